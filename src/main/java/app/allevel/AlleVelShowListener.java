@@ -1,0 +1,59 @@
+package app.allevel;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ads3.AdConfig;
+import app.dialogs.AppUtils;
+
+import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.i;
+
+import work.ralroto.sdk.plugin.remote_dialog.AlleVel;
+
+public final class AlleVelShowListener implements DialogInterface.OnShowListener {
+    public final AlleVel dialog;
+    public final int buttonIndex;
+
+    public AlleVelShowListener(AlleVel dialog, int buttonIndex) {
+        this.dialog = dialog;
+        this.buttonIndex = buttonIndex;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        DialogButtonListener pl;
+        DialogButtonListener nl;
+
+        // The local dialog here is the shown AlertDialog, not the AlleVel field, which is
+        // reached through this.dialog. The record is made only while that dialog is actually
+        // showing, passing buttonIndex minus one.
+        Dialog dialog = AppUtils.currentDialog;
+        if (dialog != null && dialog.isShowing()) {
+            AdConfig.remoteCheck = true;
+            i.a("").b(this.dialog.getDialogId(), this.buttonIndex - 1);
+            e.a(new Object[]{"Am7RemoteDialogUtils", "onShow: " + this.buttonIndex});
+        }
+        AlertDialog currentDialog = AppUtils.currentDialog;
+        if (currentDialog != null) {
+            // positive button
+            View button = currentDialog.getButton(-1);
+            if (button != null) {
+                pl = new DialogButtonListener(this.dialog, 0);
+                button.setOnClickListener(pl);
+            }
+        }
+        AlertDialog currentDialog2 = AppUtils.currentDialog;
+        if (currentDialog2 != null) {
+            // negative button
+            View button2 = currentDialog2.getButton(-2);
+            if (button2 != null) {
+                nl = new DialogButtonListener(this.dialog, 1);
+                button2.setOnClickListener(nl);
+            }
+        }
+    }
+}

@@ -1,0 +1,547 @@
+package app.callback2
+
+import android.content.SharedPreferences
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.util.SparseArray
+import android.util.TypedValue
+import android.view.View
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import app.ads3.AdConfig
+import app.adinit.AdInitListener
+import app.admedia.MediaAdWrapper
+import app.admedia.VideoErrorInfo
+import app.blur.BlurConfig
+import app.boot.KoinBootstrap
+import app.callback.Callback2
+import app.datastore.SettingsFunction
+import cache.disk.DiskEditor
+import app.dispatch.ActionRunnable
+import app.gesture.PieceSnapshot
+import app.koin.KoinContext
+import app.listener.PuzzleSnapshot
+import app.loadaction.LoadErrorAction
+import app.loader.LoadCallback
+import app.loader.LoadEventInfo
+import app.loader.LoadTask
+import app.loader.Loader
+import app.log.Logger
+import app.media2.MediaUtils
+import app.nativead.NativeAdWrapper
+import app.params.ParamUtils
+import app.permission.PermissionClickListener
+import app.pickmedia.PickedMedia
+import app.picker.ActionCallback
+import app.picker.PhotoPickCallback
+import app.random.RulerConfig
+import app.reader.Reader2
+import app.render.RenderView
+import app.callback3.ResultCallback
+import app.sdk.SdkInitCallback
+import app.sketch.SketchTransform
+import app.task.TaskHolder
+import app.util.AppUtils
+import cn.ralroto.toolbox.App
+import cn.ralroto.toolboxlib.R
+import coil.disk.c_2
+import coil.disk.d_2
+import coil.disk.f
+import coil.disk.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.snackbar.Snackbar
+import com.google.common.reflect.x_2
+import com.huantansheng.easyphotos.ui.PuzzleActivity
+import com.luck.picture.lib.PictureSelectorPreviewFragment
+import com.luck.picture.lib.adapter.holder.PreviewAudioHolder
+import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
+import com.qq.e.ads.nativ.NativeADEventListener
+import com.qq.e.comm.util.AdError
+import com.tencent.bugly.crashreport.CrashReport
+import tools.image_batch_sacle.ImageBatchScaleActivity
+import tools.led.LedTextActivity
+import tools.ocr.OcrActivity
+import tools.picture_blur.PictureBlurActivity
+import tools.picture_get_color.PictureColoringActivity
+import tools.picture_sketch.PictureSketchActivity
+import tools.video_wallpaper.VideoWallpaperActivity
+import work.ralroto.common.ad.Am7AdServiceProvider
+import work.ralroto.common.tools.GoOnCallBack
+import work.ralroto.common.utils.FileUtils2
+import work.ralroto.sdk.service.Am7SDKAdLocalConfig
+import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.max
+import kotlin.math.min
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
+import org.koin.core.error.KoinAppAlreadyStartedException
+
+/**
+ * One object serves many listener interfaces. The callbacks cast target to the type they expect,
+ * so a mismatched target throws ClassCastException. Where a method switches on kind, kind picks
+ * the branch.
+ */
+class CallbackDispatcher(
+    val kind: Int,
+) : LoadCallback, ResultCallback, UnifiedInterstitialMediaListener,
+    NativeADEventListener, Callback2, PhotoPickCallback, Reader2,
+    ActionCallback, PieceSnapshot, GoOnCallBack {
+
+    var target: Any? = null
+
+    constructor(target: Any?, kind: Int) : this(kind) {
+        this.target = target
+    }
+
+    /**
+     * With no arguments, kind is 8 and target is an empty CopyOnWriteArrayList.
+     */
+    constructor() : this(8) {
+        target = CopyOnWriteArrayList<Any>()
+    }
+
+    private fun onPause() {
+    }
+
+    private fun onResume() {
+    }
+
+    private fun onDestroy() {
+    }
+
+    fun getDiskSnapshot(): h_2? {
+        val editor = target as DiskEditor
+        val diskCache = editor.diskCache as f
+        var snapshot: d_2? = null
+        // The commit and the lookup run under the cache's own lock, so no other change to that
+        // cache can slip between them.
+        synchronized(diskCache) {
+            editor.commit(true)
+            snapshot = diskCache.c((editor.entry as c_2).a)
+        }
+        // Returns null when the cache has no snapshot for the entry.
+        return snapshot?.let { h_2(it) }
+    }
+
+    override fun onPlaceholderSet(placeholder: Drawable?) {}
+
+
+    override fun onDrawableFailed(errorDrawable: Drawable?) {}
+
+    override fun onDrawableLoaded(resultDrawable: Drawable?) {
+        // Assumes a BitmapDrawable. The image matrix is copied only after the bitmap is set, and
+        // the image is fitted after that. A null baseMatrix throws.
+        val bitmap = (resultDrawable as BitmapDrawable).bitmap
+        val activity = target as PictureColoringActivity
+        activity.bitmap = bitmap
+        activity.binding.imageView.setImageBitmap(activity.bitmap)
+        val matrix = activity.baseMatrix!!
+        matrix.set(activity.binding.imageView.imageMatrix)
+        activity.fitImageToView()
+    }
+
+    override fun onImagesSelected(source: ArrayList<*>) {
+        // kind 7 plays a video wallpaper, kind 9 runs OCR, and any other kind draws a sketch. Only
+        // the first picked item is used, and an empty list throws.
+        when (kind) {
+            7 -> {
+                val media = source[0] as PickedMedia
+                val localPath = media.realPath
+                val activity = target as VideoWallpaperActivity
+                activity.wallpaperName = localPath
+                try {
+                    if (activity.wallpaperName != null) {
+                        activity.binding.videoView.k()
+                        val fv = "file://" + activity.wallpaperName
+                        activity.binding.videoView.setUrl(fv)
+                        activity.binding.videoView.start()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            9 -> {
+                val media = source[0] as PickedMedia
+                val imageUrl = media.realPath
+                val activity = target as OcrActivity
+                AppUtils.hideKeyboard(activity)
+                // 在新线程中识别所选图片
+                Thread(
+                    ActionRunnable(
+                        12,
+                        activity,
+                        imageUrl
+                    )
+                ).start()
+            }
+
+            else -> {
+                val activity = target as PictureSketchActivity
+                TransitionManager.beginDelayedTransition(
+                    activity.binding.contentLayout,
+                    AutoTransition()
+                )
+                activity.binding.img.visibility = View.VISIBLE
+                // selectedBitmap keeps the decoded image without the sketch effect;
+                // SketchTransform is applied only to what Glide displays.
+                activity.selectedBitmap = FileUtils2.decodeSampledBitmap((source.get(0) as PickedMedia).realPath)
+                Glide.with(activity).asBitmap().load(activity.selectedBitmap)
+                    .apply(RequestOptions.bitmapTransform(SketchTransform()))
+                    .into(activity.binding.img)
+            }
+        }
+    }
+
+
+
+    override fun onSelectedIndexes(data: Any?) {
+        val indexes = data as IntArray
+        val activity = target as PictureSelectorPreviewFragment
+        PictureSelectorPreviewFragment.C(activity, indexes)
+    }
+
+
+    override fun onLoadCompleted(loadable: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long) {
+        val loadEventInfo = loadable as LoadEventInfo
+        val activity = target as RenderView
+        val mediaPeriodId: Uri? = loadEventInfo.dataSource.lastUri
+        val responseHeaders = loadEventInfo.dataSource.responseHeaders
+        val eventInfo = PuzzleSnapshot(responseHeaders)
+        // -9223372036854775807L is Long.MIN_VALUE + 1 and is passed for both time arguments.
+        activity.eventDispatcher.loadCompleted(
+            eventInfo,
+            loadEventInfo.dataType,
+            -1,
+            null,
+            0,
+            null,
+            -9223372036854775807L,
+            -9223372036854775807L
+        )
+        // The result must be a Long. Example: result 1_000_500 with elapsedRealtimeMs 500 gives an
+        // offset of 1_000_000.
+        activity.timeOffsetMs = (loadEventInfo.result as Long) - elapsedRealtimeMs
+        activity.refresh(true)
+    }
+
+
+    override fun onLoadCanceled(
+        loadable: LoadTask,
+        elapsedRealtimeMs: Long,
+        loadDurationMs: Long,
+        released: Boolean
+    ) {
+        val activity = target as RenderView
+        activity.handleCanceled(loadable as LoadEventInfo)
+    }
+
+
+    override fun onLoadError(
+        loadable: LoadTask,
+        elapsedRealtimeMs: Long,
+        loadDurationMs: Long,
+        error: IOException?,
+        errorCount: Int
+    ): LoadErrorAction {
+        val loadEventInfo = loadable as LoadEventInfo
+        val activity = target as RenderView
+        val eventInfo = PuzzleSnapshot(loadEventInfo.dataSource.responseHeaders)
+        // The view is refreshed even after a failure, and every error gets the same action,
+        // whatever errorCount is.
+        activity.eventDispatcher.loadError(eventInfo, loadEventInfo.dataType, error, true)
+        Logger.logError("DashMediaSource", "Failed to resolve time offset.", error)
+        activity.refresh(true)
+        return Loader.ERROR_ACTION
+    }
+
+    /**
+     * Both branches return, so touch start and stop do nothing for any kind.
+     */
+    override fun onStartTrackingTouch(bar: DiscreteSeekBar) {
+        when (kind) {
+            6 -> {
+                return
+            }
+
+            else -> {
+                return
+            }
+        }
+    }
+
+    override fun onStopTrackingTouch(bar: DiscreteSeekBar) {
+        when (kind) {
+            6 -> {
+                return
+            }
+
+            else -> {
+                return
+            }
+        }
+    }
+
+    override fun onProgressChanged(bar: DiscreteSeekBar) {
+        when (kind) {
+            6 -> {
+                val activity = target as LedTextActivity
+                activity.binding.ledText.textSize =
+                    (activity.binding.sizeSeekBar.progress shr 1).toFloat()
+                return
+            }
+
+            else -> {
+                val activity = target as PictureBlurActivity
+                // No blur runs until a source bitmap is loaded.
+                if (activity.sourceBitmap != null) {
+                    View(activity).tag = "b"
+                    val config = BlurConfig(2)
+                    config.radius = 25 // 设置默认的模糊半径
+                    config.radius = activity.binding.radiusSeekBar.progress
+                    val bitmap = activity.sourceBitmap
+                    x_2(11, activity, bitmap, config).B(activity.binding.imageView)
+                }
+            }
+        }
+    }
+
+    override fun goOn() {
+        val activity = target as ImageBatchScaleActivity
+        // Does nothing while the image list is null.
+        val paths = activity.viewModel.imageList.value ?: return
+        val binding = activity.binding
+        val customWidth = binding.widthInput.text.toString().toIntOrNull()
+        val customHeight = binding.heightInput.text.toString().toIntOrNull()
+        // Blank or non-numeric quality falls back to 100.
+        val quality = binding.qualityInput.text.toString().toIntOrNull() ?: 100
+        val progress = binding.levelSeekBar.progress
+        // Any unknown spinner position falls back to JPEG.
+        val format = when (binding.formatSpinner.selectedItemPosition) {
+            0 -> "JPEG"
+            1 -> "PNG"
+            2 -> "WEBP"
+            else -> "JPEG"
+        }
+        val keepExif = binding.customSizeSwitch.isChecked
+
+        // 勾选后宽高必须为有效的正整数
+        if (keepExif && (customWidth == null || customHeight == null || customWidth <= 0 || customHeight <= 0)) {
+            com.blankj.utilcode.util.u.b(activity.getString(R.string.toolbox_lib_enter_valid_resolution))
+            return
+        }
+
+        activity.viewModel.processImages(
+            activity,
+            paths,
+            customWidth,
+            customHeight,
+            quality,
+            progress,
+            format,
+            keepExif
+        )
+    }
+
+    override fun onCancelled() {
+        // The Snackbar stays until acted on. Listener index 0 marks a cancelled request and 1 a
+        // failed one.
+        Snackbar.make(
+            (target as PuzzleActivity).s,
+            com.huantansheng.easyphotos.R.string.permissions_again_easy_photos,
+            Snackbar.LENGTH_INDEFINITE
+        )
+            .setAction("go", PermissionClickListener(this, 0)).show()
+    }
+
+    override fun onSuccess() {
+        val activity = target as PuzzleActivity
+        activity.r()
+    }
+
+    override fun onFailed() {
+        Snackbar.make(
+            (target as PuzzleActivity).s,
+            com.huantansheng.easyphotos.R.string.permissions_die_easy_photos,
+            Snackbar.LENGTH_INDEFINITE
+        )
+            .setAction("go", PermissionClickListener(this, 1)).show()
+    }
+
+    override fun onPreviewStop() {
+        val audioPlayback = target as PreviewAudioHolder
+        val pauseResumeView = audioPlayback.j
+        pauseResumeView?.stop()
+    }
+
+    override fun onVideoError(adError: AdError?) {
+        MediaUtils.log("onVideoError adError = $adError")
+        val wrapper = target as MediaAdWrapper
+        // Without a registered event callback, the error is only logged.
+        if (wrapper.eventCallback != null) {
+            val param = SparseArray<Any?>()
+            param.put(-99999987, 60010)
+            param.put(-99999985, Void::class.java)
+            val client = VideoErrorInfo(adError)
+            param.put(50006, client)
+            wrapper.eventCallback!!.apply(param)
+        }
+    }
+
+    override fun onVideoLoading() {
+    }
+
+    override fun onVideoReady(l: Long) {
+    }
+
+    override fun onVideoStart() {
+    }
+
+    override fun onVideoPause() {
+    }
+
+    override fun onVideoComplete() {
+        MediaUtils.log("onVideoComplete")
+        val wrapper = target as MediaAdWrapper
+        if (wrapper.eventCallback != null) {
+            val param = SparseArray<Any>()
+            ParamUtils.putEvent(60005, param, -99999987, -99999985, Void::class.java)
+            wrapper.eventCallback!!.apply(param)
+        }
+    }
+
+    override fun onVideoInit() {
+    }
+
+    override fun onVideoPageOpen() {
+    }
+
+    override fun onVideoPageClose() {
+    }
+
+    override fun onADExposed() {
+        (target as NativeAdWrapper).notifyOnShowAd()
+    }
+
+    override fun onADStatusChanged() {
+    }
+
+    override fun onADError(error: AdError?) {
+    }
+
+    override fun onADClicked() {
+        (target as NativeAdWrapper).notifyOnClickAd()
+    }
+
+    override fun onCancel() {
+    }
+
+    public fun initSdk() {
+        val holder = target as TaskHolder
+        //bugly初始化
+        CrashReport.initCrashReport(
+            (holder.app as App).applicationContext,
+            "YOUR_BUGLY_APP_ID",
+            false
+        )
+
+        //屏幕宽高
+        val context = holder.app as App
+        val metrics = context.resources.displayMetrics
+        // The larger side goes to maxSide and the smaller to minSide, so the values do not depend
+        // on orientation; e.g. 1080x2400 gives 2400 and 1080.
+        val screenWidth = max(metrics.widthPixels, metrics.heightPixels).toFloat()
+        val screenHeight = min(metrics.heightPixels, metrics.widthPixels).toFloat()
+
+        SettingsFunction.init(context)
+        // Each saved value is cast to the type of its default, and a stored value of another type
+        // throws.
+        val sharedPreferences = SettingsFunction.getSavedValue("cm", "unit") as String
+
+        SettingsFunction.init(context)
+        // Pixels in one millimetre on this screen, used when nothing is saved.
+        val cm = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 1f, context
+            .applicationContext.resources.displayMetrics)
+        val saveValue = SettingsFunction.getSavedValue(cm, "size_1mm") as Float
+
+        SettingsFunction.init(context)
+        // Pixels in 1/32 inch, used when nothing is saved.
+        val inch32 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 0.03125f, context
+            .applicationContext.resources.displayMetrics)
+        val saveValue2 = SettingsFunction.getSavedValue(inch32, "size1_32inch") as Float
+
+        //转换因子
+        val dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 1f, context
+            .applicationContext.resources.displayMetrics)
+
+        SettingsFunction.init(context)
+        val getSaveValue = SettingsFunction.getSavedValue("ruler_direction_right", "ruler_direction") as String
+
+        RulerConfig.instance.apply {
+            //屏幕宽高
+            this.maxSide = screenWidth
+            this.minSide = screenHeight
+
+            this.unit = sharedPreferences
+            //默认1毫米
+            this.mmSize = saveValue
+            //1/32英寸
+            this.inch32Size = saveValue2
+            this.pxSize = dp
+            // With pxSize at 1f, each scale equals its saved size, e.g. 15.7 / 1 = 15.7.
+            this.mmScale = saveValue / dp
+            this.inch32Scale = saveValue2 / dp
+
+            this.direction = getSaveValue
+        }
+
+        // Koin is checked and started under one lock, so a second initSdk call in the same process
+        // throws KoinAppAlreadyStartedException.
+        synchronized(KoinContext.lock) {
+            val bootstrap = KoinBootstrap(21)
+            if (KoinContext.koin != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
+            }
+            KoinContext.koin = bootstrap.koin as org.koin.core.a_2
+            org.koin.android.ext.koin.a_2.a(bootstrap, context)
+            bootstrap.start()
+        }
+
+        //判断是否显示广告
+        val initCallback = SdkInitCallback(21)
+        com.blankj.utilcode.util.e.a("Am7SDK", "initializeAdSdk")
+        // Ads disabled, or no service or config, hand AdConfig.initResult straight to the
+        // callback, and a null initResult throws. Otherwise the callback goes to AdInitListener.
+        if (Am7SDKAdLocalConfig.isInitAdSDK()) {
+            com.blankj.utilcode.util.e.a("Am7SDK", "initializeAdSdk isShowAd:true")
+            val adService = Am7AdServiceProvider.getOrNull()
+            if (adService != null && AdConfig.config != null) {
+                val application = com.blankj.utilcode.util.h_2.c()
+                adService.init(application, AdConfig.config!!, AdInitListener(initCallback, 20))
+                // Returns here so initCallback is not also invoked directly below.
+                return
+            }
+            com.blankj.utilcode.util.e.a("Am7SDK", "No ad service registered, skipping ad init")
+            initCallback.invoke(AdConfig.initResult!!)
+            return
+        }
+        com.blankj.utilcode.util.e.a("Am7SDK", "initializeAdSdk isShowAd:false")
+        initCallback.invoke(AdConfig.initResult!!)
+    }
+
+    companion object {
+        @JvmField
+        var preferences: SharedPreferences? = null
+
+        @JvmField
+        var instance: CallbackDispatcher? = null
+
+        @JvmStatic
+        fun getInstance(): CallbackDispatcher {
+            // Throws until instance has been assigned.
+            return instance ?: throw RuntimeException("TokenHelper is not initialized")
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package app.callback4
+
+import android.content.Intent
+import android.net.Uri
+import android.text.Html
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.helper.PermissionResultListener
+import app.image.model.ImageBatchItem
+import app.toast.ToastHelper
+import cn.ralroto.toolboxlib.R
+import cn.ralroto.toolboxlib.databinding.ActivityFingertipWheelBinding
+import cn.ralroto.toolboxlib.databinding.ActivityRandomArticleBinding
+import cn.ralroto.toolboxlib.databinding.ActivityRandomEarthyLoveStoryBinding
+import cn.ralroto.toolboxlib.databinding.ActivityRandomSoulSoupBinding
+import cn.ralroto.toolboxlib.databinding.ActivityRandomTiangouBinding
+import cn.ralroto.toolboxlib.infrastructure.net.resp.News60sResp
+import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.u
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.google.android.exoplayer2.x_2
+import decoder.Scorable
+import decoder.ScoreEvaluator
+import countdown.FingertipCountdownTimer
+import wheel.CallbackSink
+import tools.day_news.DayNewsActivity
+import tools.fingertip_wheel.FingertipWheelActivity
+import tools.hot_serach.HotSearchFragment
+import tools.image_batch_sacle.ImageBatchScaleActivity
+import tools.picture_compress.PictureCompressActivity
+import tools.protractor.ProtractorActivity
+import tools.random_article.RandomArticleActivity
+import tools.random_earthy_love_story.RandomEarthyLoveStoryActivity
+import tools.random_joke.RandomJokeActivity
+import tools.random_soul_soup.RandomSoulSoupActivity
+import tools.random_tiangou.RandomTianGouActivity
+import tools.random_xiehouyu.RandomXieHouYuActivity
+import tools.random_yiyan.RandomMiYuActivity
+import tools.random_yiyan.RandomYiYanActivity
+import work.ralroto.common.userinfo.model.MiYuResp
+import work.ralroto.common.userinfo.model.RandomArticle
+import work.ralroto.common.userinfo.model.XieHouYuResp
+import work.ralroto.common.userinfo.model.YiyanResp
+
+/**
+ * One class serves many callbacks. onActivityResult branches on type, while the other callbacks
+ * ignore it and cast target directly. A target of the wrong class throws ClassCastException.
+ */
+class CallbackDispatcher(val target: Any, val type: Int) : PermissionResultListener, ScoreEvaluator, CallbackSink, ActivityResultCallback<Any?>, OnItemClickListener {
+    override fun onResult(granted: ArrayList<Any>, allGranted: Boolean) {
+        val activity = target as ProtractorActivity
+        if (allGranted) {
+            ToastHelper.successRes(R.string.am7_authorization_success, activity).show()
+            activity.startCamera()
+        } else {
+            ToastHelper.errorRes(R.string.am7_authorization_failed, activity).show()
+        }
+    }
+
+    override fun getScore(entity: Any?): Int {
+        return try {
+            // Returns 1 when supported, 0 when not, and -1 when the decoder query itself fails.
+            if ((entity as Scorable).supports(target as x_2)) 1 else 0
+        } catch (e: MediaCodecUtil.DecoderQueryException) {
+            -1
+        }
+    }
+
+    override fun onActivityResult(result: Any?) {
+        var history: String? = null
+        var history2: String? = null
+        // Any type not listed falls to the last branch and treats target as RandomYiYanActivity.
+        when (type) {
+            3 -> {
+                val result2 = result as ActivityResult
+                // -1 is Activity.RESULT_OK, so cancelled results leave the screen unchanged.
+                if (result2.resultCode == -1) {
+                    val data = result2.data
+                    // With no data or no "history" extra, history stays null and the !! below
+                    // throws NullPointerException.
+                    if (data != null) {
+                        history = data.getStringExtra("history")
+                    }
+                    (target as RandomJokeActivity).showJoke(history!!)
+                }
+            }
+            // Types 5, 9, 13, 14 and the default branch carry a JSON object in the "history"
+            // extra, parsed with Gson into each screen's response type.
+            5 -> {
+                val result3 = result as ActivityResult
+                if (result3.resultCode == -1) {
+                    val data2 = result3.data
+                    if (data2 != null) {
+                        history2 = data2.getStringExtra("history")
+                    }
+                    (target as DayNewsActivity).showNews(GsonUtils.fromJson(history2, News60sResp::class.java) as News60sResp)
+                }
+            }
+            7 -> {
+                // Selection results are Uri lists. An empty list, as from a cancelled picker,
+                // changes nothing.
+                val result4 = result as List<Uri>
+                if (result4.isNotEmpty()) {
+                    val activity = target as ImageBatchScaleActivity
+                    val model = activity.getViewModel()
+                    val items = ArrayList<ImageBatchItem>(result4.size)
+                    for (uri in result4) {
+                        // Falls back to a time-stamped name when the Uri has no last path segment.
+                        items.add(ImageBatchItem(uri, uri.lastPathSegment ?: ("image_" + System.currentTimeMillis())))
+                    }
+                    val selected = model.selectedItems
+                    // New images are appended to the existing selection. LiveData gets a copy, so
+                    // later edits to selectedItems don't alter the published list.
+                    selected.addAll(items)
+                    // setValue must run on the main thread.
+                    model.itemsLiveData.setValue(selected.toList())
+                    u.b(activity.getString(R.string.toolbox_lib_selected_images_count, result4.size))
+                }
+            }
+            8 -> {
+                val result5 = result as List<Uri>
+                if (result5.isNotEmpty()) {
+                    val activity = target as PictureCompressActivity
+                    activity.getViewModel().addImages(activity, result5)
+                }
+            }
+            9 -> {
+                val result6 = result as ActivityResult
+                if (result6.resultCode == -1) {
+                    val data3 = result6.data
+                    if (data3 != null) {
+                        history2 = data3.getStringExtra("history")
+                    }
+                    val randomArticle = GsonUtils.fromJson(history2, RandomArticle::class.java) as RandomArticle
+                    val randomArticleActivity = target as RandomArticleActivity
+                    (randomArticleActivity.getBinding() as ActivityRandomArticleBinding).toolbar.setTitle(randomArticle.getTitle())
+                    (randomArticleActivity.getBinding() as ActivityRandomArticleBinding).toolbar.setSubtitle(randomArticle.getAuthor())
+                    (randomArticleActivity.getBinding() as ActivityRandomArticleBinding).contentText.setText(Html.fromHtml(randomArticle.getContent()))
+                }
+            }
+            // Types 10 to 12 show the extra as plain text without parsing.
+            10 -> {
+                val result7 = result as ActivityResult
+                if (result7.resultCode == -1) {
+                    val data4 = result7.data
+                    if (data4 != null) {
+                        history2 = data4.getStringExtra("history")
+                    }
+                    ((target as RandomEarthyLoveStoryActivity).getBinding() as ActivityRandomEarthyLoveStoryBinding).contentText.setText(history2)
+                }
+            }
+            11 -> {
+                val result8 = result as ActivityResult
+                if (result8.resultCode == -1) {
+                    val data5 = result8.data
+                    if (data5 != null) {
+                        history2 = data5.getStringExtra("history")
+                    }
+                    ((target as RandomSoulSoupActivity).getBinding() as ActivityRandomSoulSoupBinding).contentText.setText(history2)
+                }
+            }
+            12 -> {
+                val result9 = result as ActivityResult
+                if (result9.resultCode == -1) {
+                    val data6 = result9.data
+                    if (data6 != null) {
+                        history2 = data6.getStringExtra("history")
+                    }
+                    ((target as RandomTianGouActivity).getBinding() as ActivityRandomTiangouBinding).contentText.setText(history2)
+                }
+            }
+            13 -> {
+                val result10 = result as ActivityResult
+                if (result10.resultCode == -1) {
+                    val data7 = result10.data
+                    if (data7 != null) {
+                        history2 = data7.getStringExtra("history")
+                    }
+                    (target as RandomXieHouYuActivity).showRiddle(GsonUtils.fromJson(history2, XieHouYuResp::class.java) as XieHouYuResp)
+                }
+            }
+            14 -> {
+                val result11 = result as ActivityResult
+                if (result11.resultCode == -1) {
+                    val data8 = result11.data
+                    if (data8 != null) {
+                        history2 = data8.getStringExtra("history")
+                    }
+                    (target as RandomMiYuActivity).showMiYu(GsonUtils.fromJson(history2, MiYuResp::class.java) as MiYuResp)
+                }
+            }
+            else -> {
+                val result12 = result as ActivityResult
+                if (result12.resultCode == -1) {
+                    val data9 = result12.data
+                    if (data9 != null) {
+                        history2 = data9.getStringExtra("history")
+                    }
+                    (target as RandomYiYanActivity).showYiYan(GsonUtils.fromJson(history2, YiyanResp::class.java) as YiyanResp)
+                }
+            }
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val hotSearchFragment = target as HotSearchFragment
+        // Any failure, such as a bad position or a non-map entry, is printed and the click does
+        // nothing.
+        try {
+            val href = (hotSearchFragment.listmap[position] as HashMap<*, *>)["href"].toString()
+            if (TextUtils.isEmpty(href)) {
+                val context = hotSearchFragment.requireContext()
+                ToastHelper.successText(context, 0, context.getString(R.string.hot_serach_no_data)).show()
+                return
+            }
+            val intent = Intent()
+            // This key must match the one BrowserActivity reads.
+            intent.putExtra("网址", href)
+            intent.setClass(hotSearchFragment.requireContext(), BrowserActivity::class.java)
+            hotSearchFragment.requireContext().startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onSlide(state: Int) {
+        val activity = target as FingertipWheelActivity
+        // State 0 shows the app bar (VISIBLE). Every other state hides it (GONE) and also resets
+        // the fingertips.
+        if (state == 0) {
+            (activity.getBinding() as ActivityFingertipWheelBinding).appBar.setVisibility(0)
+            activity.resetFingertips()
+            return
+        }
+        if (state >= 2) {
+            (activity.getBinding() as ActivityFingertipWheelBinding).appBar.setVisibility(8)
+            activity.resetFingertips()
+            // The running countdown is cancelled before being replaced, so two countdowns never
+            // run at once.
+            activity.countDownTimer?.cancel()
+            activity.countDownTimer = FingertipCountdownTimer(activity).apply { start() }
+            return
+        }
+        (activity.getBinding() as ActivityFingertipWheelBinding).appBar.setVisibility(8)
+        activity.resetFingertips()
+    }
+}

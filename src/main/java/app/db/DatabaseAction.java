@@ -1,0 +1,40 @@
+package app.db;
+
+import androidx.sqlite.SQLiteConnection;
+
+import function.AssetResolver;
+
+import kotlin.t;
+
+import template.TemplateRecord;
+
+public final class DatabaseAction implements AssetResolver {
+    public final TemplateRecord entity;
+    public final int kind;
+    public final DatabaseAdapters owner;
+
+    public DatabaseAction(DatabaseAdapters databaseAdapters, TemplateRecord templateRecord, int i) {
+        this.kind = i;
+        this.owner = databaseAdapters;
+        this.entity = templateRecord;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // kind picks the write on the one entity: 0 inserts, 1 updates, and any other value
+        // deletes. Every branch returns the same value t.a.
+        int i = this.kind;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
+        switch (i) {
+            case 0:
+                this.owner.insertAdapter.insert(_connection, this.entity);
+                return t.a;
+            case 1:
+                this.owner.updateAdapter.handle(_connection, this.entity);
+                return t.a;
+            default:
+                this.owner.deleteAdapter.handle(_connection, this.entity);
+                return t.a;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.db2;
+
+import dao.CacheDao;
+import dao.ToolDao;
+
+public abstract class DaoHolder {
+
+    /**
+     * Runs when DaoHolder is first used, so AppRegistry.database must already be set.
+     */
+    public static final ToolDao toolDao = AppRegistry.database.getMileLiaDao();
+    public static final CacheDao timelineDao = AppRegistry.database.getToolStarDao();
+}

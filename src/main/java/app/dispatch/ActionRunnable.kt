@@ -1,0 +1,684 @@
+package app.dispatch
+
+import app.action.ActivityAction
+import app.analytics.AnalyticsEvent
+import app.dispatch6.DispatchHandler
+import app.callback3.ResultCallback
+import app.common.Checks
+import app.common.LockedValueHolder
+import app.listener.PlaybackController
+import app.db.WordDatabaseHelper
+import app.browser.DialogClickListener
+import app.core.MultiCallback
+import app.image.ImageEncoder
+import app.loader.LoadCallback
+import wallpaper.handlers.MediaScanListener
+import app.media.tasks.TaskHolder
+import app.ocr.OcrClient
+import app.player.PlayerEventForwarder
+import app.rtsp.KeepAliveTask
+import app.rtsp.RtpInfoParser
+import app.rtsp.RtspClient
+import app.rtsp.RtspConnection
+import app.rtsp.RtspMessageUtil
+import app.rtsp.RtspRange
+import app.rtsp.SessionDescriptionParser
+import app.support.ConstantSeekMap
+import app.support.ResultSeekMap
+import app.toast.ToastHelper
+import app.util.AppUtils
+import app.video.AnalyticsEventTime
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool
+import androidx.constraintlayout.motion.widget.ViewTransition
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.DispatchQueue
+import androidx.media3.common.SimpleBasePlayer
+import androidx.media3.common.util.NetworkTypeObserver
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import cn.ralroto.toolboxlib.R
+import cn.ralroto.toolboxlib.model.ToolId
+import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
+import cn.ralroto.toolboxlib.utils.RootShell
+import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.P_2
+import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.Y_2
+import com.google.android.exoplayer2.source.rtsp.RtspMediaSource
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
+import com.google.common.base.u
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
+import com.google.common.util.concurrent.Z
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Scanner
+import java.util.concurrent.CopyOnWriteArraySet
+import java.util.regex.Matcher
+import me.renranex.easywatermark.R as EasyR
+import me.renranex.easywatermark.ui.ImageItemState
+import me.renranex.easywatermark.ui.adapter.GalleryAdapter
+import tools.image_enhancer.ImageEnhancerActivity
+import tools.image_enhancer.bean.ImageEnhancerResult
+import tools.json_format.JsonFormatActivity
+import tools.ocr.OcrActivity
+import tools.ocr.OcrHandWriteActivity
+import tools.ocr.OcrTextActivity
+import tools.ocr.bean.OcrResult
+import tools.picture_blur.PictureBlurActivity
+import tools.split_word.SplitWordActivity
+import tools.wallpaper_list.PhotoViewActivity
+import tools.white_board.DrawActivity
+import work.ralroto.common.tools.ToolBoxAdManager
+
+/**
+ * Runs one of several unrelated actions chosen by kind. Each branch casts target and payload to
+ * the types it expects, so a mismatched pair fails with ClassCastException when run, not when
+ * constructed.
+ */
+class ActionRunnable(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val payload: Any?
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val o = target as ImageEnhancerActivity
+                AppUtils.hideLoading()
+                val msg = o.getString(R.string.image_enhancer_process_error)
+                val result = payload as ImageEnhancerResult
+                // 216202 and 216201 get the image-size and unsupported-format messages; any other
+                // code falls back to the generic processing error held in msg.
+                when (result.errorCode.toInt()) {
+                    216202 -> {
+                        val mActionColor = o.getColor(android.R.color.holo_blue_light)
+                        // LENGTH_INDEFINITE keeps the bar up until it is dismissed, so the
+                        // compress action stays reachable.
+                        Snackbar.make(
+                            o.window.decorView,
+                            R.string.image_enhancer_image_size_limit,
+                            Snackbar.LENGTH_INDEFINITE
+                        )
+                            .setAction(
+                                R.string.image_enhancer_go_compress,
+                                ClickDispatcher(o, 0)
+                            )
+                            .setActionTextColor(mActionColor)
+                            .show()
+                    }
+                    216201 -> {
+                        ToastHelper.error(
+                            o,
+                            1,
+                            o.getString(R.string.image_enhancer_unsupport_image_format)
+                        ).show()
+                    }
+                    else -> {
+                        ToastHelper.error(
+                            o,
+                            1,
+                            msg
+                        ).show()
+                    }
+                }
+            }
+            1 -> {
+                // The cast applies to payload before the concatenation, so payload must be a
+                // String path.
+                ToastHelper.success(target as BrowserActivity,
+                    1,
+                    "图片已保存到：" + payload as String
+                )
+                    .show()
+            }
+            2 -> {
+                val playbackController = target as PlaybackController
+                val timeline = playbackController.headers
+                val resultSeekMap = payload as ResultSeekMap
+                // The resolved seek map is used only when headers is null; otherwise a
+                // ConstantSeekMap is built with the -0x7fffffffffffffff sentinel (Long.MIN_VALUE +
+                // 1).
+                playbackController.seekMap = if (timeline == null) resultSeekMap else ConstantSeekMap(
+                    -0x7fffffffffffffffL
+                )
+                playbackController.durationUs = resultSeekMap.durationUs
+                // Live only when both the length is unknown (-1) and the duration is the sentinel;
+                // a known length or a known duration makes it non-live.
+                playbackController.isLive =
+                    playbackController.length == -1L && resultSeekMap.durationUs == -0x7fffffffffffffffL
+                playbackController.dataType = if (playbackController.isLive) 7 else 1
+                playbackController.listener.onSourceInfoRefreshed(
+                    playbackController.durationUs,
+                    resultSeekMap.isSeekable,
+                    playbackController.isLive
+                )
+                // finishPrepare runs only the first time; later refreshes only update the fields
+                // and notify the listener.
+                if (!playbackController.prepared) {
+                    playbackController.finishPrepare()
+                }
+            }
+            3 -> {
+                val itemHolder: GalleryAdapter.GalleryItemHolder = target as GalleryAdapter.GalleryItemHolder
+                val view = itemHolder.imageView
+                val imageItem: ImageItemState = payload as ImageItemState
+                Glide.with(view)
+                    .asBitmap()
+                    .placeholder(EasyR.drawable.ic_gallery_item_placeholder_container)
+                    .load(imageItem.uri)
+                    .into(view)
+            }
+            4 -> {
+                val loadCallback = target as LoadCallback
+                // pending is cleared before load runs, so load sees the request as no longer
+                // pending.
+                loadCallback.pending = false
+                loadCallback.load(payload as Uri)
+            }
+            5 -> {
+                // Replaces each character with its split form looked up in the words database.
+                val o = target as SplitWordActivity
+                val data = payload as CharArray
+                // dbDir must end with a path separator because the file name is appended directly.
+                val dbName =
+                    SplitWordActivity.dbDir + "db_data.db"
+                val dbHelper: SQLiteOpenHelper = WordDatabaseHelper(o, dbName, null, 1, 0)
+                val stringBuilder = StringBuilder()
+                val p = o.preferences!!
+                // A non-numeric space_count throws NumberFormatException; "0" or a negative count
+                // appends no spaces. With a count of 2, each character's output is followed by two
+                // spaces.
+                val i1 = Integer.parseInt(p.getString("space_count", "0")!!)
+                val count = data.size
+                for (index in 0 until count) {
+                    val strZi: String = data[index].toString()
+                    // The database is opened and closed once per character, and each cursor is
+                    // closed before its database. A character with no row in words is copied
+                    // unchanged.
+                    val db: SQLiteDatabase = dbHelper.readableDatabase
+                    val cursor: Cursor = db.rawQuery(
+                        "select * from words where source=?",
+                        arrayOf(strZi)
+                    )
+                    var chai: String? = null
+                    if (cursor.moveToFirst()) {
+                        chai = cursor.getString(cursor.getColumnIndex("chai"))
+                    }
+                    cursor.close()
+                    db.close()
+                    stringBuilder.append(
+                        if (chai != null) chai else strZi
+                    )
+                    for (i in 0 until i1) {
+                        stringBuilder.append(" ")
+                    }
+                }
+                // The text is set through kind 6 on the UI thread, so the TextView is never
+                // touched from the calling thread.
+                o.runOnUiThread(
+                    ActionRunnable(
+                        6,
+                        o,
+                        stringBuilder
+                    )
+                )
+            }
+            6 -> {
+                val result = payload as StringBuilder
+                (target as SplitWordActivity).binding.tvResult.text = result.toString()
+            }
+            7 -> {
+                // Parses an RTSP response and handles it according to the method of the pending request.
+                val dispatchHandler = target as TaskHolder
+                val statusLine = payload as ImmutableList<String>
+                // The first line must match the status-line pattern or checkArgument throws;
+                // group(1) is the numeric response code.
+                val matcher: Matcher = RtspMessageUtil.STATUS_LINE_PATTERN.matcher(statusLine[0])
+                Checks.checkArgument(matcher.matches())
+                val responseCode = Integer.parseInt(matcher.group(1)!!)
+                val responseHeadersString = statusLine.indexOf("")
+                Checks.checkArgument(responseHeadersString > 0)
+                val responseHeaders: List<String> = statusLine.subList(1, responseHeadersString)
+                val action = DispatchHandler(3)
+                for (i in responseHeaders.indices) {
+                    val line = responseHeaders[i]
+                    // The limit of 2 splits only at the first colon, so "Session: 12:ab" yields
+                    // the value "12:ab". Lines without a colon are dropped.
+                    val strings: Array<String> = line.split(":\\s?".toRegex(), 2).toTypedArray()
+                    if (strings.size == 2) {
+                        action.add(strings[0], strings[1])
+                    }
+                }
+                val callback = MultiCallback(
+                    action
+                )
+                val content: String =
+                    u(RtspMessageUtil.CRLF).b(statusLine.subList(responseHeadersString + 1, statusLine.size))
+                // Header lookups use lower-case names throughout. A missing CSeq fails on !!, and
+                // a non-numeric one throws NumberFormatException.
+                val method: Int = Integer.parseInt(callback.get("cseq")!!)
+                val rtspClient = dispatchHandler.owner as RtspClient
+                // A reply whose CSeq has no pending request is ignored. The entry is removed
+                // first, so a duplicate reply is ignored as well.
+                val requestHandler = rtspClient.pendingRequests[method] ?: return
+                rtspClient.pendingRequests.remove(method)
+                val holder = rtspClient.messageSender
+                val requestMethod = requestHandler.method
+                try {
+                    if (responseCode != 200) {
+                        // A 401 is retried only when credentials exist and no authenticated retry
+                        // has happened yet. Any other non-200 code, or a second 401, becomes a
+                        // playback error such as "<METHOD> 404". The extra 12 in the capacity
+                        // leaves room for the space and the code digits.
+                        if (responseCode != 401 || rtspClient.authUserInfo == null || rtspClient.authenticated) {
+                            val result = RtspMessageUtil.toMethodString(
+                                requestMethod
+                            )
+                            val errorMessage = result.length + 12
+                            val error = StringBuilder(errorMessage).append(result).append(" ")
+                                .append(
+                                    responseCode
+                                ).toString()
+                            RtspClient.dispatchRtspError(rtspClient, RtspMediaSource.RtspPlaybackException(error))
+                            return
+                        }
+                        val authenticateHeader = callback.get("www-authenticate")
+                            ?: throw ParserException("Missing WWW-Authenticate header in a 401 response.")
+                        rtspClient.authenticationInfo =
+                            RtspMessageUtil.parseWwwAuthenticateHeader(
+                                authenticateHeader
+                            )
+                        holder.retryLastRequest()
+                        // authenticated is set after the retry is sent, so a 401 to the retried
+                        // request takes the error path instead of retrying again.
+                        rtspClient.authenticated = true
+                        return
+                    }
+                    val messageCallback = rtspClient.sessionInfoListener
+                    val sdpMessage = rtspClient.uri
+                    when (requestMethod) {
+                        // These methods need no further handling on success.
+                        9, 7, 11, 3, 8, 12 -> {
+                        }
+                        4 -> {
+                            val methods: ImmutableList<Int> =
+                                ImmutableList.copyOf(
+                                    RtspMessageUtil.parsePublicHeader(
+                                        callback.get("public")
+                                    )
+                                )
+                            // Once a keep-alive monitor exists, this reply triggers nothing
+                            // further.
+                            if (rtspClient.keepAliveMonitor != null) {
+                                return
+                            } else {
+                                // An empty Public list is treated as allowing everything, so
+                                // request 2 is sent unless the server lists methods without it.
+                                if (methods.isEmpty() || methods.contains(2)) {
+                                    holder.sendRequest(holder.buildRequest(2, rtspClient.sessionId, ImmutableMap.of(), sdpMessage))
+                                } else {
+                                    messageCallback.onSessionTimelineRequestFailed(
+                                        "DESCRIBE not supported.",
+                                        null
+                                    )
+                                }
+                            }
+                        }
+                        5 -> {
+                            // A stored seek position (anything but the sentinel) restarts playback
+                            // from that position.
+                            if (rtspClient.pendingSeekPositionUs != -0x7fffffffffffffffL) {
+                                rtspClient.startPlayback(
+                                    com.google.android.exoplayer2.f.b(
+                                        rtspClient.pendingSeekPositionUs
+                                    )
+                                )
+                            }
+                        }
+                        1 -> {
+                        }
+                        2 -> {
+                            val sessionDescription2 =
+                                SessionDescriptionParser.parse(content)
+                            // A missing range attribute falls back to RtspRange.DEFAULT.
+                            // describeReceived is set only when both the range and the track list
+                            // parse without ParserException.
+                            val headerKey2: String? = sessionDescription2.attributes["range"] as String?
+                            try {
+                                messageCallback.onSessionTimelineUpdated(
+                                    if (headerKey2 != null) RtspRange.parse(headerKey2) else RtspRange.DEFAULT,
+                                    RtspClient.buildTrackList(
+                                        sessionDescription2,
+                                        sdpMessage
+                                    )
+                                )
+                                rtspClient.describeReceived = true
+                            } catch (e: ParserException) {
+                                messageCallback.onSessionTimelineRequestFailed("SDP format error.", e)
+                            }
+                        }
+                        6 -> {
+                            // Missing Range and RTP-Info headers fall back to RtspRange.DEFAULT
+                            // and an empty track list.
+                            val rangeHeader: String? = callback.get("range")
+                            val sessionTiming =
+                                if (rangeHeader == null) RtspRange.DEFAULT else RtspRange.parse(
+                                    rangeHeader
+                                )
+                            val trackTiming = callback.get("rtp-info")
+                            val trackTimings =
+                                ImmutableList.copyOf(
+                                    if (trackTiming == null) ImmutableList.of() else RtpInfoParser.parse(
+                                        trackTiming
+                                    )
+                                )
+                            // Only one monitor is ever created per client. isStarted prevents a
+                            // second post, and the first run comes 30000 ms (30 s) later.
+                            if (rtspClient.keepAliveMonitor == null) {
+                                val keepAliveMonitor = KeepAliveTask(rtspClient)
+                                rtspClient.keepAliveMonitor = keepAliveMonitor
+                                if (!keepAliveMonitor.isStarted) {
+                                    keepAliveMonitor.isStarted = true
+                                    keepAliveMonitor.handler.postDelayed(keepAliveMonitor, 30000L)
+                                }
+                            }
+                            rtspClient.playbackEventListener.onPlaybackStarted(
+                                com.google.android.exoplayer2.f.a(sessionTiming.startTimeMs),
+                                trackTimings
+                            )
+                            // The pending seek is reset only after the listener has been told, so
+                            // a later method-5 reply does not restart playback again.
+                            rtspClient.pendingSeekPositionUs = -0x7fffffffffffffffL
+                        }
+                        10 -> {
+                            val sessionHeader2: String? = callback.get("session")
+                            val transportHeader = callback.get("transport")
+                            // Session and Transport are both required; either one missing raises
+                            // ParserException, which the outer catch reports as a playback error.
+                            if (sessionHeader2 == null || transportHeader == null) {
+                                throw ParserException()
+                            }
+                            // The session id is stored before the next track is set up.
+                            rtspClient.sessionId = RtspMessageUtil.parseSessionHeader(sessionHeader2).sessionId
+                            rtspClient.setupNextTrack()
+                        }
+                        else -> throw IllegalStateException()
+                    }
+                } catch (parserException: ParserException) {
+                    RtspClient.dispatchRtspError(rtspClient, RtspMediaSource.RtspPlaybackException(parserException))
+                }
+            }
+            8 -> {
+                val connection = target as RtspConnection
+                val data = payload as ByteArray?
+                try {
+                    connection.outputStream.write(data)
+                } catch (exception: Exception) {
+                    if (!connection.messageChannel.closed) {
+                        connection.messageChannel.messageListener
+                    }
+                }
+            }
+            9 -> {
+                AppUtils.hideLoading()
+                val o: JsonFormatActivity = target as JsonFormatActivity
+                val obj = payload as Array<String>
+                val stringBuilder = StringBuilder()
+                try {
+                    // The "\\Z" delimiter returns all remaining input as one token, so the loop
+                    // normally runs once.
+                    val input: Scanner = Scanner(obj[0]).useDelimiter("\\Z")
+                    while (input.hasNext()) {
+                        stringBuilder.append(
+                            input.next()
+                        )
+                    }
+                    // The delayed transition must start before the visibility and text change so
+                    // that change is animated.
+                    TransitionManager.beginDelayedTransition(o.binding.layoutContainer, AutoTransition())
+                    o.binding.layoutResult.visibility = View.VISIBLE
+                    o.binding.tvResult.text = stringBuilder
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                Looper.loop()
+            }
+            10 -> {
+                val activity: PhotoViewActivity = target as PhotoViewActivity
+                val bitmap: Bitmap = payload as Bitmap
+                val dir =
+                    "/SevenPoint Toolbox/" + activity.dirName + "/"
+                // The name has second resolution and carries no date, so saves in the same second
+                // share a file name.
+                val fileName =
+                    "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png"
+                val resultPath = AppUtils.saveBitmap(
+                    activity, bitmap, dir, fileName
+                )
+                // A null path means saving failed, and loading is hidden here. On success the file
+                // is scanned, and kind 11 continues on the UI thread.
+                if (resultPath != null) {
+                    MediaScannerConnection.scanFile(
+                        activity,
+                        arrayOf<String>(resultPath),
+                        null,
+                        MediaScanListener(activity, 0)
+                    )
+                    activity.runOnUiThread(
+                        ActionRunnable(
+                            11,
+                            activity,
+                            resultPath
+                        )
+                    )
+                } else {
+                    AppUtils.hideLoading()
+                }
+            }
+            11 -> {
+                val o: PhotoViewActivity = target as PhotoViewActivity
+                val obj = payload as String
+                // adShown is read and set through the class, so the interstitial is shown at most
+                // once per process across PhotoViewActivity instances.
+                if (!PhotoViewActivity.adShown) {
+                    ToolBoxAdManager.INSTANCE.showInterstitialImmediately(
+                        o,
+                        "photo_view"
+                    )
+                    PhotoViewActivity.adShown = true
+                }
+                kotlin.reflect.x_2.D(o, obj)
+            }
+            12 -> {
+                val o: OcrActivity = target as OcrActivity
+                val path: String = payload as String
+                val encodeBase64: String = ImageEncoder.encodeBase64(ImageEncoder.readImage(o, path))
+                var ocrResult: OcrResult? = null
+                ocrResult =
+                    if (ToolId.ocr_text.toString().equals(null)) {
+                        OcrClient.INSTANCE.recognizeText(encodeBase64)
+                    } else if (ToolId.ocr_handwriting.toString().equals(null)) {
+                        OcrClient.INSTANCE.recognizeHandwriting(encodeBase64)
+                    } else {
+                        null
+                    }
+                // TokenRefreshTask is posted on every path, before the result is checked.
+                o.runOnUiThread(
+                    TokenRefreshTask()
+                )
+                // A null result, a null word list or an empty list goes to the ActivityAction
+                // fallback. reportSuccess runs only for a non-empty result.
+                if (ocrResult != null && ocrResult.wordsResult != null && ocrResult.wordsResult.size != 0) {
+                    o.runOnUiThread(
+                        ActionRunnable(
+                            13,
+                            o,
+                            ocrResult
+                        )
+                    )
+                    RootShell.reportSuccess()
+                } else {
+                    o.runOnUiThread(
+                        ActivityAction(o, 9)
+                    )
+                }
+            }
+            13 -> {
+                val o: OcrActivity = target as OcrActivity
+                val obj = payload as OcrResult
+                o.binding.etResult.setText("")
+                o.binding.etResult.isEnabled = true
+                // Entries are joined with "\n" and no newline follows the last one. Every entry
+                // must be non-null because of !!.
+                for (wordsResult in obj.wordsResult) {
+                    o.binding.etResult.append(wordsResult!!.words)
+                    if (obj.wordsResult.indexOf(wordsResult) != obj.wordsResult.size - 1) {
+                        o.binding.etResult.append("\n")
+                    }
+                }
+            }
+            14 -> {
+                val o: OcrHandWriteActivity = target as OcrHandWriteActivity
+                val obj = payload as OcrResult
+                o.binding.etResult.setText("")
+                o.binding.etResult.isEnabled = true
+                for (wordsResult in obj.wordsResult) {
+                    o.binding.etResult.append(wordsResult!!.words)
+                    if (obj.wordsResult.indexOf(wordsResult) != obj.wordsResult.size - 1) {
+                        o.binding.etResult.append("\n")
+                    }
+                }
+            }
+            15 -> {
+                val o: OcrTextActivity = target as OcrTextActivity
+                val obj = payload as OcrResult
+                o.binding.etResult.setText("")
+                o.binding.etResult.isEnabled = true
+                for (wordsResult in obj.wordsResult) {
+                    o.binding.etResult.append(wordsResult!!.words)
+                    if (obj.wordsResult.indexOf(wordsResult) != obj.wordsResult.size - 1) {
+                        o.binding.etResult.append("\n")
+                    }
+                }
+            }
+            16 -> {
+                val holder = target as LockedValueHolder
+                // The value is read under holder.lock, and onResult is called after the lock is
+                // released.
+                val value = synchronized(holder.lock) {
+                    holder.value
+                }
+                (payload as ResultCallback).onResult(value)
+            }
+            17 -> {
+                val o: DrawActivity = target as DrawActivity
+                val builder = MaterialAlertDialogBuilder(o)
+                    .setTitle(R.string.prompt)
+                // The message is the saved_to text followed directly by the path. The positive
+                // button passes the same path on to DialogClickListener.
+                val message = StringBuilder(o.getString(R.string.saved_to))
+                val str: String = payload as String
+                builder
+                    .setMessage(
+                        message.append(
+                            str
+                        ).toString()
+                    )
+                    .setNegativeButton(R.string.am7_txt_cancel, null)
+                    .setPositiveButton(
+                        R.string.go_check,
+                        DialogClickListener(4, o, str)
+                    )
+                    .show()
+            }
+            18 -> {
+                val forwarder = target as PlayerEventForwarder
+                val player = (forwarder.component as Y_2).a
+                val collector = player.k
+                val eventTime = payload as AnalyticsEventTime
+                collector.onEventTime(eventTime)
+                // Iterating a CopyOnWriteArraySet walks a snapshot, so listeners added or removed
+                // during dispatch do not disturb the loop.
+                for (listener in player.f_3 as CopyOnWriteArraySet<P_2>) {
+                    listener.p(eventTime)
+                    eventTime.value
+                }
+            }
+            19 -> {
+                val forwarder = target as PlayerEventForwarder
+                val collector = (forwarder.component as Y_2).a.k
+                val message = payload as String
+                val eventTime = collector.createEventTime()
+                collector.sendEvent(eventTime, 1024, AnalyticsEvent(eventTime, message, 26))
+            }
+            20 -> {
+                val forwarder = target as PlayerEventForwarder
+                val component = forwarder.component as Y_2
+                val exception = payload as IllegalStateException
+                val collector = component.a.k
+                val eventTime = collector.createEventTime()
+                collector.sendEvent(eventTime, 1038, AnalyticsEvent(eventTime, exception, 1))
+            }
+            21 -> {
+                val path: String = payload as String
+                kotlin.reflect.x_2.D(target as PictureBlurActivity, path)
+            }
+            22 -> {
+                TrustedWebActivityServiceConnectionPool.a(
+                    target as TrustedWebActivityServiceConnectionPool,
+                    payload as Uri
+                )
+            }
+            23 -> {
+                ViewTransition.a(target as ViewTransition, payload as Array<View>)
+            }
+            24 -> {
+                ResourcesCompat.FontCallback.a(target as ResourcesCompat.FontCallback, payload as Typeface)
+            }
+            25 ->{
+                DispatchQueue.a(target as DispatchQueue, payload as Runnable)
+            }
+            26 ->{
+                SimpleBasePlayer.p(
+                    target as SimpleBasePlayer,
+                    payload as com.google.common.util.concurrent.P_2
+                )
+            }
+            27 ->{
+                NetworkTypeObserver.a(target as NetworkTypeObserver, payload as NetworkTypeObserver.Listener)
+            }
+            28 ->{
+                Util.b(target as Z, payload as com.google.common.util.concurrent.P_2)
+            }
+            else ->{
+                AudioRendererEventListener.EventDispatcher.l(
+                    target as AudioRendererEventListener.EventDispatcher,
+                    payload as String
+                )
+            }
+        }
+    }
+
+    /**
+     * Builds a kind-8 action that writes data to connection's output stream.
+     */
+    constructor(connection: RtspConnection?, data: ByteArray?, list: ImmutableList<*>?) : this(
+        8,
+        connection,
+        data
+    ) {
+    }
+}

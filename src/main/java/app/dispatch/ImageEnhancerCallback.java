@@ -1,0 +1,66 @@
+package app.dispatch;
+
+import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityImageEnhancerBinding;
+import cn.ralroto.toolboxlib.model.ToolId;
+import cn.ralroto.toolboxlib.utils.ToolUtils;
+
+import common.UiHelper;
+
+import toast.ToastFactory;
+
+import tools.image_enhancer.ImageEnhancerActivity;
+
+import work.ralroto.common.tools.GoOnCallBack;
+
+/**
+ * Runs one follow-up step of the image enhancer screen, chosen by mode: 0 checks coins, 1 saves
+ * the result, and any other value enhances the selected image.
+ */
+public final class ImageEnhancerCallback implements GoOnCallBack {
+    public final int mode;
+    public final ImageEnhancerActivity activity;
+
+    public ImageEnhancerCallback(ImageEnhancerActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void goOn() {
+        final ImageEnhancerActivity host;
+        switch (mode) {
+            case 1 -> {
+                host = this.activity;
+                String toolId = host.toolId;
+                UiHelper.showLoading(host);
+                // Saving runs off the UI thread; SaveImageTask hides the loading indicator on both
+                // the success and the failure path.
+                new Thread(new SaveImageTask(host, toolId, 1)).start();
+            }
+            case 0 -> {
+                host = this.activity;
+                ToolId valueOf = ToolId.valueOf(host.toolId);
+                GoOnCallBack goOnCallBack = new ImageEnhancerCallback(host, 2);
+                // Mode 0 does no enhancing itself; it passes a mode-2 callback, so the enhancement
+                // step is what the coin check runs.
+                ToolUtils.checkCoinAndRun(host, ToolUtils.getToolById(valueOf), goOnCallBack);
+            }
+            default -> {
+                host = this.activity;
+                String imagePath = host.imagePath;
+                // With no image chosen, only a toast is shown and no task is started.
+                if (imagePath != null) {
+                    String path = org.slf4j.helpers.c_2.q(imagePath);
+                    String id = host.toolId;
+                    UiHelper.showLoading(host);
+                    ((ActivityImageEnhancerBinding) host.getBinding()).imageOriginal.setImageBitmap(org.slf4j.helpers.c_2.a(path));
+                    ((ActivityImageEnhancerBinding) host.getBinding()).imageEnhanced.setImageBitmap(null);
+                    new Thread(new EnhanceImageTask(0, host, id, path)).start();
+                } else {
+                    ToastFactory.make(R.string.select_image_please, host).show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.dispatch4;
+
+import android.view.View;
+
+import converter.ConversionField;
+
+import tools.calculator.fragment.ConverterFragment;
+
+/**
+ * One click listener serves every converter button, and the type number picks the action. Types 2
+ * and the default both call reload().
+ */
+public final class ConverterButtonClickListener implements View.OnClickListener {
+    public final int type;
+    public final ConverterFragment fragment;
+
+    public ConverterButtonClickListener(ConverterFragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                this.fragment.unitDialog.dismiss();
+                return;
+            case 1:
+                this.fragment.categoryDialog.dismiss();
+                return;
+            case 2:
+                this.fragment.reload();
+                return;
+            // Types 3 and 5 both focus field 0, and types 4 and 6 both focus field 1. They are
+            // separate types but act the same.
+            case 3:
+                this.fragment.focusField(0);
+                return;
+            case 4:
+                this.fragment.focusField(1);
+                return;
+            case 5:
+                this.fragment.focusField(0);
+                return;
+            case 6:
+                this.fragment.focusField(1);
+                return;
+            // Clear resets the current field to "0" and clears inputStarted. It then pushes "0"
+            // through update() and redraws, with a 30 ms vibration when enabled.
+            case 7:
+                ConverterFragment approximateFragment = this.fragment;
+                ConversionField conversionAbstract = approximateFragment.currentField;
+                conversionAbstract.inputStarted = false;
+                conversionAbstract.input = new StringBuilder("0");
+                conversionAbstract.update("0");
+                approximateFragment.updateViews();
+                if (approximateFragment.vibrationEnabled) {
+                    approximateFragment.vibrator.vibrate(30);
+                    return;
+                }
+                return;
+            // Backspace removes the last character. If that leaves the input empty, it becomes
+            // "0", so the field is never blank. For example, "7" becomes "0".
+            case 8:
+                ConverterFragment approximateFragment2 = this.fragment;
+                ConversionField conversionAbstract2 = approximateFragment2.currentField;
+                if (conversionAbstract2.input.length() > 0) {
+                    StringBuilder builder = conversionAbstract2.input;
+                    builder.deleteCharAt(builder.length() - 1);
+                }
+                if (conversionAbstract2.input.length() == 0) {
+                    conversionAbstract2.input.append("0");
+                }
+                approximateFragment2.updateViews();
+                if (approximateFragment2.vibrationEnabled) {
+                    approximateFragment2.vibrator.vibrate(30);
+                    return;
+                }
+                return;
+            case 9:
+                // fieldIndex must be set before show(). The unit item listener reads it to choose
+                // which field gets the picked unit.
+                ConverterFragment approximateFragment3 = this.fragment;
+                approximateFragment3.fieldIndex = 0;
+                approximateFragment3.unitDialog.show();
+                return;
+            case 10:
+                ConverterFragment approximateFragment4 = this.fragment;
+                approximateFragment4.fieldIndex = 1;
+                approximateFragment4.unitDialog.show();
+                return;
+            default:
+                this.fragment.reload();
+                return;
+        }
+    }
+}

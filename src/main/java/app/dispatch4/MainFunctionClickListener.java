@@ -1,0 +1,142 @@
+package app.dispatch4;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.ralroto.toolboxlib.R;
+
+import tools.calculator.fragment.MainFragment;
+
+/**
+ * One click listener serves the function keys, selected by type. Types 19 to 23 are the digits 0
+ * to 4, and the default case inserts "4".
+ */
+public final class MainFunctionClickListener implements View.OnClickListener {
+    public final int type;
+    public final MainFragment fragment;
+
+    public MainFunctionClickListener(MainFragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                this.fragment.insert("\u0435", false, false);
+                return;
+            case 1:
+                this.fragment.insert("^", true, false);
+                return;
+            case 2:
+                this.fragment.setBase(3);
+                return;
+            case 3:
+                this.fragment.insert("lg(", true, true);
+                return;
+            case 4:
+                this.fragment.insert("ln(", true, true);
+                return;
+            case 5:
+                this.fragment.insert("(", true, true);
+                return;
+            case 6:
+                this.fragment.insert(")", false, false);
+                return;
+            // Types 7 and 8 insert the same text as types 5 and 6.
+            case 7:
+                this.fragment.insert("(", true, true);
+                return;
+            case 8:
+                this.fragment.insert(")", false, false);
+                return;
+            // The root key follows the inverse flag: "∛" when it is set, "√" otherwise.
+            case 9:
+                MainFragment exchangeFragment = this.fragment;
+                exchangeFragment.insert(exchangeFragment.inverse ? "∛" : "√", true, true);
+                return;
+            // Toggles inverse and refreshes the labels, so root, sin, cos, tan and point match the
+            // state they will insert.
+            case 10:
+                MainFragment exchangeFragment2 = this.fragment;
+                exchangeFragment2.inverse ^= true;
+                exchangeFragment2.performFeedback();
+                exchangeFragment2.updateFunctionLabels();
+                return;
+            // Clear acts in two steps. When the input is already "0", it wipes history from the
+            // view, the database and the list. Otherwise it only resets the input to "0", so a
+            // second press is needed to erase history.
+            case 11:
+                MainFragment exchangeFragment3 = this.fragment;
+                if (exchangeFragment3.input.toString().equals("0")) {
+                    exchangeFragment3.historyContainer.removeAllViews();
+                    exchangeFragment3.historyContainer.invalidate();
+                    // Every row of the history table is deleted, not just the visible ones.
+                    exchangeFragment3.writableDb.execSQL("DELETE FROM history;");
+                    exchangeFragment3.historyItems.clear();
+                    exchangeFragment3.performFeedback();
+                    Toast.makeText(exchangeFragment3.context, exchangeFragment3.resources.getText(R.string.text_history_cleared), 0).show();
+                    return;
+                }
+                exchangeFragment3.inputStarted = false;
+                exchangeFragment3.input = new StringBuilder("0");
+                exchangeFragment3.insert("0", false, false);
+                return;
+            case 12:
+                MainFragment exchangeFragment4 = this.fragment;
+                // Toggles between degrees and radians, then shows a toast naming the new unit.
+                exchangeFragment4.useDegrees ^= true;
+                exchangeFragment4.performFeedback();
+                exchangeFragment4.updateAngleLabel();
+                if (exchangeFragment4.useDegrees) {
+                    Toast.makeText(exchangeFragment4.context, exchangeFragment4.resources.getText(R.string.text_use_deg), 0).show();
+                    return;
+                } else {
+                    Toast.makeText(exchangeFragment4.context, exchangeFragment4.resources.getText(R.string.text_use_rad), 0).show();
+                    return;
+                }
+            case 13:
+                this.fragment.setBase(0);
+                return;
+            case 14:
+                MainFragment exchangeFragment5 = this.fragment;
+                exchangeFragment5.insert(exchangeFragment5.inverse ? "arcsin(" : "sin(", true, true);
+                return;
+            case 15:
+                MainFragment exchangeFragment6 = this.fragment;
+                exchangeFragment6.insert(exchangeFragment6.inverse ? "arccos(" : "cos(", true, true);
+                return;
+            case 16:
+                MainFragment exchangeFragment7 = this.fragment;
+                exchangeFragment7.insert(exchangeFragment7.inverse ? "arctan(" : "tan(", true, true);
+                return;
+            // The point key inserts "," while inverse is set and "." otherwise.
+            case 17:
+                MainFragment exchangeFragment8 = this.fragment;
+                exchangeFragment8.insert(exchangeFragment8.inverse ? "," : ".", false, false);
+                return;
+            // Feedback is given before calculate() runs.
+            case 18:
+                MainFragment exchangeFragment9 = this.fragment;
+                exchangeFragment9.performFeedback();
+                exchangeFragment9.calculate();
+                return;
+            case 19:
+                this.fragment.insert("0", false, false);
+                return;
+            case 20:
+                this.fragment.insert("1", false, false);
+                return;
+            case 21:
+                this.fragment.insert("2", false, false);
+                return;
+            case 22:
+                this.fragment.insert("3", false, false);
+                return;
+            default:
+                this.fragment.insert("4", false, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Single-method hook called on a confirmed single tap.
+ */
+package app.gesture;
+
+public interface TapCallback {
+    void onTap();
+}

@@ -1,0 +1,42 @@
+package app.media
+
+import app.ads2.JsonConverterFactory
+import app.imageapi.AuthApi
+import app.imageapi.ImageEnhancerApi
+import app.media.tasks.TaskHolder
+import app.support.LoggingInterceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
+
+object ApiClient {
+    val httpClient = OkHttpClient.Builder()
+        .build()
+
+    fun buildRetrofit(): Retrofit {
+        // newBuilder shares the base client's connection pool and dispatcher while adding
+        // 60-second timeouts.
+        val okHttpClient = httpClient.newBuilder()
+            .readTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(AuthInterceptor())
+            .addNetworkInterceptor(LoggingInterceptor())
+            .build()
+        val retrofitClient = Retrofit.Builder()
+        retrofitClient.baseUrl("https://aip.baidubce.com/")
+        retrofitClient.client(okHttpClient)
+        retrofitClient
+            .addConverterFactory(JsonConverterFactory.create(com.blankj.utilcode.util.c_2.b()))
+        return retrofitClient.build()
+    }
+
+    /**
+     * Object properties initialize in declaration order. httpClient and both services must stay
+     * above the wrappers that capture them.
+     */
+    val chatService: AuthApi = buildRetrofit().create(AuthApi::class.java)
+    val tokenService: ImageEnhancerApi = buildRetrofit().create(ImageEnhancerApi::class.java)
+
+    val wrapper2: MultiCallback = MultiCallback(chatService, 0)
+    val wrapper3: TaskHolder = TaskHolder(1, false).apply { target = tokenService }
+}

@@ -1,0 +1,642 @@
+package app.media
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Rect
+import android.preference.PreferenceManager
+import android.text.TextUtils
+import android.util.SparseArray
+import android.view.View
+import app.ads.gdt.ADItemSimple
+import app.ads.gdt.AdErrorInfo
+import app.ads.gdt.NativeAdData
+import app.ads.gdt.NativeAdWrapper
+import app.ads.gdt.NativeVideoAd
+import app.ads2.Reader2
+import app.callback.SeekBarCallback
+import app.dialog3.SheetDialog
+import app.events.EventArrays
+import app.media.tasks.TaskHolder
+import app.media2.MediaUtils
+import permission.PermissionCallback
+import app.recognition.ActionRunnable
+import app.selection.SelectionToggleHandler
+import app.stream.StreamRange
+import app.support.RefreshEndListener
+import app.support.SupportListener
+import app.support.WatermarkConfig
+import app.text.TextAppender
+import app.util.AppUtils
+import app.util2.Callback2
+import app.util2.StatusListener
+import app.watermark.WatermarkMaker
+import app.brarenex.BrareNexCallbacks
+import cn.ralroto.toolboxlib.R
+import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
+import com.caverock.androidsvg.j
+import com.callanix.livewallpaper.activity.EditorActivity
+import com.github.junrar.rarfile.RARVersion
+import com.luck.picture.lib.PictureSelectorPreviewFragment
+import com.luck.picture.lib.widget.TitleBar
+import com.qq.e.ads.nativ.NativeADMediaListener
+import com.qq.e.ads.nativ.NativeADUnifiedListener
+import com.qq.e.ads.nativ.NativeUnifiedADData
+import com.qq.e.comm.util.AdError
+import kotlin.collections.v_2
+import library.colorpick.interfaces.OnColorPickedListener
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
+import org.jsoup.nodes.d_2
+import org.jsoup.nodes.p_2
+import org.jsoup.nodes.r_2
+import render.PositionIndex
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import tools.picture_grey.PictureGreyActivity
+import tools.picture_water.PictureWaterActivity
+import tools.white_board.DrawActivity
+import work.ralroto.common.tools.GoOnCallBack
+import work.ralroto.common.tools.PermissionUtils
+import java.io.File
+import java.util.ArrayList
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCallback, NativeADUnifiedListener,
+    NativeADMediaListener, SupportListener, GoOnCallBack, StatusListener, Callback2, SelectionToggleHandler,
+    Callback<Any?>, OnColorPickedListener {
+    /**
+     * The default SharedPreferences becomes the target, which putString, putInt, putBoolean and
+     * getIntPref cast to.
+     */
+    constructor(c: Context): this(PreferenceManager.getDefaultSharedPreferences(c), kind = 22) {}
+    constructor(kind: Int): this(null, kind) {
+        when (kind) {
+            11 -> {
+                val wrapper = BrareNexCallbacks(12)
+                val q = LinkedBlockingQueue<Runnable>()
+                // The pool has three fixed threads and an unbounded queue, so extra tasks wait in
+                // the queue and are never rejected.
+                val e = ThreadPoolExecutor(3, 3, 15, TimeUnit.SECONDS, q,
+                    ThreadFactoryNamed("LauncherTask"))
+                // Core threads also exit after 15 idle seconds, so an idle pool holds no threads.
+                e.allowCoreThreadTimeOut(true)
+                wrapper.callback = e
+                target = wrapper
+            }
+            13 -> {
+                target = null
+            }
+        }
+    }
+
+    private fun reset() {}
+    private fun resetTo(i: Int) {}
+    private fun onPause() {}
+    private fun onStop() {}
+    private fun onDestroy() {}
+    private fun onCreateView() {}
+    private fun onResume() {}
+    private fun onStart() {}
+    private fun onAdError(adError: AdError?) {}
+
+    /**
+     * Each branch casts the target to the type expected for its kind. A mismatch throws
+     * ClassCastException. Any kind other than 7 and 9 takes the last branch.
+     */
+    override fun goOn() {
+        when (kind) {
+            7 -> { // 拆壁纸
+                val desktop = R.string.wallpaper_extract_desktop
+                val of = target as Activity
+                val sequences = arrayOf<CharSequence>(
+                    of.getString(desktop),
+                    of.getString(R.string.wallpaper_extract_lockscreen)
+                )
+                // The two extract choices are built first and handed to the permission callback,
+                // which shows them after the permission result.
+                PermissionUtils.reqPermission(
+                    of,
+                    v_2.l(
+                        "android.permission.READ_MEDIA_IMAGES",
+                        "android.permission.READ_MEDIA_VIDEO",
+                        "android.permission.MANAGE_EXTERNAL_STORAGE"
+                    ),
+                    PermissionCallback(12, of, sequences)
+                )
+            }
+            9 -> {
+                val act = target as DrawActivity
+                AppUtils.showLoading(act)
+                Thread(ActionRunnable(act, 12)).start()
+            }
+            else -> {
+                val act = target as PictureGreyActivity
+                AppUtils.showLoading(act)
+                Thread(com.google.android.exoplayer2.b0_2(act, 9)).start()
+            }
+        }
+    }
+    override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {}
+    override fun onProgressChanged(seekBar: DiscreteSeekBar) {}
+    /**
+     * With empty text the preview is reset to the plain bitmap and no watermark is built.
+     */
+    override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
+        val act = target as PictureWaterActivity
+        if (TextUtils.isEmpty(act.binding.editWaterText.text)) {
+            act.binding.layoutWaterText.error = act.getString(R.string.picture_water_input)
+            act.binding.layoutWaterText.isErrorEnabled = true
+            act.binding.imagePreview.setImageBitmap(act.bitmap)
+            return
+        }
+        // the chosen button adds empty lines after the text
+        if (act.binding.groupLineSpacing.checkedButtonId == R.id.b1) {
+            act.waterText = act.binding.editWaterText.text.toString()
+        } else if (act.binding.groupLineSpacing.checkedButtonId == R.id.b2) {
+            act.waterText = "${act.binding.editWaterText.text} \n"
+        } else if (act.binding.groupLineSpacing.checkedButtonId == R.id.b3) {
+            act.waterText = "${act.binding.editWaterText.text} \n\n"
+        }
+        val config = WatermarkConfig(act.waterText)
+        config.color = act.color
+        config.size = act.binding.seekSize.progress
+        val x = act.binding.seekPosition.progress.toDouble()
+        config.position.x = x
+        config.alpha = act.binding.seekAlpha.progress
+        act.watermark = config
+        val maker = WatermarkMaker.create(act, act.bitmap)
+        // Tiled mode repeats the text across the whole bitmap rather than drawing it once.
+        maker.tiled = true
+        maker.config = act.watermark!!
+        maker.build().showIn(act.binding.imagePreview)
+    }
+
+    fun setTitleOrPage(value: String?) {
+        val st = target as PictureSelectorPreviewFragment
+        // Null or empty falls back to a 1-based page counter. For example, u = 2 and C = 10 shows
+        // "3/10".
+        if (TextUtils.isEmpty(value)) {
+            st.s.setTitle((st.u + 1).toString() + "/" + st.C)
+        } else {
+            st.s.setTitle(value)
+        }
+    }
+
+    fun onCreateViewNoop() {
+        val fg = target as PictureSelectorPreviewFragment
+        if (fg.g.K) {
+            // B blocks a second toggle while an animation is running.
+            if (fg.B) return
+
+            // A translationY of 0 means the bars are showing, so this toggle hides them. Alpha
+            // goes 1 to 0 and the title bar moves up by its height.
+            val isShow = fg.s.translationY == 0.0f
+            val animatorSet = AnimatorSet()
+            val headerStartY = (if (isShow) 0 else -fg.s.height).toFloat()
+            val headerEndY = (if (isShow) -fg.s.height else 0).toFloat()
+            val animationStart = if (isShow) 1f else 0f
+            val animationEnd = (if (isShow) 0 else 1).toFloat()
+            for (i in 0 until fg.O.size) {
+                val view = fg.O[i] as View
+                animatorSet.playTogether(ObjectAnimator.ofFloat(view, "alpha", animationStart, animationEnd))
+                if (view is TitleBar) {
+                    animatorSet.playTogether(ObjectAnimator.ofFloat(view, "translationY", headerStartY, headerEndY))
+                }
+            }
+            animatorSet.duration = 350L
+            animatorSet.start()
+            fg.B = true
+            animatorSet.addListener(RefreshEndListener(fg, 10))
+            if (isShow) {
+                // Hidden views are disabled so they take no taps while invisible.
+                for (view in fg.O) {
+                    (view as View).isEnabled = false
+                }
+                fg.r.editor.isEnabled = false
+            } else {
+                fg.H()
+            }
+        } else {
+            if (fg.z) {
+                if (fg.g.L) {
+                    fg.o.a()
+                } else {
+                    fg.G()
+                }
+                return
+            }
+            if (fg.v || !fg.g.L) {
+                fg.m()
+                return
+            }
+            fg.o.a()
+        }
+    }
+
+    fun refreshState() {
+        val z = (target as PictureSelectorPreviewFragment).g.O
+    }
+
+    override fun onInsetsChanged(insets: Rect) {
+        val st = target as SheetDialog
+        st.insets.set(insets)
+        st.updateInsets()
+        // While expanded the sheet keeps its position, and only the insets are refreshed.
+        if (!st.expanded) st.sheet.y = st.sheetY()
+    }
+
+    /**
+     * This bridges the Retrofit callback to a future. HTTP error statuses still arrive here and
+     * complete normally. Only transport failures reach onFailure.
+     */
+    override fun onResponse(call: Call<Any?>, data: Response<Any?>) {
+        val c = target as CompletableFuture<Response<Any?>>
+
+        c.complete(data)
+    }
+
+    override fun onFailure(w: Call<Any?>, th: Throwable) {
+        val c = target as CompletableFuture<Response<Any?>>
+        c.completeExceptionally(th)
+    }
+
+    fun adaptCall(call: Reader2, satisfyingContinuation: BrareNexCallbacks?): BrareNexCallbacks {
+        // With no previous volume, the target file itself is the first volume.
+        if (satisfyingContinuation == null) return BrareNexCallbacks(target as File, 11)
+        val newName: String?
+        val newNumbering = (call.mainHeader.flags and 0x10) != 0 && !RARVersion.isOldFormat(call.markHeader.version)
+        val path = (satisfyingContinuation.callback as File).absolutePath
+        if (newNumbering) { // .part3.rar
+            val pathLength = path.length
+
+            var indexLexpeR = pathLength - 1
+            // search backward for the last digit
+            while (indexLexpeR >= 0 && !MediaUtils.isDigit(path[indexLexpeR])) {
+                --indexLexpeR
+            }
+
+            val indexRexpeL = indexLexpeR+1
+            // search backward for the first digit of the number
+            --indexLexpeR
+            while (indexLexpeR >= 0 && MediaUtils.isDigit(path[indexLexpeR])) {
+                --indexLexpeR
+            }
+            // A number starting at index 0 has nothing before it, so it also produces no name.
+            if (indexLexpeR >= 0) {
+                indexLexpeR++ // point to first digit of part name
+                val sb = StringBuilder(pathLength)
+
+                sb.append(path, 0, indexLexpeR) // start
+
+                val count = indexRexpeL - indexLexpeR
+                val number = CharArray(count)
+                path.toCharArray(number, 0, indexLexpeR, indexRexpeL)
+                var j = count - 1
+                // Increments the decimal digits from the right, with carry. ':' is the character
+                // after '9', so it marks an overflow. For example, "part09" becomes "part10".
+                while(j >= 0) {
+                    ++number[j]
+                    if (number[j] == ':') {
+                        number[j] = '0'
+                        --j
+                    } else {
+                        break
+                    }
+                }
+                // Every digit carried, so a leading 1 is added. For example, "part99.rar" becomes
+                // "part100.rar".
+                if (j < 0) {
+                    sb.append('1')
+                }
+                sb.append(number)
+                sb.append(path, indexRexpeL, pathLength)
+                newName = sb.toString()
+            } else {
+                newName = null
+            }
+        } else {// .rNN
+            val pathLength = path.length
+            // A valid name needs a '.' four characters from the end, as in "a.r00".
+            if (pathLength <= 4 || path[pathLength - 4] != '.') {
+                newName = null
+            } else {
+                val sb = StringBuilder()
+                sb.append(path, 0, pathLength - 3)
+                if (MediaUtils.isDigit(path[pathLength - 2]) &&
+                    MediaUtils.isDigit(path[pathLength - 1])) {
+                    val number = CharArray(3)
+                    path.toCharArray(number, 0, pathLength - 3, pathLength)
+                    var i = 2
+                    // Carries stop at the letter. For example, "a.r05" becomes "a.r06", and
+                    // "a.r99" becomes "a.s00".
+                    while (++number[i] == ':') {
+                        number[i] = '0'
+                        --i
+                    }
+                    sb.append(number)
+                } else {
+                    // A non-numeric extension such as "a.rar" means the first volume, so the next
+                    // is "a.r00".
+                    sb.append("r00")
+                }
+                newName = sb.toString()
+            }
+        }
+        return BrareNexCallbacks(File(newName), 11)
+    }
+
+    fun putString(k: String?, v: String) {
+        (target as SharedPreferences).edit().putString(k, v).apply()
+    }
+
+    /**
+     * The list is created on first use. It stays ordered by a.b, and equal keys keep their
+     * insertion order. Each insert is a linear scan.
+     */
+    fun insertSorted(m: j) {
+        if (target == null) {
+            target = ArrayList<j>()
+        }
+        var pos = 0
+        val n = (target as ArrayList<j>).size
+        while (pos < n) {
+            val element = (target as ArrayList<j>)[pos]
+            // insert before the first element with a larger key, after any equal ones
+            if (element.a.b > m.a.b) {
+                (target as ArrayList<j>).add(pos, m)
+                return
+            }
+            pos++
+        }
+        (target as ArrayList<j>).add(m)
+    }
+
+    fun mergeFrom(other: MultiCallback?) {
+        // other must be non-null, but its target may be null, which means there is nothing to
+        // merge.
+        if (other!!.target == null) return
+        if (target == null) {
+            // Presized to the incoming count. Elements are still inserted one by one to keep the
+            // order.
+            target = ArrayList<j>((other.target as ArrayList<j>).size)
+        }
+        for (m in other.target as ArrayList<j>) {
+            insertSorted(m)
+        }
+    }
+
+    fun putInt(k: String?, v: Int) {
+        (target as SharedPreferences).edit().putInt(k, v).apply()
+    }
+
+    fun putBoolean(k: String?, v: Boolean) {
+        (target as SharedPreferences).edit().putBoolean(k, v).apply()
+    }
+
+    fun getIntPref(k: String?): Int {
+        // A missing key reads as 0.
+        return (target as SharedPreferences).getInt(k, 0)
+    }
+
+    override fun adjustSeekUs(t: Long, targetUs: Long): Long { return targetUs }
+    override fun getAdjustedPositionUs(playbackPositionUs: Long): Long { return 1L }
+    override fun getSeekPaddingUs(startPositionUs: Long, endPositionUs: Long): Long {return 0L }
+    override fun getEndPositionUs(startPositionUs: Long, seekPaddingUs: Long): Long {return 1L }
+    override fun getCurrentStartUs(): Long {return 0L }
+    override fun getMinSeekUs(positionUs: Long, seekTimeMs: Long): Long {return -9223372036854775807L }
+    override fun isEnabled(): Boolean { return true }
+    override fun getDrmSession(positionUs: Long): StreamRange {
+        return target as StreamRange
+    }
+    override fun getWindowStartUs(positionUs: Long, windowDurationUs: Long): Long {return 0L }
+    override fun getTimeUs(positionUs: Long): Long {return 0L }
+
+    override fun getCues(timeUs: Long): List<Any?> {
+        return target as List<Any?>
+    }
+    override fun getEventTime(index: Int): Long {return 0L }
+    override fun getEventTimeCount(): Int {return 1 }
+    override fun getNextEventTimeIndex(timeUs: Long): Int {return -1 }
+
+    override fun appendNodeText(pNode: p_2?, i: Int) {
+        val sb = target as StringBuilder
+        if (pNode is r_2) {
+            val textNode = pNode
+            val s = textNode.F()
+            // Text nodes go through TextAppender unless j.W holds for their a or the node is a
+            // d_2. Those are appended raw.
+            if (!org.jsoup.nodes.j.W(textNode.a) && textNode !is d_2) {
+                TextAppender.append(sb, s, r_2.I(sb))
+            } else {
+                sb.append(s)
+            }
+        } else if (pNode is org.jsoup.nodes.j) {
+            val element = pNode
+            // A separator space is never added at the start of the buffer, or when r_2.I already
+            // holds for it.
+            if (sb.isNotEmpty() && (element.d.c || element.d.b == "br") && !r_2.I(sb)) sb.append(
+                ' '
+            )
+        }
+    }
+    override fun appendSpaceIfNeeded(node: p_2?, i: Int) {
+        if (node is org.jsoup.nodes.j && node.d.c && node.t() is r_2) {
+            val sb = target as StringBuilder
+            if (!r_2.I(sb)) sb.append(' ')
+        }
+    }
+
+    override fun toString(): String {
+        return if (kind == 13) {
+            // With no list, the result is an empty string. Otherwise each element is followed by
+            // '\n', including the last.
+            if (target == null) return ""
+            val data = target as ArrayList<j>
+            val sb = StringBuilder()
+            for (m in data) {
+                sb.append(m.toString()).append('\n')
+            }
+            sb.toString()
+        } else {
+            super.toString()
+        }
+    }
+
+    /**
+     * Only kind 4 forwards the click to the ad. Other kinds just log it.
+     */
+    override fun onVideoClicked() {
+        when (kind) {
+            4 -> MediaUtils.log("onVideoCompleted")
+            else -> {
+                MediationApiLog.i(
+                    (target as NativeAdWrapper).tag,
+                    "onVideoClicked")
+                return
+            }
+        }
+        (target as NativeVideoAd).notifyClicked()
+    }
+
+    override fun onVideoCompleted() {
+        when (kind) {
+            4 -> {
+                MediaUtils.log("onVideoCompleted")
+                val device = target as NativeVideoAd
+                // With no listener registered, the event is dropped after logging.
+                if (device.callback == null) return
+                val array = SparseArray<Any?>()
+                EventArrays.put(60005, array, -99999987, -99999985, Void::class.java)
+                device.callback!!.apply(array)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onVideoError(adError: AdError?) {
+        when (kind) {
+            4 -> {
+                MediaUtils.log("onVideoError adError = $adError")
+                val device = target as NativeVideoAd
+                if (device.callback == null) return
+                val array = SparseArray<Any?>()
+                array.put(-99999987, 60010)
+                array.put(-99999985, Void::class.java)
+                // Unlike the other events, the error event also carries the AdError wrapped under
+                // 50006.
+                array.put(50006, AdErrorInfo(adError))
+                device.callback!!.apply(array)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onVideoInit() {
+        when (kind) {
+            4 -> { }
+            else -> MediationApiLog.i(
+                (target as NativeAdWrapper).tag,
+                "onVideoInit: ")
+        }
+    }
+
+    override fun onVideoLoaded(videoDuration: Int) {
+        when (kind) {
+            4 -> { }
+            else -> MediationApiLog.i(
+                (target as NativeAdWrapper).tag,
+                "onVideoLoaded: ")
+        }
+    }
+
+    override fun onVideoLoading() {
+        when (kind) {
+            4 -> {  }
+            else -> MediationApiLog.i(
+                (target as NativeAdWrapper).tag,
+                "onVideoLoading: ")
+        }
+    }
+
+    override fun onVideoPause() {
+        when (kind) {
+            4 -> {
+                MediaUtils.log("onVideoPause")
+                val device = target as NativeVideoAd
+                if (device.callback == null) return
+                val array = SparseArray<Any?>()
+                EventArrays.put(60019, array, -99999987, -99999985, Void::class.java)
+                device.callback!!.apply(array)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onVideoReady() {
+        when (kind) {
+            4 -> { }
+            else -> MediationApiLog.i(
+                (target as NativeAdWrapper).tag,
+                "onVideoReady")
+        }
+    }
+
+    override fun onVideoResume() {
+        when (kind) {
+            4 -> {
+                MediaUtils.log("onVideoResume")
+                val device = target as NativeVideoAd
+                if (device.callback == null) return
+                val array = SparseArray<Any?>()
+                EventArrays.put(60020, array, -99999987, -99999985, Void::class.java)
+                device.callback!!.apply(array)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onVideoStart() {
+        when (kind) {
+            4 -> {
+                MediaUtils.log("onVideoStart")
+                val device = target as NativeVideoAd
+                if (device.callback == null) return
+                val array = SparseArray<Any?>()
+                EventArrays.put(60018, array, -99999987, -99999985, Void::class.java)
+                device.callback!!.apply(array)
+            }
+            else -> {
+                MediationApiLog.i(
+                    (target as NativeAdWrapper).tag,
+                    "onVideoStart")
+            }
+        }
+    }
+
+    override fun onVideoStop() {
+        when (kind) {
+            4 -> { }
+            else -> MediationApiLog.i(
+                (target as NativeAdWrapper).tag,
+                "onVideoStop")
+        }
+    }
+
+    override fun onADLoaded(arrayList: MutableList<NativeUnifiedADData>?) {
+        MediaUtils.log("onADLoaded native list = $arrayList list.size = ${arrayList?.size ?: 0}")
+        val  d = target as ADItemSimple
+        // A null or empty list reports nothing. Only the first ad is used.
+        if (d.callback == null || arrayList == null || arrayList.size <= 0) return
+        val map = SparseArray<Any?>()
+        map.put(-99999987, 60000)
+        map.put(-99999985, null)
+        val nativeUnifiedADData = arrayList[0]
+        val nativeAdData = NativeAdData()
+        // The ad starts inactive, and its TaskHolder listener holds a reference back to it.
+        nativeAdData.active = false
+        nativeAdData.listener = TaskHolder(nativeAdData, 4)
+        nativeAdData.adData = nativeUnifiedADData
+        map.put(50005, nativeAdData)
+        d.callback!!.apply(map)
+    }
+
+    override fun onNoAD(p1: AdError?) {
+        MediaUtils.log("onNoAD adError = $p1")
+        ADItemSimple.notifyError(target as ADItemSimple, p1)
+    }
+
+
+    override fun onColorPicked(p0: Any?, i: Int) {
+        val d = target as EditorActivity
+        // beforeColorChange runs while selectedColor still holds the previous value.
+        d.beforeColorChange()
+        d.selectedColor = i
+        d.applyColor()
+    }
+}

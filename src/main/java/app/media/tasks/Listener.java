@@ -1,0 +1,7 @@
+package app.media.tasks;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface Listener {
+}

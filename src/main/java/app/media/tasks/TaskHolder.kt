@@ -1,0 +1,754 @@
+package app.media.tasks
+
+import playlist.MediaPlaylist
+import playlist.MultivariantPlaylist
+import playlist.PlaylistParser
+import playlist.PlaylistParserFactory
+
+import runnables.ActionRunnable
+import runnables.TaskRunnable
+
+import parsing.Parser
+
+import util.Checks
+import util.MediaUtil
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebView
+
+import barcode.CodeEntry
+import callbacks.ResultCallback
+
+import cn.ralroto.toolboxlib.R.string
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.just.agentweb.r_2
+import com.luck.picture.lib.PictureOnlyCameraFragment
+import com.luck.picture.lib.PictureSelectorFragment
+import com.tencent.bugly.crashreport.biz.UserInfoBean
+import com.tencent.bugly.proguard.ah
+import com.tencent.bugly.proguard.al
+
+import dialogs.ConfirmClickListener
+import dispatch.RequestDispatcher
+import events.EventData
+import events.EventSource
+import filtering.FilterHolder
+import httputil.HttpUtils
+import imaging.BitmapMapper
+import imaging.BitmapObserver
+import listeners.ResultListener
+import notify.NotifyTask
+import parsers.ParserFactory
+import playback.PlaybackListener
+import player.PlayerControl
+import player.VideoController
+import pool.PoolOwner
+import pool.PoolSlot
+import ranges.IntSpan
+import requests.RequestTask
+import setup.SetupOptions
+import sizing.SizeTarget
+import sizing.ViewSize
+import state.StateHolder
+import strings.Capacity
+import subtitle.TimedCues
+import tracking.Tracker
+import ui.DialogWindows
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Collections
+import java.util.Formatter
+import java.util.HashMap
+import java.util.HashSet
+
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.L_2
+import kotlinx.serialization.internal.b0_2
+import kotlinx.serialization.internal.c0_2
+import kotlinx.serialization.internal.q_2
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
+
+import websocket.ExtensionParams
+import websocket.SocketSession
+
+import work.ralroto.common.R.style
+import work.ralroto.common.tools.GoOnCallBack
+
+/**
+ * One holder serves many roles. The constructor used fixes id and what p1 and p2 hold, and every
+ * method casts them to the types its role expects. Calling a method from another role fails with
+ * ClassCastException.
+ */
+class TaskHolder(
+    @JvmField val id: Int,
+    @JvmField var p1: Any?,
+    @JvmField var p2: Any?
+) : PlaylistParserFactory, Callback, PlayerControl, TimedCues, GoOnCallBack, com.just.agentweb.b, ah, ResultListener, ResultCallback, c0_2<Any> {
+
+    constructor(id: Int) : this(id, null, null)
+
+    /**
+     * The player-control methods all forward to p1 and throw ClassCastException if p1 is not a
+     * PlayerControl.
+     */
+    override fun isFullScreen(): Boolean =
+        (p1 as PlayerControl).isFullScreen()
+
+    override fun setFlag(enabled: Boolean) =
+        (p1 as PlayerControl).setFlag(enabled)
+
+    override fun stopFullScreen() =
+        (p1 as PlayerControl).stopFullScreen()
+
+    override fun startFullScreen() =
+        (p1 as PlayerControl).startFullScreen()
+
+    override fun getBufferedPercentage(): Int =
+        (p1 as PlayerControl).getBufferedPercentage()
+
+    override fun getCurrentPosition(): Long =
+        (p1 as PlayerControl).getCurrentPosition()
+
+    override fun getDuration(): Long =
+        (p1 as PlayerControl).getDuration()
+
+    override fun getSpeed(): Float =
+        (p1 as PlayerControl).getSpeed()
+
+    override fun isPlaying(): Boolean =
+        (p1 as PlayerControl).isPlaying()
+
+    override fun pause() =
+        (p1 as PlayerControl).pause()
+
+    override fun seekTo(position: Long) =
+        (p1 as PlayerControl).seekTo(position)
+
+    override fun start() =
+        (p1 as PlayerControl).start()
+
+    /**
+     * p1 and p2 are parallel lists: p1[i] holds the cues in effect from time p2[i]. A floor result
+     * of -1 yields an empty list.
+     */
+    override fun getCues(time: Long): List<Any?> {
+        val ts = p2 as ArrayList<Long>
+        val compare = MediaUtil.binarySearchFloor(ts, time, false)
+        if (compare == -1) {
+            return Collections.emptyList<Any?>()
+        }
+        return (p1 as ArrayList<*>)[compare] as List<Any?>
+    }
+
+    override fun getEventTime(index: Int): Long {
+        // Index must lie in [0, size), otherwise checkArgument rejects it.
+        Checks.checkArgument(index >= 0)
+        val first = p2 as ArrayList<Long>
+        Checks.checkArgument(index < first.size)
+        return first[index]
+    }
+
+    override fun getEventTimeCount(): Int = (p2 as ArrayList<*>).size
+
+    /**
+     * Needs p2 sorted ascending. Returns the first index whose time is strictly greater than time,
+     * or -1 if there is none. For [10, 20, 20, 30]: time 20 gives 3, time 25 gives 3, time 40
+     * gives -1.
+     */
+    override fun getNextEventTimeIndex(time: Long): Int {
+        val times = p2 as ArrayList<Long>
+        // first index whose time is strictly after the given time
+        var index = Collections.binarySearch(times, time)
+        // A miss encodes the insertion point as -(point) - 1, so inv() recovers it. 25 returns -4,
+        // which inverts to 3.
+        if (index < 0) {
+            index = index.inv()
+        } else {
+            val size = times.size
+            // A hit may land on any of several equal times, so step past every equal entry that
+            // follows.
+            while (++index < size && times[index].compareTo(time) == 0) {
+            }
+        }
+        if (index < times.size) {
+            return index
+        }
+        return -1
+    }
+
+    /**
+     * Synchronized so the copy is built only once. It snapshots p1 at first access, so later
+     * changes to p1 never show here.
+     */
+    @get:Synchronized
+    val map: MutableMap<*, *>?
+        get() {
+            if (p2 == null) {
+                p2 = Collections.unmodifiableMap(
+                    HashMap(
+                        p1 as HashMap<*, *>
+                    )
+                )
+            }
+            return p2 as MutableMap<*, *>?
+        }
+
+    override fun createParser(): Parser {
+        return FilterHolder(1, (p1 as ParserFactory).createParser(), p2 as List<*>)
+    }
+
+    /**
+     * Only positive sizes overwrite the target, so a zero or negative dimension keeps its previous
+     * value. The callback always receives [width, height].
+     */
+    override fun onResult(value: Any?) {
+        val size = value as ViewSize
+        val width = size.width
+        val target = p1 as SizeTarget
+        if (width > 0) target.widthOfView = width
+        val height = size.height
+        if (height > 0) target.heightOfView = height
+        (p2 as ResultCallback).onResult(intArrayOf(target.widthOfView, target.heightOfView))
+    }
+
+    override fun createParser(multivariant: MultivariantPlaylist?, previous: MediaPlaylist?): Parser =
+        FilterHolder(1, PlaylistParser(multivariant, previous), p2 as List<*>)
+
+    /**
+     * Evaluates the script on the WebView, posting to the handler when called off the main thread.
+     */
+    fun runScript(javaScript: String) {
+        // evaluateJavascript must run on the main thread, so calls from other threads are reposted
+        // through the handler in p2.
+        if (Thread.currentThread() !== Looper.getMainLooper().thread) {
+            (p2 as Handler).post(ActionRunnable(11, this, javaScript))
+            return
+        }
+        val callback = com.just.agentweb.n_2()
+        (p1 as WebView).evaluateJavascript(javaScript, callback)
+    }
+
+    override fun f(bundle: Bundle?, items: Array<String>?) {
+        if ((p2 as r_2).a().isEmpty()) {
+            (p2 as r_2).c(p1 as String?)
+            return
+        }
+        // When d has no referent, the non-empty case does nothing.
+        if ((p2 as r_2).d.get() != null) {
+            ((p2 as r_2).d.get() as com.just.agentweb.a_2).j(
+                "Storage",
+                "Download",
+                (p2 as r_2).a().toArray(arrayOfNulls<String>(0))
+            )
+        }
+    }
+
+    /**
+     * Maps the bitmap on a computation thread and delivers the result on the main thread.
+     */
+    fun processBitmap() {
+        // The mapping runs on a computation thread. Both the result and the error observer run on
+        // the main thread.
+        Observable.just(p1 as Bitmap)
+            .map(BitmapMapper(this))
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(BitmapObserver(this, 0), BitmapObserver(this, 1))
+    }
+
+    /**
+     * id 26 means p2 is a camera fragment, and every other id treats it as a selector fragment.
+     * The !! throws if p2 is null.
+     */
+    override fun onGranted() {
+        when (id) {
+            26 -> {
+                (p2 as PictureOnlyCameraFragment?)!!.w()
+            }
+            else -> {
+                (p2 as PictureSelectorFragment?)!!.C()
+            }
+        }
+    }
+
+    override fun onDenied() {
+        when (id) {
+            26 -> {
+                (p2 as PictureOnlyCameraFragment?)!!.k(
+                    p1 as Array<String?>?
+                )
+            }
+            else -> {
+                (p2 as PictureSelectorFragment?)!!.k(
+                    p1 as Array<String?>?
+                )
+            }
+        }
+    }
+
+    constructor(p0: FilterHolder) : this(3, p0, null)
+
+    /**
+     * Takes p2 before p1, but each value still lands in its same-named field.
+     */
+    constructor(id: Int, p2: Any?, flag: Boolean, p1: Any?) : this(id, p1, p2)
+
+    constructor(source: EventSource) : this(2, ShortArray(768), source)
+
+    /**
+     * One slot per index from h to i inclusive. With h = 3 and i = 7 there are 5 slots.
+     */
+    constructor(b1: com.google.zxing.pdf417.decoder.b) : this(
+        18,
+        com.google.zxing.pdf417.decoder.b(b1),
+        arrayOfNulls<CodeEntry>(b1.i - b1.h + 1)
+    )
+
+    /**
+     * Runs after the primary constructor, so p1 already holds the empty list that receives slots 0
+     * to 4.
+     */
+    constructor(owner: PoolOwner) : this(23, ArrayList<PoolSlot>(), owner) {
+        for (i in 0 until 5) {
+            (p1 as ArrayList<PoolSlot>).add(PoolSlot(this, i))
+        }
+    }
+
+    constructor(options: SetupOptions) : this(0, StateHolder(1), Tracker())
+
+    constructor() : this(13, HashMap<Any?, Any?>(), null)
+
+    /**
+     * The input and output URIs go into the Bundle in p2. The Intent in p1 is left unchanged here.
+     */
+    constructor(uri: Uri?, uri1: Uri?) : this(1, Intent(), Bundle()) {
+        val bundle = p2 as Bundle
+        bundle.putParcelable("com.yalantis.ucrop.InputUri", uri)
+        bundle.putParcelable("com.yalantis.ucrop.OutputUri", uri1)
+    }
+
+    constructor(compute: (KClass<Any>, List<KType>) -> KSerializer<Any>?) : this(29, compute, q_2<b0_2<Any>>())
+
+    constructor(listener: PlaybackListener) : this(6, MediaUtil.createHandler(null), listener)
+
+    constructor(p1: String?, s: String?, p2: Array<String>?) : this(16, p1, p2)
+
+    override fun goOn() {
+        (p1 as Activity).run {
+            // Item 0 starts selected, so confirming without a tap uses the first choice.
+            MaterialAlertDialogBuilder(this).setPositiveButton(string.am7_txt_confirm, ConfirmClickListener(this, 2))
+                .setNegativeButton(string.am7_txt_cancel, null)
+                .setSingleChoiceItems(p2 as Array<CharSequence>?, 0, null).create().let { dialog ->
+                    dialog.setTitle(string.wallpaper_extract)
+                    dialog.show()
+                    // Throws if the dialog has no window.
+                    dialog.window!!.attributes.apply {
+                        // Divides before multiplying, so the width is about 90% of the screen
+                        // rounded down: 1080 gives 972, and 1085 also gives 972.
+                        width =
+                            this@run.resources.displayMetrics.widthPixels / 10 * 9
+                    }.let { params ->
+                        DialogWindows.applyAttributes(dialog, params).run {
+                            setWindowAnimations(style.MyDialogScale)
+                        }
+                    }
+                }
+        }
+    }
+
+    override fun a(success: Boolean, detail: String?) {
+        // On failure nothing is stamped or stored. On success every bean gets the same timestamp.
+        if (success) {
+            al.c("[UserInfo] Successfully uploaded user info.")
+            val currentTimeMillis = System.currentTimeMillis()
+            for (userInfoBean in p1 as List<UserInfoBean>) {
+                userInfoBean.f = currentTimeMillis
+                com.tencent.bugly.proguard.r_2.a(
+                    p2 as com.tencent.bugly.proguard.r_2?,
+                    userInfoBean,
+                    true
+                )
+            }
+        }
+    }
+
+    override fun toString(): String {
+        when (id) {
+            // Joins p1 and p2 as "first, second". A null side is appended as "null".
+            4 -> {
+                val first = p1 as String?
+                val firstLength = Capacity.withLength(first, 2)
+                val second = p2 as String?
+                val capacity = Capacity.withLength(second, firstLength)
+                val sb = StringBuilder(capacity)
+                sb.append(first)
+                sb.append(", ")
+                sb.append(second)
+                return sb.toString()
+            }
+            // Prints one row per slot. Empty slots show blank row and value columns, and the
+            // formatter is closed even if formatting throws.
+            18 -> {
+                val formatter = Formatter()
+                try {
+                    for ((i, entry) in (p2 as Array<CodeEntry?>).withIndex()) {
+                        if (entry == null) {
+                            formatter.format("%3d:    |   %n", i)
+                        } else {
+                            formatter.format("%3d: %3d|%3d%n", i, entry.row, entry.value)
+                        }
+                    }
+                    return formatter.toString()
+                } finally {
+                    formatter.close()
+                }
+            }
+            else -> return super.toString()
+        }
+    }
+
+    override fun b(
+        key: KClass<Any>,
+        list: ArrayList<KType>
+    ): Result<KSerializer<Any>?> {
+        val reference = (p2 as q_2<b0_2<Any>>).get(key.java)
+        val entry = reference.a.get() ?: reference.a { b0_2() }
+        val keys = list.map { L_2(it) }
+        // Cached per class and then per type-argument list. The Result, failure included, is
+        // stored, so a throwing compute is not run again for the same keys.
+        return entry.a.getOrPut(keys) {
+            runCatching { (p1 as (KClass<Any>, List<KType>) -> KSerializer<Any>?).invoke(key, list) }
+        }
+    }
+
+    override fun onFailure(
+        call: Call,
+        e: IOException
+    ) {
+        // id 7 reports to the dispatcher. Any other id is the socket role and fails the session
+        // without a response.
+        when (id) {
+            7 -> {
+                (p2 as RequestDispatcher).deliverFailure(p1 as RequestTask, e, call)
+            }
+            else -> {
+                (p1 as SocketSession).fail(e, null)
+            }
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        when (id) {
+            // id 7 is the request-dispatch role. Each outcome below reaches the dispatcher exactly
+            // once, either as a failure or through the callback executor.
+            7 -> {
+                try {
+                    // A cancelled call is reported as a failure even if a response arrived.
+                    if (!call.isCanceled()) {
+                        // isSuccessful covers only 2xx codes, so any other code becomes a failure
+                        // that carries it.
+                        if (!response.isSuccessful) {
+                            (p2 as RequestDispatcher).deliverFailure(
+                                p1 as RequestTask,
+                                IOException("request failed , reponse's code is : " + response.code),
+                                call
+                            )
+                        } else {
+                            // Parsing runs on the calling thread. Only the delivery of the result
+                            // is handed to the platform's callback executor.
+                            val resp: Any? = (p1 as RequestTask).parseResponse(response)
+                            val exeMothodMoths = (p2 as RequestDispatcher).platform
+                            exeMothodMoths.callbackExecutor().execute(
+                                TaskRunnable(
+                                    3,
+                                    p1 as RequestTask,
+                                    false,
+                                    resp
+                                )
+                            )
+                        }
+                    } else {
+                        (p2 as RequestDispatcher).deliverFailure(p1 as RequestTask, IOException("Canceled!"), call)
+                    }
+                } catch (e: Exception) {
+                    (p2 as RequestDispatcher).deliverFailure(p1 as RequestTask, e, call)
+                } finally {
+                    // The body is closed on every path, including after a parse exception.
+                    if (response.body != null) {
+                        response.body!!.close()
+                    }
+                }
+            }
+            else -> {
+                val exchange = response.exchange
+                // If the handshake check or exchange!!.c() throws, the session fails with this
+                // response, the response is closed and the method returns before any extension is
+                // read.
+                val newWebSocketStreams = try {
+                    (p1 as SocketSession).checkResponse(response, exchange)
+                    exchange!!.c()
+                } catch (e2: IOException) {
+                    (p1 as SocketSession).fail(e2, response)
+                    HttpUtils.closeQuietly(response)
+                    exchange?.a(-1L, true, true, null)
+                    return
+                }
+                val responseHeaders = response.headers
+                val isFormatOption =
+                    responseHeaders.size
+                var perMessageDeflate = false
+                var z_noContextTakeover = false
+                var z_noContextTakeover2 = false
+                var unexpectedValues =
+                    false
+                var i_maxWindowBits: Int? = null
+                var i_maxWindowBits2: Int? = null
+                // Each Sec-WebSocket-Extensions value splits on ',' into extensions, then on ';'
+                // into parameters, then on '=' into name and value. "permessage-deflate;
+                // client_max_window_bits=10; server_no_context_takeover" gives deflate on, client
+                // bits 10 and server no-takeover.
+                for (i in 0 until isFormatOption) {
+                    if (responseHeaders.name(i).equals(
+                            "Sec-WebSocket-Extensions",
+                            ignoreCase = true
+                        )
+                    ) {
+                        val value = responseHeaders.value(i)
+                        var pos = 0
+                        while (pos < value.length) {
+                            val endOfField = HttpUtils.indexOfDelimiter(value, ',', pos, 0, 4)
+                            val pos2 = HttpUtils.delimiterOffset(value, pos, endOfField, ';')
+                            val fieldName = HttpUtils.trimSubstring(
+                                pos,
+                                pos2,
+                                value
+                            )
+                            pos = pos2 + 1
+                            if (fieldName.equals(
+                                    "permessage-deflate",
+                                    ignoreCase = true
+                                )
+                            ) {
+                                // Any repeated extension or parameter, unknown name, value on a
+                                // no_context_takeover flag, or non-integer bits sets
+                                // unexpectedValues. Parsing continues so that every field is still
+                                // recorded.
+                                if (perMessageDeflate) {
+                                    unexpectedValues = true
+                                } //More than one permessage-deflate extension.
+                                perMessageDeflate = true
+                                while (pos < endOfField) {
+                                    val pos3 = HttpUtils.delimiterOffset(value, pos, endOfField, ';')
+                                    val valuePos = HttpUtils.delimiterOffset(value, pos, pos3, '=')
+                                    val name1 = HttpUtils.trimSubstring(pos, valuePos, value)
+                                    var value2: String?
+                                    if (valuePos < pos3) {
+                                        value2 = HttpUtils.trimSubstring(
+                                            valuePos + 1,
+                                            pos3,
+                                            value
+                                        )
+                                        //a quoted value, strip the quotes.
+                                        if (value2.length >= 2 && value2.startsWith("\"") &&
+                                            value2.endsWith("\"")
+                                        ) {
+                                            // A quoted value "12" becomes 12 before integer
+                                            // parsing.
+                                            value2 = value2.substring(1, value2.length - 1)
+                                        }
+                                    } else value2 = null
+                                    pos = pos3 + 1
+                                    if (name1.equals(
+                                            "client_max_window_bits",
+                                            ignoreCase = true
+                                        )
+                                    ) {
+                                        if (i_maxWindowBits != null) {
+                                            unexpectedValues = true
+                                        } //Multiple client_max_window_bits
+                                        i_maxWindowBits =
+                                            if (value2 != null) value2.toIntOrNull() else null
+                                        if (i_maxWindowBits != null) {
+                                            // Skips the line that follows, so only a missing or
+                                            // malformed integer is flagged.
+                                            continue
+                                        } //Malformed integer.
+                                        unexpectedValues = true
+                                    } else if (name1.equals(
+                                            "client_no_context_takeover",
+                                            ignoreCase = true
+                                        )
+                                    ) {
+                                        if (z_noContextTakeover) {
+                                            unexpectedValues = true
+                                        } //Multiple no_context_takeover.
+                                        if (value2 != null) {
+                                            unexpectedValues = true
+                                        } //Unexpected value.
+                                        z_noContextTakeover = true
+                                    } else if (name1.equals("server_max_window_bits", ignoreCase = true)) {
+                                        if (i_maxWindowBits2 != null) {
+                                            unexpectedValues = true
+                                        } //Multiple server_max_window_bits.
+                                        i_maxWindowBits2 =
+                                            if (value2 != null) value2.toIntOrNull() else null
+                                        if (i_maxWindowBits2 != null) {
+                                            continue
+                                        } //Malformed integer.
+                                        unexpectedValues = true
+                                    } else if (name1.equals("server_no_context_takeover", ignoreCase = true)) {
+                                        if (z_noContextTakeover2) {
+                                            unexpectedValues = true
+                                        } //Multiple no_context_takeover.
+                                        if (value2 != null) {
+                                            unexpectedValues = true
+                                        } //Unexpected value.
+                                        z_noContextTakeover2 = true
+                                    } else {
+                                        unexpectedValues = true
+                                    } //Unexpected parameter.
+                                }
+                            } else {
+                                unexpectedValues = true
+                            } //Unexpected extension.
+                        }
+                    }
+                }
+                val extensions = ExtensionParams(
+                    perMessageDeflate,
+                    i_maxWindowBits,
+                    z_noContextTakeover,
+                    i_maxWindowBits2,
+                    z_noContextTakeover2,
+                    unexpectedValues
+                )
+                (p1 as SocketSession).extensions = extensions
+                // && binds tighter than ||. The session closes when anything unexpected was seen,
+                // when client_max_window_bits appeared at all, or when server_max_window_bits lies
+                // outside 8..15. Server bits of 16 close it; server bits of 12 alone do not.
+                if (unexpectedValues || i_maxWindowBits != null || i_maxWindowBits2 != null &&
+                    !IntSpan(8, 15, 1).contains(i_maxWindowBits2)
+                ) {
+                    val realWebSocket = p1 as SocketSession
+                    // Pending queued messages are dropped under the session lock before close is
+                    // requested.
+                    synchronized(realWebSocket) {
+                        realWebSocket.messageQueue.clear()
+                        realWebSocket.close(
+                            1010,
+                            "unexpected Sec-WebSocket-Extensions in response header"
+                        )
+                    }
+                }
+                // Any exception while opening streams, notifying onOpen or running readLoop fails
+                // the session with a null response.
+                try {
+                    val name = HttpUtils.CLIENT_NAME + " WebSocket " +
+                            (p2 as Request).url.redact()
+                    (p1 as SocketSession).initStreams(name, newWebSocketStreams)
+                    val realWebSocket3 = p1 as SocketSession
+                    realWebSocket3.listener.onOpen(
+                        realWebSocket3,
+                        response
+                    )
+                    (p1 as SocketSession).readLoop()
+                } catch (e4: Exception) {
+                    (p1 as SocketSession).fail(e4, null)
+                }
+            }
+        }
+    }
+
+    /**
+     * The handler in p1 may be null, in which case nothing is posted.
+     */
+    fun notifyListener(vecter: EventData) {
+        synchronized(vecter) {
+        }
+        (p1 as Handler?)?.post(NotifyTask(this, vecter, 1))
+    }
+
+    /**
+     * Both ends are inclusive: 2..4 marks 2, 3 and 4. Nothing is marked when fromIndex > toIndex.
+     */
+    fun markRange(fromIndex: Int, toIndex: Int, value: Boolean) {
+        var i = fromIndex
+        while (i <= toIndex) {
+            (p2 as HashSet<Any?>).contains(i)
+            (p1 as FilterHolder).mark(i)
+            i++
+        }
+    }
+
+    fun offsetIndex(i: Int): Int = i - (p1 as com.google.zxing.pdf417.decoder.b).h
+
+    fun findNearestTile(i: Int): CodeEntry? {
+        val tiles = p2 as Array<CodeEntry?>
+        // The exact slot is not bounds-checked, so i must lie between h and i of the decoder in
+        // p1.
+        if (tiles[offsetIndex(i)] != null) {
+            return tiles[offsetIndex(i)]
+        }
+        // Searches outward up to 4 slots, checking below before above at each distance. For slot 5
+        // the order is 4, 6, 3, 7, 2, 8, 1, 9.
+        for (distance in 1..4) {
+            val below = offsetIndex(i) - distance
+            if (below >= 0 && tiles[below] != null) {
+                return tiles[below]
+            }
+            val above = offsetIndex(i) + distance
+            if (above < tiles.size && tiles[above] != null) {
+                return tiles[above]
+            }
+        }
+        return null
+    }
+
+    fun release() {
+        (p2 as VideoController).release()
+    }
+
+    fun scheduleOnce() {
+        val controller = p2 as VideoController
+        // The flag prevents a second post of updateRunnable while one is pending.
+        if (controller.isScheduled) return
+        controller.post(controller.updateRunnable)
+        controller.isScheduled = true
+    }
+
+    fun adjustOrientation(activity: Activity?) {
+        // Does nothing for a null or finishing activity. Otherwise it toggles between portrait
+        // with fullscreen off and landscape with fullscreen on.
+        if (activity != null && !activity.isFinishing) {
+            if ((p1 as PlayerControl).isFullScreen()) {
+                activity.requestedOrientation =
+                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                stopFullScreen()
+            } else {
+                activity.requestedOrientation =
+                    ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                startFullScreen()
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.media4;
+
+import com.blankj.utilcode.util.e;
+
+import org.slf4j.ILoggerFactory;
+import org.slf4j.helpers.NOPLogger;
+
+import app.helper.ManagedListener;
+import app.stats.AdDisplayStats;
+
+import work.ralroto.common.ad.Am7AdInterstitialListener;
+
+/**
+ * getLogger ignores its name and always hands back the no-op logger.
+ */
+public final class InterstitialAdListener2 implements ILoggerFactory, ManagedListener, Am7AdInterstitialListener {
+
+	public final int slot;
+
+	public InterstitialAdListener2(final int slotIndex) {
+		this.slot = slotIndex;
+	}
+
+	@Override
+	public x6.a_2 getLogger(final String param) {
+		return NOPLogger.NOP_LOGGER;
+	}
+
+	@Override
+	public void onAdClicked() {
+		e.a("广告被点击");
+	}
+
+	@Override
+	public void onAdDisplayFailed() {
+		e.a("广告展示失败");
+	}
+
+	/**
+	 * Counts each successful display and stamps its time.
+	 */
+	@Override
+	public void onAdDisplayed() {
+		e.a("广告展示成功，更新展示时间和次数");
+
+		AdDisplayStats.lastShownTime = System.currentTimeMillis();
+		final int n = AdDisplayStats.shownCount + 1;
+		AdDisplayStats.shownCount = n;
+
+		e.a("更新后的展示次数: " + n
+		    + ", 更新后的展示时间: " + AdDisplayStats.lastShownTime);
+	}
+
+	/**
+	 * Stamps the time again on close, so the next interval is measured from when the ad was
+	 * dismissed.
+	 */
+	@Override
+	public void onAdHidden() {
+		e.a("广告被关闭");
+
+		AdDisplayStats.lastShownTime = System.currentTimeMillis();
+
+		e.a("广告关闭后重置时间: " + AdDisplayStats.lastShownTime
+		    + "，确保下次间隔完整计时");
+	}
+}

@@ -1,0 +1,292 @@
+package app.recognition
+
+import analytics.EventAction
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.media.MediaScannerConnection
+import android.os.HandlerThread
+import android.text.format.DateFormat
+import android.view.View
+import android.widget.FrameLayout
+import androidx.biometric.BiometricFragment
+import androidx.biometric.BiometricViewModel
+import androidx.compose.material.ripple.RippleHostView
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
+import androidx.compose.ui.text.input.TextInputServiceAndroid
+import androidx.constraintlayout.helper.widget.Carousel
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
+import androidx.media3.exoplayer.audio.g_2
+import androidx.media3.exoplayer.source.preload.PreloadMediaSource
+import androidx.media3.exoplayer.video.CompositingVideoSinkProvider
+import androidx.room.RoomTrackingLiveData
+import androidx.room.`RoomTrackingLiveData$observer$1`
+import androidx.work.ListenableFutureKt
+import app.dispatch.ActionRunnable as DispatchAction
+import app.dispatch.ServiceConnection
+import app.ui.listeners.ThunkAction
+import app.util.AppUtils
+import app.toast.ToastHelper
+import auth.AuthClient
+import ocr.api.AuthApi
+import cn.ralroto.toolboxlib.R
+import cn.ralroto.toolboxlib.databinding.ActivityDrawBinding
+import cn.ralroto.toolboxlib.databinding.ActivityPictureBlurBinding
+import cn.ralroto.toolboxlib.databinding.ActivityPictureColorBinding
+import cn.ralroto.toolboxlib.databinding.ActivityTimeScreenBinding
+import com.airbnb.lottie.A_2
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.N1_2
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import java.io.ByteArrayInputStream
+import java.text.SimpleDateFormat
+import java.util.Arrays
+import java.util.Date
+import jpeg.DedicatedJpegDecoder
+import kotlinx.coroutines.g0
+import me.renranex.easywatermark.ui.adapter.PhotoListPreviewAdapter
+import media.PeriodId
+import media.TrackGroupsHolder
+import playback.LoadCallbackHolder
+import scan.ScanResultListener
+import state.PendingTask
+import timeutil.TimeFormatter
+import tools.image_recognition.ImageSelectionActivity
+import tools.ocr.OcrActivity
+import tools.ocr.OcrHandWriteActivity
+import tools.ocr.OcrTextActivity
+import tools.ocr.bean.AuthResult
+import tools.picture_blur.PictureBlurActivity
+import tools.picture_color.PictureColorActivity
+import tools.scoreboard.ScoreBoardActivity
+import tools.time_screen.TimeScreenActivity
+import tools.white_board.DrawActivity
+import tools.whiteboard_pro.v2.WhiteboardStudioActivity
+import whiteboard.RtspMediaPeriodHolder
+import whiteboard.TrackLoader
+
+/**
+ * Runs one of several unrelated actions selected by kind. target must be the exact type that
+ * branch casts to, otherwise run() throws ClassCastException.
+ */
+class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+
+    /**
+     * retryCount, initialDelayMs and exception are ignored. This constructor always builds kind 8
+     * with the holder as target.
+     */
+    constructor(callbackHolder: LoadCallbackHolder, retryCount: Int, initialDelayMs: Long, exception: Long) : this(callbackHolder, 8)
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val activity = target as ImageSelectionActivity
+                val message = activity.getString(R.string.image_recognition_no_result)
+                val toast = ToastHelper.warningText(activity, message)
+                toast.show()
+            }
+            1 -> {
+                val view: View = target as FrameLayout
+                // The pivot is put at the centre so the 90° turn happens in place. For example, a
+                // 200×100 view pivots at (100, 50).
+                view.pivotX = view.width.toFloat() / 2.0f
+                view.pivotY = view.height.toFloat() / 2.0f
+                view.rotation = 90.0f
+            }
+            2 -> {
+                val imageView = (target as PhotoListPreviewAdapter.ImageHolder).maskView
+                imageView.visibility = View.GONE
+            }
+            3 -> {
+                val thunk = target as ThunkAction
+                thunk.invoke()
+            }
+            4 -> {
+                // Once every loader has its track groups, wraps them and notifies the callback.
+                val q = target as RtspMediaPeriodHolder
+                // Prepares at most once: skipped after release, and prepared is set before
+                // onPrepared is called.
+                if (!q.released && !q.prepared) {
+                    var i2 = 0
+                    while (true) {
+                        val e = q.loaders
+                        // Reaching the end means no loader had null track groups, so every loader
+                        // is ready.
+                        if (i2 >= e.size) {
+                            q.prepared = true
+                            val immutableList = ImmutableList.copyOf(e)
+                            N1_2.p(4, "initialCapacity")
+                            // Starts with 4 slots and grows through N1_2.B only when the next
+                            // index would not fit.
+                            var mediaPeriodInfos = arrayOfNulls<Any>(4)
+                            var index = 0
+                            for (i3 in immutableList.indices) {
+                                val period = (immutableList[i3] as TrackLoader).period
+                                val holder = TrackGroupsHolder(arrayOf(period.trackGroups))
+                                val next = index + 1
+                                if (mediaPeriodInfos.size < next) {
+                                    mediaPeriodInfos = Arrays.copyOf(mediaPeriodInfos, N1_2.B(mediaPeriodInfos.size, next))
+                                }
+                                mediaPeriodInfos[index] = holder
+                                index = next
+                            }
+                            // Only the first index slots are wrapped, so unused trailing nulls
+                            // from growth are left out. For example, 3 loaders in a 4-slot array
+                            // give a list of 3.
+                            q.trackGroupsList = ImmutableList.asImmutableList(mediaPeriodInfos, index)
+                            val i4 = q.callback
+                            i4.onPrepared(q)
+                            break
+                        }
+                        // One loader still without track groups stops the check. prepared stays
+                        // false, so a later run can try again.
+                        if ((e[i2] as TrackLoader).period.trackGroups == null) {
+                            break
+                        }
+                        i2++
+                    }
+                }
+            }
+            5 -> (target as HandlerThread).quit()
+            6 -> {
+                val activity = target as TimeScreenActivity
+                try {
+                    // Formats with the first locale in the configuration.
+                    val locale = activity.resources.configuration.locales[0]
+                    val simpleDateFormat = SimpleDateFormat("EEEE", locale)
+                    val date = Date()
+                    val formattedDate1 = simpleDateFormat.format(date)
+                    (activity.binding as ActivityTimeScreenBinding).timeTicker.setText(SimpleDateFormat(activity.timeFormat, locale).format(Date()))
+                    // Picks the locale's preferred order for year, short month and day.
+                    val formattedDate2 = DateFormat.getBestDateTimePattern(locale, "yMMMd")
+                    val builder = StringBuilder()
+                    val simpleDateFormat2 = SimpleDateFormat(formattedDate2, locale)
+                    val formattedDate = simpleDateFormat2.format(date)
+                    // Shows the date, three spaces, then the full weekday name.
+                    val formattedDate3 = builder.append(formattedDate).append("   ").append(formattedDate1).toString()
+                    (activity.binding as ActivityTimeScreenBinding).dateText.setText(formattedDate3)
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                }
+            }
+            7 -> {
+                val pendingTask = target as PendingTask
+                pendingTask.completed = true
+            }
+            8 -> {
+                val collector = (target as LoadCallbackHolder).collector
+                val tracker = collector.queueTracker
+                collector.sendEvent(
+                    collector.createEventTime(if (!(tracker.periods as ImmutableList<*>).isEmpty()) N1_2.F(tracker.periods as ImmutableList<*>) as PeriodId else null),
+                    1006,
+                    EventAction(23)
+                )
+            }
+            9 -> {
+                val activity = target as OcrActivity
+                ToastHelper.errorRes(R.string.ocr_fail, activity).show()
+            }
+            10 -> {
+                val activity = target as OcrHandWriteActivity
+                ToastHelper.errorRes(R.string.ocr_fail, activity).show()
+            }
+            11 -> {
+                val activity = target as OcrTextActivity
+                ToastHelper.errorRes(R.string.ocr_fail, activity).show()
+            }
+            12 -> {
+                val activity = target as DrawActivity
+                val imageView = (activity.binding as ActivityDrawBinding).drawingView
+                val bitmap = imageView.getDrawingCache()
+                // The copy is taken before destroyDrawingCache, and only the copy is saved.
+                val bitmap2 = Bitmap.createBitmap(bitmap)
+                imageView.destroyDrawingCache()
+                val directory = "/SevenPoint Toolbox/简易画板/"
+                // Names have one-second resolution, so two saves within the same second produce
+                // the same file name.
+                val timeFormat = TimeFormatter.formatNow(SimpleDateFormat("HH-mm-ss"))
+                val fileName = "Image-$timeFormat.png"
+                val savedPath = AppUtils.saveBitmapToFile(activity, bitmap2, directory, fileName)
+                // A saved file is handed to the media scanner. If saving failed, the loading
+                // dialog is dismissed here instead.
+                if (savedPath != null) {
+                    val listener = ScanResultListener(activity, 1)
+                    MediaScannerConnection.scanFile(activity, arrayOf(savedPath), null, listener)
+                } else {
+                    AppUtils.dismissLoadingDialog()
+                }
+                // Posted even when savedPath is null, so the UI callback has to handle a failed
+                // save.
+                activity.runOnUiThread(DispatchAction(17, activity, savedPath))
+            }
+            13 -> (target as MainThreadDisposable).onDispose()
+            14 -> {
+                val tokenContainer = target as ServiceConnection?
+                val client = AuthClient.instance
+                // Any exception from the request or the response gives a null result rather than
+                // propagating.
+                val authResult: AuthResult? = try {
+                    val token = (client.service as AuthApi).fetchToken()
+                    val response = token.execute()
+                    response.body as AuthResult?
+                } catch (exception: Exception) {
+                    null
+                }
+                // With no container nothing is saved. If fetching failed, a null token is saved.
+                if (tokenContainer != null && authResult != null) {
+                    tokenContainer.saveAccessToken(authResult.accessToken)
+                } else if (tokenContainer != null) {
+                    tokenContainer.saveAccessToken(null)
+                }
+            }
+            15 -> {
+                val activity = target as PictureBlurActivity
+                // The image view must hold a BitmapDrawable, otherwise the cast throws.
+                val drawable = (activity.binding as ActivityPictureBlurBinding).imageView.drawable as BitmapDrawable
+                val sourceBitmap = drawable.bitmap
+                val directory = "/SevenPoint Toolbox/毛玻璃图片/"
+                val timeFormat = TimeFormatter.formatNow(SimpleDateFormat("HH-mm-ss"))
+                val fileName = "Image-$timeFormat.png"
+                val timeFormat2 = AppUtils.saveBitmapToFile(activity, sourceBitmap, directory, fileName)
+                // Unlike kinds 12 and 26, the UI callback here is posted only when saving
+                // succeeded.
+                if (timeFormat2 != null) {
+                    val listener = ScanResultListener(activity, 2)
+                    MediaScannerConnection.scanFile(activity, arrayOf(timeFormat2), null, listener)
+                    activity.runOnUiThread(DispatchAction(21, activity, timeFormat2))
+                } else {
+                    AppUtils.dismissLoadingDialog()
+                }
+            }
+            16 -> BiometricFragment.k(target as BiometricViewModel)
+            17 -> RippleHostView.a(target as RippleHostView)
+            18 -> AndroidContentCaptureManager.b(target as AndroidContentCaptureManager)
+            19 -> TextInputServiceAndroid.a(target as TextInputServiceAndroid)
+            20 -> Carousel.a(target as Carousel)
+            21 -> DefaultAnalyticsCollector.Q(target as DefaultAnalyticsCollector)
+            22 -> PreloadMediaSource.b(target as PreloadMediaSource)
+            23 -> CompositingVideoSinkProvider.c(target as CompositingVideoSinkProvider)
+            24 -> `RoomTrackingLiveData$observer$1`.a(target as RoomTrackingLiveData<*>)
+            25 -> ListenableFutureKt.e(target as g0)
+            26 -> {
+                val activity = target as PictureColorActivity
+                val drawable = (activity.binding as ActivityPictureColorBinding).imageView.drawable as BitmapDrawable
+                val bitmap = drawable.bitmap
+                val directory = "/SevenPoint Toolbox/纯色图制作/"
+                val timeFormat = TimeFormatter.formatNow(SimpleDateFormat("HH-mm-ss"))
+                val fileName = "Image-$timeFormat.png"
+                val path = AppUtils.saveBitmapToFile(activity, bitmap, directory, fileName)
+                if (path != null) {
+                    val listener = ScanResultListener(activity, 3)
+                    MediaScannerConnection.scanFile(activity, arrayOf(path), null, listener)
+                } else {
+                    AppUtils.dismissLoadingDialog()
+                }
+                // Posted whether or not path is null.
+                activity.runOnUiThread(g_2(7, activity, path))
+            }
+            27 -> (target as WhiteboardStudioActivity).saveCurrentProject()
+            28 -> DedicatedJpegDecoder.decode(target as ByteArrayInputStream)
+            else -> (target as A_2).d()
+        }
+    }
+}

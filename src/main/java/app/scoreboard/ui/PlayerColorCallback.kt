@@ -1,0 +1,40 @@
+package app.scoreboard.ui
+
+import androidx.room.AmbiguousColumnResolver
+
+import tools.scoreboard.ScoreBoardSettingsActivity
+
+/**
+ * 选手颜色变化回调
+ *
+ * @param target 目标对象，根据 mode 动态转换：
+ *   - mode 0: ScoreBoardSettingsActivity — 设置选手颜色
+ *   - 其他: ArrayList — 交由 AmbiguousColumnResolver 处理传入的列表
+ * @param position 选手索引
+ * @param mode 模式标识
+ */
+class PlayerColorCallback(
+    private val target: Any,
+    private val position: Int,
+    private val mode: Int
+) : (Any?) -> Unit {
+    /**
+     * Mode 0 needs an Int color and a ScoreBoardSettingsActivity target; position must still index
+     * a player when the picker returns.
+     */
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                val c = value as Int
+                val act = target as ScoreBoardSettingsActivity
+                act.matchData.players[position].color = c
+                act.saveMatchData()
+                act.bindMatchData()
+            }
+            else -> {
+                val list = value as List<*>
+                AmbiguousColumnResolver.a(target as ArrayList<*>, position, list)
+            }
+        }
+    }
+}

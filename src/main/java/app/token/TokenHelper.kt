@@ -1,0 +1,611 @@
+package app.token
+
+import adlog.AdLogger
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.util.Log
+import android.util.SparseArray
+import androidx.core.content.FileProvider
+import app.ads.gdt.BannerAdHolder
+import cn.ralroto.toolboxlib.databinding.ActivityImageEnhancerBinding
+import cn.ralroto.toolboxlib.databinding.ActivityPicturePixelBinding
+import cn.ralroto.toolboxlib.databinding.ActivityPictureScrambleBinding
+import coil.request.c_2
+import com.kongzue.dialogx.interfaces.BaseDialog
+import com.kongzue.dialogx.util.views.d_2
+import com.luck.picture.lib.PictureSelectorPreviewFragment
+import com.luck.picture.lib.adapter.holder.PreviewVideoHolder
+import com.luck.picture.lib.basic.PictureCommonFragment
+import com.luck.picture.lib.service.ForegroundService
+import com.qq.e.ads.banner2.UnifiedBannerADListener
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
+import com.qq.e.comm.util.AdError
+import com.tencent.bugly.proguard.g0
+import common.ActivityUtils
+import common.ProcessProperties
+import dispatch.WorkerTask
+import app.exchange.ByteArrayUtil
+import formatter.ProgressFormatter
+import gesture.PieceSnapshot
+import helper.BitmapUtils
+import app.imagecache.CacheKey
+import app.imagecache.CacheValue
+import app.imagecache.DiskCacheLayer
+import app.imagecache.MemoryCacheLayer
+import imaging.ImageUtils
+import interstitial.AdErrorInfo
+import interstitial.InterstitialAdLoader
+import interstitial.PuzzleEvent
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URLConnection
+import media.MediaEntry
+import permission.PermissionArrays
+import permission.PermissionResultCallback
+import picker.PhotoPickCallback
+import picker.VideoReleaseCallback
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
+import retrofit2.g_2
+import service.GuardedServiceProxy
+import service.ServiceProxy
+import service.SharedServiceProxy
+import task.DispatchTask
+import text.StringUtils
+import tools.image_enhancer.ImageEnhancerActivity
+import tools.ocr.OcrTextActivity
+import tools.picture_pixel.PicturePixelActivity
+import tools.picture_scramble.ImageItem
+import tools.picture_scramble.PictureScrambleActivity
+import tools.whiteboard_pro.IWBoardActivity
+import ui.KeyboardUtils
+import util.MiscUtils
+import work.ralroto.common.base.activity.BaseToolActivity
+import work.ralroto.common.tools.GoOnCallBack
+
+/**
+ * One object serves many callback interfaces. `type` picks the branch in callbacks that switch on
+ * it, and `target` must be the object that callback casts to. A mismatch throws ClassCastException
+ * only when that callback fires, not when the object is built.
+ */
+class TokenHelper(val type: Int) : PhotoPickCallback,
+    MemoryCacheLayer, UnifiedInterstitialADListener, UnifiedBannerADListener,
+    d_2, ServiceProxy, c_2, GoOnCallBack, VideoReleaseCallback, PieceSnapshot,
+    PermissionResultCallback, Callback<Any?> {
+
+    var target: Any? = null
+
+    /**
+     * Every lookup here is a miss, since get always returns null.
+     */
+    override fun get(key: CacheKey?): CacheValue? {
+        return null
+    }
+
+    override fun cancel() {
+        (target as ServiceProxy).cancel()
+    }
+
+    override fun isRunning(): Boolean {
+        return (target as ServiceProxy).isRunning()
+    }
+
+    override fun runWithContext(context: Context?, runnable: Runnable?) {
+        (target as ServiceProxy).runWithContext(context, runnable)
+    }
+
+    override fun handleResult(id: Int, mode: Int, key: String?, value: String?): Boolean {
+        return (target as ServiceProxy).handleResult(
+            id,
+            mode,
+            key,
+            value
+        )
+    }
+
+    override fun prepare(context: Context?) {
+        (target as ServiceProxy).prepare(context)
+    }
+
+    override fun put(key: CacheKey?, bitmap: Bitmap?, extras: MutableMap<*, *>?) {
+        // The byte size is measured here so the disk layer receives it with the bitmap.
+        val byteSize = BitmapUtils.bitmapByteSize(bitmap)
+        (target as DiskCacheLayer).put(key, bitmap, extras, byteSize)
+    }
+
+    override fun isConnected(): Boolean {
+        return (target as ServiceProxy).isConnected()
+    }
+
+    override fun releaseVideo() {
+        val player = (target as PreviewVideoHolder).j
+        // The player reference may be null. The call is then skipped.
+        if (player != null) {
+            player.toggleChrome()
+        }
+    }
+
+    /**
+     * Transport failures reach the waiting side as the original throwable.
+     */
+    override fun onFailure(call: Call<Any?>?, error: Throwable) {
+        (target as g_2<*>).completeExceptionally(error)
+    }
+
+    override fun onSelectionChanged(value: Any?) {
+        PictureSelectorPreviewFragment.B(target as PictureSelectorPreviewFragment, value as IntArray)
+    }
+
+    override fun onResponse(
+        call: Call<Any?>?,
+        response: Response<Any?>
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val future = target as g_2<Any?>
+        // isSuccessful decides the outcome. The future completes with the value, or exceptionally
+        // with an HttpException carrying the whole response.
+        if (response.a.isSuccessful) {
+            future.complete(response.b)
+        } else {
+            future.completeExceptionally(HttpException(response))
+        }
+    }
+
+    @Throws(IOException::class)
+    fun getStatusCode(): Int {
+        val conn = target as URLConnection
+        // Non-HTTP connections report 0 instead of throwing. responseCode itself may throw
+        // IOException.
+        return if (conn is HttpURLConnection) conn.responseCode else 0
+    }
+
+    private fun noOp() {}
+    private fun idle() {}
+    private fun skip() {}
+    private fun pass() {}
+
+    override fun trimMemory(level: Int) {
+
+    }
+
+    /**
+     * Pairs a target with a type for the interface methods that cast target.
+     */
+    constructor(target: Any?, type: Int) : this(type) {
+        this.target = target
+    }
+
+    /**
+     * The no-arg form uses type 10. Its target is chosen by the process's sharedProcess flag, and
+     * the ServiceProxy methods delegate to it.
+     */
+    constructor() : this(10) {
+        target = if (ProcessProperties.instance.sharedProcess) SharedServiceProxy() else GuardedServiceProxy()
+    }
+
+    companion object {
+        var preferences: SharedPreferences? = null
+        var instance: TokenHelper? = null
+
+        /**
+         * Throws until init has run once.
+         */
+        fun getInstance(): TokenHelper {
+            return instance ?: throw RuntimeException("TokenHelper is not initialized")
+        }
+
+        /**
+         * Synchronized and guarded by the null check, so only the first call creates the instance
+         * and later calls change nothing.
+         */
+        @Synchronized
+        fun init(activity: BaseToolActivity) {
+            if (instance == null) {
+                instance = TokenHelper(0)
+                preferences = activity.getSharedPreferences("OcrToken", Context.MODE_PRIVATE)
+                // target becomes the editor of the private "OcrToken" preferences.
+                instance!!.target = preferences!!.edit()
+            }
+        }
+    }
+
+    override fun onResult(resultList: ArrayList<MediaEntry?>?) {
+        when (type) {
+            1 -> {
+                // Types 1 and 8 need a non-null, non-empty list with a non-null first entry, or
+                // this throws.
+                val imagePath = resultList!![0]!!.path
+                val enhancer = target as ImageEnhancerActivity
+                enhancer.originalPath = imagePath
+                val bitmap = org.slf4j.helpers.c_2.q(enhancer.originalPath)
+                // A failed decode leaves both views untouched. On success the enhanced view is
+                // cleared so an older result is not shown beside the new original.
+                if (bitmap != null) {
+                    (enhancer.getBinding() as ActivityImageEnhancerBinding).ivOriginal.setImageBitmap(org.slf4j.helpers.c_2.a(bitmap))
+                    (enhancer.getBinding() as ActivityImageEnhancerBinding).ivEnhanced.setImageBitmap(null)
+                }
+            }
+            8 -> {
+                val imagePath = resultList!![0]!!.path
+                val ocr = target as OcrTextActivity
+                val key = ocr.toolKey
+                KeyboardUtils.hideKeyboard(ocr)
+                // OCR runs on a new thread so the callback returns at once.
+                Thread(WorkerTask(6, ocr, imagePath, key)).start()
+            }
+            9 -> {
+                val wb = target as IWBoardActivity
+                // This is set before the empty check, so the drawing loop resumes whether or not
+                // an image came back. onCancel does the same for type 9.
+                wb.surfaceView.thread.running = true
+                if (resultList != null && resultList.size > 0) {
+                    val imagePath = resultList[0]!!.path
+                    val opts = BitmapFactory.Options()
+                    // With inJustDecodeBounds, decodeFile reads only the header. It returns null
+                    // and fills outWidth/outHeight without allocating pixels. An unreadable file
+                    // leaves both at -1.
+                    opts.inJustDecodeBounds = true
+                    BitmapFactory.decodeFile(imagePath, opts) ?: run {
+                        Log.e("通过options获取到的bitmap为空", "===")
+                    }
+                    val h = opts.outHeight
+                    val w = opts.outWidth
+                    val page = tools.whiteboard_pro.domain.PageImage(imagePath, w, h)
+                    wb.surfaceView.addImage(page)
+                    wb.refreshToolbar()
+                }
+            }
+            else -> {
+                if (resultList != null) {
+                    // Null entries and null paths are dropped before decoding.
+                    val realPaths = ArrayList<String?>()
+                    for (item in resultList) {
+                        val path = item?.path
+                        if (path != null) {
+                            realPaths.add(path)
+                        }
+                    }
+                    val sc = target as PictureScrambleActivity
+                    // The previous selection is replaced, not appended to.
+                    sc.selected.clear()
+                    for (path in realPaths) {
+                        // A file that fails to decode or copy is skipped, and the rest still load.
+                        try {
+                            val bmp = BitmapFactory.decodeFile(path)
+                            if (bmp != null) {
+                                // copy(…, false) yields an immutable ARGB_8888 bitmap, or null
+                                // when the copy fails. The same bitmap fills both ImageItem slots.
+                                val mutable = bmp.copy(Bitmap.Config.ARGB_8888, false)
+                                if (mutable != null) {
+                                    sc.selected.add(ImageItem(path!!, mutable, mutable))
+                                }
+                            }
+                        } catch (_: Exception) {
+                        }
+                    }
+                    // The list was rebuilt, so an old index could point past its end.
+                    sc.currentIndex = 0
+                    (sc.getBinding() as ActivityPictureScrambleBinding).layoutEmpty.setVisibility(android.view.View.GONE)
+                    sc.updateSelectionView()
+                }
+            }
+        }
+    }
+
+    override fun goOn() {
+        // Hides the keyboard, then starts the task with the source, destination, slider value and
+        // storage request read from the activity.
+        val ps = target as PicturePixelActivity
+        KeyboardUtils.hideKeyboard(ps)
+        val dest = PicturePixelActivity.getOutputFile(ps)
+        val source = ps.sourceFile
+        val block = (ps.getBinding() as ActivityPicturePixelBinding).seekBar.progress
+        val excl = ps.storageRequest
+        val task = g0()
+        task.d = excl
+        task.e = source
+        task.f = dest
+        task.b = block
+        task.c = 1
+        task.start()
+    }
+
+    fun closeInput() {
+        val c = target as URLConnection
+        // Closing is best effort. An IOException from getting or closing the stream is swallowed.
+        try {
+            c.inputStream.close()
+        } catch (e: IOException) {
+        }
+    }
+
+    override fun onADClicked() {
+        when (type) {
+            5 -> {
+                AdLogger.logThreadMessage("onADClicked")
+                val pe = (target as InterstitialAdLoader).adWrapper
+                // Nothing is sent while the wrapper or its bridge is null. A click, close or
+                // exposure before onADReceive or onVideoCached has built the wrapper is dropped.
+                if (pe != null && pe.bridge != null) {
+                    val p = SparseArray<Any?>()
+                    MiscUtils.putIntAndClass(60004, p, -99999987, -99999985, Void::class.java)
+                    pe.bridge.apply(p)
+                }
+            }
+            else -> {
+                val banner = target as BannerAdHolder
+                if (banner.mGMAd != null) {
+                    val p = SparseArray<Any?>()
+                    MiscUtils.putIntAndClass(1009, p, -99999987, -99999985, Void::class.java)
+                    banner.mGMAd.apply(p)
+                }
+            }
+        }
+    }
+
+    override fun onADClosed() {
+        when (type) {
+            5 -> {
+                AdLogger.logThreadMessage("onADClose")
+                val pe = (target as InterstitialAdLoader).adWrapper
+                if (pe != null && pe.bridge != null) {
+                    val p = SparseArray<Any?>()
+                    MiscUtils.putIntAndClass(60006, p, -99999987, -99999985, Void::class.java)
+                    pe.bridge.apply(p)
+                }
+            }
+            else -> {
+                val banner = target as BannerAdHolder
+                if (banner.mGMAd != null) {
+                    val p = SparseArray<Any?>()
+                    MiscUtils.putIntAndClass(1014, p, -99999987, -99999985, Void::class.java)
+                    banner.mGMAd.apply(p)
+                }
+            }
+        }
+    }
+
+    override fun onADExposure() {
+        when (type) {
+            5 -> {
+                AdLogger.logThreadMessage("onADExposure")
+                val pe = (target as InterstitialAdLoader).adWrapper
+                if (pe != null && pe.bridge != null) {
+                    val p = SparseArray<Any?>()
+                    MiscUtils.putIntAndClass(60009, p, -99999987, -99999985, Void::class.java)
+                    pe.bridge.apply(p)
+                }
+            }
+            else -> {
+                val banner = target as BannerAdHolder
+                if (banner.mGMAd != null) {
+                    val p = SparseArray<Any?>()
+                    MiscUtils.putIntAndClass(1008, p, -99999987, -99999985, Void::class.java)
+                    banner.mGMAd.apply(p)
+                }
+            }
+        }
+    }
+
+    override fun onADLeftApplication() {
+        // Only banners react here. The interstitial case (type 5) ignores leaving the app.
+        if (type != 5) {
+            val banner = target as BannerAdHolder
+            if (banner.mGMAd != null) {
+                val p = SparseArray<Any?>()
+                MiscUtils.putIntAndClass(1016, p, -99999987, -99999985, Void::class.java)
+                banner.mGMAd.apply(p)
+            }
+        }
+    }
+
+    override fun onADOpened() {}
+
+    override fun onADReceive() {
+        when (type) {
+            5 -> {
+                AdLogger.logThreadMessage("adn onADReceive")
+                val holder = target as InterstitialAdLoader
+                if (holder.bridge != null) {
+                    // The wrapper is built once, on whichever of onADReceive or onVideoCached
+                    // comes first, and both then send that same instance.
+                    if (holder.adWrapper == null) {
+                        val unifiedAd = holder.interstitialAd
+                        val ev = PuzzleEvent()
+                        ev.interstitialAd = unifiedAd
+                        holder.adWrapper = ev
+                    }
+                    // Same payload layout as onVideoCached. Only the event code differs.
+                    val p = SparseArray<Any?>()
+                    p.put(-99999987, 60008)
+                    p.put(-99999985, null)
+                    p.put(50005, holder.adWrapper)
+                    holder.bridge.apply(p)
+                }
+            }
+            else -> {
+                val banner = target as BannerAdHolder
+                // `notified` makes a banner report at most one outcome. onNoAD checks and sets the
+                // same flag, so whichever of receive or no-ad arrives first wins and the other is
+                // ignored.
+                if (!banner.notified) {
+                    banner.notified = true
+                    val ad = banner.bannerView
+                    val ext = banner.loaderConfig
+                    if (ad != null) {
+                        if (ext.adLoader.isClientBidding()) {
+                            val ecpm = banner.bannerView.getECPM()
+                            // A price of 0 or below is reported as 0.0. The price is set only
+                            // under client bidding and the level only under multi-bidding. With a
+                            // null bannerView neither is set, yet success is still reported.
+                            banner.setCpm(if (ecpm > 0) ecpm.toDouble() else 0.0)
+                        } else if (ext.adLoader.isMultiBidding()) {
+                            banner.setCpmLevel(banner.bannerView.getECPMLevel())
+                        }
+                    }
+                    ext.adLoader.notifyAdSuccess(banner, banner.mGMAd)
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        val dialog = target as com.kongzue.dialogx.dialogs.d_2
+        val w = dialog.d
+        // The back press is always consumed, even when nothing is dispatched.
+        if (w.g) BaseDialog.D(DispatchTask(w, 14))
+        return true
+    }
+
+    override fun onCancel() {
+        when (type) {
+            9 -> (target as IWBoardActivity).surfaceView.thread.running = true
+            // Only the whiteboard (type 9) reacts to a cancel.
+            1, 8 -> return
+            else -> return
+        }
+    }
+
+    override fun onDenied() {
+        // Passes the video-capture permission set along on denial.
+        val cf = PermissionArrays.videoCapture
+        (target as PictureCommonFragment).k(cf)
+    }
+
+    override fun onGranted() {
+        val f = target as PictureCommonFragment
+        // Do nothing for a destroyed activity or when no app can handle video capture.
+        if (!ActivityUtils.isActivityDestroyed(f.activity)) {
+            val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+            if (intent.resolveActivity(f.activity.packageManager) != null) {
+                ForegroundService.a(f.h())
+                val ctx = f.h()
+                val cfg = f.g
+                // No configured name gives "". useRawName keeps it as is. Otherwise it gets a
+                // millisecond prefix, e.g. "clip.mp4" becomes "123_clip.mp4" when the clock reads
+                // 123.
+                val fname = if (android.text.TextUtils.isEmpty(cfg.cameraFileName)) "" else if (cfg.useRawName) cfg.cameraFileName else System.currentTimeMillis().toString() + "_" + cfg.cameraFileName
+                var u: Uri? = null
+                // On Q and later with no custom output dir, the target is a MediaStore row.
+                // Otherwise it is a file exposed through FileProvider under the authority
+                // packageName + ".luckProvider".
+                if (ImageUtils.isAtLeastQ() && android.text.TextUtils.isEmpty(cfg.outputCameraDir)) {
+                    var t = cfg.cameraMimeType
+                    val ct = ctx.applicationContext
+                    val resultUri = arrayOfNulls<Uri>(1)
+                    val ms = Environment.getExternalStorageState()
+                    val locationTime = StringUtils.toStringOrEmpty(System.currentTimeMillis())
+                    val cv = ContentValues(3)
+                    // The display name drops the extension, e.g. "123_clip.mp4" gives "123_clip".
+                    // A name with no dot falls back to a generated "VID_" name, as an empty name
+                    // does.
+                    if (android.text.TextUtils.isEmpty(fname)) {
+                        cv.put("_display_name", ProgressFormatter.createFileName("VID_"))
+                    } else if (fname.lastIndexOf(".") == -1) {
+                        cv.put("_display_name", ProgressFormatter.createFileName("VID_"))
+                    } else {
+                        cv.put("_display_name", fname.replace(fname.substring(fname.lastIndexOf(".")).toRegex(), ""))
+                    }
+                    // An empty MIME type or an image type is replaced with video/mp4, since this
+                    // row receives a video.
+                    cv.put("mime_type", if (android.text.TextUtils.isEmpty(t) || t.startsWith("image")) "video/mp4" else t)
+                    if (ImageUtils.isAtLeastQ()) {
+                        cv.put("datetaken", locationTime)
+                        cv.put("relative_path", Environment.DIRECTORY_MOVIES)
+                    }
+                    // Use external storage only when it is mounted, else the internal volume.
+                    if (ms == Environment.MEDIA_MOUNTED) {
+                        resultUri[0] = ct.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, cv)
+                    } else {
+                        resultUri[0] = ct.contentResolver.insert(MediaStore.Video.Media.INTERNAL_CONTENT_URI, cv)
+                    }
+                    u = resultUri[0]
+                    // A failed insert leaves cameraPath as "". The null check below then skips
+                    // launching the camera.
+                    cfg.cameraPath = if (u != null) u.toString() else ""
+                } else {
+                    val vf = ByteArrayUtil.createCameraFile(ctx, fname, cfg.cameraFileFormat, 2, cfg.outputCameraDir)
+                    cfg.cameraPath = vf.absolutePath
+                    u = FileProvider.getUriForFile(ctx, ctx.packageName + ".luckProvider", vf)
+                }
+                if (u != null) {
+                    intent.putExtra("output", u)
+                    if (f.g.frontCamera) {
+                        intent.putExtra("android.intent.extras.CAMERA_FACING", 1)
+                    }
+                    intent.putExtra("android.intent.extra.quickCapture", f.g.quickCapture)
+                    intent.putExtra("android.intent.extra.durationLimit", f.g.videoDurationLimit)
+                    intent.putExtra("android.intent.extra.videoQuality", f.g.videoQuality)
+                    // The result comes back under request code 909.
+                    f.startActivityForResult(intent, 909)
+                }
+            }
+        }
+    }
+
+    override fun onNoAD(e: AdError?) {
+        when (type) {
+            5 -> {
+                AdLogger.logThreadMessage("adnOnError adError = $e")
+                val holder = target as InterstitialAdLoader
+                if (holder.bridge != null) {
+                    val p = SparseArray<Any?>()
+                    p.put(-99999987, 60001)
+                    p.put(-99999985, null)
+                    p.put(50006, AdErrorInfo(e))
+                    holder.bridge.apply(p)
+                }
+            }
+            else -> {
+                val banner = target as BannerAdHolder
+                if (!banner.notified) {
+                    banner.notified = true
+                    // A null error is reported as code -1 with a fixed fallback message.
+                    banner.loaderConfig.adLoader.notifyAdFailed(
+                        if (e != null) e.errorCode else -1,
+                        if (e != null) e.errorMsg else "位置错误"
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onRenderFail() {}
+
+    override fun onRenderSuccess() {}
+
+    override fun onVideoCached() {
+        AdLogger.logThreadMessage("adn onVideoCached")
+        val holder = target as InterstitialAdLoader
+        if (holder.bridge != null) {
+            if (holder.adWrapper == null) {
+                val unifiedAd = holder.interstitialAd
+                val ev = PuzzleEvent()
+                ev.interstitialAd = unifiedAd
+                holder.adWrapper = ev
+            }
+            val p = SparseArray<Any?>()
+            p.put(-99999987, 60003)
+            p.put(-99999985, null)
+            p.put(50005, holder.adWrapper)
+            holder.bridge.apply(p)
+        }
+    }
+
+    override fun getStatus(id: Int): Byte {
+        return (target as ServiceProxy).getStatus(id)
+    }
+
+    override fun pause(id: Int): Boolean {
+        return (target as ServiceProxy).pause(id)
+    }
+}

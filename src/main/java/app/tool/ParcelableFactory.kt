@@ -1,0 +1,324 @@
+package app.tool
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.entry.ParcelEntry
+import app.imagecache.CacheKey
+import app.items.ItemEntry
+import app.items.ItemRecord
+import app.items.ItemSnapshot
+import app.listener.ListenerState
+import app.listener.PlayerHolder
+import app.model.ParcelRecord
+import app.pair.IntPair
+import app.parcel.StringPair
+import app.savedstate.ViewSavedState
+import app.snapshot.ChoiceSnapshot
+import app.snapshot.FragmentComponent
+import app.snapshot.PieceSnapshot
+import app.snapshot.PuzzleSnapshot
+import app.snapshot.RowsListContent
+import app.state.ActivatedFiveStatus
+import app.state.ActivatedMinusFourStatus
+import app.state.ActivatedMinusOneStatus
+import app.state.ActivatedMinusThreeStatus
+import app.state.ActivatedPlusOneStatus
+import app.state.ActivatedThreeStatus
+import app.state.ActivatedTwoStatus
+import app.state.FiveStatus
+import app.state.MinusOneStatus
+import app.state.PlusOneStatus
+import app.state.SixStatus
+import app.state.StateFlagLambda
+import app.state.ThreeStatus
+import app.state.ToolMenuPresenter
+import app.state.TwoStatus
+import app.state.ViewModelSortLambda
+import app.style.PlaybackItem
+import app.parcel2.PlaybackSettingsParcel
+import app.parcel2.PreviewBarStyle
+import app.parcel2.TitleBarStyle
+import app.table.TableSelectAction
+import app.table.TableSelectItem
+import com.airbnb.lottie.f
+import com.github.dhaval2404.colorpicker.model.ColorShape
+import com.github.dhaval2404.colorpicker.model.ColorSwatch
+import com.google.android.exoplayer2.x_2
+import java.util.Date
+import ruler.model.LabeledScale
+import template.TemplateRecord
+
+/**
+ * One creator serves many types, and id picks which one. Each branch must read exactly what that
+ * type's writer wrote, in the same order, or every later field is misread.
+ */
+@Suppress("UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY")
+class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
+
+    override fun createFromParcel(parcel: Parcel): Any {
+        when (id) {
+            // The read order must mirror ToolInfo.writeToParcel field by field: type, typeName,
+            // id, cnName, cnStatus, enName, enStatus, strId, url, online, vip. A null string in
+            // the parcel throws here.
+            0 -> return ToolInfo(
+                parcel.readInt(), parcel.readString()!!, parcel.readInt(), parcel.readString()!!,
+                parcel.readInt(), parcel.readString()!!, parcel.readInt(), parcel.readString()!!,
+                parcel.readString()!!, parcel.readInt(), parcel.readInt()
+            )
+            1 -> return FragmentComponent(parcel)
+            2 -> return ChoiceSnapshot(parcel)
+            // Nothing is read for this id, so its writer must write nothing either.
+            3 -> return RowsListContent()
+            4 -> return PieceSnapshot(parcel)
+            // The two longs are read in the order they were written.
+            5 -> return PuzzleSnapshot(parcel.readLong(), parcel.readLong())
+            6 -> return ParcelRecord(parcel)
+            7 -> return ListenerState(parcel)
+            8 -> return PlayerHolder(parcel)
+            9 -> {
+                val pair = StringPair()
+                pair.first = parcel.readString()
+                pair.second = parcel.readString()
+                return pair
+            }
+            10 -> {
+                val style = PreviewBarStyle(0)
+                style.showCountTips = true
+                style.backgroundColor = parcel.readInt()
+                style.height = parcel.readInt()
+                style.previewTextSize = parcel.readInt()
+                style.previewText = parcel.readString()
+                style.previewTextColor = parcel.readInt()
+                style.previewSelectedTextColor = parcel.readInt()
+                style.selectedPreviewText = parcel.readString()
+                style.editorTextColor = parcel.readInt()
+                style.editorText = parcel.readString()
+                style.editorTextSize = parcel.readInt()
+                style.originalTextColor = parcel.readInt()
+                style.originalTextSize = parcel.readInt()
+                style.originalText = parcel.readString()
+                style.originalDrawableResId = parcel.readInt()
+                style.countTextColor = parcel.readInt()
+                style.countTextSize = parcel.readInt()
+                style.countBackgroundResId = parcel.readInt()
+                style.completeTextColor = parcel.readInt()
+                // This is read last, so it replaces the true set above. Any non-zero byte is true.
+                style.showCountTips = parcel.readByte().toInt() != 0
+                return style
+            }
+            11 -> {
+                val item = PlaybackItem()
+                item.enterAnimation = parcel.readInt()
+                item.exitAnimation = parcel.readInt()
+                item.previewEnterAnimation = parcel.readInt()
+                item.previewExitAnimation = parcel.readInt()
+                return item
+            }
+            12 -> {
+                val settings = PlaybackSettingsParcel(0)
+                settings.darkStatusBar = false
+                settings.statusBarColor = parcel.readInt()
+                settings.navigationBarColor = parcel.readInt()
+                // This replaces the false assigned above with the written byte.
+                settings.darkStatusBar = parcel.readByte().toInt() != 0
+                settings.fullScreen = parcel.readByte().toInt() != 0
+                settings.zoomEffect = parcel.readByte().toInt() != 0
+                settings.numberedSelection = parcel.readByte().toInt() != 0
+                settings.selectBackgroundResId = parcel.readInt()
+                settings.selectTextColor = parcel.readInt()
+                settings.selectText = parcel.readString()
+                settings.selectTextSize = parcel.readInt()
+                settings.previewSelectBackgroundResId = parcel.readInt()
+                settings.previewSelectTextColor = parcel.readInt()
+                settings.previewSelectTextSize = parcel.readInt()
+                settings.previewNumberedSelection = parcel.readByte().toInt() != 0
+                settings.showSelectedGallery = parcel.readByte().toInt() != 0
+                settings.previewSelectMargin = parcel.readInt()
+                settings.completeText = parcel.readString()
+                settings.completeTextColor = parcel.readInt()
+                settings.completeTextSize = parcel.readInt()
+                settings.completeBackgroundResId = parcel.readInt()
+                settings.selectedCompleteText = parcel.readString()
+                settings.selectedCompleteTextColor = parcel.readInt()
+                settings.selectedCompleteTextSize = parcel.readInt()
+                settings.selectedCompleteBackgroundResId = parcel.readInt()
+                settings.adapterSpacing = parcel.readInt()
+                settings.includeEdgeSpacing = parcel.readByte().toInt() != 0
+                settings.adapterSelectBackgroundResId = parcel.readInt()
+                settings.adapterSelectTextColor = parcel.readInt()
+                settings.adapterSelectTextSize = parcel.readInt()
+                // createIntArray returns null when a null array was written, so these array fields
+                // may be null.
+                settings.adapterSelectPosition = parcel.createIntArray()
+                settings.adapterDurationDrawableResId = parcel.readInt()
+                settings.adapterDurationTextColor = parcel.readInt()
+                settings.adapterDurationTextSize = parcel.readInt()
+                settings.adapterDurationGravity = parcel.createIntArray()
+                settings.adapterTagBackgroundResId = parcel.readInt()
+                settings.adapterTagTextColor = parcel.readInt()
+                settings.adapterTagTextSize = parcel.readInt()
+                settings.adapterCameraText = parcel.readString()
+                settings.adapterCameraTextColor = parcel.readInt()
+                settings.adapterCameraTextSize = parcel.readInt()
+                settings.adapterCameraBackgroundColor = parcel.readInt()
+                settings.adapterCameraDrawableResId = parcel.readInt()
+                settings.adapterImageEditorResId = parcel.readInt()
+                settings.adapterImageEditorGravity = parcel.createIntArray()
+                settings.adapterPreviewGalleryFrameResId = parcel.readInt()
+                settings.adapterPreviewGalleryGravity = parcel.createIntArray()
+                settings.adapterPreviewGalleryBackgroundResId = parcel.readInt()
+                settings.adapterPreviewGalleryItemSize = parcel.readInt()
+                settings.mainListBackgroundColor = parcel.readInt()
+                return settings
+            }
+            13 -> {
+                val titleBar = TitleBarStyle()
+                titleBar.hideTitleBar = parcel.readByte().toInt() != 0
+                titleBar.titleBackgroundColor = parcel.readInt()
+                titleBar.titleDrawableRightResId = parcel.readInt()
+                titleBar.titleText = parcel.readString()
+                titleBar.titleTextSize = parcel.readInt()
+                titleBar.titleTextColor = parcel.readInt()
+                titleBar.titleBarHeight = parcel.readInt()
+                titleBar.albumBackgroundResId = parcel.readInt()
+                titleBar.backResId = parcel.readInt()
+                titleBar.previewBackResId = parcel.readInt()
+                titleBar.hideCancelButton = parcel.readByte().toInt() != 0
+                titleBar.cancelBackgroundResId = parcel.readInt()
+                titleBar.previewDeleteResId = parcel.readInt()
+                titleBar.alignTitleLeft = parcel.readByte().toInt() != 0
+                titleBar.cancelTextSize = parcel.readInt()
+                titleBar.cancelText = parcel.readString()
+                titleBar.cancelTextColor = parcel.readInt()
+                titleBar.titleBarLineColor = parcel.readInt()
+                titleBar.previewTitleBackgroundColor = parcel.readInt()
+                titleBar.showTitleBarLine = parcel.readByte().toInt() != 0
+                return titleBar
+            }
+            14 -> return LabeledScale(parcel)
+            // Both dates must be non-null, because a null from readSerializable fails the cast to
+            // Date.
+            15 -> return TemplateRecord(
+                parcel.readInt(), parcel.readString()!!, parcel.readSerializable() as Date,
+                parcel.readSerializable() as Date
+            )
+            16 -> {
+                val name = parcel.readString()!!
+                val count = parcel.readInt()
+                // The layout is a name, a count, then that many key and value strings. A negative
+                // count makes the LinkedHashMap constructor throw, and zero gives an empty map.
+                // The map keeps the written order, and a repeated key keeps its last value.
+                val map = LinkedHashMap<String, String>(count)
+                for (i in 0 until count) {
+                    val key = parcel.readString()!!
+                    val value = parcel.readString()!!
+                    map[key] = value
+                }
+                return CacheKey(name, map)
+            }
+            // Enums travel by name. A name that matches no constant makes valueOf throw
+            // IllegalArgumentException, so renaming a constant breaks reading parcels that hold
+            // the old name.
+            17 -> return ColorShape.valueOf(parcel.readString()!!)
+            18 -> return ColorSwatch.valueOf(parcel.readString()!!)
+            19 -> {
+                // The constructor reads the parent state first, and the six fields follow in their
+                // written order.
+                val savedState = ViewSavedState(parcel)
+                savedState.startValue = parcel.readFloat()
+                savedState.endValue = parcel.readFloat()
+                savedState.value = parcel.readFloat()
+                savedState.mode = parcel.readInt()
+                savedState.minValue = parcel.readFloat()
+                savedState.maxValue = parcel.readFloat()
+                return savedState
+            }
+            20 -> return ItemRecord(parcel)
+            21 -> return ItemEntry(parcel)
+            22 -> return ItemSnapshot(parcel)
+            23 -> return ParcelEntry(parcel)
+            24 -> {
+                val pair = IntPair()
+                pair.first = parcel.readInt()
+                pair.second = parcel.readInt()
+                return pair
+            }
+            25 -> {
+                // This boolean is an int where only exactly 1 means true, while the byte flags
+                // above treat any non-zero byte as true.
+                val savedState = f(parcel)
+                savedState.a = parcel.readString()
+                savedState.c = parcel.readFloat()
+                savedState.d = parcel.readInt() == 1
+                savedState.e = parcel.readString()
+                savedState.f = parcel.readInt()
+                savedState.g = parcel.readInt()
+                return savedState
+            }
+            26 -> return x_2(parcel)
+            27 -> return TableSelectAction(parcel)
+            28 -> return TableSelectItem(parcel)
+        }
+        // Any id outside 0 to 28 lands here and restores a status object. The layout is a byte
+        // where only 1 means activated, then a signed byte choosing the class, then that class's
+        // own fields. Ordinal 6 has one class for both flag values. Ordinals 0, -2, 4 and every
+        // other value throw.
+        val statusActivated = parcel.readByte().toInt() == 1
+        val statusOrdinal = parcel.readByte().toInt()
+        val status = when (statusOrdinal) {
+            -4 -> if (statusActivated) ActivatedMinusFourStatus(parcel) else ToolMenuPresenter(parcel)
+            -3 -> if (statusActivated) ActivatedMinusThreeStatus(parcel) else StateFlagLambda(parcel)
+            -1 -> if (statusActivated) ActivatedMinusOneStatus(parcel) else MinusOneStatus(parcel)
+            1 -> if (statusActivated) ActivatedPlusOneStatus(parcel) else PlusOneStatus(parcel)
+            2 -> if (statusActivated) ActivatedTwoStatus(parcel) else TwoStatus(parcel)
+            3 -> if (statusActivated) ActivatedThreeStatus(parcel) else ThreeStatus(parcel)
+            5 -> if (statusActivated) ActivatedFiveStatus(parcel) else FiveStatus(parcel)
+            6 -> SixStatus(parcel)
+            else -> null
+        } ?: throw IllegalStateException("Can't restore the snapshot because unknown status: " + statusOrdinal)
+        // The flag is assigned after construction, so the constructors never need it and SixStatus
+        // still records it.
+        status._activated = statusActivated
+        return status
+    }
+
+    /**
+     * Each array's element type matches the type its id creates. Storing any other type throws
+     * ArrayStoreException, even after the cast to Array<Any?>. Ids outside 0 to 28 get
+     * ViewModelSortLambda arrays.
+     */
+    override fun newArray(n: Int): Array<Any?> {
+        return when (id) {
+            0 -> arrayOfNulls<ToolInfo>(n)
+            1 -> arrayOfNulls<FragmentComponent>(n)
+            2 -> arrayOfNulls<ChoiceSnapshot>(n)
+            3 -> arrayOfNulls<RowsListContent>(n)
+            4 -> arrayOfNulls<PieceSnapshot>(n)
+            5 -> arrayOfNulls<PuzzleSnapshot>(n)
+            6 -> arrayOfNulls<ParcelRecord>(n)
+            7 -> arrayOfNulls<ListenerState>(n)
+            8 -> arrayOfNulls<PlayerHolder>(n)
+            9 -> arrayOfNulls<StringPair>(n)
+            10 -> arrayOfNulls<PreviewBarStyle>(n)
+            11 -> arrayOfNulls<PlaybackItem>(n)
+            12 -> arrayOfNulls<PlaybackSettingsParcel>(n)
+            13 -> arrayOfNulls<TitleBarStyle>(n)
+            14 -> arrayOfNulls<LabeledScale>(n)
+            15 -> arrayOfNulls<TemplateRecord>(n)
+            16 -> arrayOfNulls<CacheKey>(n)
+            17 -> arrayOfNulls<ColorShape>(n)
+            18 -> arrayOfNulls<ColorSwatch>(n)
+            19 -> arrayOfNulls<ViewSavedState>(n)
+            20 -> arrayOfNulls<ItemRecord>(n)
+            21 -> arrayOfNulls<ItemEntry>(n)
+            22 -> arrayOfNulls<ItemSnapshot>(n)
+            23 -> arrayOfNulls<ParcelEntry>(n)
+            24 -> arrayOfNulls<IntPair>(n)
+            25 -> arrayOfNulls<f>(n)
+            26 -> arrayOfNulls<x_2>(n)
+            27 -> arrayOfNulls<TableSelectAction>(n)
+            28 -> arrayOfNulls<TableSelectItem>(n)
+            else -> arrayOfNulls<ViewModelSortLambda>(n)
+        } as Array<Any?>
+    }
+}

@@ -1,0 +1,610 @@
+package app.ui.callback
+
+import permission.PermissionCallback
+import permission.PermissionGroups
+import gesture.ScaleListener
+import gesture.ZoomController
+
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.os.Handler
+import android.provider.MediaStore
+import android.text.TextUtils
+import android.util.DisplayMetrics
+import android.util.Log
+import android.util.SparseArray
+import android.view.View
+import android.view.WindowManager
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
+import androidx.media3.exoplayer.audio.g_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+
+import audio.AudioRenderer
+
+import app.ads3.AdConfig
+import bytes.ByteReader
+
+import com.google.android.exoplayer2.b0_2
+import com.google.common.collect.ImmutableMap
+import com.google.common.reflect.j
+import com.google.common.reflect.v_2
+import com.google.common.reflect.z_2
+import com.kongzue.dialogx.util.views.d_2
+import com.luck.picture.lib.adapter.holder.PreviewImageHolder
+import com.luck.picture.lib.basic.PictureCommonFragment
+import com.luck.picture.lib.service.ForegroundService
+import com.qq.e.ads.nativ.NativeADEventListener
+import com.qq.e.comm.listeners.ADRewardListener
+import com.qq.e.comm.util.AdError
+
+import app.datastore.SettingsFunction
+import dialogs.BottomDialogWrapper
+import app.dispatch4.ModeDispatcher
+import app.exchange.ByteArrayUtil
+import id3.Id3Parser
+import loading.LoadingDialogs
+import logging.Logger
+import media.MediaItem
+import metadata.Id3Metadata
+import nativead.NativeAdAdapter
+import naming.ProgressFormatter
+import narray.NarrayUtils
+import photo.PhotoPickCallback
+import photoview.OnTapListener
+import playback.PlaybackRequest
+import rangeseekbar.RangeChangeListener
+import rangeseekbar.RangeSlider
+import reward.RewardAdapter
+import sdk.ImageUtils
+import seekbar.Callback2
+import tasks.TaskRunnable
+import time.TimeFormats
+import utils.AppUtils
+
+import java.io.BufferedReader
+import java.io.EOFException
+import java.io.File
+import java.io.IOException
+import java.io.InputStreamReader
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Arrays
+
+import kotlin.collections.H_2
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
+
+import tools.led.LedTextActivity
+import tools.ocr.OcrHandWriteActivity
+import tools.picture_compress.PictureCompressActivity
+import tools.picture_pixel.PicturePixelActivity
+import tools.picture_sketch.PictureSketchActivity
+import tools.whiteboard_pro.IWBoardActivity
+
+import work.ralroto.common.ad.Am7AdInitCallback
+import work.ralroto.common.tools.GoOnCallBack
+import work.ralroto.common.utils.FileUtils2
+
+/**
+ * One object serves many callback interfaces. Each callback casts target to the one type it
+ * expects, so kind and target must be set for the callback in use, or the cast throws
+ * ClassCastException.
+ */
+class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
+    ADRewardListener, NativeADEventListener, Callback2, d_2, PhotoPickCallback,
+    RangeChangeListener , OnTapListener, GoOnCallBack, ScaleListener, PermissionCallback,
+    Am7AdInitCallback {
+
+    @JvmField
+    var target: Any? = null
+
+    /**
+     * The result is cached in target, so target must be null or a Boolean when this is called. A
+     * real display taller than the usable area means part of the screen is taken by system bars.
+     */
+    fun hasNavigationBar(activity: Activity): Boolean {
+        val isFullScreen: Boolean?
+        if (target as Boolean? == null) {
+            val screenHeight1 = activity.resources.displayMetrics.heightPixels
+            val dm = DisplayMetrics()
+            activity.windowManager.defaultDisplay.getRealMetrics(dm)
+            val screenHeight2 = dm.heightPixels
+            isFullScreen  = (screenHeight2 - screenHeight1) > 0
+            target = isFullScreen
+        }
+        return target as Boolean
+    }
+
+    /**
+     * Only the first picked item is used, so the list must not be empty.
+     */
+    override fun onResult(list: ArrayList<*>) {
+        when(kind){
+            9->{
+                val path = (list[0] as MediaItem).path
+                (target as OcrHandWriteActivity).let {
+                    val option = it.ocrOption
+                    // The loading dialog is shown before the worker thread starts, so it is
+                    // already up when the OCR runs.
+                    LoadingDialogs.show(it)
+                    Thread(TaskRunnable(5, it, path, option)).start()
+                }
+            }
+            else->{
+                (target as PicturePixelActivity).let {
+                    TransitionManager.beginDelayedTransition(it.binding!!.rootLayout, AutoTransition())
+                    it.binding!!.imageView.visibility = View.VISIBLE
+                    it.sourceFile = File((list[0] as MediaItem).path)
+                    it.bitmap = FileUtils2.decodeBitmap((list[0] as MediaItem).path)
+                    it.binding!!.imageView.setImageBitmap(it.bitmap)
+                }
+            }
+        }
+    }
+
+    fun onAudioSinkError(e: Exception) {
+        Logger.error("MediaCodecAudioRenderer", "Audio sink error", e)
+        val dispatcher = (target as AudioRenderer).eventDispatcher
+        // With no handler, the error is only logged and listeners are not told.
+        val handler = dispatcher.primary as Handler?
+        handler?.post(g_2(10, dispatcher, e))
+    }
+
+    override fun onProgressChanged(seekBar: DiscreteSeekBar) {
+    }
+
+    override fun goOn() {
+        when(kind){
+            17->{
+                val activity = target as PictureSketchActivity
+                LoadingDialogs.show(activity)
+                Thread(b0_2(activity, 12)).start()
+            }
+            else ->{
+                val activity = target as PictureCompressActivity
+
+                // The quality is passed to clamp with bounds 1 to 100. The spinner index gets
+                // bounds 0 to size-1, which also covers the -1 returned when nothing is selected.
+                val size = AppUtils.clamp(activity.binding.qualitySeekBar.progress,1,100)
+                val position = activity.binding.formatSpinner.selectedItemPosition
+                activity.formats[AppUtils.clamp(position,0,activity.formats.size-1)].let { format ->
+                    activity.viewModel.compress(activity.applicationContext,size,format)
+                }
+            }
+        }
+    }
+
+    fun onValueChanged(value: Float) {
+        // DecimalFormat("0") rounds half-even to a whole number, so 2.5 shows "2" and 3.5 shows
+        // "4".
+        val fm: NumberFormat = DecimalFormat("0")
+        println(fm.format(value.toDouble()))
+        (target as IWBoardActivity).let {
+            it.binding.sizeText.text = (fm.format(value.toDouble()))
+        }
+
+    }
+
+    override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
+    }
+
+    override fun onTap() {
+        val holder = target as PreviewImageHolder
+        holder.j?.onPreviewTap()
+    }
+
+    /**
+     * Zooming in is allowed only below maxScale, while zooming out (a factor under 1) is always
+     * allowed. The pan is applied after the scale, and only when the scale is applied.
+     */
+    fun onScale(scaleFactor: Float, focusX: Float, focusY: Float, dx: Float, dy: Float) {
+        val controller = target as ZoomController
+        if ((controller.getScale() < controller.maxScale) || scaleFactor < 1.0f) {
+            controller.matrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
+            controller.matrix.postTranslate(dx, dy)
+            controller.applyMatrix()
+        }
+    }
+
+    fun onRangeSelected(range: RangeSlider) {
+        val progress = range.leftSeekBar.progress
+        // toInt truncates, so a slider at 7.9 gives a stroke width of 7.
+        val intValue = progress.toInt()
+        (target as IWBoardActivity).let {
+            it.strokeWidth = intValue
+            it.binding.sizePanel.visibility = View.GONE
+            it.binding.boardView.setDrawStroking(it.strokeWidth)
+            it.updateStroke()
+        }
+
+    }
+
+    /**
+     * Reads every ID3 tag stacked at the start of the stream but decodes only the first. The peek
+     * position ends just past all tags, so the next read starts at the audio data. Returns null
+     * when the stream does not start with "ID3".
+     */
+    fun peekId3Data(input: PlaybackRequest, dispatcher: ModeDispatcher): Id3Metadata? {
+        val buffer = target as ByteReader
+        var peekedBytes = 0
+        var metadata: Id3Metadata? = null
+        while (true) {
+            try {
+                // A stream shorter than the 10-byte header ends the scan instead of failing.
+                input.peekFully(buffer.data, 0, 10, false)
+            } catch (e: EOFException) {
+                break
+            }
+            buffer.setPosition(0)
+            // 0x494433 is the "ID3" tag marker
+            if (buffer.readUnsignedInt24() != 4801587) {
+                break
+            }
+            // Per the ID3v2 header, this skips the two version bytes and the flags byte, leaving
+            // the 4-byte synchsafe size.
+            buffer.skipBytes(3)
+            val size = buffer.readSynchSafeInt()
+            // The size field excludes the 10-byte header, so a size of 1000 gives a tag of 1010
+            // bytes.
+            val tagLength = size + 10
+            if (metadata == null) {
+                val tagData = ByteArray(tagLength)
+                // The header was already peeked into the buffer, so it is copied over rather than
+                // peeked again.
+                System.arraycopy(buffer.data, 0, tagData, 0, 10)
+                input.peekFully(tagData, 10, size, false)
+                metadata = Id3Parser(dispatcher).decode(tagLength, tagData)
+            } else {
+                input.advancePeekPosition(size, false)
+            }
+            peekedBytes += tagLength
+        }
+        // The peek position is reset, then moved past the total of all tags. For tags of 1010 and
+        // 500 bytes it ends at 1510.
+        input.peekPosition = 0
+        input.advancePeekPosition(peekedBytes, false)
+
+        return metadata
+    }
+
+    fun resolveTypeVariable(variable: TypeVariable<*>, table: com.google.common.reflect.f): Type {
+        val key = com.google.common.reflect.g_2(variable)
+        val type = (target as ImmutableMap<Any, Type>)[key]
+
+        // A variable with no mapping and no bounds is returned unchanged.
+        return if (type == null) {
+            val bounds = variable.bounds
+            if (bounds.isEmpty()) {
+                variable
+            } else {
+                val resolvedBounds = j(table).c(bounds)
+                if (!v_2.a || !Arrays.equals(bounds, resolvedBounds)) z_2.e(
+                    variable.genericDeclaration,
+                    variable.name,resolvedBounds
+                ) else variable
+            }
+        } else {
+            j(table).b(type)
+        }
+    }
+
+    /**
+     * The speed is applied only when the touch is released, not on each progress change.
+     */
+    override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
+        (target as LedTextActivity).binding!!.ledView.setTextSpeed((target as LedTextActivity).binding!!.speedSeekBar.progress)
+    }
+
+    override fun onADClicked() {
+        (this.target as NativeAdAdapter).notifyOnClickAd()
+    }
+
+    override fun onADError(error: AdError?) {
+    }
+
+    override fun onADExposed() {
+        (this.target as NativeAdAdapter).notifyOnShowAd()
+    }
+
+    override fun onADStatusChanged() {
+    }
+
+    /**
+     * Always returns true, so back is consumed even when the dialog is not dismissed.
+     */
+    override fun onBackPressed(): Boolean {
+        (target as BottomDialogWrapper).let {
+            it.bottomDialog.run {
+                if (this.N()) {
+                    this.K()
+                }
+            }
+        }
+        return true
+    }
+
+    override fun onCancel() {
+    }
+
+    override fun onDenied() {
+        val permissions = PermissionGroups.CAMERA
+        val fragment = target as PictureCommonFragment
+        fragment.k(permissions)
+    }
+
+    override fun onFailed(msg:String) {
+        (target as SettingsFunction).invoke(AdConfig.tag!!)
+        Log.i("Am7AdService.init", "failed:$msg")
+    }
+
+    /**
+     * Launches the system camera only when the activity is alive and some app handles
+     * ACTION_IMAGE_CAPTURE. If no output Uri can be made, nothing is launched.
+     */
+    override fun onGranted() {
+        val mPermissionListener = target as PictureCommonFragment
+        val pictureSelectionConfig = mPermissionListener.g
+        if (!AppUtils.isDestroyed(mPermissionListener.activity)) {
+            val systemCameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            if (systemCameraIntent.resolveActivity(mPermissionListener.activity!!.packageManager) != null) {
+                ForegroundService.a(mPermissionListener.h())
+                val context = mPermissionListener.h()
+                // An empty name stays empty. onlyCamera keeps the configured name as is. Otherwise
+                // the name gets a millisecond prefix, so "a.jpg" becomes "1700000000000_a.jpg".
+                val displayName = if (TextUtils.isEmpty(pictureSelectionConfig.cameraImageFileName)) "" else if (pictureSelectionConfig.onlyCamera)
+                        pictureSelectionConfig.cameraImageFileName
+                else (System.currentTimeMillis().toString() + "_") + pictureSelectionConfig.cameraImageFileName
+                var fileUri: Uri? = null
+
+                // With no output directory on Android Q, the photo goes through MediaStore and
+                // cameraPath holds a content Uri string. Otherwise cameraPath holds a file path.
+                if (ImageUtils.isAndroidQ() && TextUtils.isEmpty(pictureSelectionConfig.cameraOutputDir)) {
+                    val mimeType = pictureSelectionConfig.cameraMimeType
+                    val context2 = context.applicationContext
+                    val uri = arrayOfNulls<Uri>(1)
+                    val state: String = Environment.getExternalStorageState()
+                    val dateToken = TimeFormats.format(System.currentTimeMillis())
+                    val contentValues = ContentValues(3)
+                    if (TextUtils.isEmpty(displayName)) {
+                        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,
+                            ProgressFormatter.createFileName("IMG_"))
+                    } else {
+                        val index = displayName.lastIndexOf(".")
+                        if (index == -1) {
+                            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,
+                                ProgressFormatter.createFileName("IMG_"))
+                        } else {
+                            // the suffix is used as a regular expression
+                            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,
+                                displayName.replace(displayName.substring(index).toRegex(), ""))
+                        }
+                    }
+                    // An empty or video MIME type is replaced by image/jpeg, because this entry is
+                    // for a still image.
+                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE,
+                        if (TextUtils.isEmpty(mimeType) || mimeType.startsWith("video")) "image/jpeg" else mimeType)
+                    if (ImageUtils.isAndroidQ()) {
+                        contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, dateToken)
+                        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera")
+                    }
+                    // insert can return null. fileUri is then null and the camera is not started.
+                    uri[0] = if (state == Environment.MEDIA_MOUNTED) {
+                        context2.contentResolver
+                            .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+                    } else {
+                        context2.contentResolver
+                            .insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, contentValues)
+                    }
+                    fileUri = uri[0]
+                    pictureSelectionConfig.cameraPath = fileUri?.toString()
+                } else {
+                    val cameraFile = ByteArrayUtil.createCameraFile(context,
+                        displayName,
+                        pictureSelectionConfig.imageSuffix,
+                        1,
+                        pictureSelectionConfig.cameraOutputDir)
+                    pictureSelectionConfig.cameraPath = cameraFile.absolutePath
+                    // The authority must match a FileProvider declared in the manifest, or
+                    // getUriForFile throws.
+                    fileUri = FileProvider.getUriForFile(context,
+                        context.packageName + ".luckProvider",
+                        cameraFile)
+                }
+                if (fileUri != null) {
+                    if (mPermissionListener.g.frontCamera) {
+                        systemCameraIntent.putExtra("android.intent.extras.CAMERA_FACING", 1)
+                    }
+                    systemCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
+                    // The request code 909 is what the result handler must check for.
+                    mPermissionListener.startActivityForResult(systemCameraIntent, 909)
+                }
+            }
+        }
+    }
+
+
+    override fun onReward(map: MutableMap<String, Any>?) {
+        NarrayUtils.log("onReward map = ", map)
+        (target as RewardAdapter).let {
+            // Without a callback the reward is only logged. The reward map is passed under key
+            // 50010.
+            if (it.rewardCallback != null) {
+                val array = SparseArray<Any?>()
+                NarrayUtils.putParams(60007, array, -99999987, -99999985, Void::class.java)
+                array.put(50010, map)
+                it.rewardCallback.apply(array)
+            }
+        }
+    }
+
+
+    override fun onSuccess() {
+        (target as SettingsFunction).invoke(AdConfig.tag!!)
+    }
+
+
+    constructor(target: Any?, kind: Int) : this(kind, false) {
+        this.target = target
+    }
+
+    constructor(parameters : coil.request.j) : this(12,false){
+        target = H_2.s(parameters.a)
+    }
+
+    /**
+     * Kind 14 holds a 10-byte buffer for ID3 headers. Any other kind holds an empty map, so
+     * resolveTypeVariable sees no mappings.
+     */
+    constructor(kind: Int) : this(kind, false) {
+        when(kind){
+            14 ->{
+                target = ByteReader(10, 1)
+            }
+            else ->{
+                target = ImmutableMap.of<Any, Any>()
+            }
+        }
+    }
+
+
+    companion object {
+        @JvmField
+        var instance: AnimationAction? = null
+
+        @JvmStatic
+        fun getInstance(): AnimationAction? {
+            // Created once with kind 0 and no target.
+            if (instance == null) {
+                synchronized(AnimationAction::class.java) {
+                    if (instance == null) {
+                        val handle = AnimationAction(0,flag = false)
+                        handle.target = null
+                        instance = handle
+                    }
+                }
+            }
+            return instance
+        }
+
+        // Dark status bar icons: Flyme 4+ and MIUI 4+ need their own calls
+        @JvmStatic
+        fun applyLightStatusBar(activity: AppCompatActivity) {
+            // The Flyme check runs first. Any ROM that fails it falls through to the MIUI check
+            // and then to the standard flags.
+            val display = Build.DISPLAY
+            if (!TextUtils.isEmpty(display) && display.contains("Flyme")) {
+                val parts = display.split(" ")
+                for (part in parts) {
+                    if (part.matches(Regex("^[4-9]\\.(\\d+\\.)+\\S*"))) {
+                        // The reflective Flyme method is preferred. The flag-based path below is
+                        // used only when that method is absent.
+                        val darkIconMethod = FlymeStatusBar.setStatusBarDarkIcon
+                        if (darkIconMethod != null) {
+                            try {
+                                darkIconMethod.invoke(activity, true)
+                                return
+                            } catch (e: IllegalAccessException) {
+                                e.printStackTrace()
+                                return
+                            } catch (e: InvocationTargetException) {
+                                e.printStackTrace()
+                                return
+                            }
+                        }
+                        val window = activity.window
+                        val decorView: View? = window.decorView
+                        if (decorView != null) {
+                            val systemUiVisibility = decorView.systemUiVisibility
+                            val newVisibility = FlymeStatusBar.systemUiFlag or systemUiVisibility
+                            if (newVisibility != systemUiVisibility) {
+                                decorView.systemUiVisibility = newVisibility
+                            }
+                            val attributes = window.attributes
+                            val flagsField = FlymeStatusBar.meizuFlagsField
+                            if (flagsField != null) {
+                                try {
+                                    // The attributes are reassigned only when the field changes,
+                                    // which avoids a needless window update.
+                                    if (flagsField.getInt(attributes) != 0) {
+                                        flagsField.set(attributes, 0)
+                                        window.attributes = attributes
+                                    }
+                                    return
+                                } catch (e: IllegalAccessException) {
+                                    e.printStackTrace()
+                                    return
+                                }
+                            }
+                        }
+                        return
+                    }
+                }
+            }
+            var reader: BufferedReader? = null
+            var versionCode: String? = null
+            try {
+                // Only the first line of getprop output is read. An I/O error leaves the version
+                // null, so MIUI handling is skipped.
+                val process = Runtime.getRuntime().exec("getprop ro.miui.ui.version.code")
+                reader = BufferedReader(InputStreamReader(process.inputStream), 1024)
+                val line = reader.readLine()
+                reader.close()
+                versionCode = line
+            } catch (e: IOException) {
+            } finally {
+                try {
+                    reader?.close()
+                } catch (e: IOException) {
+                }
+            }
+            if (!TextUtils.isEmpty(versionCode)) {
+                val supported = try {
+                    // A version code that is not a number counts as unsupported instead of
+                    // throwing.
+                    Integer.parseInt(versionCode) >= 4
+                } catch (e: Exception) {
+                    false
+                }
+                if (supported) {
+                    val windowClass = activity.window.javaClass
+                    try {
+                        val layoutParamsClass = Class.forName("android.view.MiuiWindowManager\$LayoutParams")
+                        val darkModeFlag = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass)
+                        val setExtraFlags = windowClass.getMethod("setExtraFlags",
+                            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                        setExtraFlags.invoke(activity.window, darkModeFlag, darkModeFlag)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    // The standard light-status-bar flags are applied after the MIUI flag as well,
+                    // whether or not the reflective call succeeded.
+                    applyLightStatusBarFlags(activity)
+                    return
+                }
+            }
+            applyLightStatusBarFlags(activity)
+        }
+
+        @JvmStatic
+        fun applyLightStatusBarFlags(activity: AppCompatActivity) {
+            val window = activity.window
+            // The light status bar flag takes effect only when the window draws the system bar
+            // background and the status bar is not translucent.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            // This replaces the whole visibility value, so any other system UI flags set earlier
+            // are cleared.
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.whiteboard
+
+import tools.whiteboard_pro.v2.BoardShapeType
+
+/**
+ * The bounds are four edges rather than a position and a size.
+ */
+data class ShapeElement(
+    override val id: String,
+    val step: Int,
+    val shapeType: BoardShapeType,
+    var left: Float,
+    var top: Float,
+    var right: Float,
+    var bottom: Float,
+    val color: Int,
+    val strokeWidth: Float,
+    val filled: Boolean
+) : BoardItem {
+    /**
+     * getType returns step, and isSelected is always false.
+     */
+    override fun getType() = step
+    override fun isSelected() = false
+}

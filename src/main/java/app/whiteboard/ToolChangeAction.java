@@ -1,0 +1,72 @@
+package app.whiteboard;
+
+import app.functions.ActionCallback;
+
+import cn.ralroto.toolboxlib.databinding.ActivityWhiteboardStudioBinding;
+
+import kotlin.text.Regex;
+
+import tools.whiteboard_pro.v2.WhiteboardStudioActivity;
+import tools.whiteboard_pro.v2.WhiteboardTool;
+
+/**
+ * target and argument are stored as Object and cast per type. Types 0 and 1 expect the activity
+ * and a WhiteboardTool; type 2 expects a Regex and a CharSequence.
+ */
+public final class ToolChangeAction implements ActionCallback {
+    public final int type;
+    public final Object target;
+    public final Object argument;
+    public final int value;
+
+    /**
+     * Only types 0 and 1 fit this constructor. Any other value reaches the Regex branch, where the
+     * casts throw ClassCastException.
+     */
+    public ToolChangeAction(WhiteboardStudioActivity whiteboardStudioActivity, int i, WhiteboardTool whiteboardTool, int i2) {
+        this.type = i2;
+        this.target = whiteboardStudioActivity;
+        this.value = i;
+        this.argument = whiteboardTool;
+    }
+
+    /**
+     * Always uses type 2; value is passed through unchanged to Regex.a.
+     */
+    public ToolChangeAction(Regex regex, CharSequence charSequence, int i) {
+        this.type = 2;
+        this.target = regex;
+        this.argument = charSequence;
+        this.value = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                WhiteboardStudioActivity whiteboardStudioActivity2 = (WhiteboardStudioActivity) this.target;
+                int i2 = this.value;
+                int i3 = WhiteboardStudioActivity.initialIndex;
+                ((ActivityWhiteboardStudioBinding) whiteboardStudioActivity2.getBinding()).stageView.setCurrentStrokeColor(i2);
+                whiteboardStudioActivity2.refreshUi();
+                // Reopens the colour panel for the tool given at construction.
+                whiteboardStudioActivity2.openColorPanel((WhiteboardTool) this.argument);
+                return unit;
+            case 1:
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
+                WhiteboardStudioActivity whiteboardStudioActivity3 = (WhiteboardStudioActivity) this.target;
+                int i4 = this.value;
+                int i5 = WhiteboardStudioActivity.initialIndex;
+                ((ActivityWhiteboardStudioBinding) whiteboardStudioActivity3.getBinding()).stageView.setCurrentStrokeWidth(i4);
+                whiteboardStudioActivity3.refreshUi();
+                whiteboardStudioActivity3.openColorPanel((WhiteboardTool) this.argument);
+                return unit2;
+            default:
+                Regex regex = (Regex) this.target;
+                CharSequence charSequence = (CharSequence) this.argument;
+                int i6 = this.value;
+                return Regex.a(regex, charSequence, i6);
+        }
+    }
+}

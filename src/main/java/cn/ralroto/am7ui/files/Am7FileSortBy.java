@@ -1,0 +1,20 @@
+package cn.ralroto.am7ui.files;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Constant order fixes ordinals; getEntries() returns the constants in this order.
+ */
+public enum Am7FileSortBy {
+    NAME,
+    SIZE,
+    DATE,
+    TYPE;
+
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

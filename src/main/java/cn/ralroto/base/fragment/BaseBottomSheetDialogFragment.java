@@ -1,0 +1,53 @@
+package cn.ralroto.base.fragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import sheet.ShowListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BaseBottomSheetDialogFragment<DB extends ViewDataBinding> extends BottomSheetDialogFragment {
+
+    public final static int defaultValue = 0;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog.
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog.setOnShowListener(new ShowListener());
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The layout id is the constant defaultValue, 0. The binding is used only for its root and
+        // is not kept.
+        DB binding = DataBindingUtil.inflate(getLayoutInflater(), defaultValue, container, false);
+        // A null binding throws here rather than returning a null view.
+        Intrinsics.checkNotNull(binding);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+
+}

@@ -1,0 +1,46 @@
+package cn.ralroto.toolbox.setting.theme_choice
+
+import android.content.res.Configuration
+import com.gyf.immersionbar.i
+import com.fenvetec.csw.R
+import com.fenvetec.csw.databinding.ActivityThemeChoiceBinding
+import themeactions.ThemeChoiceClickListener
+import work.ralroto.common.base.activity.BaseToolActivity
+
+class ThemeChoiceActivity : BaseToolActivity<ActivityThemeChoiceBinding>(R.layout.activity_theme_choice) {
+    override fun initView() {
+        // 初始化沉浸式
+        i.q(this).apply {
+            o(binding.toolbar)
+            m(android.R.color.transparent)
+            h(R.color.toolbar_bg)
+            // uiMode is compared as a whole value. Only exactly night-yes plus normal type (0x20 |
+            // 0x01 = 0x21) gives false, here and in the next call.
+            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            i(
+                0.2f,
+                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
+            )
+            f()
+        }
+
+        setSupportActionBar(binding.toolbar)
+        // setSupportActionBar has just installed the toolbar, so the action bar is non-null here.
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
+
+        // The navigation button passes DEFAULT_POSITION (0), which keeps it apart from the option
+        // indices 1 and 2 below.
+        binding.toolbar.setNavigationOnClickListener(ThemeChoiceClickListener(this, DEFAULT_POSITION))
+    }
+
+    override fun setListeners() {
+        super.setListeners()
+        binding.showOption.setOnClickListener(ThemeChoiceClickListener(this, 1))
+        binding.hideOption.setOnClickListener(ThemeChoiceClickListener(this, 2))
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

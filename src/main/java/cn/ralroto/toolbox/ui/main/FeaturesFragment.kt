@@ -1,0 +1,126 @@
+package cn.ralroto.toolbox.ui.main
+
+import android.animation.ObjectAnimator
+import android.content.res.Configuration
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import app.helper.AppUtils
+import cn.ralroto.toolboxlib.service.ApiClient
+import com.blankj.utilcode.util.h_2
+import com.gyf.immersionbar.n_2
+import com.fenvetec.csw.R
+import com.fenvetec.csw.databinding.FragmentFeatureBinding
+import kotlinx.coroutines.launch
+import toolactions.OnlineToolsClickListener
+import work.ralroto.common.base.fragment.BaseFragment
+
+class FeaturesFragment : BaseFragment<FragmentFeatureBinding>(R.layout.fragment_feature) {
+
+    override fun onShow() {
+        super.onShow()
+        // 初始化沉浸式
+        n_2.a.a(this).apply {
+            o(binding.appBar)
+            m(android.R.color.transparent)
+            h(R.color.toolbar_bg)
+            // False only when uiMode is exactly 0x21 (night yes with normal type). Any other
+            // combination gives true.
+            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            i(
+                0.2f,
+                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
+            )
+            f()
+        }
+    }
+
+    override fun lazyLoad() {
+
+        // 每次进去之后动画
+        ObjectAnimator.ofFloat(binding.contentLayout, "alpha", 0f, 1f)
+            .setDuration(1000).start()
+
+        // 初始化沉浸式
+        n_2.a.a(this).apply {
+            o(binding.appBar)
+            m(android.R.color.transparent)
+            h(R.color.toolbar_bg)
+            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            i(
+                0.2f,
+                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
+            )
+            f()
+        }
+        // 异步获取文本并显示为副标题
+        lifecycleScope.launch {
+            try {
+                val poetry = ApiClient.service.poetry()
+                binding.toolbar.subtitle = poetry
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    }
+
+    override fun onLazyInitView(savedInstanceState: Bundle?, binding: ViewDataBinding) {
+
+
+        // The parameter shadows the binding property. The cast lets the body reach
+        // FragmentFeatureBinding fields.
+        binding as FragmentFeatureBinding
+        // 获取跟随主题色的color
+        val primaryColor: TypedValue = TypedValue()
+        requireContext().theme.resolveAttribute(com.google.android.material.R.attr.colorPrimary,
+            primaryColor,
+            true)
+
+        // 获取跟随主题变化的字体色
+        val colorForeground = TypedValue()
+        requireContext().theme.resolveAttribute(com.google.android.material.R.attr.colorOnPrimarySurface,
+            colorForeground,
+            true)
+
+        // 获取跟随主题变化的字体色2
+        val colorOnSurfaceInverse = TypedValue()
+        requireContext().theme.resolveAttribute(com.google.android.material.R.attr.colorOnSurfaceInverse,
+            colorOnSurfaceInverse,
+            true)
+
+        // 指定渠道下隐藏该入口
+        AppUtils.readChannelFromApk(h_2.c())
+
+        // A missing channel falls back to "unknown", which matches neither name, so the entry
+        // stays visible. The match ignores case, so "VIVO" also hides it.
+        if ("rongyao".equals(AppUtils.readChannelFromApk(h_2.c()) ?: "unknown", ignoreCase = true) ||
+            "vivo".equals(AppUtils.readChannelFromApk(h_2.c()) ?: "unknown", ignoreCase = true)
+        ) {
+            binding.musicEntry.visibility = View.GONE
+        }
+
+    }
+
+    override fun setListeners() {
+        super.setListeners()
+
+        binding.timerEntry.setOnClickListener(OnlineToolsClickListener(1))
+        binding.searchEntry.setOnClickListener(FeaturesClickListener(this, 0))
+        binding.weatherEntry.setOnClickListener(FeaturesClickListener(this, 1))
+        binding.scanEntry.setOnClickListener(FeaturesClickListener(this, 2))
+        binding.stopwatchEntry.setOnClickListener(OnlineToolsClickListener(2))
+        binding.musicEntry.setOnClickListener(OnlineToolsClickListener(3))
+        binding.gameEntry.setOnClickListener(FeaturesClickListener(this, 3))
+
+        // Both edit entries pass index 4 and so open the same online tool.
+        binding.iuEditEntry.setOnClickListener(OnlineToolsClickListener(4))
+        binding.textEditEntry.setOnClickListener(OnlineToolsClickListener(4))
+        binding.commandEntry.setOnClickListener(OnlineToolsClickListener(5))
+
+    }
+
+
+}

@@ -1,0 +1,133 @@
+package cn.ralroto.toolbox.ui.search
+
+import bus.OnBusEvent
+import cn.ralroto.toolbox.ui.search.adapter.ToolAdapter
+import cn.ralroto.toolboxlib.utils.RootShell
+import cn.ralroto.toolboxlib.utils.ToolUtils
+import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.h_2
+import com.gyf.immersionbar.ImmersionBar
+import com.fenvetec.csw.R
+import com.fenvetec.csw.databinding.ActivitySearchToolBinding
+import event.ToolsChangedEvent
+import listeners.ActivityClickListener
+import org.greenrobot.eventbus.ThreadMode
+import pinyin.PinyinData
+import app.search.SearchResultListener
+import app.tool.ToolInfo
+import tools.online_tools_base.common.OnlineToolsConfig
+import watcher.IndexedTextWatcher
+import work.ralroto.common.base.activity.BaseActivity
+
+class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.activity_search_tool) {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    val adapter: ToolAdapter = ToolAdapter()
+    /**
+     * Replaced in initView according to the tool_type extra.
+     */
+    private var tools: List<ToolInfo> = ToolUtils.getAllTools()
+    private var toolType: String = "tool_type_default"
+
+    override fun initView() {
+
+        // 沉浸式状态栏，非夜间模式下使用深色字体
+        ImmersionBar.q(this)
+            .o(binding.e)
+            .m(android.R.color.transparent)
+            .h(R.color.btn_color)
+            .n(resources.configuration.uiMode != 33)
+            .i(0.2f, resources.configuration.uiMode != 33)
+            .f()
+
+        setSupportActionBar(binding.e)
+
+        // A missing extra falls back to the full tool list.
+        toolType = intent.getStringExtra("tool_type") ?: "tool_type_default"
+
+        if (toolType == "tool_type_online") {
+            binding.b.title = getString(R.string.online_tools)
+            binding.b.subtitle = getString(R.string.search_tool_hint)
+            val onlineTools = OnlineToolsConfig.getInstance(h_2.c()).onlineTools
+            ToolUtils.onlineTools = onlineTools
+            // Shell-provided online tools come first, then the configured ones; plus keeps any
+            // duplicates.
+            tools = RootShell.getOnlineTools()
+                .plus(onlineTools)
+        }else{
+            binding.b.title = getString(R.string.all_tools)
+            binding.b.subtitle = getString(R.string.search_everything)
+            tools = ToolUtils.getAllTools()
+        }
+        binding.e.setNavigationOnClickListener(ActivityClickListener(this, 8))
+        // Keeps up to 9999 scrolled-off rows cached, so they are not rebound when scrolled back.
+        binding.c.itemViewCacheSize = 9999
+        binding.c.adapter = adapter
+        adapter.setList(tools)
+
+        binding.d.addTextChangedListener(IndexedTextWatcher(this, 0x0d))
+        adapter.setOnItemClickListener(SearchResultListener(this))
+        adapter.setOnItemLongClickListener(SearchResultListener(this))
+    }
+
+    /**
+     * Matches on pinyin initials, full pinyin, or the raw name. Example: "〇b" becomes "LING_b"
+     * with initials "Lb", so key "l" matches as "L".
+     */
+    fun filterTools(key: CharSequence): ArrayList<ToolInfo> {
+        val list = arrayListOf<ToolInfo>()
+        for (tool in tools) {
+            var pinyin = tool.displayName
+            if (!pinyin.isNullOrEmpty()) {
+                val stringBuffer = StringBuffer()
+                for (index in pinyin.indices) {
+                    val char = pinyin[index]
+                    // 汉字转为拼音，其余字符原样保留
+                    if (('\u4e00' <= char && char <= '\u9fa5' && PinyinData.getCode(char) > 0) || char == '〇') {
+                        val pin =
+                            if (char == '〇') "LING" else PinyinData.TABLE[PinyinData.getCode(
+                                char
+                            )]
+                        stringBuffer.append(pin)
+                    } else {
+                        stringBuffer.append(char.toString())
+                    }
+                    // Every character becomes its own underscore-separated piece, so initials take
+                    // one letter per character.
+                    if (index != pinyin.length - 1) {
+                        stringBuffer.append("_")
+                    }
+                }
+                pinyin = stringBuffer.toString()
+            }
+            val code = pinyin!!.split("_").map { it[0] }.joinToString("", "", "")
+            e.a(pinyin)
+            // The key is uppercased only for the pinyin checks. The raw name check is
+            // case-sensitive, so Latin text kept as-is in the name matches there.
+            if (code.contains(key.toString().uppercase())
+                || pinyin.replace("_", "").contains(
+                    key.toString().uppercase()
+                )
+                || tool.displayName.contains(key)
+            ) {
+                list.add(tool)
+            }
+        }
+        return list
+    }
+
+    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: ToolsChangedEvent) {
+        if (toolType == "tool_type_online") {
+            val onlineTools = OnlineToolsConfig.getInstance(h_2.c()).onlineTools
+            ToolUtils.onlineTools = onlineTools
+            tools = RootShell.getOnlineTools()
+                .plus(onlineTools)
+        } else tools = ToolUtils.getAllTools()
+        val list = filterTools(binding.d.text.toString())
+        adapter.setList(list)
+    }
+}

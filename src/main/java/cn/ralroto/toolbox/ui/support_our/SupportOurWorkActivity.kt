@@ -1,0 +1,45 @@
+package cn.ralroto.toolbox.ui.support_our
+
+import com.gyf.immersionbar.ImmersionBar
+import com.fenvetec.csw.R
+import com.fenvetec.csw.databinding.ActivitySuportOurWorkBinding
+import exchange.TableSelectAction
+import listeners.ActivityClickListener
+import org.slf4j.helpers.c_2
+import app.support.SupportAdClickListener
+import work.ralroto.common.ad.Am7AdServiceProvider
+import work.ralroto.common.base.activity.BaseActivity
+
+class SupportOurWorkActivity : BaseActivity<ActivitySuportOurWorkBinding>(R.layout.activity_suport_our_work) {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun initView() {
+        binding.e.setNavigationOnClickListener(ActivityClickListener(this, 9))
+
+        // 沉浸式状态栏，非夜间模式下使用深色字体
+        ImmersionBar.q(this)
+            .o(binding.e)
+            .m(android.R.color.transparent)
+            .h(R.color.btn_color)
+            .n(resources.configuration.uiMode != 33)
+            .i(0.2f, resources.configuration.uiMode != 33)
+            .f()
+
+        c_2.u(null,"activity_support_our_work")
+        // The express ad appears only when a provider is registered. Otherwise the container stays
+        // empty.
+        Am7AdServiceProvider.getOrNull()?.showExpress(this,binding.d)
+
+    }
+
+    override fun setListeners() {
+        super.setListeners()
+        // Both entries use one listener type, told apart by the index 0 or 1.
+        TableSelectAction.bindClick(binding.b, SupportAdClickListener(this, 0))
+        TableSelectAction.bindClick(binding.a, SupportAdClickListener(this, 1))
+    }
+
+}

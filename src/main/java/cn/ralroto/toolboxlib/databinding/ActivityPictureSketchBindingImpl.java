@@ -1,0 +1,126 @@
+package cn.ralroto.toolboxlib.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import cn.ralroto.toolboxlib.R;
+
+import com.google.android.material.button.MaterialButton;
+
+public class ActivityPictureSketchBindingImpl extends ActivityPictureSketchBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Six slots. Layout index 0, the root, includes appbar_noscroll into slot 1, so viewIdMap
+        // numbering starts at 2.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+                new String[] {"appbar_noscroll"},
+                new int[] {1},
+                new int[] {R.layout.appbar_noscroll});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.root, 2);
+        viewIdMap.put(R.id.img, 3);
+        viewIdMap.put(R.id.button1, 4);
+        viewIdMap.put(R.id.button2, 5);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ActivityPictureSketchBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, viewIdMap));
+    }
+
+    private ActivityPictureSketchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (MaterialButton) bindings[4],
+                (MaterialButton) bindings[5],
+                (ImageView) bindings[3],
+                (AppbarNoscrollBinding) bindings[1],
+                (LinearLayout) bindings[2]);
+        // Registers the app bar as a child binding, so its rebinds run inside this binding's
+        // executeBindings.
+        setContainedBinding(this.appbarNoscroll);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 marks a full invalidate; bit 0x1 is left for change reports from the
+            // included app bar.
+            dirtyFlags = 2L;
+        }
+        // The included binding keeps its own flags, so it has to be invalidated separately.
+        appbarNoscroll.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the child counts as pending work here.
+        if (appbarNoscroll.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The child gets the same owner as this binding.
+        appbarNoscroll.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeAppbarNoscroll((AppbarNoscrollBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeAppbarNoscroll(AppbarNoscrollBinding AppbarNoscroll, int fieldId) {
+        // fieldId 0 means the whole included binding changed; any other field id is ignored.
+        if (fieldId == 0) {
+            synchronized (this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // Flags are cleared before the child runs, so a change the child reports during its pass
+        // marks this binding dirty again.
+        executeBindingsOn(appbarNoscroll);
+    }
+
+}

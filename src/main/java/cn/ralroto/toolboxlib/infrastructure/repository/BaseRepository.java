@@ -1,0 +1,7 @@
+package cn.ralroto.toolboxlib.infrastructure.repository;
+
+/**
+ * 仓库基类
+ */
+public abstract class BaseRepository {
+}

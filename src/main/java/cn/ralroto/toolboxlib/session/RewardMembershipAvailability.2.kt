@@ -1,0 +1,17 @@
+package cn.ralroto.toolboxlib.session
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class RewardMembershipAvailability(
+  val enabled: Boolean = false,
+  @SerializedName(value = "visible", alternate = ["clientVisible", "client_visible"])
+  val visible: Boolean = false,
+  @SerializedName(value = "configVersion", alternate = ["config_version"])
+  val configVersion: Long? = null,
+  @SerializedName(value = "campaignStartAt", alternate = ["campaign_start_at"])
+  val campaignStartAt: String? = null,
+  @SerializedName(value = "campaignEndAt", alternate = ["campaign_end_at"])
+  val campaignEndAt: String? = null,
+)

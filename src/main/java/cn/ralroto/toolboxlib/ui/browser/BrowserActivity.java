@@ -1,0 +1,248 @@
+package cn.ralroto.toolboxlib.ui.browser;
+
+import util.ImageUtils;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import app.browser.BrowserChromeClient;
+import app.browser.BrowserLongClickListener;
+import browser.BrowserWebViewClient;
+import app.browser.DownloadStartListener;
+import app.dispatch.ClickDispatcher;
+import app.downloader.PrefHelper;
+import app.toast.ToastHelper;
+import web.WebPageLoader;
+
+import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityBrowserBinding;
+
+import com.blankj.utilcode.util.i;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.b;
+import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.E_2;
+import com.just.agentweb.c_2;
+import com.just.agentweb.d_2;
+import com.just.agentweb.f;
+
+import java.util.Objects;
+
+import work.ralroto.common.base.activity.BaseActivity;
+
+/**
+ * Hosts one web page passed in through launch(); page loading, back navigation and cleanup all go
+ * through agentWeb.
+ */
+public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
+
+    public ActivityBrowserBinding binding;
+    public f agentWeb;
+    public final BrowserChromeClient chromeClient;
+    public ValueCallback fileUploadCallback;
+    /**
+     * A file chooser for upload must be started with this code, or onActivityResult ignores its
+     * result.
+     */
+    public static final int FILE_CHOOSER_REQUEST_CODE = 0;
+
+    public BrowserActivity() {
+        super(R.layout.activity_browser);
+        chromeClient = new BrowserChromeClient(this);
+    }
+
+    /**
+     * initView reads the same two extra keys, so both sides must change together. A null title is
+     * not stored, and initView then shows its default title.
+     */
+    public static void launch(Context context, String url, String title) {
+        Intent intent = new Intent(context, BrowserActivity.class);
+        intent.putExtra("网址", url);
+        if (title != null) {
+            intent.putExtra("标题", title);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public final void initView() {
+
+        // This flag, read with a default of false, decides both the system bar setup and whether
+        // the toolbar is shown.
+        boolean fullScreen = i.a("").a.getBoolean("full_screen", false);
+        binding = getBinding();
+
+        if (fullScreen){
+            com.gyf.immersionbar.i immersionBar = com.gyf.immersionbar.i.q(this);
+            immersionBar.o(binding.toolbar);
+            immersionBar.c();
+            immersionBar.m(work.ralroto.common.R.color.appbarColor);
+            immersionBar.h(work.ralroto.common.R.color.backgroundColor);
+            b barParams = immersionBar.h;
+            barParams.j = true;
+            barParams.k = true;
+            barParams.l = 0.2F;
+            // This is the only difference between the two branches: only the full-screen branch
+            // hides the status bar.
+            immersionBar.e(BarHide.FLAG_HIDE_STATUS_BAR);
+            immersionBar.f();
+        }else {
+            com.gyf.immersionbar.i immersionBar = com.gyf.immersionbar.i.q(this);
+            immersionBar.o(binding.toolbar);
+            immersionBar.c();
+            immersionBar.m(work.ralroto.common.R.color.appbarColor);
+            immersionBar.h(work.ralroto.common.R.color.backgroundColor);
+            b barParams = immersionBar.h;
+            barParams.j = true;
+            barParams.k = true;
+            barParams.l = 0.2F;
+            immersionBar.f();
+        }
+
+        String title = getIntent().getStringExtra("标题");
+        binding.toolbar.setTitle(title!=null?title:"示例应用");
+        if (fullScreen){
+            binding.toolbar.setVisibility(View.GONE);
+        }else {
+            binding.toolbar.setVisibility(View.VISIBLE);
+        }
+        setSupportActionBar(binding.toolbar);
+        // setSupportActionBar has just installed the toolbar, so a null action bar here fails at
+        // once instead of later.
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this,1));
+        int v = ImageUtils.getIndicatorColor(BrowserActivity.this);
+        String url =getIntent().getStringExtra("网址");
+        Log.d("devuser","网址："+url);
+
+        // Configure the web container, progress color and chrome client, then load the page
+        c_2 builder = f.b(this);
+        builder.b = binding.linearLayout;
+        // -1 is MATCH_PARENT for both width and height, so the page fills the container.
+        builder.c = new LinearLayout.LayoutParams(-1, -1);
+        builder.e = v;
+        d_2 builderWrapper = new d_2(0);
+        builderWrapper.b = builder;
+        builder.d = chromeClient;
+        builder.h = DefaultWebClient.OpenOtherPageWays.DISALLOW;
+        WebPageLoader loader = builderWrapper.a();
+        loader.prepare();
+        agentWeb = loader.load(url);
+
+        agentWeb.b.f.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
+        // This replaces whatever user agent the loader configured with the platform default for
+        // this device.
+        String userAgent = WebSettings.getDefaultUserAgent( this );
+        WebSettings settings = agentWeb.b.f.getSettings();
+        settings.setUserAgentString(userAgent);
+
+        agentWeb.b.f.setOnLongClickListener(new BrowserLongClickListener(this, 0));
+        agentWeb.b.f.setDownloadListener(new DownloadStartListener(this));
+        // This is set last, so it replaces any WebViewClient installed while loading.
+        agentWeb.b.f.setWebViewClient(new BrowserWebViewClient(this));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
+            if (fileUploadCallback != null) {
+                Uri result = intent == null ? null : intent.getData();
+                fileUploadCallback.onReceiveValue(new Uri[]{result});
+                // Clearing it means the callback is answered at most once.
+                fileUploadCallback = null;
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Lazily create the back-navigation handler
+        if (agentWeb.f == null) {
+            WebView webView = agentWeb.b.f;
+            E_2 event = agentWeb.r;
+            // A cached handler is reused if present, or agentWeb.n is taken if it is an E_2.
+            // Otherwise the handler stays null and only history is consulted.
+            if (event == null) {
+                if (agentWeb.n instanceof E_2) {
+                    event = (E_2) agentWeb.n;
+                    agentWeb.r = event;
+                }
+            }
+            agentWeb.f = new PrefHelper(19,false);
+            agentWeb.f.view = webView;
+            agentWeb.f.handler = event;
+        }
+
+        PrefHelper prefHelper = agentWeb.f;
+        E_2 event = (E_2) prefHelper.handler;
+        if (event != null && event.d != null) {
+            event.a();
+        } else {
+            WebView webView = (WebView) prefHelper.view;
+            // A null view also leads to finish().
+            if (webView != null&&webView.canGoBack()) {
+                ((WebView) prefHelper.view).goBack();
+            }else {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        try {
+            // The web view is detached from the layout before agentWeb.a() runs. Exceptions are
+            // only printed, so super.onDestroy() always runs.
+            binding.linearLayout.removeAllViews();
+            agentWeb.a();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Raw ids 0 to 3 are compared here, so the menu must be built with these ids. Every path
+        // still returns super's result.
+        int id = item.getItemId();
+        String title = (String) item.getTitle();
+
+        if (id == 0) {
+            agentWeb.b.f.reload();
+        }
+
+        if (id == 1) {
+            ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData mClipData = ClipData.newPlainText("clipboard", agentWeb.b.f.getUrl());
+            cm.setPrimaryClip(mClipData);
+            ToastHelper.successText(this, 0, "复制成功").show();
+        }
+
+        if (id == 2) {
+            Uri uri = Uri.parse(agentWeb.b.f.getUrl());
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
+            intent.setData(uri);
+            startActivity(intent);
+        }
+
+        if (id == 3) {
+            getSupportActionBar().hide();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

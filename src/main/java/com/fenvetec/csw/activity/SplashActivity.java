@@ -1,0 +1,65 @@
+package com.fenvetec.csw.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import config.PolicyConfig;
+
+import policy.PolicyDialog;
+import policy.PolicyListener;
+
+import consent.PolicyContent;
+
+import storage.AppPrefs;
+
+public final class SplashActivity extends AppCompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // An empty layout keeps the window blank while the policy dialog or the redirect runs.
+        LinearLayout layout = new LinearLayout(this);
+        setContentView(layout);
+        // Preferences are loaded lazily from the "device" file, so AppPrefs.context must be set
+        // before this runs.
+        if (AppPrefs.prefs == null) {
+            AppPrefs.prefs = AppPrefs.context.getSharedPreferences("device", 0);
+        }
+        // Without the compliance flag the policy dialog is shown. With it, the app goes straight
+        // to MainActivity.
+        if (!AppPrefs.prefs.getBoolean("compliance_check", false)) {
+            PolicyConfig.showLinks = false;
+            String policyUrl = "https://policy.example/privacy.html";
+            PolicyConfig.policyUrl = policyUrl;
+            String policyText = "";
+            PolicyConfig.policyText = policyText;
+            // Agreeing opens MainActivity and closes the splash. cancel does nothing, so the blank
+            // splash stays open.
+            PolicyListener policyListener = new PolicyListener() {
+                @Override
+                public final void onAgree() {
+                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                    finish();
+                }
+
+                @Override
+                public final void cancel(){
+                }
+            };
+            if (AppPrefs.prefs == null) {
+                AppPrefs.prefs = AppPrefs.context.getSharedPreferences("device", 0);
+            }
+            if (!AppPrefs.prefs.getBoolean("compliance_check", false)) {
+                PolicyDialog dialog = new PolicyDialog();
+                dialog.content = new PolicyContent(this, policyListener);
+                dialog.show(getFragmentManager(), "dialog");
+            }
+        } else {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+        }
+    }
+}

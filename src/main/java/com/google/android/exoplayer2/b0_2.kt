@@ -1,0 +1,187 @@
+package com.google.android.exoplayer2
+
+import android.graphics.drawable.BitmapDrawable
+import android.media.MediaScannerConnection
+import android.widget.EditText
+import android.widget.ImageView
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.oblabex.pianoview.view.PianoView
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.motion.MaterialBackOrchestrator
+import io.reactivex.rxjava3.disposables.Disposable
+import java.io.Closeable
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.logging.Level
+import me.renranex.easywatermark.ui.widget.ProgressImageView
+import tools.picture_grey.PictureGreyActivity
+import tools.picture_sketch.PictureSketchActivity
+import tools.picture_water.PictureWaterActivity
+import tools.whiteboard_pro.v2.view.WhiteboardStageView
+import wallpaper.handlers.MediaScanListener
+import app.util.AppUtils
+import datetime.formatNow
+import text.binaryHeadTail
+import woodfish.BrareNexHolder
+
+// Runs one of several posted actions on its target, chosen by the action index.
+class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
+    override fun run() {
+        // Any index above 17 falls into the PianoView branch; b must match the type its branch
+        // casts to, or run throws ClassCastException.
+        when (a) {
+
+            0 -> (b as c0_2).c()
+
+            1 -> (b as com.google.android.exoplayer2.source.hls.l).f()
+
+            2 -> CarouselLayoutManager.a(b as CarouselLayoutManager)
+
+            3 -> DateSelector.a(b as EditText)
+
+            4 -> (b as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
+
+            // Close failures are only logged, so run never throws IOException or RuntimeException
+            // here; Errors still propagate.
+            5 -> {
+                val target = b as Closeable
+                try {
+                    target.close()
+                } catch (e: IOException) {
+                    com.google.common.util.concurrent.y_2.a.log(Level.WARNING, "thrown by close()", e)
+                } catch (e: RuntimeException) {
+                    com.google.common.util.concurrent.y_2.a.log(Level.WARNING, "thrown by close()", e)
+                }
+            }
+
+            6 -> {
+                val target = b as com.topjohnwu.superuser.internal.l
+                target.c.clients.remove(target.b)
+                target.c.unbindServices(target.b)
+            }
+
+            // Removes the element last returned by next(); under the Iterator contract this throws
+            // if next() wasn't called since the last removal.
+            7 -> (b as MutableIterator<*>).remove()
+
+            8 -> {
+                val target = b as WhiteboardStageView
+                target.laserPoints.clear()
+                target.invalidate()
+            }
+
+            9 -> {
+                val target = b as PictureGreyActivity
+                // Throws NullPointerException if greyBitmap is still null. The time part uses
+                // 24-hour HH-mm-ss with no date, e.g. 14-05-09.
+                val path = AppUtils.saveBitmapToFile(
+                    target,
+                    target.greyBitmap!!,
+                    "/SevenPoint Toolbox/\u56fe\u7247\u9ed1\u767d\u5316/",
+                    binaryHeadTail(
+                        "Image-",
+                        SimpleDateFormat("HH-mm-ss").formatNow(),
+                        ".png"
+                    )
+                )
+                // A null path means the save failed: only the loading dialog is dismissed, with no
+                // media scan or UI callback.
+                if (path != null) {
+                    // scanFile is asynchronous, so the UI callback below is posted without waiting
+                    // for the scan to finish.
+                    MediaScannerConnection.scanFile(
+                        target, arrayOf(path), null, MediaScanListener(
+                            target,
+                            4
+                        )
+                    )
+                    target.runOnUiThread(androidx.media3.exoplayer.audio.g_2(17, target, path))
+                } else {
+                    AppUtils.dismissLoadingDialog()
+                }
+            }
+
+            10 -> (b as BrareNexHolder).apply {
+                holder.binding.button.performClick()
+            }
+
+            11 -> (b as Disposable).dispose()
+
+            12 -> {
+                val target = b as PictureSketchActivity
+                val drawable = target.binding.img.drawable
+                // Throws ClassCastException if the image view holds anything but a BitmapDrawable.
+                drawable as BitmapDrawable
+                val path = AppUtils.saveBitmapToFile(
+                    target,
+                    drawable.bitmap,
+                    "/SevenPoint Toolbox/\u56fe\u7247\u8f6c\u7d20\u63cf\u56fe/",
+                    binaryHeadTail(
+                        "Image-",
+                        SimpleDateFormat("HH-mm-ss").formatNow(),
+                        ".png"
+                    )
+                )
+                if (path != null) {
+                    MediaScannerConnection.scanFile(
+                        target, arrayOf(path), null, MediaScanListener(
+                            target,
+                            5
+                        )
+                    )
+                    target.runOnUiThread(androidx.media3.exoplayer.audio.g_2(22, target, path))
+                } else {
+                    AppUtils.dismissLoadingDialog()
+                }
+            }
+
+            13 -> {
+                val target = b as PictureWaterActivity
+                val drawable = target.binding.img.drawable
+                // Same save flow as above; this cast also throws for non-bitmap drawables.
+                drawable as BitmapDrawable
+                val path = AppUtils.saveBitmapToFile(
+                    target,
+                    drawable.bitmap,
+                    "/SevenPoint Toolbox/\u56fe\u7247\u6c34\u5370/",
+                    binaryHeadTail(
+                        "Image-",
+                        SimpleDateFormat("HH-mm-ss").formatNow(),
+                        ".png"
+                    )
+                )
+                if (path != null) {
+                    MediaScannerConnection.scanFile(
+                        target, arrayOf(path), null, MediaScanListener(
+                            target,
+                            6
+                        )
+                    )
+                    target.runOnUiThread(androidx.media3.exoplayer.audio.g_2(24, target, path))
+                } else {
+                    AppUtils.dismissLoadingDialog()
+                }
+            }
+
+            14 -> {
+                val target = b as ImageView
+                // Integer division: a 250 px wide view shifts 50 px per run, and views under 5 px
+                // wide don't move.
+                target.translationX += target.measuredWidth / 5
+            }
+
+            15 -> me.renranex.easywatermark.ui.widget.g_2.f(b as me.renranex.easywatermark.ui.widget.g_2)
+
+            16 -> ProgressImageView.b(b as ProgressImageView)
+
+            17 -> BaseLoadMoreModule.c(b as BaseLoadMoreModule)
+
+            else -> {
+                val target = b as PianoView
+                target.f(target.o)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package lottie.keyframe;
+
+public final class Size2 {
+
+    public float width;
+    public float height;
+
+    /**
+     * With no arguments the size is 1x1, not 0x0.
+     */
+    public Size2() {
+        this(1, 1);
+    }
+
+    public Size2(float width, float height) {
+        super();
+        this.width = width;
+        this.height = height;
+    }
+
+    public String toString() {
+        return width + "x" + height;
+    }
+}

@@ -1,0 +1,15 @@
+package me.renranex.easywatermark.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding type for a color preview item. It declares no view fields.
+ */
+public final class ItemColorPreviewBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,17 @@
+package ocr.api;
+
+import I6.o_2;
+
+import retrofit2.Call;
+
+import tools.ocr.bean.AuthResult;
+
+/**
+ * The credentials travel in the query string, so fetchToken takes no arguments.
+ */
+public interface AuthApi {
+
+    @o_2({"/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&"})
+    Call<AuthResult> fetchToken();
+
+}

@@ -1,0 +1,81 @@
+package textspecial
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.text.TextUtils
+import android.view.View
+
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+
+import app.toast.ToastHelper
+
+import cn.ralroto.toolboxlib.R
+
+import tools.text_special.SpecialActivity
+
+class SpecialButtonListener(val activity: SpecialActivity, val type: Int) : View.OnClickListener {
+   override fun onClick(v: View) {
+      when(type) {
+         0 -> {
+            activity.onBackPressed()
+         }
+         1 -> {
+            TransitionManager.beginDelayedTransition(activity.binding!!.contentLayout, AutoTransition())
+            activity.binding!!.inputEdit.setText("")
+            activity.binding!!.outputText.setText("")
+         }
+         2 -> {
+            if (TextUtils.isEmpty(activity.binding!!.inputEdit.text)) {
+               ToastHelper.errorText(activity, 0, activity.getString(R.string.input_error_empty)).show()
+            } else {
+               TransitionManager.beginDelayedTransition(activity.binding!!.contentLayout, AutoTransition())
+               try {
+                  // apply the style chosen in styleInput to the input text
+                  if(activity.binding!!.styleInput.text.toString() == ""){
+                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", ""))
+                  }
+                  if(activity.binding!!.styleInput.text.toString() == ""){
+                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", ""))
+                  }
+                  if(activity.binding!!.styleInput.text.toString() == ""){
+                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString()+(""))
+                  }
+                  if(activity.binding!!.styleInput.text.toString() == ""){
+                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", ""))
+                  }
+                  if(activity.binding!!.styleInput.text.toString() == ""){
+                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", ""))
+                  }
+                  if(activity.binding!!.styleInput.text.toString() == ""){
+                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", ""))
+                  }
+                  if(activity.binding!!.styleInput.text.toString() == ""){
+                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", "\u0336\u0336\u0336\u0336\u0336\u0336\u0336\u0336"))
+                  }
+                  if(activity.binding!!.styleInput.text.toString() == ""){
+                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", "").replace(" ", ""))
+                  }
+                  if (activity.binding!!.styleInput.text.toString() == "") {
+                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", "\u0489\u0489\u0489\u0489"))
+                  }
+                  if(activity.binding!!.styleInput.text.toString() == ""){
+                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", "").replace(" ", "")+(""))
+                  }
+               }catch (e: Exception){
+                  e.printStackTrace()
+               }
+            }
+         }
+         else -> {
+            val clipboard = v.context.getSystemService("") as ClipboardManager
+            val clip = ClipData.newPlainText(
+               "",
+               activity.binding!!.outputText.text.toString()
+            )
+            clipboard.setPrimaryClip(clip)
+            ToastHelper.successRes(R.string.copy_success, activity).show()
+         }
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package tools.base64;
+
+import app.encoding.Base64ClickListener;
+
+import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityBase64Binding;
+
+import work.ralroto.common.base.activity.BaseToolActivity;
+
+public final class Base64Activity extends BaseToolActivity<ActivityBase64Binding> {
+
+    public static final int DEFAULT_MODE = 0;
+
+    public Base64Activity() {
+        super(R.layout.activity_base64);
+    }
+
+    @Override
+    public final void initView() {
+        initImmersionBar();
+        initNormalToolBar();
+        getBinding().toolbar.setTitle(getString(R.string.base64));
+        getBinding().toolbar.setSubtitle(getString(R.string.base64_subtitle));
+
+        // One listener class serves all four controls. The code picks the action: 0 navigation, 1
+        // encode, 2 decode, 3 clear.
+        getBinding().navToolbar.setNavigationOnClickListener(new Base64ClickListener(this, 0));
+        getBinding().encodeButton.setOnClickListener(new Base64ClickListener(this, 1));
+        getBinding().decodeButton.setOnClickListener(new Base64ClickListener(this, 2));
+        getBinding().clearButton.setOnClickListener(new Base64ClickListener(this, 3));
+    }
+}

@@ -1,0 +1,39 @@
+package tools.colorconverter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import kotlin.text.n_2;
+
+final public class HexInputWatcher implements TextWatcher {
+  public final ColorConverterActivity activity;
+
+  public HexInputWatcher(ColorConverterActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence charSequence, int p1, int p2, int p3) {
+  }
+
+  @Override
+  public void onTextChanged(CharSequence charSequence, int p1, int p2, int p3) {
+  }
+
+  @Override
+  public void afterTextChanged(Editable editable) {
+    ColorConverterActivity activity = this.activity;
+
+    // The updating flag keeps text the activity writes itself from feeding back into setColor.
+    if (!activity.updating && editable != null) {
+      String hex = n_2.A0(editable.toString()).toString();
+      if (hex != null) {
+        Number parsed = ColorConverterActivity.parseHexColor(hex);
+        // Text that doesn't parse leaves the current color untouched.
+        if (parsed != null) {
+          activity.setColor(parsed.intValue(), ColorConverterActivity.Source.HEX);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package tools.colorconverter;
+
+import functions.AssetResolver;
+
+import kotlin.Unit;
+
+final public class SelectRecentColorListener implements AssetResolver {
+  public final ColorConverterActivity activity;
+
+  public SelectRecentColorListener(ColorConverterActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    // p1 must be a non-null Integer: null fails on unboxing and other types fail the cast. The
+    // result is always Unit.
+    int color = (Integer) p1;
+    activity.setColor(color, ColorConverterActivity.Source.RECENT);
+    return Unit.INSTANCE;
+  }
+}

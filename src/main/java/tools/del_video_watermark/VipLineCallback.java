@@ -1,0 +1,39 @@
+package tools.del_video_watermark;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.D_2;
+
+import work.ralroto.common.tools.GoOnCallBack;
+
+final public class VipLineCallback implements GoOnCallBack {
+  public final int mode;
+
+  public final ShortVideoActivity activity;
+
+  public VipLineCallback(ShortVideoActivity activity, int mode) {
+    this.mode = mode;
+    this.activity = activity;
+  }
+
+  @Override
+  public void goOn() {
+    // Mode 0 runs the vipLine block and any other value runs vipMainPage. Both are tied to the
+    // activity's lifecycle scope.
+    switch (mode) {
+      case 0: {
+        ShortVideoActivity activity = this.activity;
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+        D_2.y(scope, null, null, new ShortVideoActivity$vipLine$1(activity, null), 3);
+      }
+        break;
+      default: {
+        ShortVideoActivity activity = this.activity;
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+        D_2.y(scope, null, null, new ShortVideoActivity$vipMainPage$1(activity, null), 3);
+      }
+        break;
+    }
+  }
+}

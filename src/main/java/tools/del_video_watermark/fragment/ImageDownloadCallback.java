@@ -1,0 +1,147 @@
+package tools.del_video_watermark.fragment;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.util.SparseArray;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertDialog;
+
+import dates.DateFormatter;
+import app.dispatch5.TypedHolder;
+import downloader.DownloadQueue;
+import downloader.DownloadStarter;
+import downloader.DownloadTask;
+import downloader.HolderProvider;
+import downloader.SerialQueueHandler;
+import app.dialogs.HashUtils;
+import helper.AppUtils;
+import app.media2.MediaUtils;
+import util.MiscUtils;
+import queue.TaskList;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import work.ralroto.common.tools.GoOnCallBack;
+import work.ralroto.common.utils.FileUtils2;
+
+final public class ImageDownloadCallback implements GoOnCallBack {
+  public final List urls;
+  public final ProgressBar progressBar;
+  public final ShortVideoAtlasFragment fragment;
+  public final AlertDialog dialog;
+
+  public ImageDownloadCallback(List urls, ProgressBar progressBar, ShortVideoAtlasFragment fragment, AlertDialog dialog) {
+    this.urls = urls;
+    this.progressBar = progressBar;
+    this.fragment = fragment;
+    this.dialog = dialog;
+  }
+
+  /**
+   * This takes the same four values as the other constructor, in a different order.
+   */
+  public ImageDownloadCallback(ShortVideoAtlasFragment fragment, List urls, ProgressBar progressBar, AlertDialog dialog) {
+    this.fragment = fragment;
+    this.urls = urls;
+    this.progressBar = progressBar;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void goOn() {
+    // items is rebuilt so each entry lines up with the task index of the same URL.
+    fragment.items.clear();
+    String atlasDir = "/SevenPoint Toolbox/短视频解析/图集/";
+    AppUtils.appContext = fragment.requireContext().getApplicationContext();
+    List urls = this.urls;
+    ProgressBar progressBar = this.progressBar;
+    ShortVideoAtlasFragment atlasFragment = fragment;
+    AlertDialog dialog = this.dialog;
+    // A separate instance is the shared listener. It is also the key used below to find this
+    // batch's tasks.
+    ImageDownloadCallback callback = new ImageDownloadCallback(urls, progressBar, atlasFragment, dialog);
+    ArrayList tasks = new ArrayList();
+    int size = this.urls.size();
+    int i = 0;
+    while (i < size) {
+      // The timestamp only has seconds, so the index suffix keeps names unique within one batch.
+      // Example: Image-14-05-09_2.png.
+      String s = DateFormatter.formatNow(new SimpleDateFormat("HH-mm-ss"));
+      String fileName = "Image-"+ s +"_"+ i +".png";
+      String filePath = FileUtils2.normalizePath(atlasDir);
+      if (!FileUtils2.existsInAppDir(filePath)) {
+        FileUtils2.createDirectory(filePath);
+      }
+      File file = new File(new File(filePath), fileName);
+      String concat = MiscUtils.concat("filePath: ", file.getAbsolutePath());
+      Object[] objects = new Object[1];
+      objects[0] = concat;
+      com.blankj.utilcode.util.e.a(objects);
+      this.fragment.items.add(file.getAbsolutePath());
+      String url = (String) this.urls.get(i);
+      DownloadTask task = new DownloadTask(url);
+      String filePath2 = file.getAbsolutePath();
+      task.setPath(filePath2);
+      task.index = i;
+      tasks.add(task);
+      ++i;
+    }
+    int size2 = tasks.size();
+    DownloadTask[] taskArray = new DownloadTask[size2];
+    tasks.toArray(taskArray);
+    for (int i2 = 0; i2 < size2; i2++) {
+      DownloadTask it = taskArray[i2];
+      it.listener = callback;
+      // Every task is put on the global list before matching, so the scan below can find it.
+      it.callbackCount = 1;
+      it.callbackInterval = 0;
+      it.markQueued();
+      DownloadQueue.taskList.add(it);
+    }
+    TypedHolder holder = HolderProvider.instance.getHolder();
+    SerialQueueHandler queueHandler = new SerialQueueHandler(holder);
+    int id = queueHandler.hashCode();
+    TaskList taskQueue = DownloadQueue.taskList;
+    // Attach every queued task that uses this listener to the new serial queue
+    ArrayList matchTasks = new ArrayList();
+    synchronized (taskQueue.tasks) {
+      for (DownloadTask task4 : (ArrayList<DownloadTask>) taskQueue.tasks) {
+        // attachKey 0 means not yet attached. Tasks already bound to another queue are skipped.
+        if (task4.listener == callback && task4.attachKey == 0) {
+          task4.attachKey = id;
+          matchTasks.add(task4);
+        }
+      }
+    }
+    // Nothing matches when urls is empty, for one. Then no thread is started and only a warning is
+    // logged.
+    if (matchTasks.isEmpty()) {
+      Object[] argsListener = {callback, Boolean.TRUE};
+      MediaUtils.warn(DownloadStarter.class,
+              "Tasks with the listener can't start, because can't find any task with the provided listener, maybe tasks instance has been started in the past, so they are all are inUsing, if in this case, you can use [BaseDownloadTask#reuse] to reuse theme first then start again: [%s, %B]",
+              argsListener);
+      return;
+    }
+    int hash = HashUtils.defaultValue;
+    Locale locale = Locale.ENGLISH;
+    // One HandlerThread per batch runs its tasks serially.
+    HandlerThread thread = new HandlerThread("filedownloader serial thread " + callback + "-" + id);
+    thread.start();
+    // getLooper blocks until the thread's looper exists, so start must come first.
+    Looper looper = thread.getLooper();
+    queueHandler.handler = new Handler(looper, queueHandler);
+    queueHandler.tasks = matchTasks;
+    queueHandler.dispatch(0);
+    // The handler is registered under the queue's hash code, which is the same id stamped on each
+    // task's attachKey.
+    synchronized ((SparseArray) holder.target) {
+      ((SparseArray) holder.target).put(id, queueHandler.handler);
+    }
+  }
+}

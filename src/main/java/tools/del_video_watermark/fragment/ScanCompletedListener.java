@@ -1,0 +1,39 @@
+package tools.del_video_watermark.fragment;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import loading.LoadingHelper;
+
+import work.ralroto.common.base.fragment.BaseFragment;
+
+final public class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+
+  public final int mode;
+
+  public final BaseFragment fragment;
+
+  public ScanCompletedListener(BaseFragment fragment, int mode) {
+    this.mode = mode;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onScanCompleted(String path, Uri uri) {
+    // Mode 0 expects a ShortVideoNormalFragment and other modes expect a ShortVideoAtlasFragment.
+    // A mismatched fragment makes the cast throw.
+    switch (mode) {
+      case 0:
+        ShortVideoNormalFragment$initView$3$1$goOn$1$onResourceReady$1.notifyMediaScanner((ShortVideoNormalFragment) fragment, path, uri);
+        break;
+      default: {
+        // The scanned uri is broadcast again, then the loading dialog is closed.
+        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        intent.setData(uri);
+        ((ShortVideoAtlasFragment) fragment).requireContext().sendBroadcast(intent);
+        LoadingHelper.dismissLoadingDialog();
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package tools.gift_ledger
+
+import androidx.compose.runtime.MutableState
+
+class GiftEntryEditorInitLambda(
+    private val state: GiftLedgerUiState,
+    private val viewModel: GiftLedgerViewModel,
+    private val personId: MutableState<String?>,
+    private val personName: MutableState<String?>,
+) {
+    fun run() {
+        val entry = state.editTarget
+        // Without an edit target, the fields keep their current values.
+        if (entry != null) {
+            // The name is prefilled, but the person id is cleared.
+            personId.value = null
+            personName.value = entry.name
+            viewModel.pendingConfirmation.set(null)
+        }
+    }
+
+}

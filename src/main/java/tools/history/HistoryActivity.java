@@ -1,0 +1,86 @@
+package tools.history;
+
+import app.tool.ToolInfo;
+
+import app.util.AppUtils;
+
+import app.http.GetRequest;
+
+import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityHistoryBinding;
+import cn.ralroto.toolboxlib.utils.ToolUtils;
+
+import com.blankj.utilcode.util.e;
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+
+import historyui.FragmentComponent;
+import historyui.HistoryLoadCallback;
+
+import work.ralroto.common.base.activity.BaseToolActivity;
+
+public final class HistoryActivity extends BaseToolActivity<ActivityHistoryBinding> {
+
+    /**
+     * Default for the tool-id extra; when no id arrives, the tool lookup is skipped.
+     */
+    public static final int UNSET_ID = 0;
+    public HashMap resultCache = new HashMap();
+    public final ArrayList items = new ArrayList();
+
+    public HistoryActivity() {
+        super(R.layout.activity_history);
+    }
+
+    @Override
+    public final void initView() {
+        ImmersionBar bar = ImmersionBar.q(this);
+        bar.o(((ActivityHistoryBinding) getBinding()).e);
+        bar.m(android.R.color.transparent);
+        bar.h(work.ralroto.common.R.color.md_theme_background);
+        // Both calls use the same uiMode comparison, so change them together.
+        bar.n(getResources().getConfiguration().uiMode != 33);
+        bar.i(0.2f, getResources().getConfiguration().uiMode != 33);
+        bar.f();
+
+        setSupportActionBar(((ActivityHistoryBinding) getBinding()).e);
+
+        int it = getIntent().getIntExtra(BaseToolActivity.toolInfoId, UNSET_ID);
+        e.a(it);
+        if (it != UNSET_ID) {
+            ToolInfo it2 = null;
+            // Linear scan where the first tool with a matching id wins; it2 stays null when none
+            // matches.
+            for (ToolInfo o : ToolUtils.getAllTools()) {
+                if ((o.getId() == it)) {
+                    it2 = o;
+                    break;
+                }
+            }
+            e.a(it2);
+        }
+
+        ((ActivityHistoryBinding) getBinding()).b.setTitle(getString(R.string.today_in_history));
+        ((ActivityHistoryBinding) getBinding()).b.setSubtitle(
+                new SimpleDateFormat("今天日期：yyyy年MM月dd日").format(new Date()));
+
+        ((ActivityHistoryBinding) getBinding()).e.setNavigationOnClickListener(new FragmentComponent(this, 0));
+
+        ((ActivityHistoryBinding) getBinding()).d.setItemViewCacheSize(999);
+
+        // The request is sent only when AppUtils.isVpnActive returns false; otherwise nothing is
+        // loaded here.
+        if (!AppUtils.isVpnActive(this)) {
+            AppUtils.hideKeyboard(this);
+            new GetRequest("http://hao.360.com/histoday/", null, null)
+                    .build()
+                    .enqueue(new HistoryLoadCallback(this));
+        }
+
+        ((ActivityHistoryBinding) getBinding()).c.setOnClickListener(new FragmentComponent(this, 1));
+    }
+}

@@ -1,0 +1,103 @@
+package tools.hot_serach;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Keep;
+import androidx.annotation.LayoutRes;
+import androidx.fragment.app.Fragment;
+
+import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityHotSearchBinding;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import listeners.ActivityClickListener;
+
+import work.ralroto.common.base.activity.BaseToolActivity;
+
+@Keep
+public class HotSearchActivity extends BaseToolActivity<ActivityHotSearchBinding> {
+
+    private int position = 0;
+
+    public List<Fragment> list=new ArrayList<>();
+
+    ActivityHotSearchBinding binding;
+
+    private HashMap<String,Object>map=new HashMap<>();
+    private ArrayList<HashMap<String,Object>> listmap=new ArrayList<>();
+
+    public HotSearchActivity(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+    /**
+     * The system creates activities through this public no-argument constructor.
+     */
+    public HotSearchActivity(){
+        this(R.layout.activity_hot_search);
+    }
+
+    private void navigateBack(View view) {
+        onBackPressed();
+    }
+
+
+    @Override
+    public void initView() {
+        // Builds five pages, each given its position under "index". The count must match
+        // getItemCount in the pager adapter.
+        for (int i=0;i<5;i++){
+            Fragment fragment = new HotSearchFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("index", i);
+            fragment.setArguments(bundle);
+            list.add(fragment);
+        }
+
+        // The tab listener and page callback read this field directly, and it is set before either
+        // is registered.
+        binding=getBinding();
+        ImmersionBar bar = ImmersionBar.q(this);
+        bar.o(binding.d);
+        bar.m(android.R.color.transparent);
+        bar.h(work.ralroto.common.R.color.md_theme_background);
+        bar.n(getResources().getConfiguration().uiMode!= 33);
+        bar.i(0.2f, getResources().getConfiguration().uiMode != 33);
+        bar.h(work.ralroto.common.R.color.md_theme_background);
+        bar.f();
+
+
+        setSupportActionBar(binding.d);
+        binding.b.setTitle(getString(R.string.hot_search));
+        binding.b.setSubtitle(getString(R.string.hot_search_subtitle));
+        binding.d.setNavigationOnClickListener(new ActivityClickListener(this, 15));
+
+        binding.c.addOnTabSelectedListener(new HotSearchTabListener(this));
+        // A limit of 6 covers every page on either side of five pages, so created pages are kept
+        // rather than destroyed.
+        binding.e.setOffscreenPageLimit(6);
+        binding.e.setAdapter(new HotSearchPagerAdapter(this, getSupportFragmentManager(),getLifecycle()));
+
+        binding.e.registerOnPageChangeCallback(new HotSearchPageChangeCallback(this));
+    }
+    /**
+     * These static accessors let the package's listeners reach the private position field and back
+     * handler.
+     */
+    public static void callNavigateBack(HotSearchActivity hotSearchActivity, View view) {
+        hotSearchActivity.navigateBack(view);
+    }
+
+    public static int getPosition(HotSearchActivity hotSearchActivity) {
+        return hotSearchActivity.position;
+    }
+
+    public static void setPosition(HotSearchActivity hotSearchActivity, int i) {
+        hotSearchActivity.position = i;
+    }
+}

@@ -1,0 +1,55 @@
+package tools.picture_compress
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.browser.DialogClickListener
+import cn.ralroto.toolboxlib.R
+import picturecompress.PictureCompressItem
+
+class PictureCompressUiUpdater(
+	private val activity: PictureCompressActivity,
+	private val mode: Int,
+) : (Any?) -> Any {
+
+	/**
+	 * Mode selects how value is cast: 0 a list of items, 1 a busy flag, 2 a percent, anything else
+	 * a result path.
+	 */
+	override fun invoke(value: Any?): Any {
+		when (mode) {
+			0 -> {
+				val items = value as List<PictureCompressItem>
+				// Submit a copy, because ListAdapter ignores a list that is the same instance it
+				// already holds.
+				activity.adapter.submitList(items.toList())
+				activity.binding.selectedCount.text =
+					activity.getString(R.string.picture_compress_selected_count, items.size)
+			}
+			1 -> {
+				val isCompressing = value as Boolean
+				activity.binding.startButton.isEnabled = !isCompressing
+				activity.binding.progressBar.visibility =
+					if (isCompressing) View.VISIBLE else View.GONE
+			}
+			2 -> {
+				val progress = value as Int
+				activity.binding.overallProgress.progress = progress
+				activity.binding.overallPercent.text = "$progress%"
+			}
+			else -> {
+				val path = value as String?
+				val resultDir = PictureCompressActivity.INITIAL_STATE
+				// A null or empty path shows no dialog.
+				if (!path.isNullOrEmpty()) {
+					AlertDialog.Builder(activity).setTitle(R.string.image_compression)
+						.setMessage(activity.getString(R.string.picture_compress_result_saved_to, path))
+						.setPositiveButton(R.string.go_check,
+							DialogClickListener(11, activity, path)).setNegativeButton(
+							android.R.string.ok,
+							null).show()
+				}
+			}
+		}
+		return Unit
+	}
+}

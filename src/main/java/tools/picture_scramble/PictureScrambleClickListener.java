@@ -1,0 +1,119 @@
+package tools.picture_scramble;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import config.SelectorConfig;
+import app.media4.PickerHelper;
+import selector.ComplianceHost;
+import app.token.TokenHelper;
+
+import kotlinx.coroutines.D_2;
+
+/**
+ * One listener class serves several buttons, and action picks the behaviour. 0 is share, 1 save, 2
+ * back, 3 pick images, 4 and 5 process with true or false, and any other value reverts.
+ */
+public final class PictureScrambleClickListener implements View.OnClickListener {
+    public final int action;
+    public final PictureScrambleActivity activity;
+
+    public PictureScrambleClickListener(PictureScrambleActivity activity, int t) {
+        this.action = t;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0: {
+                // busy is set before the job starts, so a second tap is dropped until the activity
+                // clears it. Nothing happens with an empty selection.
+                if (this.activity.busy || this.activity.selected.isEmpty()) return;
+                this.activity.busy = true;
+                this.activity.setActionsEnabled(false);
+
+                this.activity.getBinding().progressBar.setVisibility(View.VISIBLE);
+                this.activity.getBinding().progressBar.setIndeterminate(true);
+                this.activity.getBinding().progressText.setVisibility(View.VISIBLE);
+                this.activity.getBinding().progressText.setText("正在准备分享...");
+
+                D_2.y(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new PictureScrambleActivity$shareCurrentOrAll$1(this.activity, null), 3);
+                break;
+            }
+            case 1: {
+                if (this.activity.busy || this.activity.selected.isEmpty()) return;
+                // A single image gets an indeterminate spinner. The batch path leaves
+                // progressBar's indeterminate state unchanged and saves under the fixed folder
+                // passed below.
+                if (this.activity.selected.size() == 1) {
+                    this.activity.busy = true;
+                    this.activity.setActionsEnabled(false);
+                    this.activity.getBinding().progressBar.setVisibility(View.VISIBLE);
+                    this.activity.getBinding().progressBar.setIndeterminate(true);
+                    this.activity.getBinding().progressText.setVisibility(View.VISIBLE);
+                    this.activity.getBinding().progressText.setText("正在保存...");
+                    D_2.y(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new PictureScrambleActivity$saveSingle$1(this.activity, null), 3);
+                } else {
+                    this.activity.busy = true;
+                    this.activity.setActionsEnabled(false);
+                    this.activity.getBinding().progressBar.setVisibility(View.VISIBLE);
+                    this.activity.getBinding().progressText.setVisibility(View.VISIBLE);
+                    D_2.y(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new PictureScrambleActivity$saveBatch$1(this.activity, "/Acme Utilities/图片混淆/", null), 3);
+                }
+                break;
+            }
+            case 2: {
+                this.activity.onBackPressed();
+                break;
+            }
+            case 3: {
+                // Picking is refused while a job runs, so the selection cannot change under it. An
+                // empty selection is allowed here.
+                if (this.activity.busy) return;
+
+                ComplianceHost picker = PickerHelper.createImagePicker(this.activity);
+                picker.setSelectionMode(2);
+                picker.setCameraEnabled(false);
+                // Single selection mode allows one image, otherwise up to 50
+                SelectorConfig config = (SelectorConfig) picker.config;
+                config.maxSelectCount = config.selectionMode != 1 ? 50 : 1;
+                picker.forResult(new TokenHelper(this.activity, 21));
+                break;
+            }
+            case 4: {
+                if (this.activity.busy || this.activity.selected.isEmpty()) return;
+                // The same size test as saving decides single versus batch. Action 4 passes true
+                // and action 5 passes false.
+                if (this.activity.selected.size() == 1) {
+                    this.activity.processSingle(true);
+                } else {
+                    this.activity.processBatch(true);
+                }
+                break;
+            }
+            case 5: {
+                if (this.activity.busy || this.activity.selected.isEmpty()) return;
+                if (this.activity.selected.size() == 1) {
+                    this.activity.processSingle(false);
+                } else {
+                    this.activity.processBatch(false);
+                }
+                break;
+            }
+            default: {
+                if (this.activity.busy || this.activity.selected.isEmpty()) return;
+                // Each item goes back to its source bitmap and loses its saved path, and the
+                // result panel is hidden.
+                for (ImageItem item : this.activity.selected) {
+                    item.currentBitmap = item.srcBitmap;
+                    item.savedPath = null;
+                }
+                this.activity.getBinding().resultContainer.setVisibility(View.GONE);
+                this.activity.updateSelectionView();
+                break;
+            }
+        }
+    }
+}

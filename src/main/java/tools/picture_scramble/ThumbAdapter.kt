@@ -1,0 +1,43 @@
+package tools.picture_scramble
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.browser.ClickDispatcher
+import app.dialog3.RoundOutlineProvider
+
+// 缩略图适配器
+class ThumbAdapter(private val activity2: PictureScrambleActivity) :
+    RecyclerView.Adapter<PictureScrambleActivity.ThumbAdapter.VH>() {
+
+    /**
+     * The adapter reads activity2.selected live and keeps no copy, so list changes need notify
+     * calls.
+     */
+    override fun getItemCount() = activity2.selected.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PictureScrambleActivity.ThumbAdapter.VH {
+        val iv = ImageView(parent.context).apply {
+            // 72dp is converted to pixels. At density 2.0 that is 144px.
+            val size = (72 * resources.displayMetrics.density).toInt()
+            layoutParams = ViewGroup.MarginLayoutParams(size, size).apply {
+                marginEnd = (4 * resources.displayMetrics.density).toInt()
+            }
+            scaleType = ImageView.ScaleType.CENTER_CROP
+            // clipToOutline makes the image clip to the rounded outline set below.
+            clipToOutline = true
+            outlineProvider = RoundOutlineProvider(this, 7)
+        }
+        return PictureScrambleActivity.ThumbAdapter.VH(iv)
+    }
+
+    override fun onBindViewHolder(holder: PictureScrambleActivity.ThumbAdapter.VH, position: Int) {
+        val bitmap = activity2.selected[position].currentBitmap
+        holder.imageView.setImageBitmap(bitmap)
+        // The current item is fully opaque and the others are dimmed to 0.5 to show the selection.
+        holder.imageView.alpha = if (position == activity2.currentIndex) 1f else 0.5f
+        holder.imageView.setOnClickListener(
+            ClickDispatcher(8, activity2, holder, this)
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package tools.pomodoro;
+
+import util.MiscUtils;
+
+public final class PomodoroSession {
+    public final long startTime;
+    public final int plannedDuration;
+    public final int actualDuration;
+    public final int type;
+
+    /**
+     * Argument order differs from field order. It is planned, actual, type, then startTime last.
+     */
+    public PomodoroSession(int i, int i2, int i3, long j) {
+        this.startTime = j;
+        this.plannedDuration = i;
+        this.actualDuration = i2;
+        this.type = i3;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    /**
+     * Field order is startTime, plannedDuration, actualDuration, type. The final term adds a
+     * constant zero, matching the "status=0" that toString prints.
+     */
+    public final int hashCode() {
+        int result = Long.hashCode(this.startTime) * 31;
+        result = androidx.collection.a_2.c(this.plannedDuration, result, 31);
+        result = androidx.collection.a_2.c(this.actualDuration, result, 31);
+        result = androidx.collection.a_2.c(this.type, result, 31);
+        return Integer.hashCode(0) + result;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("PomodoroSession(startTime=");
+        sb.append(this.startTime);
+        sb.append(", plannedDuration=");
+        sb.append(this.plannedDuration);
+        sb.append(", actualDuration=");
+        sb.append(this.actualDuration);
+        sb.append(", type=");
+        return MiscUtils.appendStringInt(sb, ", status=0)", this.type);
+    }
+
+    /**
+     * Compares only the four stored fields. The status shown by toString is always 0, so it needs
+     * no check.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PomodoroSession)) {
+            return false;
+        }
+        PomodoroSession other = (PomodoroSession) obj;
+        return this.startTime == other.startTime
+                && this.plannedDuration == other.plannedDuration
+                && this.actualDuration == other.actualDuration
+                && this.type == other.type;
+    }
+}

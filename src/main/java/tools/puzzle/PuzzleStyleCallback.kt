@@ -1,0 +1,22 @@
+package tools.puzzle
+
+import app.puzzle.ColorBackgroundStyle
+
+class PuzzleStyleCallback(
+    val activity: PuzzleActivity,
+    val mode: Int,
+) : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        // Mode 0 sets a solid background color; any other mode sets the border color.
+        when(mode) {
+            0 -> {
+                activity.puzzleView.setBackgroundStyle(ColorBackgroundStyle(value))
+                activity.pushHistory()
+            }
+            else -> {
+                activity.puzzleView.setBorderColor(value)
+                activity.pushHistory()
+            }
+        }
+    }
+}

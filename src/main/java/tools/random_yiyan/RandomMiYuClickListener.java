@@ -1,0 +1,37 @@
+package tools.random_yiyan;
+
+import android.view.View;
+
+import cn.ralroto.toolboxlib.databinding.ActivityRandomMiyuBinding;
+
+/**
+ * The action picks the branch: 0 goes back, 1 reveals the answer, and any other value hides it
+ * again.
+ */
+public final class RandomMiYuClickListener implements View.OnClickListener {
+    public final int action;
+    public final RandomMiYuActivity activity;
+
+    public RandomMiYuClickListener(RandomMiYuActivity randomMiYuActivity, int n9) {
+        this.action = n9;
+        this.activity = randomMiYuActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                activity.onBackPressed();
+                break;
+            // answerLayout and showAnswerButton switch together, so showing one always hides the
+            // other.
+            case 1:
+                ((ActivityRandomMiyuBinding) activity.getBinding()).answerLayout.setVisibility(View.VISIBLE);
+                ((ActivityRandomMiyuBinding) activity.getBinding()).showAnswerButton.setVisibility(View.GONE);
+                break;
+            default:
+                ((ActivityRandomMiyuBinding) activity.getBinding()).answerLayout.setVisibility(View.GONE);
+                ((ActivityRandomMiyuBinding) activity.getBinding()).showAnswerButton.setVisibility(View.VISIBLE);
+        }
+    }
+}

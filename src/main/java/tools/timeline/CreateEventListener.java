@@ -1,0 +1,49 @@
+package tools.timeline;
+
+import android.content.DialogInterface;
+
+import cn.ralroto.toolboxlib.R;
+
+import com.blankj.utilcode.util.u;
+import com.google.android.material.textfield.TextInputEditText;
+
+import kotlin.text.n_2;
+
+import timeline.Timeline;
+
+/**
+ * Positive button of the create dialog. It builds a new Timeline from the event passed in.
+ */
+public final class CreateEventListener implements DialogInterface.OnClickListener {
+
+    public final TextInputEditText nameInput;
+    public final TextInputEditText descriptionInput;
+    public final TimelineListActivity activity;
+    public final Timeline event;
+
+
+    public CreateEventListener(TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TimelineListActivity timelineListActivity, Timeline timeline) {
+        this.nameInput = textInputEditText;
+        this.descriptionInput = textInputEditText2;
+        this.activity = timelineListActivity;
+        this.event = timeline;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = TimelineListActivity.zeroValue;
+        String name = n_2.A0(String.valueOf(nameInput.getText())).toString();
+        String description = n_2.A0(String.valueOf(descriptionInput.getText())).toString();
+        // An empty name creates nothing and only shows a message. The AlertDialog still closes on
+        // its button, so the user has to reopen it.
+        if (name.length() == 0) {
+            u.b(activity.getString(R.string.timeline_event_name_required));
+        } else {
+            // The new Timeline takes the entered name and description. All other values come from
+            // copy with the event passed in.
+            Timeline calendarEvent = Timeline.copy(this.event, name, description, 0L, 249);
+            activity.getViewModel().createTimeline(calendarEvent);
+        }
+    }
+}

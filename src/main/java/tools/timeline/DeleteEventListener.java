@@ -1,0 +1,38 @@
+package tools.timeline;
+
+import android.content.DialogInterface;
+
+import cn.ralroto.toolboxlib.R;
+
+import com.blankj.utilcode.util.u;
+
+import timeline.TimelineItem;
+
+import tools.timeline.viewmodel.TimelineViewModel;
+
+/**
+ * Positive button of the delete confirmation dialog.
+ */
+public final class DeleteEventListener implements DialogInterface.OnClickListener {
+    public final TimelineDetailActivity activity;
+
+    public DeleteEventListener(TimelineDetailActivity timelineDetailActivity) {
+        this.activity = timelineDetailActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        TimelineViewModel vm;
+        TimelineDetailActivity activity = this.activity;
+        TimelineItem timelineItem = activity.item;
+        // With no loaded item, nothing is deleted, no result is set and the screen stays open.
+        if (timelineItem != null) {
+            vm = (TimelineViewModel) activity.viewModel.getValue();
+            vm.deleteItem(timelineItem);
+            u.b(activity.getString(R.string.toolbox_lib_deleted));
+            // RESULT_OK (-1) tells the launching screen that something changed.
+            activity.setResult(-1);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package tools.timeline;
+
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import cn.ralroto.toolboxlib.R;
+
+import kotlinx.coroutines.D_2;
+
+/**
+ * One object serves as both the activity-result callback and the toolbar menu handler for the
+ * detail screen.
+ */
+public final class TimelineDetailMenuHandler implements ActivityResultCallback, Toolbar.OnMenuItemClickListener {
+    public final TimelineDetailActivity activity;
+
+    public TimelineDetailMenuHandler(TimelineDetailActivity timelineDetailActivity) {
+        this.activity = timelineDetailActivity;
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i = TimelineDetailActivity.DEFAULT_VALUE;
+        // -1 is Activity.RESULT_OK. Any other result, such as a cancel, leaves the shown item as
+        // it is.
+        if (activityResult.getResultCode() == -1) {
+            TimelineDetailActivity activity = this.activity;
+            // Reload the item in the activity's lifecycle scope
+            D_2.y(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                    new TimelineDetailActivity$loadItem$1(activity, null), 3);
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        int i = TimelineDetailActivity.DEFAULT_VALUE;
+        // Delete first asks for confirmation. The deletion itself happens only in
+        // DeleteEventListener.
+        if (menuItem.getItemId() == R.id.action_delete) {
+            TimelineDetailActivity activity = this.activity;
+            new AlertDialog.Builder(activity)
+                    .setTitle(activity.getString(R.string.toolbox_lib_delete_confirmation))
+                    .setMessage(activity.getString(R.string.toolbox_lib_are_you_sure_you_want_4))
+                    .setPositiveButton(activity.getString(R.string.delete), new DeleteEventListener(activity))
+                    .setNegativeButton(activity.getString(R.string.am7_txt_cancel), null)
+                    .show();
+            // Returning true consumes the click. Other menu ids return false so default handling
+            // applies.
+            return true;
+        }
+        return false;
+    }
+}

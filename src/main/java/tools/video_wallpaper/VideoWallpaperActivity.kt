@@ -1,0 +1,97 @@
+package tools.video_wallpaper
+
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Environment
+import androidx.activity.result.contract.ActivityResultContracts
+import cn.ralroto.toolboxlib.R
+import cn.ralroto.toolboxlib.databinding.ActivityVideoWallpaperBinding
+import component.CompleteComponent
+import component.GestureComponent
+import component.PieceSnapshot
+import component.PrepareComponent
+import component.RowsListContent
+import component.TableSelectAction
+import controller.FragmentComponent
+import player.VideoPlayerFactory
+import work.ralroto.common.base.activity.BaseToolActivity
+import work.ralroto.common.utils.FileUtils2
+
+/**
+ * Lets the user pick a video, toggle its sound and open the system picker with VideoLiveWallpaper
+ * preselected.
+ */
+class VideoWallpaperActivity : BaseToolActivity<ActivityVideoWallpaperBinding>(R.layout.activity_video_wallpaper) {
+    private val intent = Intent(Intent.ACTION_GET_CONTENT)
+    var wallpaperName: String = ""
+    var videoController: FragmentComponent? = null
+
+    override fun initView() {
+        initImmersionBar()
+        initNormalToolBar()
+        showExpressAd(binding.adContent)
+        binding.videoView.setPlayerFactory(VideoPlayerFactory(0))
+        videoController = FragmentComponent(this)
+        videoController!!.addControlComponent(PrepareComponent(this))
+        videoController!!.addControlComponent(CompleteComponent(this))
+        videoController!!.addControlComponent(RowsListContent(this))
+        videoController!!.addControlComponent(TableSelectAction(this))
+        videoController!!.addControlComponent(PieceSnapshot(this))
+        videoController!!.addControlComponent(GestureComponent(this))
+        binding.videoView.setVideoController(videoController)
+        // Registered in initView because result launchers must be registered before the activity
+        // reaches STARTED.
+        val pickVideo = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) {
+                // A cancelled pick yields null, which keeps the previous wallpaperName.
+                wallpaperName = uri.toString()
+            }
+        }
+        // Tell the live wallpaper service whether to play sound
+        sendBroadcast(Intent("cn.ralroto.livewallpaper").apply { putExtra("music", true) })
+        FileUtils2.truncateFile(Environment.getExternalStorageDirectory().absolutePath + "/unmute")
+        binding.selectVideo.setOnClickListener { pickVideo.launch("video/*") }
+        binding.voiceOn.setOnClickListener {
+            sendBroadcast(Intent("cn.ralroto.livewallpaper").apply { putExtra("music", true) })
+        }
+        binding.voiceOff.setOnClickListener {
+            sendBroadcast(Intent("cn.ralroto.livewallpaper").apply { putExtra("music", false) })
+        }
+        // Opens the system live wallpaper chooser with this app's VideoLiveWallpaper already
+        // selected.
+        binding.setWallpaper.setOnClickListener {
+            startActivity(
+                Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+                    .putExtra(
+                        WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                        ComponentName(this, VideoLiveWallpaper::class.java)
+                    )
+            )
+        }
+    }
+
+    override fun onBackPressed() {
+        // Only leave when the player is not in full screen
+        if (binding.videoView.isFullScreen) return
+        finish()
+    }
+
+    override fun onPause() {
+        // Playback pauses before super.onPause so the video does not keep running while the
+        // activity is hidden.
+        binding.videoView.pause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        binding.videoView.resume()
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        // Frees the player before the activity is torn down.
+        binding.videoView.release()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,7 @@
+package tools.video_wallpaper_res;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class OneResponseToken extends TypeToken<HashMap<String, Object>> { }

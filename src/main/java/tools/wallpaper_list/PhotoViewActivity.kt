@@ -1,0 +1,37 @@
+package tools.wallpaper_list
+
+import android.net.Uri
+import android.view.View
+import cn.ralroto.toolboxlib.R
+import cn.ralroto.toolboxlib.databinding.ActivityPhotoViewBinding
+import com.bumptech.glide.Glide
+import work.ralroto.common.base.activity.BaseToolActivity
+
+class PhotoViewActivity : BaseToolActivity<ActivityPhotoViewBinding>(R.layout.activity_photo_view) {
+    private var title: String? = null
+    private var imageUri: Uri? = null
+    override fun initView() {
+        title = intent.getStringExtra("name")
+        // The save button shows only when the "name" extra is exactly "壁纸大全".
+        binding.save.visibility = if (title == "壁纸大全") View.VISIBLE else View.GONE
+        Glide.with(this).load(intent.getStringExtra("url")).into(binding.photoView)
+        binding.back.setOnClickListener { finish() }
+        // Keeps the saved image's uri so onDestroy can delete it.
+        binding.save.setOnClickListener { saveImage(this, binding.photoView) { res, uri -> imageUri = uri; toast(res) } }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Deletes the saved image when leaving. If nothing was saved, imageUri is null, so !!
+        // throws and the exception is caught and printed.
+        try {
+            contentResolver.delete(imageUri!!, null, null)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    companion object {
+        var loaded = false
+    }
+}

@@ -1,0 +1,36 @@
+package work.toolbox.module.filemanager.data.local.dao;
+
+import androidx.sqlite.SQLiteConnection;
+
+import functions.AssetResolver;
+
+import work.toolbox.module.filemanager.data.local.entity.TrashEntity;
+
+// Runs the trash DAO operation selected by kind on a connection.
+public final class TrashDaoCall implements AssetResolver {
+    public final int kind;
+    public final TrashDao_Impl dao;
+    public final TrashEntity entity;
+
+    public TrashDaoCall(TrashDao_Impl dao, TrashEntity entity, int i) {
+        this.kind = i;
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 deletes and any other value inserts. TrashDao_Impl passes 1 for insert.
+        switch (this.kind) {
+            case 0:
+                TrashEntity entity = this.entity;
+                SQLiteConnection _connection = (SQLiteConnection) obj;
+                return TrashDao_Impl.deleteEntity(this.dao, entity, _connection);
+            // Unexpected kinds fall through to insert rather than failing.
+            default:
+                TrashEntity entity2 = this.entity;
+                SQLiteConnection _connection2 = (SQLiteConnection) obj;
+                return TrashDao_Impl.insertEntity(this.dao, entity2, _connection2);
+        }
+    }
+}

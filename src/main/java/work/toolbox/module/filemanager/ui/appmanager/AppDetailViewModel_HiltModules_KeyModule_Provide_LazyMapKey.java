@@ -1,0 +1,10 @@
+package work.toolbox.module.filemanager.ui.appmanager;
+
+public final class AppDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static AppDetailViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name; update it on rename or move.
+   */
+  public static String lazyClassKeyName = "work.toolbox.module.filemanager.ui.appmanager.AppDetailViewModel";
+}

@@ -1,0 +1,29 @@
+package work.toolbox.module.filemanager.ui.browser;
+
+import dagger.internal.d_2;
+
+/**
+ * Holds no state, so one shared instance is enough; the holder class creates it on first access.
+ */
+public final class BrowserViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+    public static final class InstanceHolder {
+        static final BrowserViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BrowserViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static BrowserViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return BrowserViewModel_HiltModules.KeyModule.provide();
+    }
+
+    @Override
+    public Boolean get() {
+        // Boxes the constant true from KeyModule.provide() on every call.
+        return Boolean.valueOf(provide());
+    }
+}

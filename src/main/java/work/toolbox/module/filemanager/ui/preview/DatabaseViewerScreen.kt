@@ -1,0 +1,74 @@
+package work.toolbox.module.filemanager.ui.preview
+
+import android.database.sqlite.SQLiteDatabase
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+@Composable
+fun DatabaseViewerScreen(
+    filePath: String,
+    onBack: () -> Unit = {},
+) {
+    val file = remember { File(filePath) }
+    val tables = remember { mutableStateOf<List<String>>(emptyList()) }
+    val selectedTable = remember { mutableStateOf<String?>(null) }
+    val columns = remember { mutableStateOf<List<String>>(emptyList()) }
+    val rows = remember { mutableStateOf<List<List<String>>>(emptyList()) }
+    val loading = remember { mutableStateOf(true) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val rowCount = remember { mutableIntStateOf(0) }
+
+    // Keyed on filePath, so a new path reloads the table list.
+    LaunchedEffect(filePath) {
+        try {
+            withContext(Dispatchers.IO) {
+                val db = SQLiteDatabase.openDatabase(filePath, null, SQLiteDatabase.OPEN_READONLY)
+                // Only entries of type 'table' are listed, so views and indexes are left out;
+                // sorting by name gives a stable list order.
+                val cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' ORDER BY name", null)
+                val tableNames = mutableListOf<String>()
+                while (cursor.moveToNext()) tableNames.add(cursor.getString(0))
+                cursor.close()
+                db.close()
+                tables.value = tableNames
+            }
+        } catch (e: Exception) {
+            error.value = e.message
+        }
+        // Runs after the try/catch, so the spinner clears whether the table list loaded or the
+        // open failed.
+        loading.value = false
+    }
+
+    // Keyed on the selection, so choosing another table restarts the load; a null selection loads
+    // nothing.
+    LaunchedEffect(selectedTable.value) {
+        val tableName = selectedTable.value ?: return@LaunchedEffect
+        try {
+            withContext(Dispatchers.IO) {
+                loadTableRows(filePath, tableName, columns, rowCount, rows)
+            }
+        } catch (e: Exception) {
+            error.value = e.message
+        }
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { topBarTitle(file, selectedTable, rowCount) },
+                navigationIcon = { topBarNavigation(onBack, selectedTable) },
+            )
+        },
+    ) { padding ->
+        viewerContent(loading, error, selectedTable, tables, columns, rows, rowCount)
+    }
+}

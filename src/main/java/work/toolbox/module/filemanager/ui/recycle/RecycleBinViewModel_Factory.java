@@ -1,0 +1,38 @@
+package work.toolbox.module.filemanager.ui.recycle;
+
+import kotlin.reflect.x_2;
+
+import work.toolbox.module.filemanager.domain.repository.TrashRepository;
+
+public final class RecycleBinViewModel_Factory implements dagger.internal.d_2 {
+  private final dagger.internal.d_2 trashRepoProvider;
+
+  public RecycleBinViewModel_Factory(dagger.internal.d_2 trashRepoProvider) {
+    this.trashRepoProvider = trashRepoProvider;
+  }
+
+  @Override
+  public RecycleBinViewModel get() {
+    // The provider's value is cast to TrashRepository, so a provider yielding any other type
+    // throws ClassCastException here.
+    return newInstance((TrashRepository) trashRepoProvider.get());
+  }
+
+  /**
+   * This overload wraps its argument with x_2.g, so the factory only ever holds a d_2 provider.
+   */
+  public static RecycleBinViewModel_Factory create(Y4.a_2 trashRepoProvider) {
+    return new RecycleBinViewModel_Factory(x_2.g(trashRepoProvider));
+  }
+
+  public static RecycleBinViewModel_Factory create(dagger.internal.d_2 trashRepoProvider) {
+    return new RecycleBinViewModel_Factory(trashRepoProvider);
+  }
+
+  /**
+   * Builds the view model without any provider, and each call returns a new instance.
+   */
+  public static RecycleBinViewModel newInstance(TrashRepository trashRepo) {
+    return new RecycleBinViewModel(trashRepo);
+  }
+}

@@ -1,0 +1,8 @@
+package work.toolbox.module.filemanager.ui.search
+
+/**
+ * Returns null for any item, so no item supplies a key.
+ */
+object ItemsNoKeyFunction2 : (Any?) -> Nothing? {
+    override fun invoke(item: Any?): Nothing? = null
+}

@@ -1,0 +1,49 @@
+package work.toolbox.module.filemanager.ui.search;
+
+import Y4.a_2;
+
+import kotlin.reflect.x_2;
+
+import work.toolbox.module.filemanager.data.fileop.FileOperatorFactory;
+import work.toolbox.module.filemanager.data.local.datastore.SettingsDataStore;
+
+public final class SearchViewModel_Factory implements dagger.internal.d_2 {
+  private final dagger.internal.d_2 operatorFactoryProvider;
+
+  private final dagger.internal.d_2 settingsProvider;
+
+  public SearchViewModel_Factory(dagger.internal.d_2 operatorFactoryProvider,
+      dagger.internal.d_2 settingsProvider) {
+    this.operatorFactoryProvider = operatorFactoryProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  /**
+   * Each call builds a new SearchViewModel and fetches both dependencies from their providers at
+   * that moment, not when the factory is constructed.
+   */
+  @Override
+  public SearchViewModel get() {
+    return newInstance((FileOperatorFactory) operatorFactoryProvider.get(),
+        (SettingsDataStore) settingsProvider.get());
+  }
+
+  /**
+   * This overload runs each argument through x_2.g before storing it. The d_2 overload below
+   * stores its arguments unchanged.
+   */
+  public static SearchViewModel_Factory create(a_2 operatorFactoryProvider,
+      a_2 settingsProvider) {
+    return new SearchViewModel_Factory(x_2.g(operatorFactoryProvider), x_2.g(settingsProvider));
+  }
+
+  public static SearchViewModel newInstance(FileOperatorFactory operatorFactory,
+      SettingsDataStore settings) {
+    return new SearchViewModel(operatorFactory, settings);
+  }
+
+  public static SearchViewModel_Factory create(dagger.internal.d_2 operatorFactoryProvider,
+      dagger.internal.d_2 settingsProvider) {
+    return new SearchViewModel_Factory(operatorFactoryProvider, settingsProvider);
+  }
+}

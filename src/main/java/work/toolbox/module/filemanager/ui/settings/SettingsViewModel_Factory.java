@@ -1,0 +1,49 @@
+package work.toolbox.module.filemanager.ui.settings;
+
+import Y4.a_2;
+
+import kotlin.reflect.x_2;
+
+import work.toolbox.module.filemanager.data.local.datastore.SettingsDataStore;
+import work.toolbox.module.filemanager.domain.repository.HistoryRepository;
+
+public final class SettingsViewModel_Factory implements dagger.internal.d_2 {
+  private final dagger.internal.d_2 settingsProvider;
+
+  private final dagger.internal.d_2 historyRepoProvider;
+
+  public SettingsViewModel_Factory(dagger.internal.d_2 settingsProvider,
+      dagger.internal.d_2 historyRepoProvider) {
+    this.settingsProvider = settingsProvider;
+    this.historyRepoProvider = historyRepoProvider;
+  }
+
+  /**
+   * Each call builds a new SettingsViewModel and fetches the data store and the history repository
+   * from their providers at that moment.
+   */
+  @Override
+  public SettingsViewModel get() {
+    return newInstance((SettingsDataStore) settingsProvider.get(),
+        (HistoryRepository) historyRepoProvider.get());
+  }
+
+  /**
+   * This overload runs each argument through x_2.g before storing it. The d_2 overload below
+   * stores its arguments unchanged.
+   */
+  public static SettingsViewModel_Factory create(a_2 settingsProvider,
+      a_2 historyRepoProvider) {
+    return new SettingsViewModel_Factory(x_2.g(settingsProvider), x_2.g(historyRepoProvider));
+  }
+
+  public static SettingsViewModel newInstance(SettingsDataStore settings,
+      HistoryRepository historyRepo) {
+    return new SettingsViewModel(settings, historyRepo);
+  }
+
+  public static SettingsViewModel_Factory create(dagger.internal.d_2 settingsProvider,
+      dagger.internal.d_2 historyRepoProvider) {
+    return new SettingsViewModel_Factory(settingsProvider, historyRepoProvider);
+  }
+}

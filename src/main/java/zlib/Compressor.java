@@ -1,0 +1,33 @@
+package zlib;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.zip.Deflater;
+
+import okio.Buffer;
+import okio.DeflaterSink;
+
+/**
+ * 数据压缩器，使用RFC1951 deflate算法
+ *
+ */
+public final class Compressor implements Closeable {
+    public final boolean nowrap;
+
+    public final Buffer buffer = new Buffer();
+    /**
+     * Built with nowrap true, so the output is raw deflate with no zlib header or checksum.
+     */
+    public final Deflater deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, true);
+    public final DeflaterSink sink = new DeflaterSink(buffer, deflater);
+
+    public Compressor(boolean nowrap) {
+        this.nowrap = nowrap;
+    }
+
+    @Override
+    public void close() throws IOException {
+        // Closing the sink finishes the deflater and writes the remaining compressed bytes.
+        sink.close();
+    }
+}
