@@ -3,9 +3,9 @@
 
 1. Unpacks each AAR that dependency:copy-dependencies left in target/aars: classes.jar and libs/*.jar
    into target/classes, res/ (cleaned for Debian's aapt v1) into target/aar-res.
-2. Runs aapt v1 over src/main/res and the AAR res: R classes for every package named in
-   build/r-packages.txt and every AAR package (compiled by javac straight into target/classes),
-   and target/resources.ap_, which Robolectric loads through test_config.properties.
+2. Runs aapt v1 over src/main/res and the AAR res: the app's R and, for every package named in
+   build/r-packages.txt and every AAR package, an R that extends it (compiled by javac straight into
+   target/classes), and target/resources.ap_, which Robolectric loads through test_config.properties.
 3. Lays the sources that are in the build (src/main/java and stubs/, less build/excluded.txt)
    into target/src-build, which kotlinc and javac compile.
 """
@@ -189,8 +189,7 @@ def resources():
     os.makedirs(gen)
     app_pkg = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', FRAMEWORK,
-           '-F', os.path.join(T, 'resources.ap_'), '-J', gen,
-           '--extra-packages', ':'.join(p for p in pk if p != app_pkg), '-S', app_res]
+           '-F', os.path.join(T, 'resources.ap_'), '-J', gen, '-S', app_res]
     for d in aar_res_dirs():
         cmd += ['-S', d]
     if os.path.isdir(assets):
@@ -201,10 +200,23 @@ def resources():
             break
     if rc != 0:
         sys.exit('aapt failed:\n' + out[-20000:])
-    rfiles = glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True)
-    for f in rfiles:
-        add_lstar(f)
-    rc, out = sh(['javac', '-nowarn', '-encoding', 'UTF-8', '-source', '17', '-target', '17', '-J-Xmx4g',
+    # aapt writes one identical R per package. Only the app's is compiled; every other package's R
+    # holds subclasses of its nested classes, which javac, kotlinc and the JVM all resolve fields through.
+    app_r = os.path.join(gen, *app_pkg.split('.'), 'R.java')
+    text = open(app_r, encoding='utf-8').read().replace('public static final class ', 'public static class ')
+    open(app_r, 'w', encoding='utf-8').write(text)
+    add_lstar(app_r)
+    nested = re.findall(r'public static class (\w+) \{', text)
+    rfiles = [app_r]
+    for p in pk:
+        if p == app_pkg:
+            continue
+        f = os.path.join(gen, *p.split('.'), 'R.java')
+        os.makedirs(os.path.dirname(f), exist_ok=True)
+        open(f, 'w').write(f'package {p};\n\npublic final class R {{\n' + ''.join(
+            f'    public static final class {n} extends {app_pkg}.R.{n} {{}}\n' for n in nested) + '}\n')
+        rfiles.append(f)
+    rc, out = sh(['javac', '-nowarn', '-encoding', 'UTF-8', '-source', '17', '-target', '17', '-J-Xmx2g',
                   '-d', os.path.join(T, 'classes')] + rfiles)
     if rc != 0:
         sys.exit('javac of R failed:\n' + out[-5000:])
