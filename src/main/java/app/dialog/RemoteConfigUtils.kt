@@ -2,7 +2,7 @@ package app.dialog
 
 import android.content.pm.ApplicationInfo
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.umeng.cconfig.UMRemoteConfig
 
 object RemoteConfigUtils {
@@ -19,7 +19,7 @@ object RemoteConfigUtils {
         // be read, the plain key is used.
         var _key = key
         try {
-            val debuggable = h_2.c().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE
+            val debuggable = Utils.getApp().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE
             debuggable.let {
                 if (it != 0) {
                     _key = "${_key}_debug"
@@ -30,7 +30,7 @@ object RemoteConfigUtils {
         }
         return try {
             val value = UMRemoteConfig.getInstance().getConfigValue(_key)
-            com.blankj.utilcode.util.e.a("RemoteConfigUtils getRemoteConfigInt key:$_key value:$value")
+            com.blankj.utilcode.util.LogUtils.d("RemoteConfigUtils getRemoteConfigInt key:$_key value:$value")
             // A missing or non-numeric value throws here and returns default.
             value.toInt()
         } catch (e: Exception) {
@@ -42,7 +42,7 @@ object RemoteConfigUtils {
     fun getRemoteConfigString(key: String): String {
         var _key = key
         try {
-            val debuggable = h_2.c().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE
+            val debuggable = Utils.getApp().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE
             debuggable.let {
                 if (it != 0) {
                     _key = "${_key}_debug"

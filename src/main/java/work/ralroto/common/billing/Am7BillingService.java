@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import resolver.AssetResolver;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 支付服务接口。
@@ -26,7 +26,7 @@ public interface Am7BillingService {
     /**
      * 查询套餐。
      */
-    void queryPlans(AssetResolver Pickup);
+    void queryPlans(Function1 Pickup);
 
     /**
      * 发起购买。
@@ -41,7 +41,7 @@ public interface Am7BillingService {
     /**
      * 恢复购买。
      */
-    void restorePurchases(AssetResolver Pickup);
+    void restorePurchases(Function1 Pickup);
 
     /**
      * 当前生效套餐 id。
@@ -51,7 +51,7 @@ public interface Am7BillingService {
     /**
      * Takes the same AssetResolver argument as queryPlans and restorePurchases.
      */
-    void queryActiveEntitlements(AssetResolver Pickup);
+    void queryActiveEntitlements(Function1 Pickup);
 
     /**
      * Counterpart to init for tearing the service down.

@@ -1,8 +1,7 @@
 package work.ralroto.common.tools
 
-import app.callback.ActionCallback
 import app.dialog.RemoteConfigUtils
-import app.helper.AppUtils
+import channel.ChannelReader
 import app.userinfo.UserInfoStore
 
 import android.app.Activity
@@ -11,8 +10,8 @@ import android.widget.FrameLayout
 
 import androidx.annotation.Keep
 
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 
 import work.ralroto.common.ad.Am7AdRewardedListener
 import work.ralroto.common.ad.Am7AdService
@@ -28,7 +27,7 @@ object ToolBoxAdManager {
     /**
      * 预初始化
      */
-    fun preInit(init: ActionCallback) {
+    fun preInit(init: () -> Unit) {
         init.invoke()
     }
 
@@ -50,23 +49,23 @@ object ToolBoxAdManager {
     }
 
     fun showInterstitialImmediately(activity: Activity, path: String) {
-        AppUtils.readChannelFromApk(h_2.c())
+        ChannelReader.readChannelFromApk(Utils.getApp())
         // Interstitials are never shown for the rongyao or vivo channels, compared
         // case-insensitively. A missing channel counts as "unknown" and is allowed through.
         if ("rongyao".equals(
-                AppUtils.readChannelFromApk(h_2.c()) ?: "unknown", true
+                ChannelReader.readChannelFromApk(Utils.getApp()) ?: "unknown", true
             )
         ) {
             return
         }
 
         if ("vivo".equals(
-                AppUtils.readChannelFromApk(h_2.c()) ?: "unknown", true
+                ChannelReader.readChannelFromApk(Utils.getApp()) ?: "unknown", true
             )
         ) {
             return
         }
-        if ("vivo".equals(AppUtils.readChannelFromApk(h_2.c()) ?: "unknown", true)) {
+        if ("vivo".equals(ChannelReader.readChannelFromApk(Utils.getApp()) ?: "unknown", true)) {
             return
         }
 
@@ -76,7 +75,7 @@ object ToolBoxAdManager {
         if (!AppRemoteConfig.isShowInterstitial()) {
             return
         }
-        Am7AdServiceProvider.getOrNull()?.showInterstitial(activity) { path }
+        Am7AdServiceProvider.getOrNull()?.showInterstitial(activity, null)
     }
 
     fun showNewMainInterstitialImmediately(activity: Activity) {
@@ -132,7 +131,7 @@ object ToolBoxAdManager {
         }
         val now = System.currentTimeMillis()
         val interval = now - mLastShowMainIVTime
-        e.a("showMainInterstitialImmediately: interval = $interval")
+        LogUtils.d("showMainInterstitialImmediately: interval = $interval")
         // showMainIVInterval is in seconds, and a missing key means 60. For example, 60 requires
         // more than 60000 ms since the last ad.
         if (interval > showMainIVInterval * 1000) {

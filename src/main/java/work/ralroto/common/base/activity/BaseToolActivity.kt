@@ -68,16 +68,16 @@ open class BaseToolActivity<DB : ViewDataBinding>(var layoutId: Int) :
 
     fun initImmersionBar() {
         // The layout must contain R.id.toolbar; initNormalToolBar relies on this assignment.
-        toolbar = findViewById(R.id.toolbar)
-        val supportActionBar = ImmersionBar.q(this)
-        supportActionBar.o(toolbar)
-        supportActionBar.m(android.R.color.transparent)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        val supportActionBar = ImmersionBar.with(this)
+        supportActionBar.titleBar(toolbar)
+        supportActionBar.statusBarColor(android.R.color.transparent)
         val res = resources
         val config = res.configuration
-        supportActionBar.h(R.color.md_theme_background)
-        supportActionBar.n(config.uiMode != 33)
-        supportActionBar.i(0.2f, config.uiMode != 33)
-        supportActionBar.f()
+        supportActionBar.navigationBarColor(R.color.md_theme_background)
+        supportActionBar.statusBarDarkFont(config.uiMode != 33)
+        supportActionBar.navigationBarDarkIcon(config.uiMode != 33, 0.2f)
+        supportActionBar.init()
     }
 
     /**
@@ -106,6 +106,6 @@ open class BaseToolActivity<DB : ViewDataBinding>(var layoutId: Int) :
 
     fun<T : Parcelable> getToolInfo(): T {
         // T is not checked at runtime; it must match the type passed to startToolActivity.
-        return intent.getParcelableExtra<T>(toolInfoKey) as T
+        return intent.getParcelableExtra<Parcelable>(toolInfoKey) as T
     }
 }
