@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 
 object AppInfo2 {
 
@@ -12,7 +12,7 @@ object AppInfo2 {
     @JvmStatic
     fun getFirstInstallTime(): Long {
         try {
-            val context: Context = h_2.c()
+            val context: Context = Utils.getApp()
             val pi = context.applicationContext.packageManager
                 .getPackageInfo(context.applicationContext.packageName, 0)
             return pi.firstInstallTime

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import work.ralroto.adsdk.listeners.InterstitialAdListener
 import work.ralroto.adsdk.listeners.RewardedAdListener
@@ -26,17 +26,17 @@ object Am7AdManager {
         // Assigned before buildConfig runs, because buildConfig reads adConfig.
         this.adConfig = adConfig
 
-        e.a("Am7AdManager init")
+        LogUtils.d("Am7AdManager init")
         TTAdSdk.init(context, buildConfig(context))
         // The outcome reaches callback only through this listener, not when init returns.
         TTAdSdk.start(object : TTAdSdk.Callback {
             override fun success() {
-                e.a("Am7AdManager init success")
+                LogUtils.d("Am7AdManager init success")
                 callback.success()
             }
 
             override fun fail(code: Int, msg: String?) {
-                e.b("Am7AdManager init fail code:" + code + ",msg:" + msg + " ")
+                LogUtils.e("Am7AdManager init fail code:" + code + ",msg:" + msg + " ")
                 callback.failed("code:" + code + ",msg:" + msg)
             }
         })

@@ -8,8 +8,10 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import app.dialog.AppInfo2
 import app.dialog.RemoteConfigUtils
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -126,10 +128,10 @@ object GroMoreAdService : Am7AdService {
 
     override fun showInterstitial(activity: Activity, listener: Am7AdInterstitialListener?) {
         // All four must hold, checked in order. The reflective remote-config and install-time
-        // lookups run only after the pos-id and h_2 checks pass.
+        // lookups run only after the pos-id and Xiaomi-device checks pass.
         if (
             shouldUseDirectMiInterstitial() &&
-            h_2.c[0] == h_2.g().b &&
+            RomUtils.isXiaomi() &&
             shouldShowMiInterstitialByRemoteConfig() &&
             isWithinMiInterstitialInstallWindow()
         ) {
@@ -198,9 +200,9 @@ object GroMoreAdService : Am7AdService {
         listener: Am7SplashAdListener,
     ) {
         val builder = AdSlot.Builder()
-        val screenWidth = h_2.i()
+        val screenWidth = ScreenUtils.getScreenWidth()
         // real screen height, -1 when no window manager is available
-        val windowManager = h_2.c().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
+        val windowManager = Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
         val screenHeight = if (windowManager == null) {
             -1
         } else {
@@ -219,17 +221,17 @@ object GroMoreAdService : Am7AdService {
         adNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             // Nothing is shown on load; showing waits for render success.
             override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
-                e.a("GroMore splash ad loaded successfully")
+                LogUtils.d("GroMore splash ad loaded successfully")
             }
 
             override fun onSplashLoadFail(error: CSJAdError?) {
-                e.b("GroMore splash ad load failed", error?.code, error?.msg)
+                LogUtils.e("GroMore splash ad load failed", error?.code, error?.msg)
                 // A null error maps to code -1 and message "unknown".
                 listener.onSplashLoadFail(error?.code ?: -1, error?.msg ?: "unknown")
             }
 
             override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
-                e.a("GroMore splash ad rendered successfully")
+                LogUtils.d("GroMore splash ad rendered successfully")
                 // Stored before showing, and even when null, so destroySplash can release it.
                 currentSplashAd = ad
                 listener.onSplashRenderSuccess()
@@ -239,7 +241,7 @@ object GroMoreAdService : Am7AdService {
             }
 
             override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
-                e.b("GroMore splash ad render failed", error?.code, error?.msg)
+                LogUtils.e("GroMore splash ad render failed", error?.code, error?.msg)
                 listener.onSplashRenderFail(error?.code ?: -1, error?.msg ?: "unknown")
             }
         }, 3500)
@@ -250,7 +252,7 @@ object GroMoreAdService : Am7AdService {
         try {
             currentSplashAd?.mediationManager?.destroy()
         } catch (t: Exception) {
-            e.b("GroMore destroySplash error", t)
+            LogUtils.e("GroMore destroySplash error", t)
         }
         currentSplashAd = null
     }
@@ -266,21 +268,21 @@ object GroMoreAdService : Am7AdService {
         }
         ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
             override fun onSplashAdShow(shownAd: CSJSplashAd?) {
-                e.a("GroMore splash ad shown")
+                LogUtils.d("GroMore splash ad shown")
                 // ecpm is logged only when both mediationManager and showEcpm are non-null.
                 ad.mediationManager?.showEcpm?.let {
-                    e.a("GroMore splash ecpm:${it.ecpm}, sdk:${it.sdkName}")
+                    LogUtils.d("GroMore splash ecpm:${it.ecpm}, sdk:${it.sdkName}")
                 }
                 listener.onSplashAdShow()
             }
 
             override fun onSplashAdClick(clickedAd: CSJSplashAd?) {
-                e.a("GroMore splash ad clicked")
+                LogUtils.d("GroMore splash ad clicked")
                 listener.onSplashAdClick()
             }
 
             override fun onSplashAdClose(closedAd: CSJSplashAd?, closeType: Int) {
-                e.a("GroMore splash ad closed")
+                LogUtils.d("GroMore splash ad closed")
                 listener.onSplashAdClose()
             }
         })
@@ -315,7 +317,7 @@ object GroMoreAdService : Am7AdService {
                 return value
             }
         } catch (exception: Exception) {
-            e.a("GroMore remote config fallback key:$key default:$defaultValue")
+            LogUtils.d("GroMore remote config fallback key:$key default:$defaultValue")
         }
         return defaultValue
     }
@@ -324,10 +326,10 @@ object GroMoreAdService : Am7AdService {
     private fun getAppInstallTime(): Long {
         return try {
             // A non-Long result also yields 0.
-            val method = AppInfo2::class.java.getMethod("getAppInstallTime")
+            val method = AppInfo2::class.java.getMethod("getFirstInstallTime")
             (method.invoke(null) as? Long) ?: 0L
         } catch (exception: Exception) {
-            e.a("GroMore install time fallback")
+            LogUtils.d("GroMore install time fallback")
             0L
         }
     }

@@ -1,7 +1,7 @@
 package work.ralroto.gromore.mi
 
 import android.app.Activity
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.miui.zeus.mimo.sdk.ADParams
 import com.miui.zeus.mimo.sdk.InterstitialAd
 import com.miui.zeus.mimo.sdk.base.BaseAd
@@ -25,16 +25,16 @@ object MIInterstitialProvider {
             ADParams.Builder().setUpId(adUnitId).build(),
             object : InterstitialAd.InterstitialAdLoadListener {
                 override fun onAdLoadFailed(errorCode: Int, errorMessage: String?) {
-                    e.a("Mi interstitial load failed code:$errorCode,msg:$errorMessage")
+                    LogUtils.d("Mi interstitial load failed code:$errorCode,msg:$errorMessage")
                     listener?.onAdDisplayFailed()
                 }
 
                 override fun onAdLoadSuccess() {
-                    e.a("Mi interstitial load success")
+                    LogUtils.d("Mi interstitial load success")
                 }
 
                 override fun onAdRequestSuccess() {
-                    e.a("Mi interstitial request success")
+                    LogUtils.d("Mi interstitial request success")
                     // The bid result and price are reported before showAd, so they are set on the
                     // ad before it is displayed.
                     reportWinningPrice(ad)
@@ -43,22 +43,22 @@ object MIInterstitialProvider {
                     try {
                         ad.showAd(activity, object : InterstitialAd.InterstitialAdInteractionListener {
                             override fun onAdClick() {
-                                e.a("Mi interstitial click")
+                                LogUtils.d("Mi interstitial click")
                                 listener?.onAdClicked()
                             }
 
                             override fun onAdClosed() {
-                                e.a("Mi interstitial closed")
+                                LogUtils.d("Mi interstitial closed")
                                 listener?.onAdHidden()
                             }
 
                             override fun onAdShow() {
-                                e.a("Mi interstitial show")
+                                LogUtils.d("Mi interstitial show")
                                 listener?.onAdDisplayed()
                             }
 
                             override fun onRenderFail(errorCode: Int, errorMessage: String?) {
-                                e.a("Mi interstitial render fail code:$errorCode,msg:$errorMessage")
+                                LogUtils.d("Mi interstitial render fail code:$errorCode,msg:$errorMessage")
                                 listener?.onAdDisplayFailed()
                             }
 
@@ -68,7 +68,7 @@ object MIInterstitialProvider {
                             override fun onVideoStart() {}
                         })
                     } catch (ex: Exception) {
-                        e.b("Mi interstitial show failed", ex)
+                        LogUtils.e("Mi interstitial show failed", ex)
                         listener?.onAdDisplayFailed()
                     }
                 }
@@ -85,7 +85,7 @@ object MIInterstitialProvider {
             )
         )
         ad.setPrice(price)
-        e.a("Mi interstitial bid reported price:$price")
+        LogUtils.d("Mi interstitial bid reported price:$price")
     }
 
     private fun getPrice(ad: InterstitialAd): Long {

@@ -1,7 +1,7 @@
 package work.ralroto.gromore.mi
 
 import android.content.Context
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.miui.zeus.mimo.sdk.MimoCustomController
 import com.miui.zeus.mimo.sdk.MimoLocation
 import com.miui.zeus.mimo.sdk.MimoSdk
@@ -29,11 +29,11 @@ object MiManager {
                 object : MimoSdk.InitCallback {
                     override fun success() {
                         initialized = true
-                        e.a("MimoSdk init success")
+                        LogUtils.d("MimoSdk init success")
                     }
 
                     override fun fail(code: Int, message: String?) {
-                        e.b("MimoSdk init fail code:$code,msg:$message")
+                        LogUtils.e("MimoSdk init fail code:$code,msg:$message")
                     }
                 }
             )

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -56,7 +56,7 @@ object ExpressAdProvider : AdProvider {
                 }
 
                 override fun onError(code: Int, message: String?) {
-                    e.a("信息流广告加载失败：$message")
+                    LogUtils.d("信息流广告加载失败：$message")
                 }
             }
         )
@@ -67,7 +67,7 @@ object ExpressAdProvider : AdProvider {
      */
     private fun showFeedAd(activity: Activity, listContainer: FrameLayout?) {
         if (mTTFeedAd == null) {
-            e.a("请先加载广告或等待广告加载完毕后再调用show方法")
+            LogUtils.d("请先加载广告或等待广告加载完毕后再调用show方法")
             return
         }
         mTTFeedAd!!.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {

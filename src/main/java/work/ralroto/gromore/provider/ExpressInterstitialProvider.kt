@@ -29,7 +29,7 @@ import androidx.core.view.updatePadding
 
 import cn.ralroto.adservice.R as AdR
 
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -539,7 +539,7 @@ internal object ExpressInterstitialProvider {
                 }
                 feedAd?.destroy()
             }.onFailure {
-                f.b("Feed overlay cleanup failed", it)
+                LogUtils.e("Feed overlay cleanup failed", it)
             }.also {
                 dialog = null
                 feedAd = null

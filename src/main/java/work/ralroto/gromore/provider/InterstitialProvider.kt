@@ -1,7 +1,7 @@
 package work.ralroto.gromore.provider
 
 import android.app.Activity
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -47,7 +47,7 @@ object InterstitialProvider {
                             // showEcpm can be null, so the eCPM log line only runs when it is
                             // present.
                             if (it.showEcpm != null) {
-                                e.a("ecpm:${it.showEcpm.ecpm},sdkName:${it.showEcpm.sdkName},slotId:${it.showEcpm.slotId}")
+                                LogUtils.d("ecpm:${it.showEcpm.ecpm},sdkName:${it.showEcpm.sdkName},slotId:${it.showEcpm.slotId}")
                             }
                         }
                     }

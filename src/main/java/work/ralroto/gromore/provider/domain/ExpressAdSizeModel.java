@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 @Keep
 public class ExpressAdSizeModel extends AdSizeModel{
@@ -27,7 +27,7 @@ public class ExpressAdSizeModel extends AdSizeModel{
      */
     public static ExpressAdSizeModel getMathWidthWithHeightDp(int height){
         // 屏幕宽度像素换算为 dp
-        int width = (int) (h_2.i() /Resources.getSystem().getDisplayMetrics().density +0.5f);
+        int width = (int) (ScreenUtils.getScreenWidth() /Resources.getSystem().getDisplayMetrics().density +0.5f);
 
 
         // The +0.5f before the int cast rounds to nearest, e.g. 1080 / 2.75 = 392.7 gives 393.

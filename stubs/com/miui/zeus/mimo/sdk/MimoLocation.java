@@ -1,0 +1,6 @@
+// Stand-in for the Xiaomi Mimo ad SDK (com.miui.zeus.mimo.sdk), not served here: it loads
+// nothing and every request reports no fill.
+package com.miui.zeus.mimo.sdk;
+
+public class MimoLocation {
+}
