@@ -7,13 +7,14 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 import app.ads3.AdConfig;
 
-import work.ralroto.sdk.R$string;
+import work.ralroto.sdk.R;
 import work.ralroto.sdk.ui.Am7NetErrorActivity;
 
 public class NetStateReceiver extends BroadcastReceiver {
@@ -29,35 +30,35 @@ public class NetStateReceiver extends BroadcastReceiver {
             if (intent.getAction().equalsIgnoreCase(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 // Reads the current active network instead of the broadcast extras. A null result
                 // is treated as disconnected below.
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) h_2.c()
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) Utils.getApp()
                         .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
                     if (netListener != null) {
-                        e.a("onConnected");
+                        LogUtils.d("onConnected");
                     }
                     // The connected message is shown only while an error activity is attached.
                     if (errorActivity != null) {
-                        e.a("Am7NetErrorActivity");
-                        int messageId = R$string.net_connected;
+                        LogUtils.d("Am7NetErrorActivity");
+                        int messageId = R.string.net_connected;
                         String message;
                         try {
-                            message = h_2.b(h_2.c().getString(messageId), null);
+                            message = StringUtils.format(Utils.getApp().getString(messageId), (Object[]) null);
                         } catch (Resources.NotFoundException ex) {
                             ex.printStackTrace();
                             // Fall back to the raw resource id when the string is missing
                             message = String.valueOf(messageId);
                         }
-                        u.a(1, message);
+                        ToastUtils.showLong(message);
                     }
                 } else {
                     // A disconnect opens the error screen only when netListener is set.
                     // FLAG_ACTIVITY_NEW_TASK allows starting it from a context that is not an
                     // activity.
                     if (netListener != null) {
-                        e.a("onDisConnected");
-                        Intent newIntent = new Intent(h_2.c(), Am7NetErrorActivity.class);
+                        LogUtils.d("onDisConnected");
+                        Intent newIntent = new Intent(Utils.getApp(), Am7NetErrorActivity.class);
                         newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        h_2.c().startActivity(newIntent);
+                        Utils.getApp().startActivity(newIntent);
                     }
                 }
             }

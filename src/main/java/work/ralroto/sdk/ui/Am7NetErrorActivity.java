@@ -20,7 +20,7 @@ public final class Am7NetErrorActivity extends AppCompatActivity {
         setContentView(R.layout.am7sdk_activity_neterror);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.f();
+        immersionBar.init();
         // 让网络状态接收器持有当前错误页
         ((NetStateReceiver) SdkRuntime.getInstance().netStateReceiver).errorActivity = this;
     }
