@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 
 class FragmentPagerAdapter<F : androidx.fragment.app.Fragment>
-protected constructor() : androidx.fragment.app.FragmentPagerAdapter(null) {
+protected constructor(fm: androidx.fragment.app.FragmentManager) : androidx.fragment.app.FragmentPagerAdapter(fm) {
 
   var currentFragment: androidx.fragment.app.Fragment? = null
 

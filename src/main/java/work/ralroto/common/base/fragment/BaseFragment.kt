@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import event.FragmentComponent
+import events.FinishActivityEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -106,7 +106,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(var contentLayoutId: Int) : Fr
   open fun initView() {}
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  open fun onMessageEvent(event: FragmentComponent) {}
+  open fun onMessageEvent(event: FinishActivityEvent) {}
 
   override fun onResume() {
     super.onResume()
