@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Static access point for a Context; preferences stays null until some code assigns it.
@@ -12,6 +12,6 @@ public abstract class AppContext {
     public static SharedPreferences preferences;
 
     public static Context getContext() {
-        return h_2.c();
+        return Utils.getApp();
     }
 }

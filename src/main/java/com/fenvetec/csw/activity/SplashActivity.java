@@ -13,7 +13,8 @@ import policy.PolicyListener;
 
 import consent.PolicyContent;
 
-import storage.AppPrefs;
+import app.dialog.AppContext;
+import cn.ralroto.toolbox.MainActivity;
 
 public final class SplashActivity extends AppCompatActivity {
 
@@ -23,14 +24,13 @@ public final class SplashActivity extends AppCompatActivity {
         // An empty layout keeps the window blank while the policy dialog or the redirect runs.
         LinearLayout layout = new LinearLayout(this);
         setContentView(layout);
-        // Preferences are loaded lazily from the "device" file, so AppPrefs.context must be set
-        // before this runs.
-        if (AppPrefs.prefs == null) {
-            AppPrefs.prefs = AppPrefs.context.getSharedPreferences("device", 0);
+        // Preferences are loaded lazily from the "device" file.
+        if (AppContext.preferences == null) {
+            AppContext.preferences = AppContext.getContext().getSharedPreferences("device", 0);
         }
         // Without the compliance flag the policy dialog is shown. With it, the app goes straight
         // to MainActivity.
-        if (!AppPrefs.prefs.getBoolean("compliance_check", false)) {
+        if (!AppContext.preferences.getBoolean("compliance_check", false)) {
             PolicyConfig.showLinks = false;
             String policyUrl = "https://policy.example/privacy.html";
             PolicyConfig.policyUrl = policyUrl;
@@ -49,10 +49,10 @@ public final class SplashActivity extends AppCompatActivity {
                 public final void cancel(){
                 }
             };
-            if (AppPrefs.prefs == null) {
-                AppPrefs.prefs = AppPrefs.context.getSharedPreferences("device", 0);
+            if (AppContext.preferences == null) {
+                AppContext.preferences = AppContext.getContext().getSharedPreferences("device", 0);
             }
-            if (!AppPrefs.prefs.getBoolean("compliance_check", false)) {
+            if (!AppContext.preferences.getBoolean("compliance_check", false)) {
                 PolicyDialog dialog = new PolicyDialog();
                 dialog.content = new PolicyContent(this, policyListener);
                 dialog.show(getFragmentManager(), "dialog");

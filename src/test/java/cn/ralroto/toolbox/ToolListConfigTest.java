@@ -1,0 +1,141 @@
+package cn.ralroto.toolbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.model.ToolId;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Walks the whole tool list (R.raw.config, read as ToolUtils reads it) and checks that every tool
+ * resolves to a screen or dialog of the project. ToolUtils.launchTool starts the action
+ * "cn.ralroto.toolbox.tools.&lt;str_id&gt;", except for the tools it opens by class or as a dialog.
+ * A tool whose screen is not in the build yet is left for later; a tool with no known screen fails.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ToolListConfigTest {
+
+    /** Tools that launchTool opens by naming the class or as a dialog, not by action. */
+    static final Map<String, String> NAMED = new HashMap<>();
+    /** Tools opened by action: the screen of the first commit that the action must reach. */
+    static final Map<String, String> SCREENS = new HashMap<>();
+
+    static {
+        NAMED.put("flashlight", "work.tools.module.flashlight.activities.FlashlightMainActivity");
+        NAMED.put("clock_wallpaper", "com.callanix.livewallpaper.activity.ClockFuntionActivity");
+        NAMED.put("calculator_number2hanzi", "tools.calculator.CalculatorMainActivity");
+        NAMED.put("qq_temp_chat", "cn.ralroto.toolboxlib.utils.ToolUtils");
+        NAMED.put("wifi_password_view", "app.helper.AppUtils");
+        NAMED.put("vibrator", "vibration.VibratorDialog");
+        String[][] s = {
+            {"ruler", "tools.ruller.activity.RullerMainActivity"}, {"calculator", "tools.calculator.CalculatorLauncherActivity"},
+            {"compass", "tools.compass.CompassActivity"}, {"decibel_meter", "tools.decibel_meter.DecibelMeterActivity"},
+            {"level_meter", "tools.level_meter.LevelMeterActivity"}, {"protractor", "tools.protractor.ProtractorActivity"},
+            {"white_board", "tools.white_board.DrawActivity"}, {"led", "tools.led.LedTextActivity"},
+            {"time_screen", "tools.time_screen.TimeScreenActivity"}, {"electronic_organ", "tools.electronic_organ.PianoActivity"},
+            {"alipay_sound_effect", "tools.alipay_effect.AlipayEffectActivity"},
+            {"file_manager", "work.toolbox.module.filemanager.FileManagerActivity"},
+            {"google_translate", "tools.translate.TranslateActivity"}, {"today_in_history", "tools.history.HistoryActivity"},
+            {"daily60", "tools.day_news.DayNewsActivity"}, {"hot_search", "tools.hot_serach.HotSearchActivity"},
+            {"idiom_dictionary", "tools.idiom_dict.IdiomActivity"}, {"del_watermark_video", "tools.del_video_watermark.ShortVideoActivity"},
+            {"random_article", "tools.random_article.RandomArticleActivity"}, {"lick_dog", "tools.random_tiangou.RandomTianGouActivity"},
+            {"random_jokes", "tools.random_joke.RandomJokeActivity"}, {"random_soul_soup", "tools.random_soul_soup.RandomSoulSoupActivity"},
+            {"random_yiyan", "tools.random_yiyan.RandomYiYanActivity"},
+            {"random_earthy_love_story", "tools.random_earthy_love_story.RandomEarthyLoveStoryActivity"},
+            {"random_idiom", "tools.random_xiehouyu.RandomXieHouYuActivity"}, {"ramdom_miyu", "tools.random_yiyan.RandomMiYuActivity"},
+            {"image_recognition", "tools.image_recognition.ImageSelectionActivity"}, {"ocr", "tools.ocr.OcrActivity"},
+            {"ocr_text", "tools.ocr.OcrTextActivity"}, {"ocr_handwriting", "tools.ocr.OcrHandWriteActivity"},
+            {"Collection_of_wallpapers", "tools.wallpaper_list.WallpaperOneActivity"}, {"avatars_collection", "tools.avatar_list.AvatarOneActivity"},
+            {"apk_ext", "tools.apk_manage.ApkManageActivity"}, {"bad_point_detection", "tools.bad_point_detection.ScreenActivity"},
+            {"desktop_video_wallpaper", "tools.video_wallpaper.VideoWallpaperActivity"},
+            {"system_font_resize", "tools.system_font_size.FontSizeActivity"},
+            {"pic_nine_cute", "tools.picture_nine_grid.PictureNineActivity"}, {"image_compression", "tools.picture_compress.PictureCompressActivity"},
+            {"hidden_image_production", "tools.picture_hide.PictureHideActivity"}, {"picture_scramble", "tools.picture_scramble.PictureScrambleActivity"},
+            {"picture_black_white", "tools.picture_grey.PictureGreyActivity"}, {"picture_textualization", "tools.picture_text.PictureTextActivity"},
+            {"picture_pictorization", "tools.picture_pixel.PicturePixelActivity"}, {"blur_image_gene", "tools.picture_blur.PictureBlurActivity"},
+            {"picture_to_sketch", "tools.picture_sketch.PictureSketchActivity"}, {"color_image_gen", "tools.picture_color.PictureColorActivity"},
+            {"image_watermark", "tools.picture_water.PictureWaterActivity"}, {"convert_image_link", "tools.imagetobase64.ImageToBase64Activity"},
+            {"video_extraction_audio", "tools.extract_audio.ExtractAudioActivity"},
+            {"morse_code", "tools.morse.MorseActivity"}, {"base64", "tools.base64.Base64Activity"}, {"rc4", "tools.rc4.Rc4Activity"},
+            {"binary_conversion", "tools.binary_convert.ConversionActivity"}, {"special_text_generation", "tools.text_special.SpecialActivity"},
+            {"split_word", "tools.split_word.SplitWordActivity"}, {"json_format", "tools.json_format.JsonFormatActivity"},
+            {"date_caculate", "tools.date_calculator.DateCalculatorActivity"},
+        };
+        for (String[] e : s) {
+            SCREENS.put(e[0], e[1]);
+        }
+    }
+
+    static boolean inBuild(String className) {
+        try {
+            Class.forName(className, false, ToolListConfigTest.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void everyListedToolResolvesToAScreenOrDialog() throws Exception {
+        // cn/ralroto/toolboxlib/R$raw.java of the first commit: config = 2131886116
+        assertEquals(2131886116, R.raw.config);
+        Context context = RuntimeEnvironment.getApplication();
+        JsonArray tools;
+        try (InputStreamReader in = new InputStreamReader(context.getResources().openRawResource(R.raw.config), StandardCharsets.UTF_8)) {
+            tools = JsonParser.parseReader(in).getAsJsonArray();
+        }
+        assertTrue(tools.size() > 0);
+        Set<Integer> ids = new HashSet<>();
+        StringBuilder unresolved = new StringBuilder();
+        for (JsonElement element : tools) {
+            JsonObject tool = element.getAsJsonObject();
+            String strId = tool.get("str_id").getAsString();
+            assertTrue("duplicate id " + strId, ids.add(tool.get("id").getAsInt()));
+            assertNotNull(tool.get("en_name").getAsString());
+            if (!strId.equals("file_manager")) {
+                ToolId.valueOf(strId); // launchTool's switch reads every str_id as a ToolId
+            }
+            if (NAMED.containsKey(strId)) {
+                continue; // opened by class or as a dialog; that class is checked when ToolUtils is in the build
+            }
+            String screen = SCREENS.get(strId);
+            if (screen == null) {
+                fail("no screen known for " + strId);
+            }
+            if (!inBuild(screen)) {
+                continue; // its part brings it in later
+            }
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(
+                    new Intent(context.getPackageName() + ".tools." + strId), 0);
+            if (found.isEmpty() || !found.get(0).activityInfo.name.equals(screen)) {
+                unresolved.append(strId).append(' ');
+            }
+        }
+        assertEquals("tools whose action reaches no screen", "", unresolved.toString());
+    }
+}
