@@ -23,10 +23,22 @@ data class ToolInfo
     val CREATOR: Parcelable.Creator<ToolInfo>
 
     init {
-        // Factory id 0 rebuilds a ToolInfo by reading the fields in the order writeToParcel writes
-        // them.
-        CREATOR = ParcelableFactory(0) as Parcelable.Creator<ToolInfo>
+        // Rebuilds a ToolInfo by reading the fields in the order writeToParcel writes them (case 0
+        // of ParcelableFactory, which stays out of the build while its other types are missing).
+        CREATOR = object : Parcelable.Creator<ToolInfo> {
+            override fun createFromParcel(parcel: Parcel): ToolInfo = ToolInfo(
+                parcel.readInt(), parcel.readString()!!, parcel.readInt(), parcel.readString()!!,
+                parcel.readInt(), parcel.readString()!!, parcel.readInt(), parcel.readString()!!,
+                parcel.readString()!!, parcel.readInt(), parcel.readInt()
+            )
+
+            override fun newArray(size: Int): Array<ToolInfo?> = arrayOfNulls(size)
+        }
     }
+
+    /** A separate copy, so changes to it (setCnNameToDefault) leave the shared list alone. */
+    @JvmStatic
+    fun copyOf(toolInfo: ToolInfo): ToolInfo = toolInfo.copy()
 
     fun isChineseLocale(): Boolean {
         val locale = Locale.getDefault()
@@ -39,7 +51,7 @@ data class ToolInfo
     }
 }
 
-    fun getDisplayName(): String {
+    val displayName: String get() {
         // 根据系统语言返回适当的名称
         return if (isChineseLocale()) {
             cnName

@@ -1,12 +1,16 @@
 package com.fenvetec.csw.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenvetec.csw.R;
 import com.google.android.material.chip.Chip;
 
 public abstract class ItemToolsChipBinding extends ViewDataBinding {
@@ -43,4 +47,10 @@ public abstract class ItemToolsChipBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView secondIcon;
+
+  public static ItemToolsChipBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_tools_chip, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

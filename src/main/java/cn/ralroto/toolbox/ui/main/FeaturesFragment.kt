@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.helper.AppUtils
 import cn.ralroto.toolboxlib.service.ApiClient
 import com.blankj.utilcode.util.h_2
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.FragmentFeatureBinding
 import kotlinx.coroutines.launch
@@ -22,18 +22,15 @@ class FeaturesFragment : BaseFragment<FragmentFeatureBinding>(R.layout.fragment_
     override fun onShow() {
         super.onShow()
         // 初始化沉浸式
-        n_2.a.a(this).apply {
-            o(binding.appBar)
-            m(android.R.color.transparent)
-            h(R.color.toolbar_bg)
+        ImmersionBar.with(this).apply {
+            titleBar(binding.appBar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(R.color.toolbar_bg)
             // False only when uiMode is exactly 0x21 (night yes with normal type). Any other
             // combination gives true.
-            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-            i(
-                0.2f,
-                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
-            )
-            f()
+            statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+            init()
         }
     }
 
@@ -44,16 +41,13 @@ class FeaturesFragment : BaseFragment<FragmentFeatureBinding>(R.layout.fragment_
             .setDuration(1000).start()
 
         // 初始化沉浸式
-        n_2.a.a(this).apply {
-            o(binding.appBar)
-            m(android.R.color.transparent)
-            h(R.color.toolbar_bg)
-            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-            i(
-                0.2f,
-                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
-            )
-            f()
+        ImmersionBar.with(this).apply {
+            titleBar(binding.appBar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(R.color.toolbar_bg)
+            statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+            init()
         }
         // 异步获取文本并显示为副标题
         lifecycleScope.launch {

@@ -10,7 +10,7 @@ import cn.ralroto.toolbox.ui.search.adapter.ToolAdapter
 import cn.ralroto.toolboxlib.service.ApiClient
 import cn.ralroto.toolboxlib.utils.ToolUtils
 import com.blankj.utilcode.util.e
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.FragmentHomeBinding
 import dao.ToolDaoImpl
@@ -32,17 +32,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     override fun onShow() {
         super.onShow()
         // 初始化沉浸式
-        n_2.a.a(this).apply {
-            o(binding.appBar)
-            m(android.R.color.transparent)
-            h(R.color.toolbar_bg)
+        ImmersionBar.with(this).apply {
+            titleBar(binding.appBar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(R.color.toolbar_bg)
             // False only when uiMode is exactly 0x21 (night yes with normal type).
-            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-            i(
-                0.2f,
-                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
-            )
-            f()
+            statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+            init()
         }
 
         // 显示之前刷新
@@ -71,16 +68,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             .setDuration(1000).start()
 
         // 初始化沉浸式
-        n_2.a.a(this).apply {
-            o(binding.appBar)
-            m(android.R.color.transparent)
-            h(R.color.toolbar_bg)
-            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-            i(
-                0.2f,
-                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
-            )
-            f()
+        ImmersionBar.with(this).apply {
+            titleBar(binding.appBar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(R.color.toolbar_bg)
+            statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+            init()
         }
 
         // 异步获取文本并显示为副标题
@@ -123,16 +117,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             .setDuration(1000).start()
 
         // 初始化沉浸式
-        n_2.a.a(this).apply {
-            o(binding.appBar)
-            m(android.R.color.transparent)
-            h(R.color.toolbar_bg)
-            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-            i(
-                0.2f,
-                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
-            )
-            f()
+        ImmersionBar.with(this).apply {
+            titleBar(binding.appBar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(R.color.toolbar_bg)
+            statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+            init()
         }
 
         binding.recyclerView.apply {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.helper.AppUtils
 import com.blankj.utilcode.util.h_2
 import com.blankj.utilcode.util.i
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.FragmentMineBinding
 import app.exchange.ByteArrayUtil
@@ -24,17 +24,14 @@ class MineFragment :
     override fun onShow() {
         super.onShow()
         // 初始化沉浸式
-        n_2.a.a(this).apply {
-            o(binding.appBar)
-            m(android.R.color.transparent)
-            h(R.color.toolbar_bg)
+        ImmersionBar.with(this).apply {
+            titleBar(binding.appBar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(R.color.toolbar_bg)
             // False only when uiMode is exactly 0x21 (night yes with normal type).
-            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-            i(
-                0.2f,
-                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
-            )
-            f()
+            statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+            init()
         }
     }
 
@@ -42,16 +39,13 @@ class MineFragment :
     override fun initView() {
         super.initView()
         // 初始化沉浸式
-        n_2.a.a(this).apply {
-            o(binding.appBar)
-            m(android.R.color.transparent)
-            h(R.color.toolbar_bg)
-            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-            i(
-                0.2f,
-                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
-            )
-            f()
+        ImmersionBar.with(this).apply {
+            titleBar(binding.appBar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(R.color.toolbar_bg)
+            statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+            init()
         }
 
         // 若用户未设置，默认跟随系统
@@ -93,16 +87,13 @@ class MineFragment :
         ObjectAnimator.ofFloat(binding.contentLayout, "alpha", 0f, 1f).setDuration(1000).start()
 
         // 初始化沉浸式
-        n_2.a.a(this).apply {
-            o(binding.appBar)
-            m(android.R.color.transparent)
-            h(R.color.toolbar_bg)
-            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-            i(
-                0.2f,
-                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
-            )
-            f()
+        ImmersionBar.with(this).apply {
+            titleBar(binding.appBar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(R.color.toolbar_bg)
+            statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+            init()
         }
 
 

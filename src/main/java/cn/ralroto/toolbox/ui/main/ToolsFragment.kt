@@ -15,7 +15,7 @@ import cn.ralroto.toolboxlib.utils.ToolUtils
 import coil.load
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.FragmentToolsBinding
 import com.fenvetec.csw.databinding.ItemToolsCategoryBinding
@@ -43,16 +43,16 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
         ).setDuration(1000).start()
 
         // 沉浸式状态栏
-        val ib = n_2.a.a(this)
-        ib.o(binding.toolbar)
-        ib.m(android.R.color.transparent)
-        ib.h(R.color.statusbar_background_color)
+        val ib = ImmersionBar.with(this)
+        ib.titleBar(binding.toolbar)
+        ib.statusBarColor(android.R.color.transparent)
+        ib.navigationBarColor(R.color.statusbar_background_color)
         // The argument is false only when uiMode equals exactly UI_MODE_NIGHT_YES or
         // UI_MODE_TYPE_NORMAL (0x20 | 0x01 = 0x21). Any other night mode with a different type bit
         // still passes true.
-        ib.n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-        ib.i(0.2f, resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-        ib.f()
+        ib.statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+        ib.navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+        ib.init()
     }
 
     /**
@@ -178,13 +178,13 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
      */
     override fun onShow() {
         super.onShow()
-        val ib = n_2.a.a(this)
-        ib.o(binding.toolbar)
-        ib.m(android.R.color.transparent)
-        ib.h(R.color.statusbar_background_color)
-        ib.n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-        ib.i(0.2f, resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-        ib.f()
+        val ib = ImmersionBar.with(this)
+        ib.titleBar(binding.toolbar)
+        ib.statusBarColor(android.R.color.transparent)
+        ib.navigationBarColor(R.color.statusbar_background_color)
+        ib.statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+        ib.navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+        ib.init()
     }
 
     override fun setListeners() {
