@@ -1,7 +1,7 @@
 package app.db2;
 
-import dao.CacheDao;
-import dao.ToolDao;
+import tooldb.CacheDao;
+import tooldb.ToolDao;
 
 public abstract class DaoHolder {
 

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.BindingViews;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -168,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The third argument is the slot count, 10 here, so indices 0 to 9 are valid. Slot 0
             // holds the root, and each cast below must agree with the view type at that slot in
             // activity_about, or the cast throws ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] bindings = BindingViews.mapBindings(component, view, 10, null,
                 ActivityAboutBindingImpl.viewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -189,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the tag compared against "layout/activity_about_0" above. setRootTag then attaches
             // this binding to the root view that was passed in.
             binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -199,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYADDTOOLS: {
           if ("layout/activity_add_tools_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = BindingViews.mapBindings(component, view, 8, null,
                 ActivityAddToolsBindingImpl.viewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             MaterialCardView cardView4 = (MaterialCardView) bindings[4];
@@ -214,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // tag is cleared through the slot 0 cast.
             binding.dirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -224,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_changelog_0".equals(tag)) {
             // Four slots, indices 0 to 3. The cast of slot 3 requires a FragmentContainerView at
             // that position in activity_changelog.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = BindingViews.mapBindings(component, view, 4, null,
                 ActivityChangelogBindingImpl.viewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[3];
@@ -232,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivityChangelogBindingImpl binding = new ActivityChangelogBindingImpl(component, view, 0);
             binding.dirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -241,13 +242,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYCOLORANDSTYLE: {
           if ("layout/activity_color_and_style_0".equals(tag)) {
             // Two slots: the RelativeLayout root at 0 and an ImageView at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingViews.mapBindings(component, view, 2, null,
                 ActivityColorAndStyleBindingImpl.viewsWithIds);
             ImageView imageView = (ImageView) bindings[1];
             ActivityColorAndStyleBindingImpl binding = new ActivityColorAndStyleBindingImpl(component, view, 0);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -257,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_0".equals(tag)) {
             // Three slots: the CoordinatorLayout root at 0, the ViewPager2 at 1 and the
             // BottomNavigationView at 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingViews.mapBindings(component, view, 3, null,
                 ActivityMainBindingImpl.viewsWithIds);
             BottomNavigationView bottomNavigation = (BottomNavigationView) bindings[2];
             ViewPager2 viewPager = (ViewPager2) bindings[1];
@@ -265,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 viewPager);
             binding.dirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -275,11 +276,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_neterror_0".equals(tag)) {
             // activity_neterror passes null instead of a viewsWithIds table and a count of 1, so
             // only the root in slot 0 is mapped.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] bindings = BindingViews.mapBindings(component, view, 1, null, null);
             ActivityNeterrorBindingImpl binding = new ActivityNeterrorBindingImpl(component, view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -287,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYONLINETOOLS: {
           if ("layout/activity_online_tools_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] bindings = BindingViews.mapBindings(component, view, 6, null,
                 ActivityOnlineToolsBindingImpl.viewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
@@ -298,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView4, imageView3, linearLayout);
             binding.dirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -306,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREMOVEAD: {
           if ("layout/activity_remove_ad_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+            Object[] bindings = BindingViews.mapBindings(component, view, 9, null,
                 ActivityRemoveAdBindingImpl.viewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             MaterialButton button7 = (MaterialButton) bindings[7];
@@ -320,8 +321,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivityRemoveAdBindingImpl binding = new ActivityRemoveAdBindingImpl(component, view, button7,
                 coordinatorLayout, button8, toolbar, textView6);
             binding.dirtyFlags = -1L;
-            binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.b.setTag(null);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -329,8 +330,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSEARCHTOOL: {
           if ("layout/activity_search_tool_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
-                ActivitySearchToolBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 7, null,
+                ActivitySearchToolBindingImpl.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
             SubtitleCollapsingToolbarLayout collapsingToolbarLayout = (SubtitleCollapsingToolbarLayout) bindings[2];
@@ -340,9 +341,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialToolbar toolbar = (MaterialToolbar) bindings[3];
             ActivitySearchToolBindingImpl binding = new ActivitySearchToolBindingImpl(component, view,
                 coordinatorLayout, collapsingToolbarLayout, recyclerView, editText, toolbar);
-            binding.dirtyFlags = -1L;
-            binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.a.setTag(null);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -350,15 +351,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                ActivitySettingBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 3, null,
+                ActivitySettingBindingImpl.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
             ActivitySettingBindingImpl binding = new ActivitySettingBindingImpl(component, view, coordinatorLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -366,8 +367,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSUPORTOURWORK: {
           if ("layout/activity_suport_our_work_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
-                ActivitySuportOurWorkBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 9, null,
+                ActivitySuportOurWorkBindingImpl.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             MaterialButton button7 = (MaterialButton) bindings[7];
             MaterialButton button6 = (MaterialButton) bindings[6];
@@ -379,9 +380,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView = (TextView) bindings[5];
             ActivitySuportOurWorkBindingImpl binding = new ActivitySuportOurWorkBindingImpl(component, view,
                 button7, button6, coordinatorLayout, frameLayout, toolbar);
-            binding.dirtyFlags = -1L;
-            binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            binding.c.setTag(null);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -389,8 +390,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSYSTEMSETTING: {
           if ("layout/activity_system_setting_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                ActivitySystemSettingBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 5, null,
+                ActivitySystemSettingBindingImpl.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             MaterialButton button4 = (MaterialButton) bindings[4];
             MaterialButton button3 = (MaterialButton) bindings[3];
@@ -398,9 +399,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
             ActivitySystemSettingBindingImpl binding = new ActivitySystemSettingBindingImpl(component, view,
                 coordinatorLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -408,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTHEMECHOICE: {
           if ("layout/activity_theme_choice_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = BindingViews.mapBindings(component, view, 8, null,
                 ActivityThemeChoiceBindingImpl.viewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             SubtitleCollapsingToolbarLayout collapsingToolbarLayout = (SubtitleCollapsingToolbarLayout) bindings[2];
@@ -422,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 cardView6, cardView4, radioButton7, radioButton5, coordinatorLayout, toolbar);
             binding.dirtyFlags = -1L;
             binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -433,8 +434,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 33 slots, indices 0 to 32. Slot 0 is the CoordinatorLayout root and slot 32, the
             // highest index read, is the ChipGroup. An index at or past the count would throw
             // ArrayIndexOutOfBoundsException, so the count and the indices must change together.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 33, null,
-                ActivityVipCenterBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 33, null,
+                ActivityVipCenterBindingImpl.viewIdToIndex);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             MaterialButton button = (MaterialButton) bindings[31];
             ChipGroup chipGroup = (ChipGroup) bindings[32];
@@ -472,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 coordinatorLayout);
             binding.dirtyFlags = -1L;
             binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -480,13 +481,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHANGELOG: {
           if ("layout/fragment_changelog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                FragmentChangelogBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 2, null,
+                FragmentChangelogBindingImpl.viewIdToIndex);
             WebView webView = (WebView) bindings[1];
             FragmentChangelogBindingImpl binding = new FragmentChangelogBindingImpl(component, view, 0);
             binding.dirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -497,8 +498,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 46 slots, indices 0 to 45. Slot 0 is the CoordinatorLayout root, slot 1 the
             // collapsing toolbar and slot 45 an image view. Index 45 is the highest one read, so
             // the count must stay above it.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 46, null,
-                FragmentFeatureBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 46, null,
+                FragmentFeatureBindingImpl.viewIdToIndex);
             ConstraintLayout constraintLayout42 = (ConstraintLayout) bindings[42];
             SubtitleCollapsingToolbarLayout collapsingToolbarLayout = (SubtitleCollapsingToolbarLayout) bindings[1];
             MaterialCardView cardView8 = (MaterialCardView) bindings[8];
@@ -550,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 cardView37, cardView33, coordinatorLayout, toolbar, cardView12, cardView16);
             binding.dirtyFlags = -1L;
             binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -558,8 +559,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                FragmentHomeBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 5, null,
+                FragmentHomeBindingImpl.viewIdToIndex);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             SubtitleCollapsingToolbarLayout collapsingToolbarLayout = (SubtitleCollapsingToolbarLayout) bindings[2];
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -571,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 recyclerView, toolbar, collapsingToolbarLayout);
             binding.dirtyFlags = -1L;
             binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -581,8 +582,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_mine_0".equals(tag)) {
             // 19 slots, indices 0 to 18, with the MaterialSwitch at slot 10 and the
             // CoordinatorLayout root at 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null,
-                FragmentMineBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 19, null,
+                FragmentMineBindingImpl.viewIdToIndex);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             SubtitleCollapsingToolbarLayout collapsingToolbarLayout = (SubtitleCollapsingToolbarLayout) bindings[2];
             MaterialCardView cardView16 = (MaterialCardView) bindings[16];
@@ -607,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 materialSwitch, toolbar, textView8, textView12);
             binding.dirtyFlags = -1L;
             binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -615,8 +616,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTOOLS: {
           if ("layout/fragment_tools_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                FragmentToolsBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 5, null,
+                FragmentToolsBindingImpl.viewIdToIndex);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             SubtitleCollapsingToolbarLayout collapsingToolbarLayout = (SubtitleCollapsingToolbarLayout) bindings[2];
             LinearLayoutCompat linearLayout = (LinearLayoutCompat) bindings[4];
@@ -626,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 coordinatorLayout, toolbar);
             binding.dirtyFlags = -1L;
             binding.coordinatorLayout.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -634,8 +635,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMONLINETOOLSCATEGORY: {
           if ("layout/item_online_tools_category_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-                ItemOnlineToolsCategoryBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 6, null,
+                ItemOnlineToolsCategoryBindingImpl.viewIdToIndex);
             MaterialCardView cardView3 = (MaterialCardView) bindings[3];
             ChipGroup chipGroup = (ChipGroup) bindings[5];
             MaterialCardView cardView4 = (MaterialCardView) bindings[4];
@@ -647,8 +648,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemOnlineToolsCategoryBindingImpl binding = new ItemOnlineToolsCategoryBindingImpl(component, view,
                 cardView3, chipGroup, cardView4, constraintLayout, rootCard, textView);
             binding.dirtyFlags = -1L;
-            binding.rootCard.setTag(null);
-            binding.setRootTag(view);
+            binding.thirdCard.setTag(null);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -658,15 +659,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_online_tools_chip_0".equals(tag)) {
             // Four slots: the FrameLayout root at 0, a Chip at 1 and image views at 2 and 3.
             // item_tools_chip and item_search read the same slot arrangement.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-                ItemOnlineToolsChipBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 4, null,
+                ItemOnlineToolsChipBindingImpl.viewIdToIndex);
             Chip chip = (Chip) bindings[1];
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
             ItemOnlineToolsChipBindingImpl binding = new ItemOnlineToolsChipBindingImpl(component, view, 0);
             binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -674,8 +675,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSEARCH: {
           if ("layout/item_search_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-                ItemSearchBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 4, null,
+                ItemSearchBindingImpl.viewIdToIndex);
             // For item_search the FrameLayout root is kept in rootLayout, which is the field whose
             // tag is cleared below.
             FrameLayout rootLayout = (FrameLayout) bindings[0];
@@ -685,8 +686,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemSearchBindingImpl binding = new ItemSearchBindingImpl(component, view, rootLayout, imageView2,
                 imageView3, chip);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.frameLayout.setTag(null);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -694,8 +695,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTOOLSCATEGORY: {
           if ("layout/item_tools_category_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
-                ItemToolsCategoryBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 9, null,
+                ItemToolsCategoryBindingImpl.viewIdToIndex);
             MaterialCardView cardView6 = (MaterialCardView) bindings[6];
             ChipGroup chipGroup = (ChipGroup) bindings[8];
             MaterialCardView cardView7 = (MaterialCardView) bindings[7];
@@ -709,7 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 chipGroup, cardView7, constraintLayout, imageView, cardView2, rootCard, textView5, textView4);
             binding.dirtyFlags = -1L;
             binding.rootCard.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -717,16 +718,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTOOLSCHIP: {
           if ("layout/item_tools_chip_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
-                ItemToolsChipBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 4, null,
+                ItemToolsChipBindingImpl.sViewsWithIds);
             Chip chip = (Chip) bindings[1];
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
             ItemToolsChipBindingImpl binding = new ItemToolsChipBindingImpl(component, view, chip, imageView2,
                 imageView3);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -735,13 +736,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_STAREMPTY: {
           if ("layout/star_empty_0".equals(tag)) {
             // Two slots: the ConstraintLayout root at 0 and a Guideline at 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
-                StarEmptyBindingImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 2, null,
+                StarEmptyBindingImpl.sViewsWithIds);
             Guideline guideline = (Guideline) bindings[1];
             StarEmptyBindingImpl binding = new StarEmptyBindingImpl(component, view, 0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -812,11 +813,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     // A new list is built on every call. The capacity of 5 matches the five mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new cn.ralroto.toolboxlib.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new work.ralroto.common.DataBinderMapperImpl());
-    result.add(new work.ralroto.sdk.DataBinderMapperImpl());
+    // Named, so that each module's mapper joins as soon as it is in the build.
+    for (String name : new String[] {"androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+        "cn.ralroto.toolboxlib.DataBinderMapperImpl", "com.chad.library.DataBinderMapperImpl",
+        "work.ralroto.common.DataBinderMapperImpl", "work.ralroto.sdk.DataBinderMapperImpl"}) {
+      try {
+        result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+      } catch (ReflectiveOperationException e) {
+        // not in the build
+      }
+    }
     return result;
   }
 }

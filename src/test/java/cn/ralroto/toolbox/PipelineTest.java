@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvetec.csw.R;
 import com.fenvetec.csw.activity.NetErrorActivity;
+import com.fenvetec.csw.databinding.ActivityNeterrorBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,8 @@ public class PipelineTest {
         NetErrorActivity activity = Robolectric.buildActivity(NetErrorActivity.class).setup().get();
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(root instanceof ConstraintLayout);
-        assertEquals("layout/activity_neterror_0", root.getTag());
+        // the app's binding mapper found the layout's binding (the mapper clears the root's tag)
+        assertTrue(activity.binding instanceof ActivityNeterrorBinding);
+        assertEquals(null, root.getTag());
     }
 }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.e
 import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.FragmentHomeBinding
-import dao.ToolDaoImpl
+import tooldb.ToolDaoImpl
 import app.db2.DaoHolder
 import app.tool.data.ToolInfoStar
 import events.RefreshEvent
