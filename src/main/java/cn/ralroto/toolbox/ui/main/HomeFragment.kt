@@ -5,11 +5,10 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import androidx.room.util.performBlocking
 import cn.ralroto.toolbox.ui.search.adapter.ToolAdapter
 import cn.ralroto.toolboxlib.service.ApiClient
 import cn.ralroto.toolboxlib.utils.ToolUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.FragmentHomeBinding
@@ -21,7 +20,6 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import work.ralroto.common.base.fragment.BaseFragment
-import work.toolbox.module.filemanager.ui.compress.UtilityDispatcher
 
 /**
  * 首页
@@ -33,7 +31,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         super.onShow()
         // 初始化沉浸式
         ImmersionBar.with(this).apply {
-            titleBar(binding.appBar)
+            titleBar(binding.toolbar)
             statusBarColor(android.R.color.transparent)
             navigationBarColor(R.color.toolbar_bg)
             // False only when uiMode is exactly 0x21 (night yes with normal type).
@@ -47,29 +45,29 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         // performBlocking waits for the query result, so the list is current before the fragment
         // is shown. The unchecked cast assumes UtilityDispatcher(14) yields ToolInfoStar rows.
         @Suppress("UNCHECKED_CAST")
-        val toolInfoStars = performBlocking(toolDao.db, true, false, UtilityDispatcher(14)) as List<ToolInfoStar>
+        val toolInfoStars = toolDao.all()
         // Only the tool ids are kept. With no starred rows the list is empty and the adapter shows
         // empty_home_layout.
         val indexs = toolInfoStars.map {
             it.toolId
         }
         // 根据 id 获取工具集合
-        val tools = ToolUtils.getToolsByIds(indexs)
+        val tools = ToolUtils.getToolsByIds(ArrayList<Number>(indexs))
 
         adapter.setList(tools)
     }
 
     override fun lazyLoad() {
         super.lazyLoad()
-        e.a("toolbox", "lazyLoad")
+        LogUtils.d("toolbox", "lazyLoad")
 
         // 每次进去之后动画
-        ObjectAnimator.ofFloat(binding.contentLayout, "alpha", 0f, 1f)
+        ObjectAnimator.ofFloat(binding.coordinatorLayout, "alpha", 0f, 1f)
             .setDuration(1000).start()
 
         // 初始化沉浸式
         ImmersionBar.with(this).apply {
-            titleBar(binding.appBar)
+            titleBar(binding.toolbar)
             statusBarColor(android.R.color.transparent)
             navigationBarColor(R.color.toolbar_bg)
             statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
@@ -91,9 +89,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
     override fun onHidden() {
         super.onHidden()
 
-        e.a("toolbox", "onHidden")
+        LogUtils.d("toolbox", "onHidden")
         // 隐藏时先把透明度置为 0，再次进入时执行渐显动画
-        binding.contentLayout.alpha = 0f
+        binding.coordinatorLayout.alpha = 0f
 
 
     }
@@ -110,7 +108,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         // fields.
         binding as FragmentHomeBinding
 
-        e.a("toolbox", "onLazyInitView")
+        LogUtils.d("toolbox", "onLazyInitView")
 
         // 根布局渐显动画
         ObjectAnimator.ofFloat(binding.root, "alpha", 0f, 1f)
@@ -118,7 +116,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
         // 初始化沉浸式
         ImmersionBar.with(this).apply {
-            titleBar(binding.appBar)
+            titleBar(binding.toolbar)
             statusBarColor(android.R.color.transparent)
             navigationBarColor(R.color.toolbar_bg)
             statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
@@ -129,7 +127,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         binding.recyclerView.apply {
             adapter = this@HomeFragment.adapter
             // 设置没有数据的时候 emptyView
-            this@HomeFragment.adapter.setEmptyView(R.layout.empty_home_layout)
+            this@HomeFragment.adapter.setEmptyView(R.layout.star_empty)
             // One HomeItemListener type serves both click and long-click.
             this@HomeFragment.adapter.setOnItemClickListener(HomeItemListener(this@HomeFragment))
             this@HomeFragment.adapter.setOnItemLongClickListener(HomeItemListener(this@HomeFragment))
@@ -146,12 +144,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
         // 收到事件后刷新列表
         val toolDao = DaoHolder.toolDao as ToolDaoImpl
         @Suppress("UNCHECKED_CAST")
-        val toolInfoStars = performBlocking(toolDao.db, true, false, UtilityDispatcher(14)) as List<ToolInfoStar>
+        val toolInfoStars = toolDao.all()
         val indexs = toolInfoStars.map {
             it.toolId
         }
         // 根据 id 获取工具集合
-        val tools = ToolUtils.getToolsByIds(indexs)
+        val tools = ToolUtils.getToolsByIds(ArrayList<Number>(indexs))
 
         adapter.setList(tools)
     }

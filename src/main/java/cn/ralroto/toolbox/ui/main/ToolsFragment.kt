@@ -96,13 +96,13 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
                     "string",
                     requireContext().packageName
                 )
-                categoryBinding.txTitle.text = getString(titleResId)
+                categoryBinding.tvToolNameTitle.text = getString(titleResId)
                 val subtitleResId = requireContext().resources.getIdentifier(
                     "am7_group" + type + "_subtitle",
                     "string",
                     requireContext().packageName
                 )
-                categoryBinding.txSubTitle.text = getString(subtitleResId)
+                categoryBinding.tvToolNameSubTitle.text = getString(subtitleResId)
                 val imgResId = requireContext().resources.getIdentifier(
                     "ic_group" + type,
                     "drawable",
@@ -116,16 +116,16 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
                         categoryBinding,
                         type
                     )
-                categoryBinding.btMore.setOnClickListener(clickHandler)
+                categoryBinding.cdRight.setOnClickListener(clickHandler)
                 val position = type
                 // Visibility comes from the preference "tab<type>", which defaults to shown. The
                 // menu dialog in setListeners writes the same key format.
                 if (SPUtils.getInstance()
                         .getBoolean("tab$position", true)
                 ) {
-                    categoryBinding.llTab.visibility = View.VISIBLE
+                    categoryBinding.chipGroupParent.visibility = View.VISIBLE
                 } else {
-                    categoryBinding.llTab.visibility = View.GONE
+                    categoryBinding.chipGroupParent.visibility = View.GONE
                 }
                 toolsInCategory.forEach { tool ->
                     val toolBinding = ItemToolsChipBinding.inflate(
@@ -134,7 +134,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
                         false
                     )
                     toolBinding.chip.text = tool.displayName
-                    categoryBinding.toolContainer.addView(
+                    categoryBinding.chipGroup.addView(
                         toolBinding.root
                     )
                     toolBinding.chip.setOnClickListener(
@@ -146,18 +146,18 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
                     )
                     // The VIP flag appears only on tools with isVip, and bett only on tools with
                     // isOnline. Both are GONE otherwise, so they take no space.
-                    val isVip = if (tool.isVip) {
+                    val isVip = if (tool.isVip()) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-                    toolBinding.flagVip.visibility = isVip
-                    val isOnline = if (tool.isOnline) {
+                    toolBinding.firstIcon.visibility = isVip
+                    val isOnline = if (tool.isOnline()) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-                    toolBinding.bett.visibility = isOnline
+                    toolBinding.secondIcon.visibility = isOnline
                     //长按监听
                     toolBinding.chip.setOnLongClickListener(
                         LongClickHandler(

@@ -16,9 +16,9 @@ class ToolAdapter : BaseQuickAdapter<ToolInfo, BaseDataBindingHolder<ItemSearchB
         val binding = holder.dataBinding
         // If the data binding is null, the row is left with its previous contents.
         binding?.run {
-            d.text = item.displayName
-            b.visibility = if (item.isVip) View.VISIBLE else View.GONE
-            c.visibility = if (item.isOnline) View.VISIBLE else View.GONE
+            chip.text = item.displayName
+            firstIcon.visibility = if (item.isVip()) View.VISIBLE else View.GONE
+            secondIcon.visibility = if (item.isOnline()) View.VISIBLE else View.GONE
         }
     }
 }
