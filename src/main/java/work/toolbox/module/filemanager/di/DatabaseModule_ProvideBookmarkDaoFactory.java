@@ -1,20 +1,16 @@
 package work.toolbox.module.filemanager.di;
 
-import provider.FragmentComponent;
 
-import app.dialogs.AppUtils;
 
-import dagger.internal.d_2;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.data.local.dao.BookmarkDao;
 import work.toolbox.module.filemanager.data.local.db.FileManagerDatabase;
 
-public final class DatabaseModule_ProvideBookmarkDaoFactory implements d_2<BookmarkDao> {
-  private final d_2<FileManagerDatabase> dbProvider;
+public final class DatabaseModule_ProvideBookmarkDaoFactory implements dagger.internal.Provider<BookmarkDao> {
+  private final dagger.internal.Provider<FileManagerDatabase> dbProvider;
 
-  public DatabaseModule_ProvideBookmarkDaoFactory(d_2<FileManagerDatabase> dbProvider) {
+  public DatabaseModule_ProvideBookmarkDaoFactory(dagger.internal.Provider<FileManagerDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -26,22 +22,22 @@ public final class DatabaseModule_ProvideBookmarkDaoFactory implements d_2<Bookm
   }
 
   public static DatabaseModule_ProvideBookmarkDaoFactory create(
-      FragmentComponent<FileManagerDatabase> dbProvider) {
-    return new DatabaseModule_ProvideBookmarkDaoFactory(x_2.g(dbProvider));
+      javax.inject.Provider<FileManagerDatabase> dbProvider) {
+    return new DatabaseModule_ProvideBookmarkDaoFactory(dagger.internal.Providers.asDaggerProvider(dbProvider));
   }
 
   public static DatabaseModule_ProvideBookmarkDaoFactory create(
-      d_2<FileManagerDatabase> dbProvider) {
+      dagger.internal.Provider<FileManagerDatabase> dbProvider) {
     return new DatabaseModule_ProvideBookmarkDaoFactory(dbProvider);
   }
 
   /**
-   * Delegates to the DatabaseModule singleton and hands the result to AppUtils.checkNotNullReturn
+   * Delegates to the DatabaseModule singleton and hands the result to Preconditions.checkNotNullFromProvides
    * before returning, so the check happens once here instead of in each caller.
    */
   public static BookmarkDao provideBookmarkDao(FileManagerDatabase db) {
     BookmarkDao dao = DatabaseModule.INSTANCE.provideBookmarkDao(db);
-    AppUtils.checkNotNullReturn(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,21 +1,17 @@
 package work.toolbox.module.filemanager.di;
 
-import provider.FragmentComponent;
 
 import android.content.Context;
 
-import app.dialogs.AppUtils;
 
-import dagger.internal.d_2;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.data.local.db.FileManagerDatabase;
 
-public final class DatabaseModule_ProvideDatabaseFactory implements d_2<FileManagerDatabase> {
-  private final d_2<Context> contextProvider;
+public final class DatabaseModule_ProvideDatabaseFactory implements dagger.internal.Provider<FileManagerDatabase> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  public DatabaseModule_ProvideDatabaseFactory(d_2<Context> contextProvider) {
+  public DatabaseModule_ProvideDatabaseFactory(dagger.internal.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,22 +23,22 @@ public final class DatabaseModule_ProvideDatabaseFactory implements d_2<FileMana
   }
 
   public static DatabaseModule_ProvideDatabaseFactory create(
-      FragmentComponent<Context> contextProvider) {
-    return new DatabaseModule_ProvideDatabaseFactory(x_2.g(contextProvider));
+      javax.inject.Provider<Context> contextProvider) {
+    return new DatabaseModule_ProvideDatabaseFactory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
   public static DatabaseModule_ProvideDatabaseFactory create(
-      d_2<Context> contextProvider) {
+      dagger.internal.Provider<Context> contextProvider) {
     return new DatabaseModule_ProvideDatabaseFactory(contextProvider);
   }
 
   /**
-   * Delegates to the DatabaseModule singleton and hands the result to AppUtils.checkNotNullReturn
+   * Delegates to the DatabaseModule singleton and hands the result to Preconditions.checkNotNullFromProvides
    * before returning, so the check happens once here instead of in each caller.
    */
   public static FileManagerDatabase provideDatabase(Context context) {
     FileManagerDatabase database = DatabaseModule.INSTANCE.provideDatabase(context);
-    AppUtils.checkNotNullReturn(database);
+    dagger.internal.Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

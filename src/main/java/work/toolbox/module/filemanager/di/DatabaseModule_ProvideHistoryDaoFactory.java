@@ -1,20 +1,16 @@
 package work.toolbox.module.filemanager.di;
 
-import provider.FragmentComponent;
 
-import app.dialogs.AppUtils;
 
-import dagger.internal.d_2;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.data.local.dao.HistoryDao;
 import work.toolbox.module.filemanager.data.local.db.FileManagerDatabase;
 
-public final class DatabaseModule_ProvideHistoryDaoFactory implements d_2<HistoryDao> {
-  private final d_2<FileManagerDatabase> dbProvider;
+public final class DatabaseModule_ProvideHistoryDaoFactory implements dagger.internal.Provider<HistoryDao> {
+  private final dagger.internal.Provider<FileManagerDatabase> dbProvider;
 
-  public DatabaseModule_ProvideHistoryDaoFactory(d_2<FileManagerDatabase> dbProvider) {
+  public DatabaseModule_ProvideHistoryDaoFactory(dagger.internal.Provider<FileManagerDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -26,22 +22,22 @@ public final class DatabaseModule_ProvideHistoryDaoFactory implements d_2<Histor
   }
 
   public static DatabaseModule_ProvideHistoryDaoFactory create(
-      FragmentComponent<FileManagerDatabase> dbProvider) {
-    return new DatabaseModule_ProvideHistoryDaoFactory(x_2.g(dbProvider));
+      javax.inject.Provider<FileManagerDatabase> dbProvider) {
+    return new DatabaseModule_ProvideHistoryDaoFactory(dagger.internal.Providers.asDaggerProvider(dbProvider));
   }
 
   public static DatabaseModule_ProvideHistoryDaoFactory create(
-      d_2<FileManagerDatabase> dbProvider) {
+      dagger.internal.Provider<FileManagerDatabase> dbProvider) {
     return new DatabaseModule_ProvideHistoryDaoFactory(dbProvider);
   }
 
   /**
-   * Delegates to the DatabaseModule singleton and hands the result to AppUtils.checkNotNullReturn
+   * Delegates to the DatabaseModule singleton and hands the result to Preconditions.checkNotNullFromProvides
    * before returning, so the check happens once here instead of in each caller.
    */
   public static HistoryDao provideHistoryDao(FileManagerDatabase db) {
     HistoryDao dao = DatabaseModule.INSTANCE.provideHistoryDao(db);
-    AppUtils.checkNotNullReturn(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,20 +1,16 @@
 package work.toolbox.module.filemanager.di;
 
-import provider.FragmentComponent;
 
-import app.dialogs.AppUtils;
 
-import dagger.internal.d_2;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.data.local.dao.TrashDao;
 import work.toolbox.module.filemanager.data.local.db.FileManagerDatabase;
 
-public final class DatabaseModule_ProvideTrashDaoFactory implements d_2<TrashDao> {
-  private final d_2<FileManagerDatabase> dbProvider;
+public final class DatabaseModule_ProvideTrashDaoFactory implements dagger.internal.Provider<TrashDao> {
+  private final dagger.internal.Provider<FileManagerDatabase> dbProvider;
 
-  public DatabaseModule_ProvideTrashDaoFactory(d_2<FileManagerDatabase> dbProvider) {
+  public DatabaseModule_ProvideTrashDaoFactory(dagger.internal.Provider<FileManagerDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -26,22 +22,22 @@ public final class DatabaseModule_ProvideTrashDaoFactory implements d_2<TrashDao
   }
 
   public static DatabaseModule_ProvideTrashDaoFactory create(
-      FragmentComponent<FileManagerDatabase> dbProvider) {
-    return new DatabaseModule_ProvideTrashDaoFactory(x_2.g(dbProvider));
+      javax.inject.Provider<FileManagerDatabase> dbProvider) {
+    return new DatabaseModule_ProvideTrashDaoFactory(dagger.internal.Providers.asDaggerProvider(dbProvider));
   }
 
   public static DatabaseModule_ProvideTrashDaoFactory create(
-      d_2<FileManagerDatabase> dbProvider) {
+      dagger.internal.Provider<FileManagerDatabase> dbProvider) {
     return new DatabaseModule_ProvideTrashDaoFactory(dbProvider);
   }
 
   /**
-   * Delegates to the DatabaseModule singleton and hands the result to AppUtils.checkNotNullReturn
+   * Delegates to the DatabaseModule singleton and hands the result to Preconditions.checkNotNullFromProvides
    * before returning, so the check happens once here rather than in callers.
    */
   public static TrashDao provideTrashDao(FileManagerDatabase db) {
     TrashDao dao = DatabaseModule.INSTANCE.provideTrashDao(db);
-    AppUtils.checkNotNullReturn(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -5,9 +5,7 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import dagger.internal.b;
-import dagger.internal.d_2;
 
-import injection.ValueProvider;
 
 public final class TrashCleanupWorker_AssistedFactory_Impl implements TrashCleanupWorker_AssistedFactory {
   private final TrashCleanupWorker_Factory delegateFactory;
@@ -24,11 +22,11 @@ public final class TrashCleanupWorker_AssistedFactory_Impl implements TrashClean
   /**
    * Both builders wrap the same kind of instance and differ only in declared return type.
    */
-  public static ValueProvider create(TrashCleanupWorker_Factory delegateFactory) {
+  public static javax.inject.Provider create(TrashCleanupWorker_Factory delegateFactory) {
     return new b(new TrashCleanupWorker_AssistedFactory_Impl(delegateFactory), 0);
   }
 
-  public static d_2 createFactoryProvider(TrashCleanupWorker_Factory delegateFactory) {
+  public static dagger.internal.Provider createFactoryProvider(TrashCleanupWorker_Factory delegateFactory) {
     return new b(new TrashCleanupWorker_AssistedFactory_Impl(delegateFactory), 0);
   }
 }

@@ -4,18 +4,15 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import dagger.internal.d_2;
 
-import injection.ValueProvider;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.domain.repository.TrashRepository;
 
 public final class TrashCleanupWorker_Factory {
-  private final d_2 trashRepositoryProvider;
+  private final dagger.internal.Provider trashRepositoryProvider;
 
-  public TrashCleanupWorker_Factory(d_2 trashRepositoryProvider) {
+  public TrashCleanupWorker_Factory(dagger.internal.Provider trashRepositoryProvider) {
     this.trashRepositoryProvider = trashRepositoryProvider;
   }
 
@@ -28,13 +25,13 @@ public final class TrashCleanupWorker_Factory {
   }
 
   /**
-   * A ValueProvider is converted with x_2.g, so the field always holds a d_2.
+   * A javax.inject.Provider is converted with Providers.asDaggerProvider, so the field always holds a dagger.internal.Provider.
    */
-  public static TrashCleanupWorker_Factory create(ValueProvider trashRepositoryProvider) {
-    return new TrashCleanupWorker_Factory(x_2.g(trashRepositoryProvider));
+  public static TrashCleanupWorker_Factory create(javax.inject.Provider trashRepositoryProvider) {
+    return new TrashCleanupWorker_Factory(dagger.internal.Providers.asDaggerProvider(trashRepositoryProvider));
   }
 
-  public static TrashCleanupWorker_Factory create(d_2 trashRepositoryProvider) {
+  public static TrashCleanupWorker_Factory create(dagger.internal.Provider trashRepositoryProvider) {
     return new TrashCleanupWorker_Factory(trashRepositoryProvider);
   }
 

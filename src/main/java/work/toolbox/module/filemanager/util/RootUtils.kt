@@ -1,7 +1,7 @@
 package work.toolbox.module.filemanager.util
 
 import com.topjohnwu.superuser.Shell
-import com.topjohnwu.superuser.internal.v_2
+import com.topjohnwu.superuser.internal.Utils
 import java.io.File
 
 /**
@@ -15,9 +15,9 @@ object RootUtils {
         var granted: Boolean? = null
         // The cached state is checked and updated under one lock, so concurrent first calls probe
         // PATH only once.
-        synchronized(v_2::class.java) {
+        synchronized(Utils::class.java) {
             // 缓存的 Root 状态：<0 未检测，0 无 su，1 找到 su 但未确认，2 已是 root
-            val state = v_2.b
+            val state = Utils.currentRootState
             if (state < 0) {
                 // Uid 0 means the process is already root, so no su lookup is needed.
                 if (android.os.Process.myUid() != 0) {
@@ -26,13 +26,13 @@ object RootUtils {
                     if (suFound) {
                         // An unconfirmed su leaves granted null, so this call and every later one
                         // return false.
-                        v_2.b = 1
+                        Utils.currentRootState = 1
                     } else {
-                        v_2.b = 0
+                        Utils.currentRootState = 0
                         granted = false
                     }
                 } else {
-                    v_2.b = 2
+                    Utils.currentRootState = 2
                     granted = true
                 }
             } else if (state != 0) {

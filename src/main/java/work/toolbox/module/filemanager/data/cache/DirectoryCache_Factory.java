@@ -1,12 +1,11 @@
 package work.toolbox.module.filemanager.data.cache;
 
-import dagger.internal.d_2;
 
 /**
  * Stateless factory: get() returns a new DirectoryCache on every call, while the factory itself is
  * a single shared instance.
  */
-public final class DirectoryCache_Factory implements d_2 {
+public final class DirectoryCache_Factory implements dagger.internal.Provider {
     public static DirectoryCache_Factory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -259,8 +259,8 @@ class NativeFileOperator : IFileOperator {
 
     /**
      * File → FileItem 映射
-     * modifiedTime: lastModified(ms)
-     * isDirectory 文件夹计数：对目录计算子项数量
+     * lastModified: lastModified(ms)
+     * childCount 文件夹计数：对目录计算子项数量
      */
     private fun File.toFileItem(): FileItem {
         return FileItem(
@@ -268,11 +268,11 @@ class NativeFileOperator : IFileOperator {
             name = name,
             isDirectory = isDirectory,
             size = if (isDirectory) -1L else length(),
-            modifiedTime = lastModified(),
+            lastModified = lastModified(),
             extension = extension.lowercase(),
             mimeType = FileUtils.getMimeType(extension),
             isHidden = isHidden,
-            isDirectoryCount = if (isDirectory) listFiles()?.size else null
+            childCount = if (isDirectory) listFiles()?.size else null
         )
     }
 }

@@ -1,12 +1,11 @@
 package work.toolbox.module.filemanager.data.fileop;
 
-import dagger.internal.d_2;
 
 /**
  * Stateless factory: every get() returns a new NativeFileOperator, but the factory is one shared,
  * lazily created instance.
  */
-public final class NativeFileOperator_Factory implements d_2 {
+public final class NativeFileOperator_Factory implements dagger.internal.Provider {
     public static NativeFileOperator_Factory create() {
         return InstanceHolder.INSTANCE;
     }

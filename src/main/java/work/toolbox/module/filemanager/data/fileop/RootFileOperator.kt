@@ -120,12 +120,12 @@ class RootFileOperator : IFileOperator {
             }
         }
 
-    override suspend fun copyFile(source: String, dest: String, callback: ((Long, Long) -> Unit)?): Result<Boolean> =
+    override suspend fun copyFile(source: String, dest: String, callback: (Long, Long) -> Unit): Result<Boolean> =
         withContext(Dispatchers.IO) {
             runCatching { RootUtils.copyFile(source, dest) }
         }
 
-    override suspend fun moveFile(source: String, dest: String, callback: ((Long, Long) -> Unit)?): Result<Boolean> =
+    override suspend fun moveFile(source: String, dest: String, callback: (Long, Long) -> Unit): Result<Boolean> =
         withContext(Dispatchers.IO) {
             runCatching { RootUtils.moveFile(source, dest) }
         }

@@ -75,13 +75,13 @@ class SafFileOperator(private val context: Context) : IFileOperator {
                     FileItem(
                         path = filePath,
                         name = name,
-                        isDir = child.isDirectory,
+                        isDirectory = child.isDirectory,
                         size = if (child.isDirectory) -1 else child.length(),
                         lastModified = child.lastModified(),
                         extension = child.name?.substringAfterLast('.', "")?.lowercase() ?: "",
                         mimeType = child.type ?: "",
                         isHidden = child.name?.startsWith(".") == true,
-                        childrenCount = if (child.isDirectory) {
+                        childCount = if (child.isDirectory) {
                             // Each subdirectory is listed once more just to count its children.
                             child.listFiles().size
                         } else null
@@ -99,13 +99,13 @@ class SafFileOperator(private val context: Context) : IFileOperator {
                 FileItem(
                     path = path,
                     name = name,
-                    isDir = doc.isDirectory,
+                    isDirectory = doc.isDirectory,
                     size = if (doc.isDirectory) -1 else doc.length(),
                     lastModified = doc.lastModified(),
                     extension = doc.name?.substringAfterLast('.', "")?.lowercase() ?: "",
                     mimeType = doc.type ?: "",
                     isHidden = doc.name?.startsWith(".") == true,
-                    childrenCount = if (doc.isDirectory) {
+                    childCount = if (doc.isDirectory) {
                         doc.listFiles().size
                     } else null
                 )

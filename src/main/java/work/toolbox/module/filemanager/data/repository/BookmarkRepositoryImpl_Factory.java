@@ -1,17 +1,14 @@
 package work.toolbox.module.filemanager.data.repository;
 
-import provider.FragmentComponent;
 
-import dagger.internal.d_2;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.data.local.dao.BookmarkDao;
 
-public final class BookmarkRepositoryImpl_Factory implements d_2<BookmarkRepositoryImpl> {
-  private final d_2<BookmarkDao> daoProvider;
+public final class BookmarkRepositoryImpl_Factory implements dagger.internal.Provider<BookmarkRepositoryImpl> {
+  private final dagger.internal.Provider<BookmarkDao> daoProvider;
 
-  public BookmarkRepositoryImpl_Factory(d_2<BookmarkDao> daoProvider) {
+  public BookmarkRepositoryImpl_Factory(dagger.internal.Provider<BookmarkDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -23,14 +20,14 @@ public final class BookmarkRepositoryImpl_Factory implements d_2<BookmarkReposit
   }
 
   /**
-   * Overload for FragmentComponent callers; the argument goes through x_2.g before reaching the
+   * Overload for javax.inject.Provider callers; the argument goes through Providers.asDaggerProvider before reaching the
    * constructor.
    */
-  public static BookmarkRepositoryImpl_Factory create(FragmentComponent<BookmarkDao> daoProvider) {
-    return new BookmarkRepositoryImpl_Factory(x_2.g(daoProvider));
+  public static BookmarkRepositoryImpl_Factory create(javax.inject.Provider<BookmarkDao> daoProvider) {
+    return new BookmarkRepositoryImpl_Factory(dagger.internal.Providers.asDaggerProvider(daoProvider));
   }
 
-  public static BookmarkRepositoryImpl_Factory create(d_2<BookmarkDao> daoProvider) {
+  public static BookmarkRepositoryImpl_Factory create(dagger.internal.Provider<BookmarkDao> daoProvider) {
     return new BookmarkRepositoryImpl_Factory(daoProvider);
   }
 

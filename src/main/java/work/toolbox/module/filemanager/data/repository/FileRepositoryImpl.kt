@@ -1,6 +1,5 @@
 package work.toolbox.module.filemanager.data.repository
 
-import callback.AnimationCallback
 import java.io.File
 import work.toolbox.module.filemanager.data.cache.DirectoryCache
 import work.toolbox.module.filemanager.data.fileop.FileOperatorFactory
@@ -72,7 +71,7 @@ class FileRepositoryImpl(
     override suspend fun copyFiles(
         sourcePaths: List<String>,
         destinationDir: String,
-        callback: AnimationCallback
+        callback: (Long, Long) -> Unit
     ): Result<Boolean> {
         return try {
             for (srcPath in sourcePaths) {
@@ -92,7 +91,7 @@ class FileRepositoryImpl(
     override suspend fun moveFiles(
         sourcePaths: List<String>,
         destinationDir: String,
-        callback: AnimationCallback
+        callback: (Long, Long) -> Unit
     ): Result<Boolean> {
         return try {
             for (srcPath in sourcePaths) {

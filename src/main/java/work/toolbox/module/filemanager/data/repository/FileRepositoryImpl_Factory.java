@@ -1,21 +1,18 @@
 package work.toolbox.module.filemanager.data.repository;
 
-import provider.FragmentComponent;
 
-import dagger.internal.d_2;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.data.cache.DirectoryCache;
 import work.toolbox.module.filemanager.data.fileop.FileOperatorFactory;
 
-public final class FileRepositoryImpl_Factory implements d_2<FileRepositoryImpl> {
-  private final d_2<FileOperatorFactory> operatorFactoryProvider;
+public final class FileRepositoryImpl_Factory implements dagger.internal.Provider<FileRepositoryImpl> {
+  private final dagger.internal.Provider<FileOperatorFactory> operatorFactoryProvider;
 
-  private final d_2<DirectoryCache> cacheProvider;
+  private final dagger.internal.Provider<DirectoryCache> cacheProvider;
 
-  public FileRepositoryImpl_Factory(d_2<FileOperatorFactory> operatorFactoryProvider,
-      d_2<DirectoryCache> cacheProvider) {
+  public FileRepositoryImpl_Factory(dagger.internal.Provider<FileOperatorFactory> operatorFactoryProvider,
+      dagger.internal.Provider<DirectoryCache> cacheProvider) {
     this.operatorFactoryProvider = operatorFactoryProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -28,18 +25,18 @@ public final class FileRepositoryImpl_Factory implements d_2<FileRepositoryImpl>
   }
 
   /**
-   * Both FragmentComponent arguments pass through x_2.g; keep operator factory before cache to
+   * Both javax.inject.Provider arguments pass through Providers.asDaggerProvider; keep operator factory before cache to
    * match the constructor's parameter order.
    */
   public static FileRepositoryImpl_Factory create(
-      FragmentComponent<FileOperatorFactory> operatorFactoryProvider,
-      FragmentComponent<DirectoryCache> cacheProvider) {
-    return new FileRepositoryImpl_Factory(x_2.g(operatorFactoryProvider), x_2.g(cacheProvider));
+      javax.inject.Provider<FileOperatorFactory> operatorFactoryProvider,
+      javax.inject.Provider<DirectoryCache> cacheProvider) {
+    return new FileRepositoryImpl_Factory(dagger.internal.Providers.asDaggerProvider(operatorFactoryProvider), dagger.internal.Providers.asDaggerProvider(cacheProvider));
   }
 
   public static FileRepositoryImpl_Factory create(
-      d_2<FileOperatorFactory> operatorFactoryProvider,
-      d_2<DirectoryCache> cacheProvider) {
+      dagger.internal.Provider<FileOperatorFactory> operatorFactoryProvider,
+      dagger.internal.Provider<DirectoryCache> cacheProvider) {
     return new FileRepositoryImpl_Factory(operatorFactoryProvider, cacheProvider);
   }
 

@@ -1,17 +1,14 @@
 package work.toolbox.module.filemanager.data.repository;
 
-import provider.FragmentComponent;
 
-import dagger.internal.d_2;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.data.local.dao.HistoryDao;
 
-public final class HistoryRepositoryImpl_Factory implements d_2<HistoryRepositoryImpl> {
-  private final d_2<HistoryDao> daoProvider;
+public final class HistoryRepositoryImpl_Factory implements dagger.internal.Provider<HistoryRepositoryImpl> {
+  private final dagger.internal.Provider<HistoryDao> daoProvider;
 
-  public HistoryRepositoryImpl_Factory(d_2<HistoryDao> daoProvider) {
+  public HistoryRepositoryImpl_Factory(dagger.internal.Provider<HistoryDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -23,14 +20,14 @@ public final class HistoryRepositoryImpl_Factory implements d_2<HistoryRepositor
   }
 
   /**
-   * Overload for FragmentComponent callers; the argument goes through x_2.g before reaching the
+   * Overload for javax.inject.Provider callers; the argument goes through Providers.asDaggerProvider before reaching the
    * constructor.
    */
-  public static HistoryRepositoryImpl_Factory create(FragmentComponent<HistoryDao> daoProvider) {
-    return new HistoryRepositoryImpl_Factory(x_2.g(daoProvider));
+  public static HistoryRepositoryImpl_Factory create(javax.inject.Provider<HistoryDao> daoProvider) {
+    return new HistoryRepositoryImpl_Factory(dagger.internal.Providers.asDaggerProvider(daoProvider));
   }
 
-  public static HistoryRepositoryImpl_Factory create(d_2<HistoryDao> daoProvider) {
+  public static HistoryRepositoryImpl_Factory create(dagger.internal.Provider<HistoryDao> daoProvider) {
     return new HistoryRepositoryImpl_Factory(daoProvider);
   }
 

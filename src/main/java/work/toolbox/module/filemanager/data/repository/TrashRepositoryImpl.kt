@@ -62,11 +62,11 @@ internal class TrashRepositoryImpl(
             val entity = TrashEntity(
                 id = id,
                 originalPath = filePath,
-                name = sourceFile.name,
+                fileName = sourceFile.name,
                 trashPath = trashTarget.absolutePath,
                 size = size,
                 isDirectory = isDirectory,
-                deletedTime = System.currentTimeMillis()
+                deletedAt = System.currentTimeMillis()
             )
             // The row is written only after the move. If this insert fails, the file has no row
             // and a later cleanupOlderThan deletes it.

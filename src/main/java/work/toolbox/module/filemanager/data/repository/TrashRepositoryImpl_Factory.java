@@ -1,17 +1,14 @@
 package work.toolbox.module.filemanager.data.repository;
 
-import provider.FragmentComponent;
 
-import dagger.internal.d_2;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.data.local.dao.TrashDao;
 
-public final class TrashRepositoryImpl_Factory implements d_2<TrashRepositoryImpl> {
-  private final d_2<TrashDao> daoProvider;
+public final class TrashRepositoryImpl_Factory implements dagger.internal.Provider<TrashRepositoryImpl> {
+  private final dagger.internal.Provider<TrashDao> daoProvider;
 
-  public TrashRepositoryImpl_Factory(d_2<TrashDao> daoProvider) {
+  public TrashRepositoryImpl_Factory(dagger.internal.Provider<TrashDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -23,14 +20,14 @@ public final class TrashRepositoryImpl_Factory implements d_2<TrashRepositoryImp
   }
 
   /**
-   * Overload for FragmentComponent callers; the argument goes through x_2.g before reaching the
+   * Overload for javax.inject.Provider callers; the argument goes through Providers.asDaggerProvider before reaching the
    * constructor.
    */
-  public static TrashRepositoryImpl_Factory create(FragmentComponent<TrashDao> daoProvider) {
-    return new TrashRepositoryImpl_Factory(x_2.g(daoProvider));
+  public static TrashRepositoryImpl_Factory create(javax.inject.Provider<TrashDao> daoProvider) {
+    return new TrashRepositoryImpl_Factory(dagger.internal.Providers.asDaggerProvider(daoProvider));
   }
 
-  public static TrashRepositoryImpl_Factory create(d_2<TrashDao> daoProvider) {
+  public static TrashRepositoryImpl_Factory create(dagger.internal.Provider<TrashDao> daoProvider) {
     return new TrashRepositoryImpl_Factory(daoProvider);
   }
 

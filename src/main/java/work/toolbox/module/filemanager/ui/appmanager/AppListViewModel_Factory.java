@@ -2,16 +2,13 @@ package work.toolbox.module.filemanager.ui.appmanager;
 
 import android.app.Application;
 
-import dagger.internal.d_2;
 
-import injection.ValueProvider;
 
-import kotlin.reflect.x_2;
 
-public final class AppListViewModel_Factory implements d_2 {
-  private final d_2 appProvider;
+public final class AppListViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider appProvider;
 
-  public AppListViewModel_Factory(d_2 appProvider) {
+  public AppListViewModel_Factory(dagger.internal.Provider appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -24,13 +21,13 @@ public final class AppListViewModel_Factory implements d_2 {
   }
 
   /**
-   * A ValueProvider is converted with x_2.g before it is stored.
+   * A javax.inject.Provider is converted with Providers.asDaggerProvider before it is stored.
    */
-  public static AppListViewModel_Factory create(ValueProvider appProvider) {
-    return new AppListViewModel_Factory(x_2.g(appProvider));
+  public static AppListViewModel_Factory create(javax.inject.Provider appProvider) {
+    return new AppListViewModel_Factory(dagger.internal.Providers.asDaggerProvider(appProvider));
   }
 
-  public static AppListViewModel_Factory create(d_2 appProvider) {
+  public static AppListViewModel_Factory create(dagger.internal.Provider appProvider) {
     return new AppListViewModel_Factory(appProvider);
   }
 

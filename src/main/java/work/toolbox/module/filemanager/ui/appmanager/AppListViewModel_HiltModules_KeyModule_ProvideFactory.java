@@ -1,8 +1,7 @@
 package work.toolbox.module.filemanager.ui.appmanager;
 
-import dagger.internal.d_2;
 
-public final class AppListViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class AppListViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
   @Override
   public Boolean get() {
     return provide();

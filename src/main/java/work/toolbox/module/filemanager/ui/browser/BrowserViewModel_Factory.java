@@ -1,10 +1,7 @@
 package work.toolbox.module.filemanager.ui.browser;
 
-import Y4.a_2;
 
-import dagger.internal.d_2;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.data.cache.DirectoryCache;
 import work.toolbox.module.filemanager.data.local.datastore.SettingsDataStore;
@@ -17,19 +14,19 @@ import work.toolbox.module.filemanager.domain.repository.TrashRepository;
  * Builds a BrowserViewModel from six providers and asks each provider again on every get() call,
  * so each call constructs a new view model.
  */
-public final class BrowserViewModel_Factory implements d_2 {
-    private final d_2 bookmarkRepoProvider;
-    private final d_2 directoryCacheProvider;
-    private final d_2 fileRepoProvider;
-    private final d_2 historyRepoProvider;
-    private final d_2 settingsProvider;
-    private final d_2 trashRepoProvider;
+public final class BrowserViewModel_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider bookmarkRepoProvider;
+    private final dagger.internal.Provider directoryCacheProvider;
+    private final dagger.internal.Provider fileRepoProvider;
+    private final dagger.internal.Provider historyRepoProvider;
+    private final dagger.internal.Provider settingsProvider;
+    private final dagger.internal.Provider trashRepoProvider;
 
     /**
      * Parameter order differs from field order; callers pass file, bookmark, history, trash,
      * settings, then directory cache.
      */
-    public BrowserViewModel_Factory(d_2 fileRepoProvider, d_2 bookmarkRepoProvider, d_2 historyRepoProvider, d_2 trashRepoProvider, d_2 settingsProvider, d_2 directoryCacheProvider) {
+    public BrowserViewModel_Factory(dagger.internal.Provider fileRepoProvider, dagger.internal.Provider bookmarkRepoProvider, dagger.internal.Provider historyRepoProvider, dagger.internal.Provider trashRepoProvider, dagger.internal.Provider settingsProvider, dagger.internal.Provider directoryCacheProvider) {
         this.fileRepoProvider = fileRepoProvider;
         this.bookmarkRepoProvider = bookmarkRepoProvider;
         this.historyRepoProvider = historyRepoProvider;
@@ -39,11 +36,11 @@ public final class BrowserViewModel_Factory implements d_2 {
     }
 
     /**
-     * Overload taking a_2 arguments in the same order as the constructor; each goes through x_2.g
+     * Overload taking javax.inject.Provider arguments in the same order as the constructor; each goes through Providers.asDaggerProvider
      * before being stored.
      */
-    public static BrowserViewModel_Factory create(a_2 fileRepoProvider, a_2 bookmarkRepoProvider, a_2 historyRepoProvider, a_2 trashRepoProvider, a_2 settingsProvider, a_2 directoryCacheProvider) {
-        return new BrowserViewModel_Factory(x_2.g(fileRepoProvider), x_2.g(bookmarkRepoProvider), x_2.g(historyRepoProvider), x_2.g(trashRepoProvider), x_2.g(settingsProvider), x_2.g(directoryCacheProvider));
+    public static BrowserViewModel_Factory create(javax.inject.Provider fileRepoProvider, javax.inject.Provider bookmarkRepoProvider, javax.inject.Provider historyRepoProvider, javax.inject.Provider trashRepoProvider, javax.inject.Provider settingsProvider, javax.inject.Provider directoryCacheProvider) {
+        return new BrowserViewModel_Factory(dagger.internal.Providers.asDaggerProvider(fileRepoProvider), dagger.internal.Providers.asDaggerProvider(bookmarkRepoProvider), dagger.internal.Providers.asDaggerProvider(historyRepoProvider), dagger.internal.Providers.asDaggerProvider(trashRepoProvider), dagger.internal.Providers.asDaggerProvider(settingsProvider), dagger.internal.Providers.asDaggerProvider(directoryCacheProvider));
     }
 
     /**
@@ -57,7 +54,7 @@ public final class BrowserViewModel_Factory implements d_2 {
     /**
      * Overload that stores the given providers unchanged.
      */
-    public static BrowserViewModel_Factory create(d_2 fileRepoProvider, d_2 bookmarkRepoProvider, d_2 historyRepoProvider, d_2 trashRepoProvider, d_2 settingsProvider, d_2 directoryCacheProvider) {
+    public static BrowserViewModel_Factory create(dagger.internal.Provider fileRepoProvider, dagger.internal.Provider bookmarkRepoProvider, dagger.internal.Provider historyRepoProvider, dagger.internal.Provider trashRepoProvider, dagger.internal.Provider settingsProvider, dagger.internal.Provider directoryCacheProvider) {
         return new BrowserViewModel_Factory(fileRepoProvider, bookmarkRepoProvider, historyRepoProvider, trashRepoProvider, settingsProvider, directoryCacheProvider);
     }
 

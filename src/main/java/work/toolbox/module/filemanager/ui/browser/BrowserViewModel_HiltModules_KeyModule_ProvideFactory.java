@@ -1,11 +1,10 @@
 package work.toolbox.module.filemanager.ui.browser;
 
-import dagger.internal.d_2;
 
 /**
  * Holds no state, so one shared instance is enough; the holder class creates it on first access.
  */
-public final class BrowserViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class BrowserViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
     public static final class InstanceHolder {
         static final BrowserViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BrowserViewModel_HiltModules_KeyModule_ProvideFactory();
 

@@ -1,6 +1,5 @@
 package work.toolbox.module.filemanager.ui.recycle;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.domain.repository.TrashRepository;
 
@@ -19,10 +18,10 @@ public final class RecycleBinViewModel_Factory implements dagger.internal.d_2 {
   }
 
   /**
-   * This overload wraps its argument with x_2.g, so the factory only ever holds a d_2 provider.
+   * This overload wraps its argument with Providers.asDaggerProvider, so the factory only ever holds a d_2 provider.
    */
-  public static RecycleBinViewModel_Factory create(Y4.a_2 trashRepoProvider) {
-    return new RecycleBinViewModel_Factory(x_2.g(trashRepoProvider));
+  public static RecycleBinViewModel_Factory create(javax.inject.Provider trashRepoProvider) {
+    return new RecycleBinViewModel_Factory(dagger.internal.Providers.asDaggerProvider(trashRepoProvider));
   }
 
   public static RecycleBinViewModel_Factory create(dagger.internal.d_2 trashRepoProvider) {

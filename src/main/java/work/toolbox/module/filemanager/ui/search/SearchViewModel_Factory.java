@@ -1,8 +1,6 @@
 package work.toolbox.module.filemanager.ui.search;
 
-import Y4.a_2;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.data.fileop.FileOperatorFactory;
 import work.toolbox.module.filemanager.data.local.datastore.SettingsDataStore;
@@ -29,12 +27,12 @@ public final class SearchViewModel_Factory implements dagger.internal.d_2 {
   }
 
   /**
-   * This overload runs each argument through x_2.g before storing it. The d_2 overload below
+   * This overload runs each argument through Providers.asDaggerProvider before storing it. The d_2 overload below
    * stores its arguments unchanged.
    */
-  public static SearchViewModel_Factory create(a_2 operatorFactoryProvider,
-      a_2 settingsProvider) {
-    return new SearchViewModel_Factory(x_2.g(operatorFactoryProvider), x_2.g(settingsProvider));
+  public static SearchViewModel_Factory create(javax.inject.Provider operatorFactoryProvider,
+      javax.inject.Provider settingsProvider) {
+    return new SearchViewModel_Factory(dagger.internal.Providers.asDaggerProvider(operatorFactoryProvider), dagger.internal.Providers.asDaggerProvider(settingsProvider));
   }
 
   public static SearchViewModel newInstance(FileOperatorFactory operatorFactory,

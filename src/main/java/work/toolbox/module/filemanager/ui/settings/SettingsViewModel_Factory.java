@@ -1,8 +1,6 @@
 package work.toolbox.module.filemanager.ui.settings;
 
-import Y4.a_2;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.data.local.datastore.SettingsDataStore;
 import work.toolbox.module.filemanager.domain.repository.HistoryRepository;
@@ -29,12 +27,12 @@ public final class SettingsViewModel_Factory implements dagger.internal.d_2 {
   }
 
   /**
-   * This overload runs each argument through x_2.g before storing it. The d_2 overload below
+   * This overload runs each argument through Providers.asDaggerProvider before storing it. The d_2 overload below
    * stores its arguments unchanged.
    */
-  public static SettingsViewModel_Factory create(a_2 settingsProvider,
-      a_2 historyRepoProvider) {
-    return new SettingsViewModel_Factory(x_2.g(settingsProvider), x_2.g(historyRepoProvider));
+  public static SettingsViewModel_Factory create(javax.inject.Provider settingsProvider,
+      javax.inject.Provider historyRepoProvider) {
+    return new SettingsViewModel_Factory(dagger.internal.Providers.asDaggerProvider(settingsProvider), dagger.internal.Providers.asDaggerProvider(historyRepoProvider));
   }
 
   public static SettingsViewModel newInstance(SettingsDataStore settings,

@@ -2,12 +2,12 @@ package work.toolbox.module.filemanager.data.local.dao;
 
 import androidx.sqlite.SQLiteConnection;
 
-import functions.AssetResolver;
+import kotlin.jvm.functions.Function1;
 
 import work.toolbox.module.filemanager.data.local.entity.BookmarkEntity;
 
 // Runs the bookmark DAO operation selected by kind on a connection.
-public final class BookmarkDaoCall implements AssetResolver {
+public final class BookmarkDaoCall implements Function1 {
     public final int kind;
     public final BookmarkDao_Impl dao;
     public final BookmarkEntity entity;

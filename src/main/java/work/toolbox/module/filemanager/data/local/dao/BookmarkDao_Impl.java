@@ -1,8 +1,6 @@
 package work.toolbox.module.filemanager.data.local.dao;
 
-import app.datastore.SettingsFunction;
 
-import app.scoreboard.ui.QueryFunction;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityDeleteOrUpdateAdapter;
@@ -117,30 +115,30 @@ public final class BookmarkDao_Impl implements BookmarkDao {
     public Object deleteByPath(final String path, Continuation<? super Unit> continuation) {
         // This is a write inside a transaction (isReadOnly false, inTransaction true), like
         // insert, update and delete below.
-        return DBUtil.performSuspending(this.__db, false, true, new QueryFunction(path, 7), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, (kotlin.jvm.functions.Function1<SQLiteConnection, Unit>) c -> deleteByPathLambda(path, c), continuation);
     }
 
     @Override
     public Object existsByPath(final String path, Continuation<? super Integer> continuation) {
         // This is a read-only call, with no explicit transaction.
-        return DBUtil.performSuspending(this.__db, true, false, new QueryFunction(path, 6), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, (kotlin.jvm.functions.Function1<SQLiteConnection, Integer>) c -> existsByPathLambda(path, c), continuation);
     }
 
     @Override
     public Flow getAll() {
         // Invalidation watches only the "bookmarks" table. Changes to other tables never re-emit
         // this flow.
-        return FlowUtil.createFlow(this.__db, false, new String[]{"bookmarks"}, new SettingsFunction(22));
+        return FlowUtil.createFlow(this.__db, false, new String[]{"bookmarks"}, (kotlin.jvm.functions.Function1<SQLiteConnection, List>) BookmarkDao_Impl::queryAll);
     }
 
     @Override
     public Object insert(final BookmarkEntity bookmark, Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(this.__db, false, true, new BookmarkWriteFunction(this, bookmark, 0), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, new BookmarkDaoCall(this, bookmark, 0), continuation);
     }
 
     @Override
     public Object update(final BookmarkEntity bookmark, Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(this.__db, false, true, new BookmarkWriteFunction(this, bookmark, 1), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, new BookmarkDaoCall(this, bookmark, 1), continuation);
     }
 
     private Unit insertEntity(BookmarkEntity entity, SQLiteConnection _connection) {
@@ -255,6 +253,6 @@ public final class BookmarkDao_Impl implements BookmarkDao {
 
     @Override // work.toolbox.module.filemanager.data.local.dao.BookmarkDao
     public Object delete(final BookmarkEntity bookmark, Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(this.__db, false, true, new BookmarkWriteFunction(this, bookmark, 2), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, new BookmarkDaoCall(this, bookmark, 2), continuation);
     }
 }

@@ -1,8 +1,6 @@
 package work.toolbox.module.filemanager.data.local.dao;
 
-import app.datastore.SettingsFunction;
 
-import app.ui.listeners.ActionFunction;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
@@ -63,24 +61,24 @@ public final class HistoryDao_Impl implements HistoryDao {
     public Object clearAll(Continuation<? super Unit> continuation) {
         // This is a write transaction (isReadOnly false, inTransaction true), like insert and
         // trimOld.
-        return DBUtil.performSuspending(this.__db, false, true, new SettingsFunction(23), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, (kotlin.jvm.functions.Function1<SQLiteConnection, Unit>) HistoryDao_Impl::clearAllLambda, continuation);
     }
 
     @Override
     public Flow getRecent() {
         // Invalidation watches only the "history" table. The query itself caps the rows emitted at
         // 50.
-        return FlowUtil.createFlow(this.__db, false, new String[]{"history"}, new SettingsFunction(24));
+        return FlowUtil.createFlow(this.__db, false, new String[]{"history"}, (kotlin.jvm.functions.Function1<SQLiteConnection, List>) HistoryDao_Impl::getRecentLambda);
     }
 
     @Override
     public Object insert(final HistoryEntity entry, Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(this.__db, false, true, new ActionFunction(7, this, entry), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, (kotlin.jvm.functions.Function1<SQLiteConnection, Unit>) c -> insertLambda(this, entry, c), continuation);
     }
 
     @Override
     public Object trimOld(Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(this.__db, false, true, new SettingsFunction(25), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, (kotlin.jvm.functions.Function1<SQLiteConnection, Unit>) HistoryDao_Impl::trimOldLambda, continuation);
     }
 
     private Unit insertEntity(HistoryEntity entity, SQLiteConnection _connection) {

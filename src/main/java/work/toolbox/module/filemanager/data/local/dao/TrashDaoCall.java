@@ -2,12 +2,12 @@ package work.toolbox.module.filemanager.data.local.dao;
 
 import androidx.sqlite.SQLiteConnection;
 
-import functions.AssetResolver;
+import kotlin.jvm.functions.Function1;
 
 import work.toolbox.module.filemanager.data.local.entity.TrashEntity;
 
 // Runs the trash DAO operation selected by kind on a connection.
-public final class TrashDaoCall implements AssetResolver {
+public final class TrashDaoCall implements Function1 {
     public final int kind;
     public final TrashDao_Impl dao;
     public final TrashEntity entity;

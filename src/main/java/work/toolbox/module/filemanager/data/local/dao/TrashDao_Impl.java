@@ -19,9 +19,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import lambdas.IndexedLambda;
-import longlambdas.LongArgLambda;
-import textlambdas.TextArgLambda;
 
 import work.toolbox.module.filemanager.data.local.entity.TrashEntity;
 
@@ -120,12 +117,12 @@ public final class TrashDao_Impl implements TrashDao {
 
   @Override
   public Object deleteById(final String id, final Continuation<? super Unit> $completion) {
-    return DBUtil.performSuspending(__db, false, true, new TextArgLambda(id, 8), $completion);
+    return DBUtil.performSuspending(__db, false, true, (kotlin.jvm.functions.Function1<SQLiteConnection, Unit>) c -> deleteByIdStatement(id, c), $completion);
   }
 
   @Override
   public Object deleteOlderThan(final long olderThan, final Continuation<? super Unit> $completion) {
-    return DBUtil.performSuspending(__db, false, true, new LongArgLambda(olderThan, 4), $completion);
+    return DBUtil.performSuspending(__db, false, true, (kotlin.jvm.functions.Function1<SQLiteConnection, Unit>) c -> deleteOlderThanStatement(olderThan, c), $completion);
   }
 
   /**
@@ -133,23 +130,23 @@ public final class TrashDao_Impl implements TrashDao {
    */
   @Override
   public Flow getAll() {
-    return FlowUtil.createFlow(__db, false, new String[]{"trash"}, new IndexedLambda(27));
+    return FlowUtil.createFlow(__db, false, new String[]{"trash"}, (kotlin.jvm.functions.Function1<SQLiteConnection, List>) TrashDao_Impl::queryAll);
   }
 
   @Override
   public Object getById(final String id, final Continuation<? super TrashEntity> $completion) {
     // For reads, performSuspending is given readOnly true and no transaction.
-    return DBUtil.performSuspending(__db, true, false, new TextArgLambda(id, 9), $completion);
+    return DBUtil.performSuspending(__db, true, false, (kotlin.jvm.functions.Function1<SQLiteConnection, TrashEntity>) c -> queryById(id, c), $completion);
   }
 
   @Override
   public Object clearAll(final Continuation<? super Unit> $completion) {
-    return DBUtil.performSuspending(__db, false, true, new IndexedLambda(26), $completion);
+    return DBUtil.performSuspending(__db, false, true, (kotlin.jvm.functions.Function1<SQLiteConnection, Unit>) TrashDao_Impl::clearAllStatement, $completion);
   }
 
   @Override
   public Object getTotalSize(final Continuation<? super Long> $completion) {
-    return DBUtil.performSuspending(__db, true, false, new IndexedLambda(28), $completion);
+    return DBUtil.performSuspending(__db, true, false, (kotlin.jvm.functions.Function1<SQLiteConnection, Long>) TrashDao_Impl::queryTotalSize, $completion);
   }
 
   /**
