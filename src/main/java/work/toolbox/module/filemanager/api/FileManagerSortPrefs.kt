@@ -2,8 +2,8 @@ package work.toolbox.module.filemanager.api
 
 import android.content.Context
 
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -25,9 +25,9 @@ object FileManagerSortPrefs {
      * These key strings are what is persisted; renaming one makes previously saved values
      * unreadable and they fall back to defaults.
      */
-    private val SORT_BY = stringKey("sort_by")
-    private val SORT_ASC = booleanKey("sort_ascending")
-    private val FOLDERS_FIRST = booleanKey("folders_first")
+    private val SORT_BY = stringPreferencesKey("sort_by")
+    private val SORT_ASC = booleanPreferencesKey("sort_ascending")
+    private val FOLDERS_FIRST = booleanPreferencesKey("folders_first")
 
     /**
      * Returns a Flow of the current sort configuration.

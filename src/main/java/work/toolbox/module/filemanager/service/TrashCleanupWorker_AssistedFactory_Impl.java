@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import dagger.internal.b;
+import dagger.internal.InstanceFactory;
 
 
 public final class TrashCleanupWorker_AssistedFactory_Impl implements TrashCleanupWorker_AssistedFactory {
@@ -23,10 +23,10 @@ public final class TrashCleanupWorker_AssistedFactory_Impl implements TrashClean
    * Both builders wrap the same kind of instance and differ only in declared return type.
    */
   public static javax.inject.Provider create(TrashCleanupWorker_Factory delegateFactory) {
-    return new b(new TrashCleanupWorker_AssistedFactory_Impl(delegateFactory), 0);
+    return InstanceFactory.create(new TrashCleanupWorker_AssistedFactory_Impl(delegateFactory));
   }
 
   public static dagger.internal.Provider createFactoryProvider(TrashCleanupWorker_Factory delegateFactory) {
-    return new b(new TrashCleanupWorker_AssistedFactory_Impl(delegateFactory), 0);
+    return InstanceFactory.create(new TrashCleanupWorker_AssistedFactory_Impl(delegateFactory));
   }
 }
