@@ -3,10 +3,10 @@ package work.toolbox.module.filemanager.ui.recycle;
 
 import work.toolbox.module.filemanager.domain.repository.TrashRepository;
 
-public final class RecycleBinViewModel_Factory implements dagger.internal.d_2 {
-  private final dagger.internal.d_2 trashRepoProvider;
+public final class RecycleBinViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider trashRepoProvider;
 
-  public RecycleBinViewModel_Factory(dagger.internal.d_2 trashRepoProvider) {
+  public RecycleBinViewModel_Factory(dagger.internal.Provider trashRepoProvider) {
     this.trashRepoProvider = trashRepoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class RecycleBinViewModel_Factory implements dagger.internal.d_2 {
     return new RecycleBinViewModel_Factory(dagger.internal.Providers.asDaggerProvider(trashRepoProvider));
   }
 
-  public static RecycleBinViewModel_Factory create(dagger.internal.d_2 trashRepoProvider) {
+  public static RecycleBinViewModel_Factory create(dagger.internal.Provider trashRepoProvider) {
     return new RecycleBinViewModel_Factory(trashRepoProvider);
   }
 

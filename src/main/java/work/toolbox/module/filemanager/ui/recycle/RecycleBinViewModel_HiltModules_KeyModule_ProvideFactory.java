@@ -1,6 +1,6 @@
 package work.toolbox.module.filemanager.ui.recycle;
 
-public final class RecycleBinViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.d_2 {
+public final class RecycleBinViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
   @Override
   public Boolean get() {
     // Boxes the primitive result of provide() into a Boolean.

@@ -5,13 +5,13 @@ package work.toolbox.module.filemanager.ui.search;
 import work.toolbox.module.filemanager.data.fileop.FileOperatorFactory;
 import work.toolbox.module.filemanager.data.local.datastore.SettingsDataStore;
 
-public final class SearchViewModel_Factory implements dagger.internal.d_2 {
-  private final dagger.internal.d_2 operatorFactoryProvider;
+public final class SearchViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider operatorFactoryProvider;
 
-  private final dagger.internal.d_2 settingsProvider;
+  private final dagger.internal.Provider settingsProvider;
 
-  public SearchViewModel_Factory(dagger.internal.d_2 operatorFactoryProvider,
-      dagger.internal.d_2 settingsProvider) {
+  public SearchViewModel_Factory(dagger.internal.Provider operatorFactoryProvider,
+      dagger.internal.Provider settingsProvider) {
     this.operatorFactoryProvider = operatorFactoryProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -27,7 +27,7 @@ public final class SearchViewModel_Factory implements dagger.internal.d_2 {
   }
 
   /**
-   * This overload runs each argument through Providers.asDaggerProvider before storing it. The d_2 overload below
+   * This overload runs each argument through Providers.asDaggerProvider before storing it. The dagger.internal.Provider overload below
    * stores its arguments unchanged.
    */
   public static SearchViewModel_Factory create(javax.inject.Provider operatorFactoryProvider,
@@ -40,8 +40,8 @@ public final class SearchViewModel_Factory implements dagger.internal.d_2 {
     return new SearchViewModel(operatorFactory, settings);
   }
 
-  public static SearchViewModel_Factory create(dagger.internal.d_2 operatorFactoryProvider,
-      dagger.internal.d_2 settingsProvider) {
+  public static SearchViewModel_Factory create(dagger.internal.Provider operatorFactoryProvider,
+      dagger.internal.Provider settingsProvider) {
     return new SearchViewModel_Factory(operatorFactoryProvider, settingsProvider);
   }
 }

@@ -5,13 +5,13 @@ package work.toolbox.module.filemanager.ui.settings;
 import work.toolbox.module.filemanager.data.local.datastore.SettingsDataStore;
 import work.toolbox.module.filemanager.domain.repository.HistoryRepository;
 
-public final class SettingsViewModel_Factory implements dagger.internal.d_2 {
-  private final dagger.internal.d_2 settingsProvider;
+public final class SettingsViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider settingsProvider;
 
-  private final dagger.internal.d_2 historyRepoProvider;
+  private final dagger.internal.Provider historyRepoProvider;
 
-  public SettingsViewModel_Factory(dagger.internal.d_2 settingsProvider,
-      dagger.internal.d_2 historyRepoProvider) {
+  public SettingsViewModel_Factory(dagger.internal.Provider settingsProvider,
+      dagger.internal.Provider historyRepoProvider) {
     this.settingsProvider = settingsProvider;
     this.historyRepoProvider = historyRepoProvider;
   }
@@ -27,7 +27,7 @@ public final class SettingsViewModel_Factory implements dagger.internal.d_2 {
   }
 
   /**
-   * This overload runs each argument through Providers.asDaggerProvider before storing it. The d_2 overload below
+   * This overload runs each argument through Providers.asDaggerProvider before storing it. The dagger.internal.Provider overload below
    * stores its arguments unchanged.
    */
   public static SettingsViewModel_Factory create(javax.inject.Provider settingsProvider,
@@ -40,8 +40,8 @@ public final class SettingsViewModel_Factory implements dagger.internal.d_2 {
     return new SettingsViewModel(settings, historyRepo);
   }
 
-  public static SettingsViewModel_Factory create(dagger.internal.d_2 settingsProvider,
-      dagger.internal.d_2 historyRepoProvider) {
+  public static SettingsViewModel_Factory create(dagger.internal.Provider settingsProvider,
+      dagger.internal.Provider historyRepoProvider) {
     return new SettingsViewModel_Factory(settingsProvider, historyRepoProvider);
   }
 }
