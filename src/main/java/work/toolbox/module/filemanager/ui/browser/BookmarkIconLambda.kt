@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.BookmarkRemove
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-private class BookmarkIconLambda(
+internal class BookmarkIconLambda(
     private val isCurrentBookmarked: Boolean,
 ) : @Composable () -> Unit {
     @Composable

@@ -9,7 +9,7 @@ import work.toolbox.module.filemanager.AppResources
  * isCurrentBookmarked is a plain Boolean rather than State, so the label changes only when a new
  * instance is built.
  */
-private class BookmarkLabelLambda(
+internal class BookmarkLabelLambda(
     private val isCurrentBookmarked: Boolean,
 ) : @Composable () -> Unit {
     @Composable

@@ -28,7 +28,7 @@ import work.toolbox.module.filemanager.domain.model.TabState
  * each item clears showMoreMenu so the menu closes whatever is chosen.
  */
 @Composable
-private fun ColumnScope.BrowserMenuContent(
+internal fun ColumnScope.BrowserMenuContent(
     viewModel: BrowserViewModel,
     showMoreMenu: MutableState<Boolean>,
     showNewFolderDialog: MutableState<Boolean>,

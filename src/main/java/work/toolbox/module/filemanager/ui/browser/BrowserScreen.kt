@@ -36,6 +36,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -64,8 +65,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.launch
 import work.toolbox.module.filemanager.AppResources
+import work.toolbox.module.filemanager.R
 import work.toolbox.module.filemanager.domain.model.FileItem
 import work.toolbox.module.filemanager.domain.model.SortConfig
+import work.toolbox.module.filemanager.domain.model.UiState
+import work.toolbox.module.filemanager.ui.components.FileGridItem
+import work.toolbox.module.filemanager.ui.components.FileListItem
 import work.toolbox.module.filemanager.ui.navigation.Routes
 import java.io.File
 
@@ -82,20 +87,20 @@ fun BrowserScreen(
     onFinish: () -> Unit = {}
 ) {
     val context = LocalContext.current
-    val files by viewModel.files.collectAsState()
-    val tabs by viewModel.tabs.collectAsState()
-    val activeTabIndex by viewModel.activeTabIndex.collectAsState()
-    val clipboard by viewModel.clipboard.collectAsState()
-    val isSelectionMode by viewModel.isSelectionMode.collectAsState()
-    val currentViewMode by viewModel.viewMode.collectAsState()
-    val currentShowHidden by viewModel.showHidden.collectAsState()
-    val gridColumns by viewModel.gridColumns.collectAsState()
-    val bookmarkList by viewModel.bookmarks.collectAsState()
+    val files = viewModel.files.collectAsState()
+    val tabs = viewModel.tabs.collectAsState()
+    val activeTabIndex = viewModel.activeTabIndex.collectAsState()
+    val clipboard = viewModel.clipboard.collectAsState()
+    val isSelectionMode = viewModel.isSelectionMode.collectAsState()
+    val currentViewMode = viewModel.viewMode.collectAsState()
+    val currentShowHidden = viewModel.showHidden.collectAsState()
+    val gridColumns = viewModel.gridColumns.collectAsState()
+    val bookmarkList = viewModel.bookmarks.collectAsState()
     val showMoreMenu = remember { mutableStateOf(false) }
 
     // getOrNull yields null instead of throwing when activeTabIndex is outside the tabs list, for
     // example while tabs is still empty.
-    val currentTab = tabs.getOrNull(activeTabIndex)
+    val currentTab = tabs.value.getOrNull(activeTabIndex.value)
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val scope = rememberCoroutineScope()
 
@@ -107,7 +112,7 @@ fun BrowserScreen(
         if (SystemClock.uptimeMillis() >= readyAtMillis) {
             when {
                 drawerState.isOpen -> scope.launch { drawerState.close() }
-                isSelectionMode -> viewModel.clearSelection()
+                isSelectionMode.value -> viewModel.clearSelection()
                 !viewModel.goUp() -> onFinish()
             }
         }
@@ -136,54 +141,40 @@ fun BrowserScreen(
 
     // Swipe gestures for the drawer are off during selection mode.
     ModalNavigationDrawer(
-        gesturesEnabled = !isSelectionMode,
+        gesturesEnabled = !isSelectionMode.value,
         drawerState = drawerState,
         drawerContent = {
-            BrowserDrawerContent(
-                model = viewModel,
-                onToolNavigate = onToolNavigate,
-                scope = scope,
-                drawerState = drawerState,
-                bookmarks = bookmarkList
-            )
+            DrawerContentLambda(viewModel, onToolNavigate, scope, drawerState, bookmarkList)()
         }
     ) {
         Scaffold(
             topBar = {
-                BrowserTopBar(
-                    model = viewModel,
-                    context = context,
-                    isSelectionMode = isSelectionMode,
-                    scope = scope,
-                    drawerState = drawerState,
-                    onToolNavigate = onToolNavigate,
-                    currentTab = currentTab,
-                    viewMode = currentViewMode,
-                    showHidden = currentShowHidden,
-                    showSortMenu = showSortMenu,
-                    showMoreMenu = showMoreMenu,
-                    bookmarks = bookmarkList,
-                    onFinish = onFinish,
-                    onCreateFolder = { showNewFolderDialog.value = true },
-                    onCreateFile = { showNewFileDialog.value = true }
-                )
+                BrowserScreenTopBarContent(
+                    viewModel, context, isSelectionMode, scope, drawerState, onToolNavigate,
+                    currentShowHidden, currentViewMode, showSortMenu, showMoreMenu, currentTab,
+                    onFinish, showNewFolderDialog, showNewFileDialog, bookmarkList,
+                )()
             },
             bottomBar = {
-                ClipboardBar(clipboard = clipboard, model = viewModel)
+                BrowserScreenClipboardContent(clipboard, viewModel)()
             }
         ) { paddingValues ->
-            BrowserContent(
-                model = viewModel,
+            BrowserScreenContent(
+                padding = paddingValues,
+                viewModel = viewModel,
                 currentTab = currentTab,
                 isSelectionMode = isSelectionMode,
-                onFileOpen = onFileOpen,
+                // The content hands over the paths of the folder's images; the caller gets them as
+                // items of the listing.
+                onFileOpen = { file, imagePaths ->
+                    onFileOpen(file, (files.value as? UiState.Success)?.data.orEmpty().filter { it.path in imagePaths })
+                },
                 tabs = tabs,
                 activeTabIndex = activeTabIndex,
                 files = files,
-                viewMode = currentViewMode,
-                columns = gridColumns,
-                paddingValues = paddingValues,
-                onActionSheet = { actionSheetFile.value = it }
+                currentViewMode = currentViewMode,
+                gridColumns = gridColumns,
+                actionSheetFile = actionSheetFile,
             )
         }
     }
@@ -202,7 +193,7 @@ fun BrowserScreen(
     )
 
     actionSheetFile.value?.let { file ->
-        val isBookmarked = bookmarkList.any { it.path == file.path }
+        val isBookmarked = bookmarkList.value.any { it.path == file.path }
         // onBookmark is null for non-directories, so only folders get a bookmark action.
         FileActionSheet(
             item = file,
@@ -222,7 +213,7 @@ fun BrowserScreen(
             onBookmark = if (file.isDirectory) ({
                 // This toggles the bookmark: it is removed if the path is already bookmarked,
                 // otherwise added under the item's name.
-                if (bookmarkList.any { it.path == file.path }) viewModel.removeBookmark(file.path)
+                if (bookmarkList.value.any { it.path == file.path }) viewModel.removeBookmark(file.path)
                 else viewModel.addBookmark(file.path, file.name)
             }) else null,
             isBookmarked = isBookmarked
@@ -241,7 +232,7 @@ fun BrowserScreen(
     }
 
     detailFile.value?.let { file ->
-        FileDetailSheet(item = file, onDismiss = { detailFile.value = null })
+        FileDetailSheet(file = file, onDismiss = { detailFile.value = null })
     }
 }
 
@@ -254,7 +245,7 @@ private fun CreateDialog(title: String, onDismiss: () -> Unit, onConfirm: (Strin
         onDismissRequest = onDismiss,
         title = { Text(title) },
         text = { OutlinedTextField(value = name, onValueChange = { name = it }, singleLine = true) },
-        confirmButton = { TextButton(onClick = { onConfirm(name) }) { Text(stringResource(AppResources.string.fm_create)) } },
+        confirmButton = { TextButton(onClick = { onConfirm(name) }) { Text(stringResource(R.string.fm_create)) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(AppResources.string.fm_cancel)) } }
     )
 }
@@ -274,13 +265,13 @@ private fun RenameDialog(currentName: String, onDismiss: () -> Unit, onConfirm: 
 }
 
 @Composable
-private fun FileGridView(
+internal fun FileGridView(
     files: List<FileItem>,
     selectedPaths: Set<String>,
     isSelectionMode: Boolean,
     columns: Int,
     onFileOpen: (FileItem) -> Unit,
-    onSelectionToggle: (String) -> Unit
+    onFileLongClick: (FileItem) -> Unit
 ) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(columns),
@@ -289,40 +280,40 @@ private fun FileGridView(
         // Keys are file paths, so paths must be unique within files. Lazy layouts reject duplicate
         // keys, and the keys keep per-item state attached across reordering.
         items(files, key = { it.path }) { file ->
-            FileItemCard(
-                item = file,
+            FileGridItem(
+                file = file,
                 isSelected = file.path in selectedPaths,
                 modifier = Modifier.fillMaxSize(),
                 onClick = { onFileOpen(file) },
-                onLongClick = { onSelectionToggle(file.path) }
+                onLongClick = { onFileLongClick(file) }
             )
         }
     }
 }
 
 @Composable
-private fun FileListView(
+internal fun FileListView(
     files: List<FileItem>,
     selectedPaths: Set<String>,
     isSelectionMode: Boolean,
     onFileOpen: (FileItem) -> Unit,
-    onSelectionToggle: (String) -> Unit
+    onFileLongClick: (FileItem) -> Unit
 ) {
     LazyColumn {
         // Keys are paths, so a duplicate path in files fails here as well.
         items(files, key = { it.path }) { file ->
-            FileItemRow(
-                item = file,
+            FileListItem(
+                file = file,
                 isSelected = file.path in selectedPaths,
                 onClick = { onFileOpen(file) },
-                onLongClick = { onSelectionToggle(file.path) }
+                onLongClick = { onFileLongClick(file) }
             )
         }
     }
 }
 
 @Composable
-private fun RestrictedPathState(path: String, onGranted: () -> Unit) {
+internal fun RestrictedPathState(path: String, onGranted: () -> Unit) {
     val context = LocalContext.current
     val restrictedFlags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
     // A null uri means the picker was cancelled, and nothing is granted. A picked tree is
@@ -351,14 +342,15 @@ private fun RestrictedPathState(path: String, onGranted: () -> Unit) {
         Spacer(Modifier.height(8.dp))
         Text(stringResource(AppResources.string.filemanager_module_android_11_restricts_access_to), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
         Spacer(Modifier.height(24.dp))
-        Button(onClick = ::requestAccess) { Text(stringResource(AppResources.string.filemanager_module_grant_access)) }
+        Button(onClick = ::requestAccess) { Text(stringResource(R.string.filemanager_module_grant_access)) }
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SelectionTopBar(
+internal fun SelectionTopBar(
     selectedCount: Int,
-    onClose: () -> Unit,
+    onClearSelection: () -> Unit,
     onSelectAll: () -> Unit,
     onCopy: () -> Unit,
     onCut: () -> Unit,
@@ -367,7 +359,7 @@ private fun SelectionTopBar(
 ) {
     TopAppBar(
         title = { Text(stringResource(AppResources.string.fm_items_selected, selectedCount)) },
-        navigationIcon = { IconButton(onClose) { Icon(Icons.Default.Close, null) } },
+        navigationIcon = { IconButton(onClearSelection) { Icon(Icons.Default.Close, null) } },
         actions = {
             IconButton(onSelectAll) { Icon(Icons.Default.SelectAll, null) }
             if (onConvertAudio != null) {
@@ -382,7 +374,7 @@ private fun SelectionTopBar(
 }
 
 @Composable
-private fun SortDropdownMenu(
+internal fun SortDropdownMenu(
     expanded: Boolean,
     onDismiss: () -> Unit,
     sortConfig: SortConfig,
@@ -397,14 +389,14 @@ private fun SortDropdownMenu(
  * The check is case-insensitive and expects the extension without a dot: "JPG" matches, ".jpg"
  * does not.
  */
-private fun isImageExt(ext: String) = ext.lowercase() in IMAGE_EXT_PREVIEW
+internal fun isImageExt(ext: String) = ext.lowercase() in IMAGE_EXT_PREVIEW
 
 /**
  * Below API 30 (R) no path counts as restricted. From R on, a case-insensitive prefix match
  * against the two directories under the storage root decides. With root "/storage/emulated/0",
  * "/storage/emulated/0/Android/obb/x" returns true.
  */
-private fun isRestrictedAndroidPath(path: String): Boolean {
+internal fun isRestrictedAndroidPath(path: String): Boolean {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return false
     val root = Environment.getExternalStorageDirectory().absolutePath
     return listOf("$root/Android/data", "$root/Android/obb").any { path.startsWith(it, ignoreCase = true) }
@@ -429,7 +421,7 @@ private fun pathToTreeUri(path: String): Uri {
     return Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A$docId")
 }
 
-private fun launchAudioConverter(context: Context, sources: List<String>) {
+internal fun launchAudioConverter(context: Context, sources: List<String>) {
     // An empty source list returns without starting anything.
     if (sources.isEmpty()) return
     try {

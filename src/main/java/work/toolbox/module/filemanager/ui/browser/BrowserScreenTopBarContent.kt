@@ -63,6 +63,7 @@ internal class BrowserScreenTopBarContent(
         model.clearSelection()
     }
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke() {
         // In selection mode the selection bar takes the place of the normal top bar.
@@ -105,9 +106,9 @@ internal class BrowserScreenTopBarContent(
 
         TopAppBar(
             title = { BrowserTopBarTitle() },
-            navigationIcon = { BrowserNavigationIcon(scope, drawerState) },
+            navigationIcon = { DrawerToggleButtonLambda(scope, drawerState)() },
             actions = {
-                BrowserActions(
+                TopBarActions(
                     viewModel = viewModel,
                     onToolNavigate = onToolNavigate,
                     currentShowHidden = currentShowHidden,
@@ -115,11 +116,11 @@ internal class BrowserScreenTopBarContent(
                     showSortMenu = showSortMenu,
                     showMoreMenu = showMoreMenu,
                     currentTab = currentTab,
-                    onFinish = onFinish,
+                    onFinish = onFinish ?: {},
                     showNewFolderDialog = showNewFolderDialog,
                     showNewFileDialog = showNewFileDialog,
                     bookmarkList = bookmarkList,
-                )
+                )(this)
             }
         )
     }

@@ -1,5 +1,8 @@
 package work.toolbox.module.filemanager.ui.browser
 
+import android.os.Environment
+import androidx.compose.material3.ModalDrawerSheet
+
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -11,7 +14,7 @@ import work.toolbox.module.filemanager.data.local.entity.BookmarkEntity
  * Reads bookmarkList.value inside invoke, so the drawer recomposes whenever the bookmark list
  * changes.
  */
-private class DrawerContentLambda(
+internal class DrawerContentLambda(
     private val viewModel: BrowserViewModel,
     private val onToolNavigate: (String) -> Unit,
     private val scope: CoroutineScope,
@@ -21,21 +24,22 @@ private class DrawerContentLambda(
     @Composable
     override fun invoke() {
         val list = bookmarkList.value
-        DrawerContent(
-            bookmarks = list,
-            onBookmarkClick = { path ->
-                viewModel.navigateTo(path)
-            },
-            onToolNavigate = { route ->
-                onToolNavigate(route)
-            },
-            onCloseDrawer = {
-                scope.launch {
-                    // close() suspends while the drawer animates, and a click callback cannot
-                    // suspend, so it runs in a coroutine launched in scope.
-                    drawerState.close()
-                }
-            }
-        )
+        ModalDrawerSheet {
+            DrawerSheetContent(
+                storagePath = Environment.getExternalStorageDirectory().absolutePath,
+                onNavigate = { path ->
+                    viewModel.navigateTo(path)
+                },
+                onCloseDrawer = {
+                    scope.launch {
+                        drawerState.close()
+                    }
+                },
+                bookmarks = list,
+                onToolNavigate = { route ->
+                    onToolNavigate(route)
+                },
+            )
+        }
     }
 }

@@ -31,6 +31,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import java.io.File
@@ -100,7 +102,7 @@ internal fun ColumnScope.DrawerSheetContent(
 
         FileManagerConfig.quickAccessDirs.forEach { dir ->
             NavigationDrawerItem(
-                label = { Text(stringResource(dir.labelKey)) },
+                label = { Text(dir.name) },
                 selected = false,
                 onClick = {
                     // Quick-access folders may be created on first use
@@ -114,19 +116,8 @@ internal fun ColumnScope.DrawerSheetContent(
                     onCloseDrawer()
                 },
                 icon = {
-                    Icon(
-                        when (dir.icon) {
-                            // This `when` is an expression with no else branch, so adding a
-                            // QuickIcon value stops this from compiling until it gets an icon
-                            // here.
-                            FileManagerConfig.QuickAccessDir.QuickIcon.SCREENSHOTS -> Icons.Default.Image
-
-                            FileManagerConfig.QuickAccessDir.QuickIcon.CAMERA -> Icons.Default.PhoneAndroid
-
-                            FileManagerConfig.QuickAccessDir.QuickIcon.ROOT -> Icons.Default.Storage
-                        },
-                        null,
-                    )
+                    // A folder is shown either with its vector icon or with its drawable.
+                    dir.icon?.let { Icon(it, null) } ?: dir.iconRes?.let { Icon(painterResource(it), null) }
                 },
                 modifier = Modifier.padding(horizontal = 12.dp),
             )
@@ -193,7 +184,7 @@ internal fun ColumnScope.DrawerSheetContent(
             // Each one navigates to its stored path unchanged.
             bookmarks.forEach { bookmark ->
                 NavigationDrawerItem(
-                    label = { Text(bookmark.label) },
+                    label = { Text(bookmark.name) },
                     selected = false,
                     onClick = {
                         onNavigate(bookmark.path)
@@ -259,4 +250,21 @@ internal fun ColumnScope.DrawerSheetContent(
 
         Spacer(Modifier.height(16.dp))
     }
+}
+
+/** Drawer entry for a storage volume: its name with the root path below it. */
+@Composable
+private fun StorageItem(icon: ImageVector, label: String, path: String, onClick: () -> Unit) {
+    NavigationDrawerItem(
+        label = {
+            Column {
+                Text(label)
+                Text(path, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        },
+        selected = false,
+        onClick = onClick,
+        icon = { Icon(icon, contentDescription = null) },
+        modifier = Modifier.padding(horizontal = 12.dp),
+    )
 }

@@ -14,7 +14,7 @@ import work.toolbox.module.filemanager.AppResources
 /**
  * Menu button that opens the drawer held by drawerState.
  */
-private class DrawerToggleButtonLambda(
+internal class DrawerToggleButtonLambda(
     private val scope: CoroutineScope,
     private val drawerState: DrawerState,
 ) : @Composable () -> Unit {
@@ -31,7 +31,7 @@ private class DrawerToggleButtonLambda(
         ) {
             Icon(
                 imageVector = Icons.Default.Menu,
-                contentDescription = stringResource(AppResources.string.filemanager_module_menu)
+                contentDescription = stringResource(work.toolbox.module.filemanager.R.string.filemanager_module_menu)
             )
         }
     }

@@ -44,6 +44,7 @@ import work.toolbox.module.filemanager.util.FileUtils
  * 文件夹额外展示递归大小和文件/子文件夹数量（异步计算）。
  * 普通文件额外展示 MD5/SHA-1/SHA-256 校验值（一键计算）。
  */ 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun FileDetailSheet(
     file: FileItem,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import work.toolbox.module.filemanager.AppResources
 
-private class HiddenFilesIconLambda(
+internal class HiddenFilesIconLambda(
     private val showHidden: State<Boolean>,
 ) : @Composable () -> Unit {
     @Composable

@@ -26,7 +26,7 @@ internal class TopBarActions(
     private val currentViewMode: State<ViewMode>,
     private val showSortMenu: MutableState<Boolean>,
     private val showMoreMenu: MutableState<Boolean>,
-    private val currentTab: TabState,
+    private val currentTab: TabState?,
     private val onFinish: () -> Unit,
     private val showNewFolderDialog: MutableState<Boolean>,
     private val showNewFileDialog: MutableState<Boolean>,
@@ -35,8 +35,8 @@ internal class TopBarActions(
 
     @Composable
     operator fun invoke(rowScope: RowScope) {
-        IconButton(onClick = { viewModel.toggleHiddenFiles() }) { HiddenFilesIconContent(currentShowHidden) }
-        IconButton(onClick = { viewModel.toggleViewMode() }) { ViewModeIconContent(currentViewMode) }
+        IconButton(onClick = { viewModel.toggleHiddenFiles() }) { HiddenFilesIconLambda(currentShowHidden)() }
+        IconButton(onClick = { viewModel.toggleViewMode() }) { ViewModeIconLambda(currentViewMode)() }
 
         // The Box wraps the button and its menu so the DropdownMenu anchors to this button rather
         // than to the whole action row; keep the button and menu together in it.
@@ -68,15 +68,15 @@ internal class TopBarActions(
             DropdownMenu(expanded = showMoreMenu.value, onDismissRequest = { showMoreMenu.value = false }) {
                 // showMoreMenu is passed down so the menu content can reset it as well as the
                 // dismiss callback.
-                MoreMenuContent(
+                BrowserMenuContent(
                     viewModel,
-                    currentTab,
-                    onToolNavigate,
-                    onFinish,
                     showMoreMenu,
                     showNewFolderDialog,
                     showNewFileDialog,
+                    currentTab,
                     bookmarkList,
+                    onToolNavigate,
+                    onFinish,
                 )
             }
         }

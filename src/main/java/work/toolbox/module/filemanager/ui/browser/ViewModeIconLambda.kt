@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import work.toolbox.module.filemanager.AppResources
 import work.toolbox.module.filemanager.domain.model.ViewMode
 
-private class ViewModeIconLambda(
+internal class ViewModeIconLambda(
     private val viewMode: State<ViewMode>,
 ) : @Composable () -> Unit {
     @Composable
