@@ -1,13 +1,12 @@
 package work.toolbox.module.filemanager.ui.recycle;
 
-import kotlin.reflect.x_2;
 
 import work.toolbox.module.filemanager.domain.repository.TrashRepository;
 
-public final class RecycleBinViewModel_Factory implements dagger.internal.d_2 {
-  private final dagger.internal.d_2 trashRepoProvider;
+public final class RecycleBinViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider trashRepoProvider;
 
-  public RecycleBinViewModel_Factory(dagger.internal.d_2 trashRepoProvider) {
+  public RecycleBinViewModel_Factory(dagger.internal.Provider trashRepoProvider) {
     this.trashRepoProvider = trashRepoProvider;
   }
 
@@ -19,13 +18,13 @@ public final class RecycleBinViewModel_Factory implements dagger.internal.d_2 {
   }
 
   /**
-   * This overload wraps its argument with x_2.g, so the factory only ever holds a d_2 provider.
+   * This overload wraps its argument with Providers.asDaggerProvider, so the factory only ever holds a d_2 provider.
    */
-  public static RecycleBinViewModel_Factory create(Y4.a_2 trashRepoProvider) {
-    return new RecycleBinViewModel_Factory(x_2.g(trashRepoProvider));
+  public static RecycleBinViewModel_Factory create(javax.inject.Provider trashRepoProvider) {
+    return new RecycleBinViewModel_Factory(dagger.internal.Providers.asDaggerProvider(trashRepoProvider));
   }
 
-  public static RecycleBinViewModel_Factory create(dagger.internal.d_2 trashRepoProvider) {
+  public static RecycleBinViewModel_Factory create(dagger.internal.Provider trashRepoProvider) {
     return new RecycleBinViewModel_Factory(trashRepoProvider);
   }
 
