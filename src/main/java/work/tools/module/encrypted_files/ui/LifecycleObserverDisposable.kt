@@ -2,12 +2,12 @@ package work.tools.module.encrypted_files.ui
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.c_2
+import androidx.lifecycle.LifecycleEventObserver
 
 /** PrivateFilesHubActivity LifecycleObserverDisposable — removes the lifecycle observer on dispose. */
 class LifecycleObserverDisposable(
     val owner: LifecycleOwner,
-    val observer: c_2,
+    val observer: LifecycleEventObserver,
 ) : DisposableEffectResult {
     /** PrivateFilesHubActivity dispose — removes the lifecycle observer. */
     override fun dispose() {

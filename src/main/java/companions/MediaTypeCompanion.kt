@@ -1,0 +1,4 @@
+package companions
+
+/** Companion object of MediaType; the callers use no member of it. */
+class MediaTypeCompanion
