@@ -1,6 +1,5 @@
 package com.callanix.livewallpaper.viewUtils;
 
-import util.MiscUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -432,9 +431,9 @@ public class SmartClockPreview extends View {
         calendar = Calendar.getInstance();
         // HOUR is the 12-hour field and runs from 0 to 11. Noon and midnight both read 0.
         hour = calendar.get(Calendar.HOUR);
-        hourText = MiscUtils.concat(new StringBuilder(), "", hour);
+        hourText = new StringBuilder().append("").append(hour).toString();
         minute = calendar.get(Calendar.MINUTE);
-        minuteText = MiscUtils.concat(new StringBuilder(), "", minute);
+        minuteText = new StringBuilder().append("").append(minute).toString();
 
         if (hour == 0) {
             hourText = "12";
