@@ -3,11 +3,13 @@ package kdf
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 
-class Pbkdf2Engine(val iterations: Int = 310_000) : KdfEngine {
+class Pbkdf2Engine : KdfEngine {
     override val algo: String = "pbkdf2-sha256"
 
-    override fun derive(password: CharArray, salt: ByteArray, length: Int): ByteArray {
-        val spec = PBEKeySpec(password, salt, iterations, length * 8)
+    override val defaultParams: KdfParams = KdfParams(memoryKib = 0, iterations = 310_000, parallelism = 1)
+
+    override fun derive(password: CharArray, salt: ByteArray, params: KdfParams, length: Int): ByteArray {
+        val spec = PBEKeySpec(password, salt, params.iterations, length * 8)
         try {
             return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded
         } finally {

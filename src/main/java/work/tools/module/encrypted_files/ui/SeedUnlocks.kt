@@ -40,7 +40,7 @@ internal fun seedUnlocks(
         // Paths whose header has not been read stay unset.
         val header = publicHeaders[path] ?: continue
         // Only set Pending for public headers. Private headers (bit 0 set) stay unset.
-        if ((headerFlags(header) and 1) == 0) {
+        if ((header.flags and 1) == 0) {
             // Pending marks a public file awaiting its key.
             unlocks[path] = KeySpec.Pending
         }
