@@ -1,5 +1,6 @@
 package work.tools.module.encrypted_files.crypto
 
+import codec.EncryptedFileCodec
 import java.security.SecureRandom
 import javax.crypto.AEADBadTagException
 import javax.crypto.Cipher
@@ -8,10 +9,14 @@ import javax.crypto.spec.SecretKeySpec
 import kdf.KdfRegistry
 import work.tools.module.encrypted_files.format.EncryptedFileException
 import work.tools.module.encrypted_files.format.ErrorCode
+import work.tools.module.encrypted_files.format.FileHeader
 import work.tools.module.encrypted_files.format.KeySlot
 
 /** Key slots of a .7media header: a file key wrapped under a password-derived key. */
 class FileCrypto(private val kdfs: KdfRegistry = KdfRegistry()) {
+
+    /** The plain header of the .7media file at [path]. */
+    fun readEncryptedHeader(path: String): FileHeader = EncryptedFileCodec.probeHeader(path)
 
     fun findSlot(type: String, slots: List<KeySlot>): KeySlot? = slots.firstOrNull { it.type == type }
 

@@ -10,7 +10,7 @@ import work.tools.module.encrypted_files.R
 import codec.EncryptedFileCodec
 import work.tools.module.encrypted_files.format.EncryptedFileException
 import work.tools.module.encrypted_files.format.ErrorCode
-import unlock.KeyMaterial
+import work.tools.module.encrypted_files.crypto.KeyMaterial
 
 /** 将加密文件解密为缓存临时文件；成功后写入 [tempFileState]，失败时交给 [onError]。 */
 internal suspend fun decryptToTempFile(

@@ -2,7 +2,7 @@ package work.tools.module.encrypted_files.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import keys.NoKey
+import work.tools.module.encrypted_files.crypto.NoKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import work.tools.module.encrypted_files.R

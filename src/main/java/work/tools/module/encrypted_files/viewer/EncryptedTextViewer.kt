@@ -8,8 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
-import crypto.EncryptedFileCodec
-import keys.KeyMaterial
+import codec.EncryptedFileCodec
+import work.tools.module.encrypted_files.crypto.KeyMaterial
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import work.tools.module.encrypted_files.format.EncryptedFileException
