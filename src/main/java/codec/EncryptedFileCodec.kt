@@ -62,7 +62,7 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
             DataOutputStream(FileOutputStream(targetPath).buffered()).use { out ->
                 out.write(MAGIC)
                 out.writeByte(VERSION)
-                val json = toJson(header, source.length(), nonce).toString().toByteArray()
+                val json = toJson(header, source.length(), nonce, CHUNK_SIZE).toString().toByteArray()
                 out.writeInt(json.size)
                 out.write(json)
                 FileInputStream(source).use { input ->
@@ -128,6 +128,41 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
         }
     }
 
+    /**
+     * Opens [path] with [keyMaterial] and rewrites its key slot: locked under [newPassword] when
+     * [lock], else open (a "default" slot). The content chunks are copied unchanged.
+     */
+    fun rekey(path: String, keyMaterial: KeyMaterial, newPassword: CharArray?, lock: Boolean) {
+        val reader = parse(path)
+        val fileKey = fileKey(reader.header, keyMaterial)
+        try {
+            val slot = if (lock) {
+                crypto.wrapKey(fileKey, newPassword ?: throw EncryptedFileException(ErrorCode.PASSWORD_INCORRECT, "no new password"))
+            } else {
+                KeySlot("default", "", ByteArray(0), 0, 0, 0, ByteArray(0), fileKey.copyOf())
+            }
+            val header = reader.header.copy(flags = if (lock) 1 else 0, slots = listOf(slot))
+            val tmp = File("$path.tmp")
+            DataInputStream(FileInputStream(path).buffered()).use { input ->
+                input.readFully(ByteArray(reader.dataOffset.toInt()))
+                DataOutputStream(FileOutputStream(tmp).buffered()).use { out ->
+                    out.write(MAGIC)
+                    out.writeByte(VERSION)
+                    val json = toJson(header, reader.originalSize, reader.nonce, reader.chunkSize).toString().toByteArray()
+                    out.writeInt(json.size)
+                    out.write(json)
+                    input.copyTo(out)
+                }
+            }
+            if (!tmp.renameTo(File(path))) {
+                tmp.delete()
+                throw IllegalStateException("cannot replace $path")
+            }
+        } finally {
+            fileKey.fill(0)
+        }
+    }
+
     private fun fileKey(header: FileHeader, keyMaterial: KeyMaterial): ByteArray =
         if (keyMaterial is PasswordKey) {
             val slot = crypto.findSlot("password", header.slots)
@@ -174,9 +209,9 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
         @JvmStatic
         fun probeHeader(path: String): FileHeader = parse(path).header
 
-        private fun toJson(h: FileHeader, size: Long, nonce: ByteArray) = JSONObject()
+        private fun toJson(h: FileHeader, size: Long, nonce: ByteArray, chunkSize: Int) = JSONObject()
             .put("id", h.id).put("flags", h.flags).put("mediaType", h.mediaType).put("mimeType", h.mimeType)
-            .put("displayName", h.displayName).put("size", size).put("chunkSize", CHUNK_SIZE).put("nonce", hex(nonce))
+            .put("displayName", h.displayName).put("size", size).put("chunkSize", chunkSize).put("nonce", hex(nonce))
             .put("slots", JSONArray(h.slots.map { s ->
                 JSONObject().put("type", s.type).put("kdf", s.kdf).put("salt", hex(s.salt)).put("m", s.memoryKib)
                     .put("t", s.iterations).put("p", s.parallelism).put("nonce", hex(s.nonce)).put("key", hex(s.wrappedKey))

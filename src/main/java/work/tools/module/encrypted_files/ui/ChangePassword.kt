@@ -2,11 +2,11 @@ package work.tools.module.encrypted_files.ui
 
 import android.content.Context
 import java.io.File
-import org.bouncycastle.openssl.jcajce.b
+import codec.EncryptedFileCodec
 import work.tools.module.encrypted_files.R
 import work.tools.module.encrypted_files.format.EncryptedFileException
 import work.tools.module.encrypted_files.format.ErrorCode
-import work.tools.module.encrypted_files.format.PasswordKey
+import work.tools.module.encrypted_files.crypto.PasswordKey
 
 /** 修改密码并返回操作结果；无论成功与否都会清空新旧密码数组。 */
 internal fun changePassword(
@@ -17,7 +17,7 @@ internal fun changePassword(
 ): OperationResult =
     try {
         // newPwd is passed as the raw array and wiped in finally only after this call returns.
-        b(17).v(
+        EncryptedFileCodec().rekey(
             changeTarget.absolutePath,
             PasswordKey(oldPwd),
             newPwd,
@@ -27,7 +27,7 @@ internal fun changePassword(
     } catch (e: EncryptedFileException) {
         // A wrong old password gets its own status instead of a generic failure.
         if (e.errorCode == ErrorCode.PASSWORD_INCORRECT) {
-            OperationStatus.PasswordIncorrect
+            OperationStatus.WrongPassword
         } else {
             OperationFailure(e.message ?: context.getString(R.string.efs_operation_failed))
         }
@@ -37,6 +37,6 @@ internal fun changePassword(
         OperationFailure(t.message ?: context.getString(R.string.efs_operation_failed))
     } finally {
         // 旧/新密码数组都用完即清，缩短敏感字符驻内存时间。
-        oldPwd.wipe()
-        newPwd.wipe()
+        oldPwd.fill('\u0000')
+        newPwd.fill('\u0000')
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import encryption.FileHeader
+import work.tools.module.encrypted_files.format.FileHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import work.tools.module.encrypted_files.R
@@ -23,7 +23,7 @@ internal suspend fun changePassword(
     // The change runs off the main thread. The caller's dispatcher resumes for the state and
     // snackbar updates below.
     val outcome = withContext(Dispatchers.IO) {
-        changePasswordOutcome(changeTarget, oldPwd, newPwd, context)
+        changePassword(changeTarget, oldPwd, newPwd, context)
     }
     when (outcome) {
         OperationStatus.Success -> {

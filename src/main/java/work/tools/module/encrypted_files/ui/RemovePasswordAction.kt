@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import encryption.FileHeader
-import encryption.PasswordKey
+import work.tools.module.encrypted_files.format.FileHeader
+import work.tools.module.encrypted_files.crypto.PasswordKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import work.tools.module.encrypted_files.R
@@ -25,7 +25,7 @@ internal suspend fun removePassword(
     val outcome = withContext(Dispatchers.IO) {
         try {
             // Authenticate with the old password and rewrite the file without a new one.
-            org.bouncycastle.openssl.jcajce.b(17).v(
+            codec.EncryptedFileCodec().rekey(
                 removeTarget.absolutePath,
                 PasswordKey(oldPwd),
                 null,

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import encryption.FileHeader
-import encryption.KeySpec
+import work.tools.module.encrypted_files.format.FileHeader
+import work.tools.module.encrypted_files.crypto.KeySpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import work.tools.module.encrypted_files.R
@@ -22,7 +22,7 @@ internal suspend fun setPassword(
     val outcome = withContext(Dispatchers.IO) {
         try {
             // Protect the currently unprotected file with the new password.
-            org.bouncycastle.openssl.jcajce.b(17).v(
+            codec.EncryptedFileCodec().rekey(
                 setTarget.absolutePath,
                 KeySpec.Default,
                 newPwd,
