@@ -35,6 +35,9 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
 
     class DecryptResult(val displayName: String, val originalSize: Long)
 
+    /** A header just written: the caller seals the chunks with [fileKey] and wipes it. */
+    class Started(val header: FileHeader, val fileKey: ByteArray, val nonce: ByteArray, val dataOffset: Long)
+
     /** Encrypts [sourcePath] into [targetPath]; with a [password] the file is locked (flags bit 0). */
     fun encrypt(
         sourcePath: String,
@@ -44,48 +47,61 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
         mimeType: String?,
         password: CharArray?,
     ): FileHeader {
-        val source = File(sourcePath)
-        val fileKey = ByteArray(32).also { random.nextBytes(it) }
-        val nonce = ByteArray(8).also { random.nextBytes(it) }
+        val started = writeHeader(sourcePath, targetPath, displayName, mediaType, mimeType, password)
         try {
-            val slot = if (password != null) {
-                crypto.wrapKey(fileKey, password)
-            } else {
-                KeySlot("default", "", ByteArray(0), 0, 0, 0, ByteArray(0), fileKey.copyOf())
-            }
-            val header = FileHeader(
-                UUID.randomUUID().toString(), VERSION, if (password != null) 1 else 0,
-                mediaType, mimeType, displayName, listOf(slot),
-            )
-            val chunkCount = (source.length() + CHUNK_SIZE - 1) / CHUNK_SIZE
-            if (chunkCount > 0xFFFFFFFFL) throw EncryptedFileException(ErrorCode.NONCE_COUNTER_OVERFLOW)
-            DataOutputStream(FileOutputStream(targetPath).buffered()).use { out ->
-                out.write(MAGIC)
-                out.writeByte(VERSION)
-                val json = toJson(header, source.length(), nonce, CHUNK_SIZE).toString().toByteArray()
-                out.writeInt(json.size)
-                out.write(json)
-                FileInputStream(source).use { input ->
+            FileOutputStream(targetPath, true).buffered().use { out ->
+                FileInputStream(sourcePath).use { input ->
                     val buf = ByteArray(CHUNK_SIZE)
                     var index = 0L
                     while (true) {
-                        var n = 0
-                        while (n < CHUNK_SIZE) {
-                            val r = input.read(buf, n, CHUNK_SIZE - n)
-                            if (r < 0) break
-                            n += r
-                        }
+                        val n = readChunk(input, buf)
                         if (n <= 0) break
-                        out.write(chunkCipher(Cipher.ENCRYPT_MODE, fileKey, nonce, index, header.id).doFinal(buf, 0, n))
+                        out.write(sealChunk(started, index, buf, n))
                         index++
                     }
                 }
             }
-            return header
+            return started.header
         } finally {
-            fileKey.fill(0)
+            started.fileKey.fill(0)
         }
     }
+
+    /** Writes the header of [sourcePath]'s container to [targetPath] under a fresh file key. */
+    fun writeHeader(
+        sourcePath: String,
+        targetPath: String,
+        displayName: String,
+        mediaType: String?,
+        mimeType: String?,
+        password: CharArray?,
+    ): Started {
+        val size = File(sourcePath).length()
+        if ((size + CHUNK_SIZE - 1) / CHUNK_SIZE > 0xFFFFFFFFL) throw EncryptedFileException(ErrorCode.NONCE_COUNTER_OVERFLOW)
+        val fileKey = ByteArray(32).also { random.nextBytes(it) }
+        val nonce = ByteArray(8).also { random.nextBytes(it) }
+        val slot = if (password != null) {
+            crypto.wrapKey(fileKey, password)
+        } else {
+            KeySlot("default", "", ByteArray(0), 0, 0, 0, ByteArray(0), fileKey.copyOf())
+        }
+        val header = FileHeader(
+            UUID.randomUUID().toString(), VERSION, if (password != null) 1 else 0,
+            mediaType, mimeType, displayName, listOf(slot),
+        )
+        val json = toJson(header, size, nonce, CHUNK_SIZE).toString().toByteArray()
+        DataOutputStream(FileOutputStream(targetPath).buffered()).use { out ->
+            out.write(MAGIC)
+            out.writeByte(VERSION)
+            out.writeInt(json.size)
+            out.write(json)
+        }
+        return Started(header, fileKey, nonce, MAGIC.size + 1L + 4 + json.size)
+    }
+
+    /** Chunk [index] of a started file, sealed: its first [length] bytes of [buf] plus the tag. */
+    fun sealChunk(started: Started, index: Long, buf: ByteArray, length: Int): ByteArray =
+        chunkCipher(Cipher.ENCRYPT_MODE, started.fileKey, started.nonce, index, started.header.id).doFinal(buf, 0, length)
 
     /** Decrypts [sourcePath] into [targetPath] with [keyMaterial]; [progress] gets (done, total) bytes. */
     fun decrypt(
@@ -181,10 +197,23 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
         }
 
     companion object {
+        /** Fills [buf] from [input] as far as the stream goes; the count read. */
+        @JvmStatic
+        fun readChunk(input: java.io.InputStream, buf: ByteArray): Int {
+            var n = 0
+            while (n < buf.size) {
+                val r = input.read(buf, n, buf.size - n)
+                if (r < 0) break
+                n += r
+            }
+            return n
+        }
+
+        /** Bytes a sealed chunk adds to its plaintext. */
+        const val TAG_BYTES = 16
+        const val CHUNK_SIZE = 1 shl 20
         private val MAGIC = "7MEDIA".toByteArray()
         private const val VERSION = 1
-        private const val CHUNK_SIZE = 1 shl 20
-        private const val TAG_BYTES = 16
         private val random = SecureRandom()
 
         /** Reads the header of a .7media file; anything else is NOT_ENCRYPTED_FILE. */

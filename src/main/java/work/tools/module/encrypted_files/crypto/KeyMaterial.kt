@@ -1,7 +1,7 @@
 package work.tools.module.encrypted_files.crypto
 
 /** What a screen holds to open a file: a password, a pending prompt, or nothing. */
-sealed interface KeyMaterial
+interface KeyMaterial
 
 class PasswordKey(val password: CharArray) : KeyMaterial
 

@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap
 import engine.EncryptionInput
 import engine.EncryptionResult
 import engine.FileEncryptor
-import jobs.EncryptionJob
+import jobstore.EncryptionJob
 import media.MediaTypeRules
 import work.ralroto.common.utils.StoragePaths
 import work.tools.module.encrypted_files.format.MediaType
@@ -171,7 +171,7 @@ internal suspend fun launchEncryption(
         now,
         now,
     )
-    val dao = EncryptedFilesDatabase.get(context).encryptionJobDao()
+    val dao = EncryptedFilesDatabase.Companion.get(context).encryptionJobDao
     dao.insert(entity)
 
     // Start foreground service

@@ -22,7 +22,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import store.EncryptionJob
+import jobstore.EncryptionJob
+import work.tools.module.encrypted_files.storage.EncryptedFilesDatabase
 import work.tools.module.encrypted_files.R.drawable
 import work.tools.module.encrypted_files.R.string
 import work.tools.module.encrypted_files.format.EncryptedFileException
@@ -42,7 +43,7 @@ class EncryptionService : Service() {
      * SupervisorJob keeps one failing worker from cancelling the others.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val daoLazy = lazy { EncryptedFileDatabase.getInstance(this) }
+    private val daoLazy = lazy { EncryptedFilesDatabase.Companion.get(this).encryptionJobDao }
     private val workers = mutableListOf<Job>()
     private val lock = Any()
 

@@ -24,7 +24,7 @@ suspend fun encryptBatch(
         // Each output keeps its source's base name in the shared outputDir, and the confirm field
         // repeats the password.
         val config = EncryptionRequest(
-            outputName = fileName,
+            displayName = fileName,
             outputDir = outputDir,
             password = batchConfig.password,
             passwordConfirm = batchConfig.password,
