@@ -55,9 +55,9 @@ public final class GiftLedgerReminderReceiver extends BroadcastReceiver {
         }
         // 201326592 = FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
         PendingIntent activity = PendingIntent.getActivity(context, alarmId.hashCode(), new Intent(context.getPackageName() + ".tools.gift_ledger").setPackage(context.getPackageName()).putExtra("gift_ledger_target_type", targetType).putExtra("gift_ledger_target_id", targetId), 201326592);
-        // When kotlin.text.q.p0 holds for the name, the private body string is used in place of
+        // When the name is blank, the private body string is used in place of
         // the named one.
-        String body = kotlin.text.q.p0(displayName) ? context.getString(R.string.gift_ledger_reminder_body_private) : context.getString(R.string.gift_ledger_reminder_body, displayName);
+        String body = kotlin.text.StringsKt.isBlank(displayName) ? context.getString(R.string.gift_ledger_reminder_body_private) : context.getString(R.string.gift_ledger_reminder_body, displayName);
         body.getClass();
         // The body also goes into BigTextStyle so longer text can expand. Auto-cancel removes the
         // notification once tapped.
