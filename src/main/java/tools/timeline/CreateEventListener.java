@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import cn.ralroto.toolboxlib.R;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 import timeline.Timeline;
 
@@ -33,17 +33,17 @@ public final class CreateEventListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = TimelineListActivity.zeroValue;
-        String name = n_2.A0(String.valueOf(nameInput.getText())).toString();
-        String description = n_2.A0(String.valueOf(descriptionInput.getText())).toString();
+        String name = StringsKt.trim(String.valueOf(nameInput.getText())).toString();
+        String description = StringsKt.trim(String.valueOf(descriptionInput.getText())).toString();
         // An empty name creates nothing and only shows a message. The AlertDialog still closes on
         // its button, so the user has to reopen it.
         if (name.length() == 0) {
-            u.b(activity.getString(R.string.timeline_event_name_required));
+            ToastUtils.showShort(activity.getString(R.string.timeline_event_name_required));
         } else {
             // The new Timeline takes the entered name and description. All other values come from
             // copy with the event passed in.
-            Timeline calendarEvent = Timeline.copy(this.event, name, description, 0L, 249);
-            activity.getViewModel().createTimeline(calendarEvent);
+            Timeline calendarEvent = this.event.copy(this.event.getId(), name, description, this.event.getCoverImage(), this.event.getColor(), this.event.getItemCount(), this.event.getCreatedAt(), this.event.getUpdatedAt());
+            activity.getViewModel().updateTimeline(calendarEvent);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import cn.ralroto.toolboxlib.R;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ToastUtils;
 
 import timeline.TimelineItem;
 
@@ -29,7 +29,7 @@ public final class DeleteEventListener implements DialogInterface.OnClickListene
         if (timelineItem != null) {
             vm = (TimelineViewModel) activity.viewModel.getValue();
             vm.deleteItem(timelineItem);
-            u.b(activity.getString(R.string.toolbox_lib_deleted));
+            ToastUtils.showShort(activity.getString(R.string.toolbox_lib_deleted));
             // RESULT_OK (-1) tells the launching screen that something changed.
             activity.setResult(-1);
             activity.finish();

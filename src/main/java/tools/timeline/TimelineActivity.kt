@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityTimelineBinding
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.dispatch4.ModeDispatcher
 import locale.LocaleWrapper
@@ -46,7 +46,7 @@ class TimelineActivity : AppCompatActivity() {
         // leaves the adapter and observers unset.
         timelineId = intent.getLongExtra("extra_timeline_id", -1L)
         if (timelineId == -1L) {
-            u.b(getString(R.string.toolbox_lib_invalid_event))
+            ToastUtils.showShort(getString(R.string.toolbox_lib_invalid_event))
             finish()
             return
         }
@@ -54,13 +54,13 @@ class TimelineActivity : AppCompatActivity() {
         // latest value once it becomes active.
         viewModel.loadTimeline(timelineId)
         // Dark bar icons unless the configuration reports night mode (uiMode 33)
-        ImmersionBar.q(this).also {
-            it.o(binding.toolbar)
-            it.m(android.R.color.transparent)
-            it.h(work.ralroto.common.R.color.md_theme_background)
-            it.n(resources.configuration.uiMode != 33)
-            it.i(0.2f, resources.configuration.uiMode != 33)
-            it.f()
+        ImmersionBar.with(this).also {
+            it.titleBar(binding.toolbar)
+            it.statusBarColor(android.R.color.transparent)
+            it.navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+            it.statusBarDarkFont(resources.configuration.uiMode != 33)
+            it.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            it.init()
         }
         binding.toolbar.setNavigationOnClickListener(TimelineActivityClickListener(this, 0))
         binding.collapsingToolbar.title = getString(R.string.timeline_title)
@@ -75,7 +75,7 @@ class TimelineActivity : AppCompatActivity() {
         binding.fabAdd.setOnClickListener(TimelineActivityClickListener(this, 1))
         viewModel.timeline.observe(this, FunctionObserver(TimelineActivityUpdater(this, 0), 9))
         viewModel.rows.observe(this, FunctionObserver(TimelineActivityUpdater(this, 1), 9))
-        viewModel.loadingFlag.observe(this, FunctionObserver(TimelineActivityUpdater(this, 2), 9))
+        viewModel.loading.observe(this, FunctionObserver(TimelineActivityUpdater(this, 2), 9))
     }
 
     companion object {

@@ -9,10 +9,10 @@ import app.browser.DialogClickListener
 
 import cn.ralroto.toolboxlib.R
 
-import functions.AssetResolver
 
 import timeline.Timeline
 import timeline.TimelineItem
+import timeline.TimelineItem2
 
 import java.util.Calendar
 
@@ -23,7 +23,7 @@ import java.util.Calendar
  */
 class TimelineActivityUpdater(
     private val activity: AppCompatActivity, private val type : Int
-) : AssetResolver {
+) : (Any?) -> Unit {
 
     override fun invoke(v: Any?) {
 
@@ -44,7 +44,7 @@ class TimelineActivityUpdater(
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = v as List<TimelineItem>
+                val list = v as List<TimelineItem2>
 
                 (activity as TimelineActivity).apply {
                     // The list is submitted even when empty, so old rows are cleared.

@@ -13,10 +13,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
+import com.gyf.immersionbar.ImmersionBar
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityTimelineDetailBinding
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -76,7 +77,7 @@ class TimelineDetailActivity : AppCompatActivity() {
         // getLongExtra returns -1 when an extra is missing, so both ids must be present. The
         // return is needed because finish() does not stop the rest of onCreate from running.
         if (timelineId == -1L || itemId == -1L) {
-            u.b(getString(R.string.toolbox_lib_invalid_event))
+            ToastUtils.showShort(getString(R.string.toolbox_lib_invalid_event))
             finish()
             return
         }
@@ -85,23 +86,23 @@ class TimelineDetailActivity : AppCompatActivity() {
         viewModel.loadTimeline(timelineId)
 
         // 设置沉浸式状态栏（33 = 夜间模式 | 普通界面类型）
-        val bar = com.gyf.immersionbar.i.q(this)
-        bar.o(binding.f)
-        bar.m(android.R.color.transparent)
-        bar.h(work.ralroto.common.R.color.md_theme_background)
+        val bar = ImmersionBar.with(this)
+        bar.titleBar(binding.toolbar)
+        bar.statusBarColor(android.R.color.transparent)
+        bar.navigationBarColor(work.ralroto.common.R.color.md_theme_background)
         // This compares the whole uiMode value, so any value other than exactly 33 passes true.
-        bar.n(resources.configuration.uiMode != 33)
-        bar.i(0.2f, resources.configuration.uiMode != 33)
-        bar.f()
+        bar.statusBarDarkFont(resources.configuration.uiMode != 33)
+        bar.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+        bar.init()
 
         // 设置 Toolbar 点击事件
-        binding.f.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener { finish() }
 
         // 设置菜单点击事件
-        binding.f.setOnMenuItemClickListener(TimelineDetailMenuHandler(this@TimelineDetailActivity))
+        binding.toolbar.setOnMenuItemClickListener(TimelineDetailMenuHandler(this@TimelineDetailActivity))
 
         // 设置 FAB 点击事件（编辑）
-        binding.c.setOnClickListener {
+        binding.fabEdit.setOnClickListener {
             val intent = Intent(this@TimelineDetailActivity, TimelineEditActivity::class.java).apply {
                 putExtra(TimelineEditActivity.EXTRA_ITEM_ID, itemId)
                 putExtra(TimelineEditActivity.EXTRA_TIMELINE_ID, timelineId)
@@ -115,8 +116,8 @@ class TimelineDetailActivity : AppCompatActivity() {
             val itemDao = viewModel.repository.itemDao as TimelineItemDaoImpl
             // The arguments are read-only true and in-transaction false. Casting to a nullable
             // type lets a missing row reach the else branch instead of throwing.
-            val loadedItem = DBUtil.performSuspending(
-                itemDao.db,
+            val loadedItem = performSuspending(
+                itemDao.__db,
                 true,
                 false,
                 TimelineItemQueryBlock(itemDao, itemId, 1),
@@ -127,7 +128,7 @@ class TimelineDetailActivity : AppCompatActivity() {
                 displayItemDetails(loadedItem)
             } else {
                 // 事件不存在，显示错误并关闭页面
-                u.b(getString(R.string.timeline_not_found))
+                ToastUtils.showShort(getString(R.string.timeline_not_found))
                 finish()
             }
         }
@@ -142,26 +143,26 @@ class TimelineDetailActivity : AppCompatActivity() {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
         // Date takes epoch milliseconds. The pattern always gives 24-hour time, and digits follow
         // the device locale.
-        binding.i.text = dateFormat.format(Date(item.date))
+        binding.tvDate.text = dateFormat.format(Date(item.date))
 
         // 标题
-        binding.l.text = item.title
+        binding.tvTitle.text = item.title
 
         // 详细内容
         if (item.content.isNotBlank()) {
-            binding.g.text = item.content
-            binding.g.visibility = View.VISIBLE
+            binding.tvContent.text = item.content
+            binding.tvContent.visibility = View.VISIBLE
         } else {
-            binding.g.visibility = View.GONE
+            binding.tvContent.visibility = View.GONE
         }
 
         // 图片
         if (item.images.isNotEmpty()) {
-            binding.j.visibility = View.VISIBLE
-            binding.e.visibility = View.VISIBLE
+            binding.tvImagesLabel.visibility = View.VISIBLE
+            binding.scrollImages.visibility = View.VISIBLE
             // Clearing first means a second call to displayItemDetails does not duplicate
             // thumbnails.
-            binding.d.removeAllViews()
+            binding.layoutImages.removeAllViews()
 
             // dp values are converted to pixels and truncated. For example, at density 2.75 this
             // is 275 px, with a 22 px margin and a 33 px corner radius.
@@ -186,39 +187,39 @@ class TimelineDetailActivity : AppCompatActivity() {
                 }
                 // Glide's request is tied to this activity. An unparseable or unreadable URI shows
                 // the same icon as the placeholder.
-                binding.d.addView(imageView)
+                binding.layoutImages.addView(imageView)
             }
         } else {
-            binding.j.visibility = View.GONE
-            binding.e.visibility = View.GONE
+            binding.tvImagesLabel.visibility = View.GONE
+            binding.scrollImages.visibility = View.GONE
         }
 
         // 标签
         if (item.tags.isNotEmpty()) {
-            binding.k.visibility = View.VISIBLE
-            binding.a.visibility = View.VISIBLE
+            binding.tvTagsLabel.visibility = View.VISIBLE
+            binding.chipGroupTags.visibility = View.VISIBLE
             // Clearing first means a second call does not duplicate chips.
-            binding.a.removeAllViews()
+            binding.chipGroupTags.removeAllViews()
             item.tags.forEach { tag ->
-                binding.a.addView(Chip(this@TimelineDetailActivity).apply {
+                binding.chipGroupTags.addView(Chip(this@TimelineDetailActivity).apply {
                     text = tag
                     // Chips are display-only.
                     isClickable = false
                 })
             }
         } else {
-            binding.k.visibility = View.GONE
-            binding.a.visibility = View.GONE
+            binding.tvTagsLabel.visibility = View.GONE
+            binding.chipGroupTags.visibility = View.GONE
         }
 
     val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
         // 创建时间
-        binding.h.text = getString(
+        binding.tvCreatedAt.text = getString(
             R.string.timeline_created_at,
             timeFormat.format(Date(item.createdAt)),
         )
         // 更新时间
-        binding.m.text = getString(
+        binding.tvUpdatedAt.text = getString(
             R.string.timeline_updated_at,
             timeFormat.format(Date(item.updatedAt)),
         )

@@ -14,7 +14,7 @@ import androidx.room.util.performSuspending
 import app.click.MultiClickListener
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityTimelineEditBinding
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import gallery.ImageLongClickListener
 import kotlinx.coroutines.launch
 import locale.LocaleWrapper
@@ -134,7 +134,7 @@ class TimelineEditActivity : AppCompatActivity() {
         // Without a timeline the page cannot work, so it closes before loading data or styling the
         // bar.
         if (timelineId == -1L) {
-            u.b(getString(R.string.toolbox_lib_invalid_event))
+            ToastUtils.showShort(getString(R.string.toolbox_lib_invalid_event))
             finish()
             return
         }
@@ -142,13 +142,13 @@ class TimelineEditActivity : AppCompatActivity() {
         viewModel.loadTimeline(timelineId)
 
         // 状态栏
-        val bar = i.q(this)
-        bar.o(binding.toolbar)
-        bar.m(android.R.color.transparent)
-        bar.h(work.ralroto.common.R.color.md_theme_background)
-        bar.n(resources.configuration.uiMode != 33)
-        bar.i(0.2f, resources.configuration.uiMode != 33)
-        bar.f()
+        val bar = ImmersionBar.with(this)
+        bar.titleBar(binding.toolbar)
+        bar.statusBarColor(android.R.color.transparent)
+        bar.navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+        bar.statusBarDarkFont(resources.configuration.uiMode != 33)
+        bar.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+        bar.init()
 
         val title =
             if (itemId == -1L) {
@@ -163,8 +163,8 @@ class TimelineEditActivity : AppCompatActivity() {
         binding.timeInput.setOnClickListener(TimelineEditClickListener(this, 2))
         binding.timeLayout.setEndIconOnClickListener(TimelineEditClickListener(this, 3))
 
-        binding.saveButton.setOnClickListener(TimelineEditClickListener(this, 6))
-        binding.addImageButton.setOnClickListener(TimelineEditClickListener(this, 4))
+        binding.saveButton.setOnClickListener(TimelineEditClickListener(this, 4))
+        binding.addImageButton.setOnClickListener(TimelineEditClickListener(this, 6))
 
         // 初始化日期时间显示
         if (itemId != -1L) {
@@ -173,7 +173,7 @@ class TimelineEditActivity : AppCompatActivity() {
             lifecycleScope.launch {
                 val dao = viewModel.repository.itemDao as TimelineItemDaoImpl
                 val loaded =
-                    performSuspending(dao.db, true, false, TimelineItemQueryBlock(dao, itemId, 1)) as TimelineItem?
+                    performSuspending(dao.__db, true, false, TimelineItemQueryBlock(dao, itemId, 1)) as TimelineItem?
                 loaded?.let {
                     item = it
                     binding.titleInput.setText(it.title)
@@ -257,5 +257,7 @@ class TimelineEditActivity : AppCompatActivity() {
     companion object {
 
         const val zeroValue = 0
+        const val EXTRA_ITEM_ID = "extra_item_id"
+        const val EXTRA_TIMELINE_ID = "extra_timeline_id"
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 
 import cn.ralroto.toolboxlib.R
 
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ToastUtils
 
 import java.util.Calendar
 
@@ -26,7 +26,7 @@ class TimelineEditClickListener(private val activity: TimelineEditActivity, priv
                 // Saves the entered item, updating it when one is being edited
                 4 -> {
                     val title = binding.titleInput.text.toString().trim()
-                    val content = binding.descriptionInput.text.toString().trim()
+                    val content = binding.contentInput.text.toString().trim()
 
                     // A title of only spaces trims to empty, so nothing is saved and the screen
                     // stays open.
@@ -55,11 +55,11 @@ class TimelineEditClickListener(private val activity: TimelineEditActivity, priv
                             images = imageUris.toList()
                         )
                         viewModel.updateItem(updated)
-                        u.b(getString(R.string.timeline_item_updated))
+                        ToastUtils.showShort(getString(R.string.timeline_item_updated))
                     }
                     else {
                         viewModel.addItem(title, content, timestamp, imageUris.toList())
-                        u.b(getString(R.string.timeline_item_added))
+                        ToastUtils.showShort(getString(R.string.timeline_item_added))
                     }
 
                     // The caller sees RESULT_OK only after a save, while action 5 leaves the

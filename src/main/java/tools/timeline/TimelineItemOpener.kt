@@ -2,11 +2,10 @@ package tools.timeline
 
 import android.content.Intent
 
-import functions.AnimationCallback
 
 import timeline.TimelineItem
 
-class TimelineItemOpener(private val activity: TimelineActivity) : AnimationCallback {
+class TimelineItemOpener(private val activity: TimelineActivity) : (Any?, Any?) -> Unit {
     override fun invoke(v1: Any?, v2: Any?) {
         // v1 must be a Long timeline id and v2 a TimelineItem, or the casts throw.
         val timelineId = v1 as Long

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityTimelineListBinding
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import app.dispatch4.ModeDispatcher
 import locale.LocaleWrapper
 import observer.ObserverAdapter
@@ -47,13 +47,13 @@ class TimelineListActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // 状态栏
-        val bar = i.q(this)
-        bar.o(binding.toolbar)
-        bar.m(android.R.color.transparent)
-        bar.h(work.ralroto.common.R.color.md_theme_background)
-        bar.n(resources.configuration.uiMode != 33)
-        bar.i(0.2f, resources.configuration.uiMode != 33)
-        bar.f()
+        val bar = ImmersionBar.with(this)
+        bar.titleBar(binding.toolbar)
+        bar.statusBarColor(android.R.color.transparent)
+        bar.navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+        bar.statusBarDarkFont(resources.configuration.uiMode != 33)
+        bar.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+        bar.init()
 
         binding.toolbar.setNavigationOnClickListener(TimelineListClickListener(this, 0))
         binding.collapsingToolbar.title = getString(R.string.timeline_title) // 设置标题

@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
 
 import app.browser.DialogClickListener
 
 import cn.ralroto.toolboxlib.R
 
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.textfield.TextInputEditText
 
-import functions.AssetResolver
 
 import timeline.Timeline
 
@@ -23,7 +23,7 @@ import tools.timeline.viewmodel.OperationResult
  * The type picks the job. 0 shows the list, 1 toggles progress, 2 shows an operation message, 3
  * opens a timeline, 4 edits one, and any other value confirms a delete.
  */
-class TimelineListUpdater(private val activity: TimelineListActivity, private val type : Int) : AssetResolver {
+class TimelineListUpdater(private val activity: TimelineListActivity, private val type : Int) : (Any?) -> Unit {
 
     override fun invoke(v: Any?) {
 
@@ -57,8 +57,8 @@ class TimelineListUpdater(private val activity: TimelineListActivity, private va
                 // Shows the message once, then clears the consumed result
                 when (result) {
                     is OperationResult -> {
-                        u.b(result.message)
-                        activity.getViewModel().displayRows.value = null
+                        ToastUtils.showShort(result.message)
+                        (activity.viewModel.message as MutableLiveData<OperationResult?>).value = null
                     }
                 }
             }
@@ -83,8 +83,8 @@ class TimelineListUpdater(private val activity: TimelineListActivity, private va
 
                 // The fields start with the current values so the user edits them rather than
                 // retyping.
-                etName.setText(timeline.name)
-                etDesc.setText(timeline.description)
+                etName?.setText(timeline.name)
+                etDesc?.setText(timeline.description)
 
                 AlertDialog.Builder(activity)
                     .setTitle(activity.getString(R.string.toolbox_lib_edit_event))

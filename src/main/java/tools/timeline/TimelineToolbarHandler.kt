@@ -11,18 +11,18 @@ import androidx.appcompat.widget.Toolbar
 
 import cn.ralroto.toolboxlib.R
 
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ToastUtils
 
 // Handles picked images for TimelineEditActivity and toolbar menu clicks for TimelineActivity
 class TimelineToolbarHandler(
     private val activity: AppCompatActivity
-) : Toolbar.OnMenuItemClickListener, ActivityResultCallback<Any?> {
+) : Toolbar.OnMenuItemClickListener, ActivityResultCallback<List<Uri>> {
 
     /**
      * The result must be a list of Uris, and the activity must be a TimelineEditActivity, or the
      * casts throw.
      */
-    override fun onActivityResult(v: Any?) {
+    override fun onActivityResult(v: List<Uri>) {
         @Suppress("UNCHECKED_CAST")
         val uris = v as List<Uri>
 
@@ -32,7 +32,7 @@ class TimelineToolbarHandler(
             (activity as TimelineEditActivity).apply {
                 // New picks are appended as strings, so images chosen earlier are kept.
                 imageUris.addAll(uris.map { it.toString() })
-                u.b(getString(R.string.timeline_selected_images, uris.size))
+                ToastUtils.showShort(getString(R.string.timeline_selected_images, uris.size))
 
                 showImages()
             }
@@ -47,12 +47,12 @@ class TimelineToolbarHandler(
                     val vm = viewModel
                     // A null value counts as newest first, so the first toggle switches to oldest
                     // first.
-                    vm.newestFirst.value = !(vm.newestFirst.value ?: true)
+                    vm._sortDescending.value = !(vm._sortDescending.value ?: true)
 
                     // Rows are rebuilt only once items have loaded.
-                    vm.items.value?.let { vm.buildGroupedRows(it) }
-                    val desc = vm.newestFirstFlag.value ?: true
-                    u.b(if (desc) getString(R.string.timeline_sort_desc) else getString(R.string.timeline_sort_asc))
+                    vm._items.value?.let { vm.buildGroupedRows(it) }
+                    val desc = vm.sortDescending.value ?: true
+                    ToastUtils.showShort(if (desc) getString(R.string.timeline_sort_desc) else getString(R.string.timeline_sort_asc))
                 }
                 return true
             }

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.util3.AppUtils;
 
-import function.AssetResolver;
+import kotlin.jvm.functions.Function1;
 
 import timeline.TimelineItem;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Lists one timeline's items whose title or content contains the query, newest date first.
  */
-public final class SearchTimelineItemsBlock implements AssetResolver {
+public final class SearchTimelineItemsBlock implements Function1<Object, Object> {
     public final TimelineItemDaoImpl dao;
     public final long timelineId;
     public final String query;
@@ -27,7 +27,7 @@ public final class SearchTimelineItemsBlock implements AssetResolver {
         this.query = query;
     }
 
-    @Override // function.AssetResolver
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection) {
         SQLiteConnection _connection2 = (SQLiteConnection) _connection;
         AppUtils __converters = this.dao.__converters;

@@ -2,7 +2,7 @@ package app.timeline.db;
 
 import androidx.sqlite.SQLiteConnection;
 
-import function.AssetResolver;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import timeline.Timeline;
  * Runs one write of a timeline. The numbering differs from TimelineItemDaoBlock: here 1 inserts
  * and any kind other than 0 and 1 deletes.
  */
-public final class TimelineDaoBlock implements AssetResolver {
+public final class TimelineDaoBlock implements Function1<Object, Object> {
     // 0 = update, 1 = insert, otherwise delete
     public final int kind;
     public final TimelineDaoImpl dao;
@@ -24,7 +24,7 @@ public final class TimelineDaoBlock implements AssetResolver {
         this.timeline = timeline;
     }
 
-    @Override // function.AssetResolver
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection) {
         switch (this.kind) {
             case 0:

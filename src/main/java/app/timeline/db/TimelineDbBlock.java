@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import function.AssetResolver;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import work.toolbox.module.filemanager.data.local.dao.TrashDao_Impl;
  * The argument's type depends on kind: a SQLiteConnection for 0, 1 and the default, and a
  * SupportSQLiteDatabase for 2 and 3. A mismatch fails at the cast.
  */
-public final class TimelineDbBlock implements AssetResolver {
+public final class TimelineDbBlock implements Function1<Object, Object> {
     // 0 = delete a timeline item, 1 = load a timeline, 2 and 3 = database setters, otherwise trash cleanup
     public final int kind;
     public final long id;
@@ -28,7 +28,7 @@ public final class TimelineDbBlock implements AssetResolver {
         this.id = id;
     }
 
-    @Override // function.AssetResolver
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object stmt) {
         switch (this.kind) {
             case 1:

@@ -2,7 +2,7 @@ package app.timeline.db;
 
 import androidx.sqlite.SQLiteConnection;
 
-import function.AssetResolver;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import timeline.TimelineItem;
  * Runs one write of a single item on the connection it receives. Update and delete return Unit;
  * insert returns the new row id.
  */
-public final class TimelineItemDaoBlock implements AssetResolver {
+public final class TimelineItemDaoBlock implements Function1<Object, Object> {
     // 0 = update, 1 = delete, otherwise insert
     public final int kind;
     public final TimelineItemDaoImpl dao;
@@ -24,7 +24,7 @@ public final class TimelineItemDaoBlock implements AssetResolver {
         this.item = timelineItem;
     }
 
-    @Override // function.AssetResolver
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection) {
         // Any kind other than 0 and 1 inserts, so an unknown kind writes a row instead of failing.
         switch (this.kind) {

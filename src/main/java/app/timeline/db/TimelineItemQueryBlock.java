@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.util3.AppUtils;
 
-import function.AssetResolver;
+import kotlin.jvm.functions.Function1;
 
 import timeline.TimelineItem;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Reads items on a connection. The id field is a timeline id for kind 0 and an item id for every
  * other kind.
  */
-public final class TimelineItemQueryBlock implements AssetResolver {
+public final class TimelineItemQueryBlock implements Function1<Object, Object> {
     // 0 = all items of the timeline with this id, otherwise the single item with this id
     public final int kind;
     public final TimelineItemDaoImpl dao;
@@ -29,7 +29,7 @@ public final class TimelineItemQueryBlock implements AssetResolver {
         this.id = id;
     }
 
-    @Override // function.AssetResolver
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection) {
         // Kind 0 returns a list and any other kind a single item or null, so callers must cast to
         // match the kind they passed.

@@ -3,11 +3,11 @@ package app.timeline.db;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import function.AssetResolver;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class UpdateTimelineCountBlock implements AssetResolver {
+public final class UpdateTimelineCountBlock implements Function1<Object, Object> {
     public final long timelineId;
     public final long updatedAt;
 
@@ -16,7 +16,7 @@ public final class UpdateTimelineCountBlock implements AssetResolver {
         this.updatedAt = updatedAt;
     }
 
-    @Override // function.AssetResolver
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object _connection) {
         SQLiteConnection _connection2 = (SQLiteConnection) _connection;
         // item_count is recounted from timeline_items rather than changed by one, so repeated

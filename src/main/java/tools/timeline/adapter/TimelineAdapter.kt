@@ -236,13 +236,13 @@ class TimelineAdapter(
                         // The listener is replaced on each bind, so it always reports the event
                         // currently in this row.
                         val event = item.item
-                        eventListener.onEvent(anchorTime, event, isLongPress = false)
+                        headerListener(anchorTime, event)
                     }
 
                     // 设置卡片长按事件
                     cardView.setOnLongClickListener {
                         val event = item.item
-                        eventListener.onEvent(anchorTime, event, isLongPress = true)
+                        eventListener(event)
                         // Returning true consumes the long press, so the click listener doesn't
                         // also fire.
                         true

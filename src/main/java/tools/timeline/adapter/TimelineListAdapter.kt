@@ -63,12 +63,12 @@ class TimelineListAdapter(
 
             // 点击卡片查看详情
             cardView.setOnClickListener {
-                clickListener.onTimeline(timeline)
+                clickListener(timeline)
             }
             // 点击更多按钮
             moreIcon.setOnClickListener {
                 // The more icon calls deleteListener, not editListener.
-                deleteListener.onTimeline(timeline)
+                deleteListener(timeline)
             }
         }
     }

@@ -1,30 +1,60 @@
 package tools.timeline.repository
 
 import android.app.Application
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
 import app.db2.AppRegistry
+import app.timeline.db.TimelineDaoImpl
+import app.timeline.db.TimelineDbBlock
+import app.timeline.db.TimelineListQueryBlock
+import app.timeline.db.UpdateTimelineCountBlock
+import kotlinx.coroutines.flow.Flow
+import timeline.Timeline
 import timeline.TimelineItem
 import java.util.Calendar
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class TimelineRepository(context: Application) {
 
-    val itemDao = AppRegistry.database.getTimelineItemDao()
-    val cleanupDao = AppRegistry.database.getTimelineDao()
+    // Am7Database's getter names are crossed: getTimelineDao gives the item DAO.
+    val itemDao = AppRegistry.database.getTimelineDao()
+    val timelineDao = AppRegistry.database.getTimelineItemDao()
+
+    // Re-emits whenever the timelines table changes.
+    @Suppress("UNCHECKED_CAST")
+    val allTimelines: Flow<List<Timeline>> =
+        createFlow((timelineDao as TimelineDaoImpl).__db, false, arrayOf("timelines"), TimelineListQueryBlock(null)) as Flow<List<Timeline>>
+
+    @Suppress("UNCHECKED_CAST")
+    fun searchTimelines(keyword: String): Flow<List<Timeline>> =
+        createFlow((timelineDao as TimelineDaoImpl).__db, false, arrayOf("timelines"), TimelineListQueryBlock(keyword)) as Flow<List<Timeline>>
+
+    suspend fun insertTimeline(timeline: Timeline): Long =
+        suspendCoroutineUninterceptedOrReturn { timelineDao.insert(timeline, it) }
+
+    suspend fun updateTimeline(timeline: Timeline) {
+        suspendCoroutineUninterceptedOrReturn<Unit> { timelineDao.update(timeline, it) }
+    }
+
+    suspend fun deleteTimeline(timeline: Timeline) {
+        suspendCoroutineUninterceptedOrReturn<Unit> { timelineDao.delete(timeline, it) }
+    }
 
     suspend fun addItem(item: TimelineItem): Long {
-        val id = itemDao.insert(item)
+        val id = suspendCoroutineUninterceptedOrReturn<Long> { itemDao.insert(item, it) }
         // The summary refresh runs after the write so it reflects the new item.
         deleteStaleRecords(item.timelineId)
         return id
     }
 
     suspend fun deleteItem(item: TimelineItem) {
-        itemDao.delete(item)
+        suspendCoroutineUninterceptedOrReturn<Unit> { itemDao.delete(item, it) }
         deleteStaleRecords(item.timelineId)
     }
 
 
     suspend fun deleteItemById(itemId: Long, timelineId: Long) {
-        itemDao.deleteById(itemId)
+        performSuspending((timelineDao as TimelineDaoImpl).__db, false, true, TimelineDbBlock(itemId, 0))
         deleteStaleRecords(timelineId)
     }
 
@@ -42,7 +72,7 @@ class TimelineRepository(context: Application) {
             createdAt = System.currentTimeMillis()
         )
 
-        itemDao.update(updatedItem)
+        suspendCoroutineUninterceptedOrReturn<Unit> { itemDao.update(updatedItem, it) }
 
         deleteStaleRecords(item.timelineId)
     }
@@ -50,6 +80,6 @@ class TimelineRepository(context: Application) {
     // Refreshes the timeline's summary with the current time after its items changed
     suspend fun deleteStaleRecords(timelineId: Long) {
         val latest = System.currentTimeMillis()
-        cleanupDao.updateTimelineCountAndLatestTag(timelineId, latest)
+        performSuspending((timelineDao as TimelineDaoImpl).__db, false, true, UpdateTimelineCountBlock(timelineId, latest))
     }
 }

@@ -23,7 +23,7 @@ import java.util.Calendar
 
 class TimelineViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val repository =
+    val repository =
         TimelineRepository(application)
 
     private val _timeline =
@@ -31,7 +31,7 @@ class TimelineViewModel(application: Application) : AndroidViewModel(application
 
     val timeline: LiveData<Timeline?> = _timeline
 
-    private val _items =
+    val _items =
         MutableLiveData<List<TimelineItem>>(emptyList())
 
     private val _rows =
@@ -47,7 +47,7 @@ class TimelineViewModel(application: Application) : AndroidViewModel(application
             LiveData<Boolean> =
         _loading
 
-    private val _sortDescending =
+    val _sortDescending =
         MutableLiveData(true)
 
     val sortDescending:
@@ -73,11 +73,11 @@ class TimelineViewModel(application: Application) : AndroidViewModel(application
 
             _timeline.value =
                 performSuspending(
-                    timelineDao.db,
+                    timelineDao.__db,
                     true,
                     false,
                     TimelineDbBlock(timelineId, 1)
-                )
+                ) as Timeline?
         }
 
         loadItems()
@@ -98,16 +98,18 @@ class TimelineViewModel(application: Application) : AndroidViewModel(application
             // The flow re-emits whenever the timeline_items table changes. collectLatest drops
             // work on an older emission once a newer one arrives.
             createFlow(
-                itemDao.db,
+                itemDao.__db,
                 false,
                 arrayOf("timeline_items"),
                 TimelineItemQueryBlock(itemDao, timelineId, 0)
             )
                 .collectLatest {
 
-                    _items.value = it
+                    @Suppress("UNCHECKED_CAST")
+                    val list = it as List<TimelineItem>
+                    _items.value = list
 
-                    buildGroupedRows(it)
+                    buildGroupedRows(list)
 
                     // The loading flag clears on every emission, including an empty list, so the
                     // spinner stops even when a timeline has no items.
@@ -135,16 +137,18 @@ class TimelineViewModel(application: Application) : AndroidViewModel(application
                     repository.itemDao as TimelineItemDaoImpl
 
                 createFlow(
-                    itemDao.db,
+                    itemDao.__db,
                     false,
                     arrayOf("timeline_items"),
                     SearchTimelineItemsBlock(itemDao, timelineId, keyword)
                 )
                     .collectLatest {
 
-                        _items.value = it
+                        @Suppress("UNCHECKED_CAST")
+                        val list = it as List<TimelineItem>
+                        _items.value = list
 
-                        buildGroupedRows(it)
+                        buildGroupedRows(list)
                     }
 
             }
@@ -217,7 +221,7 @@ class TimelineViewModel(application: Application) : AndroidViewModel(application
     }
 
     // Builds the list of year headers followed by that year's items, in the current sort direction.
-    private fun buildGroupedRows(
+    fun buildGroupedRows(
         items: List<TimelineItem>
     ) {
 
@@ -241,7 +245,7 @@ class TimelineViewModel(application: Application) : AndroidViewModel(application
             rows.add(
                 YearHeaderItem(
                     year = year,
-                    itemCount = yearItems.size
+                    count = yearItems.size
                 )
             )
 
@@ -250,9 +254,9 @@ class TimelineViewModel(application: Application) : AndroidViewModel(application
                 rows.add(
                     TimelineEvent(
                         item = item,
-                        isFirstInYear =
+                        isFirst =
                             index == 0,
-                        isLastInYear =
+                        isLast =
                             index == yearItems.lastIndex
                     )
                 )

@@ -65,4 +65,12 @@ public abstract class ActivityTimelineBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
+
+  public static ActivityTimelineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, cn.ralroto.toolboxlib.R.layout.activity_timeline, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityTimelineBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, cn.ralroto.toolboxlib.R.layout.activity_timeline, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -49,4 +49,12 @@ public abstract class ItemTimelineEventBinding extends ViewDataBinding {
     this.itemCountText = itemCountText;
     this.dateText = dateText;
   }
+
+  public static ItemTimelineEventBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, cn.ralroto.toolboxlib.R.layout.item_timeline_event, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemTimelineEventBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, cn.ralroto.toolboxlib.R.layout.item_timeline_event, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -27,4 +27,12 @@ public abstract class ItemTimelineYearHeaderBinding extends ViewDataBinding {
     this.yearText = yearText;
     this.countText = countText;
   }
+
+  public static ItemTimelineYearHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, cn.ralroto.toolboxlib.R.layout.item_timeline_year_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemTimelineYearHeaderBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, cn.ralroto.toolboxlib.R.layout.item_timeline_year_header, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }
