@@ -7,18 +7,17 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.calculator.functions.Operation
 import cn.ralroto.toolboxlib.infrastructure.net.resp.MainPageVideoInfo
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.exoplayer2.O
-import com.google.android.exoplayer2.e
-import com.google.android.material.carousel.MaskableFrameLayout
+import com.google.android.exoplayer2.Player
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.ClampedCornerSize
 import com.google.android.material.color.DynamicColors
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.textfield.TextInputLayout
-import com.google.common.base.q_2
-import events.EventFlags
+import com.google.common.base.Function
 import events.EventHandler
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
@@ -30,8 +29,8 @@ import viewmodel.ViewModelSortLambda
 // Shared callback implementation; [mode] selects what onActivityResult and apply(Any?) do.
 class ModeDispatcher(val mode: Int) : Operation,
     DynamicColors.Precondition,
-    e, EventHandler, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter,
-    q_2, Mapper, OnItemClickListener,
+    Player.Listener, EventHandler, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter,
+    Function<Any?, Any?>, Mapper, OnItemClickListener,
     ActivityResultCallback<Any> {
 
     /**
@@ -39,18 +38,18 @@ class ModeDispatcher(val mode: Int) : Operation,
      */
     constructor(playerBase: PlayerBase) : this(3)
 
-    override fun b(str: String?, bigDecimal: BigDecimal?, values: Array<String?>): String {
+    override fun evaluate(str: String?, bigDecimal: BigDecimal?, values: Array<String?>): String {
         throw NullPointerException()
     }
 
-    override fun a(player: O, events: EventFlags) {
+    override fun onEvents(player: Player, events: Player.Events) {
     }
 
     override fun apply(cornerSize: CornerSize): CornerSize {
-        return MaskableFrameLayout.a(cornerSize)
+        return if (cornerSize is AbsoluteCornerSize) ClampedCornerSize.createFromCornerSize(cornerSize) else cornerSize
     }
 
-    override fun countLength(editable: Editable) = TextInputLayout.b(editable)
+    override fun countLength(editable: Editable?) = editable?.length ?: 0
 
     override fun onActivityResult(result: Any) {
         // The cast runs before the mode check, so any result that is not an ActivityResult throws
@@ -71,7 +70,7 @@ class ModeDispatcher(val mode: Int) : Operation,
      * An absent "isDynamicColor" key counts as false.
      */
     override fun shouldApplyDynamicColors(activity: Activity, theme: Int) =
-        i.a("").a.getBoolean("isDynamicColor", false)
+        SPUtils.getInstance("").getBoolean("isDynamicColor", false)
 
     /**
      * Modes 6 and 7 test whether the list holds the Class object itself, not instances of it. Mode
