@@ -66,7 +66,7 @@ class PictureGreyActivity : BaseToolActivity<ActivityPictureGreyBinding>(R.layou
                 // animated.
                 TransitionManager.beginDelayedTransition(binding.d, AutoTransition())
                 binding.c.visibility = View.VISIBLE
-                val origin = FileUtils2.decodeSampleBitmapFromPath(values[0])
+                val origin = FileUtils2.decodeSampledBitmap(values[0])
                 // This replaces any earlier result, so the field always holds the latest greyscale
                 // bitmap.
                 greyBitmap = BitmapUtils.toGrayscale(origin)

@@ -25,7 +25,7 @@ class PictureSketchActivity :
      * Only results carrying this code and RESULT_OK are handled in onActivityResult.
      */
     private val requestCode = 101
-    private val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
+    val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
 
     private var selectedBitmap: Bitmap? = null
 

@@ -1,0 +1,49 @@
+package picture_grey
+
+import android.graphics.Bitmap
+import android.media.MediaScannerConnection
+import android.view.View
+import android.widget.Toast
+import app.toast.ToastHelper
+import cn.ralroto.toolboxlib.R
+import java.io.File
+import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import tools.picture_grey.PictureGreyActivity
+import work.ralroto.common.tools.PermissionUtils
+import work.ralroto.common.utils.FileUtils2
+
+/**
+ * Clicks of PictureGreyActivity: 0 goes back, 1 opens the picker (request 101), and any other
+ * value saves the greyscale result after the storage permission.
+ */
+class GreyClickListener(val activity: PictureGreyActivity, val action: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> activity.finish()
+            1 -> activity.startActivityForResult(activity.pickImageIntent, 101)
+            else -> {
+                val bitmap = activity.greyBitmap
+                if (bitmap == null) {
+                    ToastHelper.errorRes(R.string.select_image_please, activity).show()
+                    return
+                }
+                PermissionUtils.reqManageExternalStorage(activity) { save(bitmap) }
+            }
+        }
+    }
+
+    /** Writes Image-HH-mm-ss.png into the tool's folder, scans it and reports the path. */
+    private fun save(bitmap: Bitmap) {
+        val dir = File(FileUtils2.getAppPath("图片黑白化"))
+        if (!dir.exists()) {
+            dir.mkdirs()
+        }
+        val file = File(dir, "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        MediaScannerConnection.scanFile(activity, arrayOf(file.absolutePath), null, null)
+        ToastHelper.successText(activity, Toast.LENGTH_SHORT, activity.getString(R.string.saved_to) + file.absolutePath).show()
+    }
+}
