@@ -1,0 +1,30 @@
+package listeners
+
+import android.Manifest
+import android.app.WallpaperManager
+import android.view.View
+import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import cn.ralroto.toolboxlib.R
+import java.io.IOException
+import tools.camera_wallpaper.CameraWallpaperBackActivity
+
+/**
+ * Clicks of CameraWallpaperBackActivity: 0 restores the default wallpaper, 1 asks for the camera
+ * permission (request 454, answered in onRequestPermissionsResult), any other value goes back.
+ */
+class BackCameraClick(val activity: CameraWallpaperBackActivity, val action: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> try {
+                WallpaperManager.getInstance(activity).clear()
+                Toast.makeText(activity, R.string.camera_wallpaper_recover_success, Toast.LENGTH_SHORT).show()
+            } catch (e: IOException) {
+                Toast.makeText(activity, R.string.camera_wallpaper_recover_fail, Toast.LENGTH_SHORT).show()
+            }
+            1 -> ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 454)
+            else -> activity.finish()
+        }
+    }
+}
