@@ -31,14 +31,14 @@ class CameraWallpaperFrontActivity :
     override fun initView() {
         // 33: 夜间模式且界面类型为普通
         with(ImmersionBar.with(this)) {
-            o(binding.toolbar)
-            m(android.R.color.transparent)
-            h(work.ralroto.common.R.color.md_theme_background)
+            titleBar(binding.toolbar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(work.ralroto.common.R.color.md_theme_background)
             // This is true unless uiMode is exactly 33. Night mode with any other type bits still
             // gives true.
-            n(resources.configuration.uiMode != 33)
-            i(0.2f, resources.configuration.uiMode != 33)
-            f()
+            statusBarDarkFont(resources.configuration.uiMode != 33)
+            navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            init()
         }
         setSupportActionBar(binding.toolbar)
         binding.toolbarLayout.title = getString(R.string.camera_wallpaper_mirror)
