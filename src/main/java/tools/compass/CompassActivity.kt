@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.Vibrator
 import cn.ralroto.toolboxlib.R
-import cn.ralroto.toolboxlib.databinding.ActivityCompassBinding
+import com.fenvetec.csw.databinding.ActivityCompassBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.gyf.immersionbar.ImmersionBar
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -42,15 +42,15 @@ class CompassActivity : BaseToolActivity<ActivityCompassBinding>(R.layout.activi
         )
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.o(binding.toolbar)
-        immersionBar.m(android.R.color.transparent)
-        immersionBar.h(work.ralroto.common.R.color.md_theme_background)
-        immersionBar.n(resources.configuration.uiMode != 33)
-        immersionBar.i(0.2F, resources.configuration.uiMode != 33)
-        immersionBar.f()
+        immersionBar.titleBar(binding.toolbar)
+        immersionBar.statusBarColor(android.R.color.transparent)
+        immersionBar.navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+        immersionBar.statusBarDarkFont(resources.configuration.uiMode != 33)
+        immersionBar.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2F)
+        immersionBar.init()
 
         setSupportActionBar(binding.toolbar)
-        binding.collapsingToolbar.apply {
+        binding.collapsingToolbarLayout.apply {
             title = getString(R.string.compass)
             subtitle = getString(R.string.compass_subtitle)
         }
@@ -124,10 +124,10 @@ class CompassActivity : BaseToolActivity<ActivityCompassBinding>(R.layout.activi
                     val angle = Math.toDegrees(orientationAngles[ORIGIN_INDEX].toDouble()).toFloat()
                     runOnUiThread {
                         azimuth = (angle + 360) % 360
-                        binding.compassview.directionAngle = azimuth
-                        binding.tvCentralPrompt.text =
+                        binding.compassView.directionAngle = azimuth
+                        binding.textView.text =
                             directionNames[(azimuth/45+0.5).toInt()%8]
-                        binding.tvAngleLabel.text = "${azimuth.toInt()}°"
+                        binding.textView.append(" ${azimuth.toInt()}°")
                     }
                 }
                 Sensor.TYPE_ACCELEROMETER -> {
@@ -163,9 +163,9 @@ class CompassActivity : BaseToolActivity<ActivityCompassBinding>(R.layout.activi
         azimuth = (azimuth + 360) % 360
 
         runOnUiThread {
-            binding.compassview.directionAngle = azimuth
-            binding.tvCentralPrompt.text = directionNames[(azimuth/45+0.5).toInt()%8]
-            binding.tvAngleLabel.text = "${azimuth.toInt()}°"
+            binding.compassView.directionAngle = azimuth
+            binding.textView.text = directionNames[(azimuth/45+0.5).toInt()%8]
+            binding.textView.append(" ${azimuth.toInt()}°")
         }
     }
 

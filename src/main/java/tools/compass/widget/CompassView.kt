@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import cn.ralroto.toolboxlib.R
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import kotlin.math.sqrt
 
 @SuppressLint("UseCompatLoadingForDrawables")
@@ -41,20 +41,20 @@ open class CompassView(context: Context, attrs: AttributeSet?) : View(context, a
     private val degreeTextSize = (Resources.getSystem().displayMetrics.scaledDensity * 60F + 0.5f).toInt()
     private val tickTextSize = (Resources.getSystem().displayMetrics.scaledDensity * 7F + 0.5f).toInt()
 
-    private val dialRadius = x_2.a(113F)
-    private val bezelRadius = dialRadius + x_2.a(34F)
+    private val dialRadius = SizeUtils.dp2px(113F)
+    private val bezelRadius = dialRadius + SizeUtils.dp2px(34F)
 
-    private val arcStrokeWidth = x_2.a(2F)
-    private val hairlineWidth = x_2.a(1F)
-    private val tickLength = x_2.a(11F)
+    private val arcStrokeWidth = SizeUtils.dp2px(2F)
+    private val hairlineWidth = SizeUtils.dp2px(1F)
+    private val tickLength = SizeUtils.dp2px(11F)
 
-    private val minorTickStrokeWidth = x_2.a(1.1F)
-    private val majorTickStrokeWidth = x_2.a(1.3F)
+    private val minorTickStrokeWidth = SizeUtils.dp2px(1.1F)
+    private val majorTickStrokeWidth = SizeUtils.dp2px(1.3F)
 
-    private val markerWidth = x_2.a(19F)
-    private val pointerWidth = x_2.a(22F)
+    private val markerWidth = SizeUtils.dp2px(19F)
+    private val pointerWidth = SizeUtils.dp2px(22F)
 
-    private val tickLabelOffset = x_2.a(6F)
+    private val tickLabelOffset = SizeUtils.dp2px(6F)
     private val accentColor: Int
     /**
      * Read once at construction from the theme's colorPrimary.

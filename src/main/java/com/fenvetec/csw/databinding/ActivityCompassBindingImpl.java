@@ -26,11 +26,11 @@ public class ActivityCompassBindingImpl extends ActivityCompassBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(2131230807, 1);
-    sViewsWithIds.put(2131230875, 2);
-    sViewsWithIds.put(2131231244, 3);
-    sViewsWithIds.put(2131230897, 4);
-    sViewsWithIds.put(2131230860, 5);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.appbar, 1);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.ctl, 2);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.toolbar, 3);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.direction, 4);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.compass, 5);
   }
 
   public ActivityCompassBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
