@@ -15,8 +15,6 @@ import androidx.appcompat.app.AlertDialog
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-import kotlinx.serialization.internal.t
-
 import work.ralroto.common.databinding.DialogPermissionBinding
 
 /**
@@ -57,10 +55,10 @@ object PermissionUtils {
                     width = context.resources.displayMetrics.widthPixels / 10 * 9
                 }
             }
-            inflate.positiveButton.setOnClickListener {
+            inflate.button1.setOnClickListener {
                 denyManageStorage(back, dialog, it)
             }
-            inflate.negativeButton.setOnClickListener {
+            inflate.button2.setOnClickListener {
                 grantManageStorage(context, dialog, callback, it)
             }
         } else {
@@ -82,7 +80,7 @@ object PermissionUtils {
             // 申请权限
             val permissionRequest = PermissionRequest(context)
             permissionRequest.permission(permissions)
-            permissionRequest.request(t(2, callback, context))
+            permissionRequest.request(PermissionDialogCallback(null, callback, context, 2))
         } else {
             // 已有权限
             callback.goOn()
@@ -105,9 +103,9 @@ object PermissionUtils {
         if (!checkPermission(context, permission)) {
             val inflate = DialogPermissionBinding.inflate(LayoutInflater.from(context))
 
-            inflate.subtitleView.text = subtitle
-            inflate.titleView.text = title
-            inflate.lottieView.setAnimation(animation)
+            inflate.subTitle.text = subtitle
+            inflate.title.text = title
+            inflate.lottie.setAnimation(animation)
 
             val dialog = MaterialAlertDialogBuilder(context)
                 .setView(inflate.root)
@@ -119,10 +117,10 @@ object PermissionUtils {
                     width = context.resources.displayMetrics.widthPixels / 10 * 9
                 }
             }
-            inflate.positiveButton.setOnClickListener {
+            inflate.button1.setOnClickListener {
                 denyPermissionRequest(denyCallBack, dialog, it)
             }
-            inflate.negativeButton.setOnClickListener {
+            inflate.button2.setOnClickListener {
                 grantPermission(context, permission, dialog, goCallBack, it)
             }
         } else {
