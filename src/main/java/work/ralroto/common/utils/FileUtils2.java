@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.Map;
 
-import storage.FileChecks;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * Static path and file helpers. Each file operation passes its path through normalizePath first,
@@ -235,7 +235,7 @@ public abstract class FileUtils2 {
     }
 
     public static boolean existsInAppDir(String path) {
-        return FileChecks.exists(normalizePath(path));
+        return FileUtils.isFileExists(normalizePath(path));
     }
 
     /**
