@@ -8,9 +8,9 @@ import android.net.Uri
 
 import androidx.annotation.Keep
 
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import work.ralroto.sdk.R
@@ -27,7 +27,7 @@ object AppraiseUtils {
      */
     fun show(context: Context) {
         val showAppraise = checkShowAppraise()
-        e.a("rating", "aa:$showAppraise")
+        LogUtils.d("rating", "aa:$showAppraise")
         if (showAppraise) {
             val materialAlertDialogBuilder = MaterialAlertDialogBuilder(context)
             // The dialog can't be cancelled, so it only closes through one of the two buttons.
@@ -41,7 +41,7 @@ object AppraiseUtils {
                     setAppraise()
                     // setAppraise() has already run, so the prompt stops even if no market app
                     // handles this URI.
-                    val uri = Uri.parse("market://details?id=${h_2.d()}")
+                    val uri = Uri.parse("market://details?id=${AppUtils.getAppPackageName()}")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     try {
                         // NEW_TASK lets this start from a context that isn't an Activity.
@@ -66,35 +66,35 @@ object AppraiseUtils {
         // This turns elapsed milliseconds into whole days, rounding down. For example, 47 hours
         // gives day = 1.
         val day = (System.currentTimeMillis() - installTime) / 24 / 60 / 60 / 1000
-        e.a("rating", "installTime:$installTime day:$day")
+        LogUtils.d("rating", "installTime:$installTime day:$day")
         // Once rated, the prompt never shows again.
         if (isAppraise) {
-            e.a("rating", "isAppraise")
+            LogUtils.d("rating", "isAppraise")
             return false
         }
         // From day 2 on, it shows if never dismissed, or 3 or more whole days after the last
         // dismissal.
         if (day >= 2) {
             if (ignoreAppraise == 0L) {
-                e.a("rating", "getIgnoreAppraise == 0L")
+                LogUtils.d("rating", "getIgnoreAppraise == 0L")
                 return true
             }
             val ignoreDay = (System.currentTimeMillis() - ignoreAppraise) / 24 / 60 / 60 / 1000
-            e.a("rating", "ignoreDay:$ignoreDay")
+            LogUtils.d("rating", "ignoreDay:$ignoreDay")
             return ignoreDay >= 3
         }
         // On day 1 the first showing stamps the ignore time. The next prompt then waits 3 days
         // from that stamp.
         if (day >= 1) {
             if (ignoreAppraise == 0L) {
-                e.a("rating", "getIgnoreAppraise == 0L")
+                LogUtils.d("rating", "getIgnoreAppraise == 0L")
                 setIgnoreAppraise()
                 return true
             }
-            e.a("rating", "getIgnoreAppraise != 0L")
+            LogUtils.d("rating", "getIgnoreAppraise != 0L")
             return false
         }
-        e.a("rating", "day < 1L")
+        LogUtils.d("rating", "day < 1L")
         return false
     }
 
@@ -103,18 +103,15 @@ object AppraiseUtils {
      * @return 是否已评分
      */
     private val isAppraise: Boolean
-        get() = i
-            .a("")
-            .a
+        get() = SPUtils.getInstance("")
             .getBoolean("isAppraise", false)
 
     /**
      * 设置已评分
      */
     private fun setAppraise() {
-        i
-            .a("")
-            .c("isAppraise", true)
+        SPUtils.getInstance("")
+            .put("isAppraise", true)
     }
 
     /**
@@ -123,9 +120,7 @@ object AppraiseUtils {
      */
     private val ignoreAppraise: Long
         get() =
-            i
-                .a("")
-                .a
+            SPUtils.getInstance("")
                 .getLong("IgnoreAppraiseTime", 0)
 
     /**
@@ -135,11 +130,7 @@ object AppraiseUtils {
         // This stores the time of the latest dismissal. checkShowAppraise measures ignoreDay from
         // this value.
         val currentTimeMillis = System.currentTimeMillis()
-        i
-            .a("")
-            .a
-            .edit()
-            .putLong("IgnoreAppraiseTime", currentTimeMillis)
-            .apply()
+        SPUtils.getInstance("")
+            .put("IgnoreAppraiseTime", currentTimeMillis)
     }
 }
