@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Process;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class AppInfoUtils {
      */
     public final long getAppInstallTime() {
         try {
-            Context c = j_2.c();
+            Context c = Utils.getApp();
             PackageInfo packageInfo = c.getApplicationContext().getPackageManager().getPackageInfo(c.getApplicationContext().getPackageName(), 0);
             packageInfo.getClass();
             return packageInfo.firstInstallTime;

@@ -2,8 +2,8 @@ package work.ralroto.sdk.util;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.umeng.cconfig.UMRemoteConfig;
 
 import java.util.regex.Pattern;
@@ -48,7 +48,7 @@ public final class RemoteConfigUtils {
         boolean isDebug = false;
         try {
             boolean z;
-            Context context = j_2.c();
+            Context context = Utils.getApp();
             context.getClass();
             if ((context.getApplicationInfo().flags & 2) != 0) {
                 z = true;
@@ -72,7 +72,7 @@ public final class RemoteConfigUtils {
         boolean isDebug = false;
         try {
             boolean z;
-            Context context = j_2.c();
+            Context context = Utils.getApp();
             context.getClass();
             if ((context.getApplicationInfo().flags & 2) != 0) {
                 z = true;
@@ -88,7 +88,7 @@ public final class RemoteConfigUtils {
                 key = key + "_debug";
             }
             String value = getRemoteConfigValue(key);
-            f.a("RemoteConfigUtils getRemoteConfigInt key:" + key + " value:" + value);
+            LogUtils.d("RemoteConfigUtils getRemoteConfigInt key:" + key + " value:" + value);
             intValue = Integer.parseInt(value);
         } catch (Exception e) {
             intValue = defaultValue;
@@ -142,7 +142,7 @@ public final class RemoteConfigUtils {
             }
             return String.valueOf(value);
         } catch (Throwable ignored) {
-            f.a("RemoteConfigUtils provider missing, fallback empty key:" + key);
+            LogUtils.d("RemoteConfigUtils provider missing, fallback empty key:" + key);
             return "";
         }
     }

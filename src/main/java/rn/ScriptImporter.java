@@ -1,0 +1,7 @@
+package rn;
+
+/**
+ * A source of remote config values that RemoteConfigUtils.setRemoteConfigProvider accepts.
+ */
+public interface ScriptImporter {
+}
