@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kotlin.collections.p0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /** Reads server timestamps given as epoch millis or as UTC ISO-8601 strings; JSON null reads as 0. */
@@ -35,7 +35,7 @@ public final class FlexibleEpochMillisAdapter extends TypeAdapter<Long> {
         if (numeric != null) return numeric;
         // The pattern with milliseconds is tried first. Text without a fraction fails it and falls
         // through to the second pattern.
-        for (String pattern : p0_2.k("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'")) {
+        for (String pattern : CollectionsKt.listOf("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'")) {
             try {
                 SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
                 // Strict parsing rejects out-of-range fields such as month 13 instead of rolling
