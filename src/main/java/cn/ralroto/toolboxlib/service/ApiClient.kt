@@ -5,10 +5,13 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
 
-import retrofit2.P_2
+import retrofit2.Retrofit
 
-import converter.JsonConverterFactory
-import logging.LoggingInterceptor
+import cn.ralroto.toolboxlib.R
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 import remote.RetrofitApi
 import header.HeaderInterceptor
 
@@ -16,12 +19,12 @@ abstract class ApiClient() {
     companion object {
         val api: RetrofitApi = let {
 
-            val strUrl = "https://api.toolbox.example/"
+            val strUrl = Utils.getApp().getString(R.string.toolboxlib_api_base_url)
 
             val baseClient = OkHttpClient.Builder().build()
 
-            val retrofitBuilder = P_2()
-            retrofitBuilder.b(strUrl)
+            val retrofitBuilder = Retrofit.Builder()
+            retrofitBuilder.baseUrl(strUrl)
 
             val client = baseClient.newBuilder()
                 .readTimeout(60, TimeUnit.SECONDS)
@@ -30,17 +33,17 @@ abstract class ApiClient() {
                 .addInterceptor(RequestEncryptInterceptor())
                 .addInterceptor(ResponseDecryptInterceptor())
                 .addInterceptor(HeaderInterceptor())
-                .addNetworkInterceptor(LoggingInterceptor())
+                .addNetworkInterceptor(HttpLoggingInterceptor())
                 .build()
 
-            retrofitBuilder.b = Objects.requireNonNull<OkHttpClient?>(
+            retrofitBuilder.client(Objects.requireNonNull<OkHttpClient>(
                 client,
                 "client == null"
-            )
-            retrofitBuilder.a(JsonConverterFactory.create(com.blankj.utilcode.util.c_2.b()))
+            ))
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()))
 
-            val retrofit = retrofitBuilder.c()
-            retrofit.b(RetrofitApi::class.java)
+            val retrofit = retrofitBuilder.build()
+            retrofit.create(RetrofitApi::class.java)
         }
 
         val service = ApiService(api)

@@ -2,16 +2,17 @@ package cn.ralroto.toolboxlib.service
 
 import android.util.Base64
 
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 
-import channel.ChannelReader
+import app.helper.AppUtils.Companion.readChannelFromApk
 import app.userinfo.UserInfoStore
 
 import java.util.UUID
-
-import kotlin.collections.H_2
-import kotlin.text.r_2
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -25,19 +26,19 @@ class SignatureInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         var deviceId: String?
-        val versionCode = h_2.e().toString()
-        val versionNAme = h_2.f()
-        val channel = ChannelReader.readChannelFromApk(h_2.c()) ?: "default"
+        val versionCode = AppUtils.getAppVersionCode().toString()
+        val versionNAme = AppUtils.getAppVersionName()
+        val channel = readChannelFromApk(Utils.getApp()) ?: "default"
 
-        val umengLocalInfo = i.a("umeng_local_info")
-        deviceId = umengLocalInfo.a.getString("device_id", "")
+        val umengLocalInfo = SPUtils.getInstance("umeng_local_info")
+        deviceId = umengLocalInfo.getString("device_id", "")
         if (deviceId.isNullOrEmpty()) {
             val uuid = UUID.randomUUID().toString()
-            deviceId = r_2.M(uuid, "-", "").uppercase()
-            i.a("umeng_local_info").a.edit().putString("device_id", deviceId).apply()
+            deviceId = uuid.replace("-", "").uppercase()
+            SPUtils.getInstance("umeng_local_info").put("device_id", deviceId)
         }
 
-        val commonParam = H_2.m(
+        val commonParam = mutableMapOf<String, Any?>(
             "deviceId" to deviceId,
             "versionCode" to versionCode,
             "versionName" to versionNAme,
@@ -53,23 +54,22 @@ class SignatureInterceptor : Interceptor {
             }
         }
 
-        val stringParamMap = com.blankj.utilcode.util.c_2.c(commonParam)
-        com.blankj.utilcode.util.e.a("commonParams", stringParamMap)
+        val stringParamMap = GsonUtils.toJson(commonParam)
+        LogUtils.d("commonParams", stringParamMap)
 
-        val secretKey = r_2.M(UUID.randomUUID().toString(), "-", "").uppercase()
+        val secretKey = UUID.randomUUID().toString().replace("-", "").uppercase()
 
-        val sign = h_2.o(stringParamMap.toByteArray(kotlin.text.c_2.a),
-            secretKey.toByteArray(kotlin.text.c_2.a),
-            true)
+        val sign = EncryptUtils.encryptHmacSHA256(stringParamMap.toByteArray(Charsets.UTF_8),
+            secretKey.toByteArray(Charsets.UTF_8))
             .let { s ->
                 if (s.isNullOrEmpty()) {
                     ByteArray(0)
                 } else {
                     Base64.encode(s, Base64.NO_WRAP)
                 }
-            }.toString(kotlin.text.c_2.a)
+            }.toString(Charsets.UTF_8)
             .let { secretKey + it }
-        com.blankj.utilcode.util.e.a("sign", sign)
+        LogUtils.d("sign", sign)
 
         // 在原始请求的基础上添加自定义查询参数
         val originalRequest = chain.request()

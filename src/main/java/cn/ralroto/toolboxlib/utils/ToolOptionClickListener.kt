@@ -43,14 +43,14 @@ class ToolOptionClickListener(
 
     override fun onClick(di: DialogInterface, i: Int) {
         when (options[i].action) {
-            ToolInfoUtils.ToolOptionAction.ADD_TO_DESK, ToolInfoUtils.ToolOptionAction.ADD_TO_NAVIGATION -> {
+            ToolInfoUtils.ToolOptionAction.ADD_TO_FAVORITES, ToolInfoUtils.ToolOptionAction.REMOVE_FROM_FAVORITES -> {
                 // Both add actions share one star record keyed by tool id. addMode decides whether
                 // that record is inserted or deleted.
                 if (addMode) {
                     val toolInfoStar = ToolInfoStar(toolInfo.id, System.currentTimeMillis(), "", "")
                     DaoHolder.toolDao.insert(toolInfoStar)
                     val presentInDb = DaoHolder.toolDao.all()
-                    LogUtils.a("all = $presentInDb")
+                    LogUtils.d("all = $presentInDb")
                     ToastHelper.successText(
                         activity,
                         0,
@@ -64,10 +64,10 @@ class ToolOptionClickListener(
                         activity.getString(R.string.toolbox_lib_cancelled_success)
                     ).show()
                 }
-                m6.d_2.b().e(RefreshEvent())
+                EventBus.getDefault().post(RefreshEvent())
             }
 
-            ToolInfoUtils.ToolOptionAction.CREATE_DESK_SHORTCUT -> {
+            ToolInfoUtils.ToolOptionAction.ADD_TO_SHORTCUT -> {
                 // ShortcutManager exists from API 25, but pinning needs API 26, so on API 25 this
                 // branch does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
@@ -155,7 +155,7 @@ class ToolOptionClickListener(
 
             // Nothing is deleted until the positive button is pressed. Cancel only closes the
             // dialog.
-            ToolInfoUtils.ToolOptionAction.CLEAR_USAGE_RECORD -> {
+            ToolInfoUtils.ToolOptionAction.DELETE_USAGE_RECORD -> {
                 MaterialAlertDialogBuilder(activity)
                     .setTitle(R.string.toolbox_lib_confirm_delete_title)
                     .setMessage(
@@ -177,7 +177,7 @@ class ToolOptionClickListener(
 
             }
 
-            ToolInfoUtils.ToolOptionAction.CLEAR_ALL_USAGE_RECORD -> {
+            ToolInfoUtils.ToolOptionAction.CLEAR_RECENT_USAGE -> {
                 MaterialAlertDialogBuilder(activity)
                     .setTitle(R.string.toolbox_lib_confirm_clear_title)
                     .setMessage(R.string.toolbox_lib_clear_recent_usage_message)
@@ -193,7 +193,7 @@ class ToolOptionClickListener(
             // The tool is removed from the in-memory list, the full remaining list is saved as
             // JSON under "online_tools_info" so the removal lasts across restarts, and then its
             // star record is deleted.
-            ToolInfoUtils.ToolOptionAction.DELETE -> {
+            ToolInfoUtils.ToolOptionAction.DELETE_CUSTOM_TOOL -> {
                 val index = ToolUtils.onlineTools.indexOf(toolInfo)
                 ToolUtils.onlineTools.removeAt(index)
                 val onlineToolsConfig = OnlineToolsConfig.getInstance(Utils.getApp())
@@ -207,8 +207,8 @@ class ToolOptionClickListener(
                     0,
                     activity.getString(R.string.toolbox_lib_deleted_success)
                 ).show()
-                m6.d_2.b().e(ToolsChangedEvent())
-                m6.d_2.b().e(RefreshEvent())
+                EventBus.getDefault().post(ToolsChangedEvent())
+                EventBus.getDefault().post(RefreshEvent())
             }
         }
     }

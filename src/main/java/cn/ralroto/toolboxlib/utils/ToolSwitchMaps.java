@@ -17,31 +17,31 @@ public abstract class ToolSwitchMaps {
     static {
         // The array is sized from values(), so every current constant has a slot. Constants added
         // later stay 0.
-        int[] iArr = new int[ToolInfoUtils$ToolOptionAction.values().length];
+        int[] iArr = new int[ToolInfoUtils.ToolOptionAction.values().length];
         try {
             // Each lookup is guarded: if a named constant no longer exists, NoSuchFieldError is
             // swallowed and that slot stays 0, while the other entries are still filled.
-            iArr[ToolInfoUtils$ToolOptionAction.ADD_TO_FAVORITES.ordinal()] = 1;
+            iArr[ToolInfoUtils.ToolOptionAction.ADD_TO_FAVORITES.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[ToolInfoUtils$ToolOptionAction.REMOVE_FROM_FAVORITES.ordinal()] = 2;
+            iArr[ToolInfoUtils.ToolOptionAction.REMOVE_FROM_FAVORITES.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         try {
-            iArr[ToolInfoUtils$ToolOptionAction.ADD_TO_SHORTCUT.ordinal()] = 3;
+            iArr[ToolInfoUtils.ToolOptionAction.ADD_TO_SHORTCUT.ordinal()] = 3;
         } catch (NoSuchFieldError e3) {
         }
         try {
-            iArr[ToolInfoUtils$ToolOptionAction.DELETE_USAGE_RECORD.ordinal()] = 4;
+            iArr[ToolInfoUtils.ToolOptionAction.DELETE_USAGE_RECORD.ordinal()] = 4;
         } catch (NoSuchFieldError e4) {
         }
         try {
-            iArr[ToolInfoUtils$ToolOptionAction.CLEAR_RECENT_USAGE.ordinal()] = 5;
+            iArr[ToolInfoUtils.ToolOptionAction.CLEAR_RECENT_USAGE.ordinal()] = 5;
         } catch (NoSuchFieldError e5) {
         }
         try {
-            iArr[ToolInfoUtils$ToolOptionAction.DELETE_CUSTOM_TOOL.ordinal()] = 6;
+            iArr[ToolInfoUtils.ToolOptionAction.DELETE_CUSTOM_TOOL.ordinal()] = 6;
         } catch (NoSuchFieldError e6) {
         }
         $SwitchMap$cn$ralroto$toolboxlib$utils$ToolInfoUtils$ToolOptionAction = iArr;

@@ -10,13 +10,17 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import apputil.AppUtils
-import callback.PermissionCallback
+import app.helper.AppUtils
+import app.util.AppUtils2
+import app.util.getPhoneInfo
+import app.util.showCopyDialog
+import app.util2.showVibrationDialog
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.model.ToolId
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
 import cn.ralroto.toolboxlib.utils.ToolInfoUtils.ToolOptionAction
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.callanix.livewallpaper.activity.ClockFuntionActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
@@ -27,13 +31,12 @@ import app.dialog.DialogClickListener2
 import app.dialog.RemoteConfigUtils
 import app.datastore.SettingsFunction
 import app.db2.DaoHolder
-import dialogs.BatteryCamouflageDialog
-import dialogs.DeviceInfoDialog
+import dialogs.DpiModifyDialog
 import app.dialog4.DialogShowListener
 import app.dialog4.ErrorClearWatcher
-import kotlin.reflect.x_2
 import app.dialog2.OptionDialogListener
-import app.media2.MediaUtils
+import tools.FileManagerSetup
+import callback.PermissionCallback
 import reboot.AdvancedRebootDialog
 import app.toast.ToastHelper
 import app.tool.ToolInfo
@@ -41,14 +44,13 @@ import tools.calculator.CalculatorMainActivity
 import tools.image_enhancer.ImageEnhancerActivity
 import tools.online_tools_base.common.OnlineToolsConfig
 import app.userinfo.UserInfoStore
-import vibration.VibratorDialog
 import work.ralroto.common.tools.GoOnCallBack
 import work.ralroto.common.tools.PermissionUtils
 import work.tools.module.flashlight.activities.FlashlightMainActivity
 
 object ToolUtils {
     val tools: List<ToolInfo> =
-        Gson().fromJson(h_2.c().resources.openRawResource(R.raw.config).bufferedReader().use { it.readText() },
+        Gson().fromJson(Utils.getApp().resources.openRawResource(R.raw.config).bufferedReader().use { it.readText() },
             object : TypeToken<List<ToolInfo>>() {}.type)
 
     var onlineTools: ArrayList<ToolInfo> = ArrayList()
@@ -68,22 +70,22 @@ object ToolUtils {
         try {
             org.slf4j.helpers.c_2.u(null, toolInfo.strId)
             // A strId that matches no ToolId constant makes valueOf throw; the catch below then
-            // starts the generic "<h_2.d()>.tools.<strId>" action instead. Exceptions thrown
+            // starts the generic "<package name>.tools.<strId>" action instead. Exceptions thrown
             // inside any branch take the same path.
             when (ToolId.valueOf(toolInfo.strId)) {
-                ToolId.battery_camouflage -> BatteryCamouflageDialog.show(activity)
-                ToolId.dpi_modify -> x_2.C(activity)
+                ToolId.battery_camouflage -> AppUtils2.showBatteryMockDialog(activity)
+                ToolId.dpi_modify -> DpiModifyDialog.show(activity)
                 ToolId.advanced_reboot -> AdvancedRebootDialog.show(activity)
                 ToolId.hide_status_bar -> org.slf4j.helpers.c_2.z(activity)
                 ToolId.wifi_password_view -> AppUtils.openWifiPassOrRootDialog(activity)
-                ToolId.vibrator -> VibratorDialog.show(activity)
+                ToolId.vibrator -> showVibrationDialog(activity)
                 ToolId.extract_mobile_wallpaper -> PermissionUtils.reqManageExternalStorage(
                     activity, PermissionCallback(activity, 7)
                 )
 
                 ToolId.view_device_information -> {
                     val title = activity.getString(R.string.view_device_information)
-                    DeviceInfoDialog.show(activity, title, DeviceInfoDialog.getDeviceInfo(activity))
+                    showCopyDialog(activity, title, getPhoneInfo(activity))
                 }
 
                 ToolId.system_ui_tool -> {
@@ -170,11 +172,11 @@ object ToolUtils {
                     var strId = ToolId.bd_image_enhancer.toString()
 
                     if (strId == "file_manager") {
-                        MediaUtils.configureQuickAccessDir()
+                        FileManagerSetup.prepare()
                     }
 
                     activity.startActivity(
-                        Intent(h_2.d() + ".tools." + strId)
+                        Intent(com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".tools." + strId)
                     )
                 }
 
@@ -203,11 +205,11 @@ object ToolUtils {
                 else -> {
                     var strId = toolInfo.strId
                     if (strId == "file_manager") {
-                        MediaUtils.configureQuickAccessDir()
+                        FileManagerSetup.prepare()
                     }
 
                     activity.startActivity(
-                        Intent(h_2.d() + ".tools." + strId)
+                        Intent(com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".tools." + strId)
                     )
                 }
             }
@@ -217,11 +219,11 @@ object ToolUtils {
             e.printStackTrace()
             var strId = toolInfo.strId
             if (strId == "file_manager") {
-                MediaUtils.configureQuickAccessDir()
+                FileManagerSetup.prepare()
             }
 
             activity.startActivity(
-                Intent(h_2.d() + ".tools." + strId)
+                Intent(com.blankj.utilcode.util.AppUtils.getAppPackageName() + ".tools." + strId)
             )
         }
     }
@@ -233,12 +235,12 @@ object ToolUtils {
         // Works on a new list, so the sort below never reorders tools, which keeps the config
         // order.
         val toolList: MutableList<ToolInfo> = this.tools.map { ToolInfo.copyOf(it) }.toMutableList()
-        val channel = AppUtils.readChannelFromApk(h_2.c())
+        val channel = AppUtils.readChannelFromApk(Utils.getApp())
 
         // Case-insensitive channel match on "rongyao" or "vivo". A null channel becomes "unknown",
         // so it never matches and the list keeps the config order.
         if ("rongyao".equals(channel ?: "unknown", ignoreCase = true) || "vivo".equals(
-                AppUtils.readChannelFromApk(h_2.c()) ?: "unknown",
+                AppUtils.readChannelFromApk(Utils.getApp()) ?: "unknown",
                 ignoreCase = true
             )
         ) {
@@ -290,7 +292,7 @@ object ToolUtils {
 
 
         //添加在线工具
-        onlineTools = OnlineToolsConfig.getInstance(h_2.c()).onlineTools
+        onlineTools = OnlineToolsConfig.getInstance(Utils.getApp()).let { OnlineToolsConfig.getOnlineTools() }
         // Final order is: RootShell.onlineTools, then OnlineToolsConfig tools, then the filtered
         // local tools. The onlineTools property is replaced as a side effect of every call.
         tools = onlineTools + tools
@@ -304,7 +306,7 @@ object ToolUtils {
         // The whole list is rebuilt on every call. Matching uses the enum constant name against
         // strId, and the first hit wins.
         val tool = getAllTools().find { it.strId == toolId.toString() }
-        com.blankj.utilcode.util.e.a("getToolByToolId", tool)
+        LogUtils.d("getToolByToolId", tool)
         return tool
     }
 
@@ -331,7 +333,7 @@ object ToolUtils {
     fun showToolOptions(activity: Activity, intent: Intent, toolInfo: ToolInfo) {
         val toolInfoStar =
             DaoHolder.toolDao.toolInfoByID(toolInfo.id.toString())
-        com.blankj.utilcode.util.e.a("toolInfoByID", toolInfoStar)
+        LogUtils.d("toolInfoByID", toolInfoStar)
         // The tool counts as a favorite when the DAO returns a row for its id string. That decides
         // both the action and the label of the first option.
         val isNoFavorite = toolInfoStar == null

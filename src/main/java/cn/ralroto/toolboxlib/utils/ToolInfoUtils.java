@@ -1,9 +1,10 @@
 package cn.ralroto.toolboxlib.utils;
 
+public final class ToolInfoUtils {
 /**
  * These are the actions on a tool entry; ToolSwitchMaps numbers each one.
  */
-enum ToolInfoUtils$ToolOptionAction {
+public enum ToolOptionAction {
     ADD_TO_FAVORITES,
     REMOVE_FROM_FAVORITES,
     ADD_TO_SHORTCUT,
@@ -16,4 +17,5 @@ enum ToolInfoUtils$ToolOptionAction {
     public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
+}
 }
