@@ -11,25 +11,23 @@ import android.webkit.WebView;
 
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity;
 
-import com.just.agentweb.C_2;
-
 /**
  * Mode 0 serves a BrowserActivity held in host. Mode 1 leaves host null, so branches that cast
  * host are valid only in mode 0.
  */
-public final class BrowserChromeClient extends C_2 {
+public final class BrowserChromeClient extends com.just.agentweb.WebChromeClient {
 public final int mode;
 
 /**
- * Mode is always 1 here, whatever msgCode is; msgCode only reaches the superclass.
+ * Mode is always 1 here, whatever msgCode is; msgCode is not kept.
  */
 public BrowserChromeClient(int msgCode) {
-super(msgCode);
+super();
 mode = 1;
 }
 
 public BrowserChromeClient(BrowserActivity activity) {
-super(0);
+super();
 mode = 0;
 host = activity;
 }

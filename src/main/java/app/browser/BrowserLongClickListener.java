@@ -30,7 +30,7 @@ public boolean onLongClick(View v) {
 switch (mode) {
 case 0:
 final BrowserActivity activity = (BrowserActivity) thisObj;
-final WebView.HitTestResult hitTestResult = activity.agentWeb.b.f.getHitTestResult();
+final WebView.HitTestResult hitTestResult = activity.agentWeb.getWebCreator().getWebView().getHitTestResult();
 // Only a plain image, or an image inside a link, gets the save prompt.
 if (hitTestResult.getType() == WebView.HitTestResult.IMAGE_TYPE ||
 hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {

@@ -6,29 +6,27 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.room.util.performBlocking
 import app.dialog4.DialogShowListener
 import app.dialog4.ErrorClearWatcher
 import app.media3.WallpaperSaveTask
 import app.toast.ToastHelper
-import app.util.AppUtils
+import app.util.dismissLoadingDialog
+import app.util.hideKeyboard
 import app.db2.AppRegistry
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.model.ToolId
 import cn.ralroto.toolboxlib.utils.RootShell
-import app.util.AppUtils as UtilCodeAppUtils
+import com.blankj.utilcode.util.AppUtils as UtilCodeAppUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import dao.RecordDaoImpl
-import dialogs.applyDialogParams
-import eventbus.EventBus
+import util.applyDialogParams
+import org.greenrobot.eventbus.EventBus
 import events.RefreshEvent
 import org.slf4j.helpers.c_2
 import tools.FileManagerSetup
 import work.ralroto.common.R as CommonR
 import work.ralroto.common.databinding.DialogPermissionBinding
-import work.toolbox.module.filemanager.ui.compress.UtilityDispatcher
 
 /**
  * 对话框选项监听器：根据不同的type值执行不同的功能
@@ -65,14 +63,14 @@ class OptionDialogListener(
                         val window = permissionDialog.window!!
                         val attributes = window.attributes
                         attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
-                        permissionDialog.applyDialogParams(attributes).setWindowAnimations(CommonR.style.MyDialogScale)
-                        binding.animationView.setAnimation("error.json")
-                        binding.titleText.text = activity.getString(R.string.no_root_permission)
-                        binding.messageText.text = activity.getText(R.string.no_root_to_run)
-                        binding.cancelButton.text = activity.getString(R.string.am7_txt_cancel)
-                        binding.confirmButton.text = activity.getString(R.string.am7_txt_confirm)
-                        binding.cancelButton.setOnClickListener(DialogDismissListener(permissionDialog, 0))
-                        binding.confirmButton.setOnClickListener(DialogDismissListener(permissionDialog, 1))
+                        applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                        binding.lottieView.setAnimation("error.json")
+                        binding.titleView.text = activity.getString(R.string.no_root_permission)
+                        binding.subtitleView.text = activity.getText(R.string.no_root_to_run)
+                        binding.negativeButton.text = activity.getString(R.string.am7_txt_cancel)
+                        binding.positiveButton.text = activity.getString(R.string.am7_txt_confirm)
+                        binding.negativeButton.setOnClickListener(DialogDismissListener(permissionDialog, 0))
+                        binding.positiveButton.setOnClickListener(DialogDismissListener(permissionDialog, 1))
                     }
                 }
             }
@@ -110,14 +108,14 @@ class OptionDialogListener(
                         val window = permissionDialog.window!!
                         val attributes = window.attributes
                         attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
-                        permissionDialog.applyDialogParams(attributes).setWindowAnimations(CommonR.style.MyDialogScale)
-                        binding.animationView.setAnimation("error.json")
-                        binding.titleText.text = activity.getString(R.string.no_root_permission)
-                        binding.messageText.text = activity.getString(R.string.no_root_to_run)
-                        binding.cancelButton.text = activity.getText(R.string.am7_txt_cancel)
-                        binding.confirmButton.text = activity.getText(R.string.am7_txt_confirm)
-                        binding.cancelButton.setOnClickListener(DialogDismissListener(permissionDialog, 2))
-                        binding.confirmButton.setOnClickListener(DialogDismissListener(permissionDialog, 3))
+                        applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                        binding.lottieView.setAnimation("error.json")
+                        binding.titleView.text = activity.getString(R.string.no_root_permission)
+                        binding.subtitleView.text = activity.getString(R.string.no_root_to_run)
+                        binding.negativeButton.text = activity.getText(R.string.am7_txt_cancel)
+                        binding.positiveButton.text = activity.getText(R.string.am7_txt_confirm)
+                        binding.negativeButton.setOnClickListener(DialogDismissListener(permissionDialog, 2))
+                        binding.positiveButton.setOnClickListener(DialogDismissListener(permissionDialog, 3))
                     }
                 }
             }
@@ -126,12 +124,12 @@ class OptionDialogListener(
                 val alertDialog = dialog as AlertDialog
                 val checkedItemPosition = alertDialog.listView.checkedItemPosition
                 if (checkedItemPosition != -1) { // position不为-1才有效
-                    AppUtils.hideKeyboard(activity)
+                    hideKeyboard(activity)
                     if (checkedItemPosition == 0) {
                         try {
                             Thread(WallpaperSaveTask(activity, 0)).start()
                         } catch (e: Exception) {
-                            AppUtils.dismissLoadingDialog()
+                            dismissLoadingDialog()
                             ToastHelper.errorRes(
                                 R.string.save_fail,
                                 activity
@@ -142,7 +140,7 @@ class OptionDialogListener(
                         try {
                             Thread(WallpaperSaveTask(activity, 1)).start()
                         } catch (e: Exception) {
-                            AppUtils.dismissLoadingDialog()
+                            dismissLoadingDialog()
                             ToastHelper.errorRes(
                                 R.string.save_fail,
                                 activity
@@ -152,14 +150,14 @@ class OptionDialogListener(
                 }
             }
             3 -> { // 清空所有记录
-                val recordDao = AppRegistry.database.recordDao() as RecordDaoImpl
-                performBlocking(recordDao.db, false, true, UtilityDispatcher(15))
+                val recordDao = AppRegistry.database.getToolUsageDao()
+                recordDao.clearAll()
                 ToastHelper.successText(
                     activity,
                     0,
                     activity.getString(cn.ralroto.toolboxlib.R.string.toolbox_lib_all_records_cleared)
                 ).show()
-                EventBus.getInstance().post(RefreshEvent())
+                EventBus.getDefault().post(RefreshEvent())
             }
             4 -> { // 打开会员中心
                 c_2.u(null, "vip_ok_vip_center")
@@ -169,7 +167,7 @@ class OptionDialogListener(
                 }
                 val packageName = UtilCodeAppUtils.getAppPackageName()
                 activity.startActivity(
-                    Intent(androidx.compose.foundation.lazy.grid.a_2.p(packageName, ".tools.", toolId))
+                    Intent(packageName + ".tools." + toolId)
                 )
             }
             5 -> { // 打开会员中心
@@ -180,7 +178,7 @@ class OptionDialogListener(
                 }
                 val packageName = UtilCodeAppUtils.getAppPackageName()
                 activity.startActivity(
-                    Intent(androidx.compose.foundation.lazy.grid.a_2.p(packageName, ".tools.", toolId))
+                    Intent(packageName + ".tools." + toolId)
                 )
             }
             6 -> { // dpi密度
@@ -214,14 +212,14 @@ class OptionDialogListener(
                         val window = permissionDialog.window!!
                         val attributes = window.attributes
                         attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
-                        permissionDialog.applyDialogParams(attributes).setWindowAnimations(CommonR.style.MyDialogScale)
-                        binding.animationView.setAnimation("error.json")
-                        binding.titleText.text = activity.getString(R.string.no_root_permission)
-                        binding.messageText.text = activity.getString(R.string.no_root_to_run)
-                        binding.cancelButton.setText(R.string.am7_txt_cancel)
-                        binding.confirmButton.setText(R.string.am7_txt_confirm)
-                        binding.cancelButton.setOnClickListener(DialogDismissListener(permissionDialog, 21))
-                        binding.confirmButton.setOnClickListener(DialogDismissListener(permissionDialog, 22))
+                        applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                        binding.lottieView.setAnimation("error.json")
+                        binding.titleView.text = activity.getString(R.string.no_root_permission)
+                        binding.subtitleView.text = activity.getString(R.string.no_root_to_run)
+                        binding.negativeButton.setText(R.string.am7_txt_cancel)
+                        binding.positiveButton.setText(R.string.am7_txt_confirm)
+                        binding.negativeButton.setOnClickListener(DialogDismissListener(permissionDialog, 21))
+                        binding.positiveButton.setOnClickListener(DialogDismissListener(permissionDialog, 22))
                     }
                 }
             }
@@ -235,14 +233,14 @@ class OptionDialogListener(
                     val window = permissionDialog.window!!
                     val attributes = window.attributes
                     attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
-                    permissionDialog.applyDialogParams(attributes).setWindowAnimations(CommonR.style.MyDialogScale)
-                    binding.animationView.setAnimation("error.json")
-                    binding.titleText.setText(R.string.no_root_permission)
-                    binding.messageText.setText(R.string.no_root_to_run)
-                    binding.cancelButton.setText(R.string.am7_txt_cancel)
-                    binding.confirmButton.setText(R.string.am7_txt_confirm)
-                    binding.cancelButton.setOnClickListener(DialogDismissListener(permissionDialog, 19))
-                    binding.confirmButton.setOnClickListener(DialogDismissListener(permissionDialog, 20))
+                    applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                    binding.lottieView.setAnimation("error.json")
+                    binding.titleView.setText(R.string.no_root_permission)
+                    binding.subtitleView.setText(R.string.no_root_to_run)
+                    binding.negativeButton.setText(R.string.am7_txt_cancel)
+                    binding.positiveButton.setText(R.string.am7_txt_confirm)
+                    binding.negativeButton.setOnClickListener(DialogDismissListener(permissionDialog, 19))
+                    binding.positiveButton.setOnClickListener(DialogDismissListener(permissionDialog, 20))
                 }
             }
 
@@ -284,7 +282,7 @@ class OptionDialogListener(
                 val windowAttributes = window.attributes
                 val displayMetrics = activity.resources.displayMetrics
                 windowAttributes.width = displayMetrics.widthPixels / 10 * 9
-                customDpiDialog.applyDialogParams(windowAttributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                applyDialogParams(customDpiDialog, windowAttributes).setWindowAnimations(CommonR.style.MyDialogScale)
             }
         }
     }

@@ -69,7 +69,7 @@ import playback.PlayerState
 import queue.PeriodQueue
 import render.RenderListener
 import retrofit2.N_2
-import saving.SaveNotice
+import app.browser.ImageSaveFailedTask
 import scanning.ScanDoneTask
 import selection.SelectionResult
 import service.EnhancerService
@@ -184,12 +184,12 @@ class DispatchTask(
                         MediaScannerConnection.scanFile(applicationContext, paths, null, null)
                         activity.runOnUiThread(BiDispatchTask(1, activity, path))
                     } else {
-                        activity.runOnUiThread(SaveNotice(activity, 0))
+                        activity.runOnUiThread(ImageSaveFailedTask(activity, 0))
                     }
                 } catch (e: ExecutionException) {
-                    activity.runOnUiThread(SaveNotice(activity, 1))
+                    activity.runOnUiThread(ImageSaveFailedTask(activity, 1))
                 } catch (e: InterruptedException) {
-                    activity.runOnUiThread(SaveNotice(activity, 2))
+                    activity.runOnUiThread(ImageSaveFailedTask(activity, 2))
                 }
             }
             3 -> {

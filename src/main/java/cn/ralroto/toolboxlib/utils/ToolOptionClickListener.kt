@@ -21,9 +21,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.db2.DaoHolder
 import app.browser.DialogClickListener
 import app.tool.data.ToolInfoStar
-import event.RefreshEvent
+import events.RefreshEvent
+import org.greenrobot.eventbus.EventBus
 import event.ToolsChangedEvent
-import image.ImageUtils
+import util.ImageUtils
 import app.dialog2.OptionDialogListener
 import app.toast.ToastHelper
 import app.tool.ToolInfo

@@ -20,21 +20,17 @@ import app.browser.BrowserLongClickListener;
 import browser.BrowserWebViewClient;
 import app.browser.DownloadStartListener;
 import app.dispatch.ClickDispatcher;
-import app.downloader.PrefHelper;
 import app.toast.ToastHelper;
-import web.WebPageLoader;
 
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityBrowserBinding;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.BarHide;
-import com.gyf.immersionbar.b;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
+import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
-import com.just.agentweb.E_2;
-import com.just.agentweb.c_2;
-import com.just.agentweb.d_2;
-import com.just.agentweb.f;
 
 import java.util.Objects;
 
@@ -47,7 +43,7 @@ import work.ralroto.common.base.activity.BaseActivity;
 public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     public ActivityBrowserBinding binding;
-    public f agentWeb;
+    public AgentWeb agentWeb;
     public final BrowserChromeClient chromeClient;
     public ValueCallback fileUploadCallback;
     /**
@@ -79,34 +75,34 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
         // This flag, read with a default of false, decides both the system bar setup and whether
         // the toolbar is shown.
-        boolean fullScreen = i.a("").a.getBoolean("full_screen", false);
+        boolean fullScreen = SPUtils.getInstance("").getBoolean("full_screen", false);
         binding = getBinding();
 
         if (fullScreen){
-            com.gyf.immersionbar.i immersionBar = com.gyf.immersionbar.i.q(this);
-            immersionBar.o(binding.toolbar);
-            immersionBar.c();
-            immersionBar.m(work.ralroto.common.R.color.appbarColor);
-            immersionBar.h(work.ralroto.common.R.color.backgroundColor);
-            b barParams = immersionBar.h;
-            barParams.j = true;
-            barParams.k = true;
-            barParams.l = 0.2F;
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.titleBar(binding.toolbar);
+            immersionBar.transparentStatusBar();
+            immersionBar.statusBarColor(work.ralroto.common.R.color.appbarColor);
+            immersionBar.navigationBarColor(work.ralroto.common.R.color.backgroundColor);
+            BarParams barParams = immersionBar.getBarParams();
+            barParams.autoStatusBarDarkModeEnable = true;
+            barParams.autoNavigationBarDarkModeEnable = true;
+            barParams.autoStatusBarDarkModeAlpha = 0.2F;
             // This is the only difference between the two branches: only the full-screen branch
             // hides the status bar.
-            immersionBar.e(BarHide.FLAG_HIDE_STATUS_BAR);
-            immersionBar.f();
+            immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
+            immersionBar.init();
         }else {
-            com.gyf.immersionbar.i immersionBar = com.gyf.immersionbar.i.q(this);
-            immersionBar.o(binding.toolbar);
-            immersionBar.c();
-            immersionBar.m(work.ralroto.common.R.color.appbarColor);
-            immersionBar.h(work.ralroto.common.R.color.backgroundColor);
-            b barParams = immersionBar.h;
-            barParams.j = true;
-            barParams.k = true;
-            barParams.l = 0.2F;
-            immersionBar.f();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.titleBar(binding.toolbar);
+            immersionBar.transparentStatusBar();
+            immersionBar.statusBarColor(work.ralroto.common.R.color.appbarColor);
+            immersionBar.navigationBarColor(work.ralroto.common.R.color.backgroundColor);
+            BarParams barParams = immersionBar.getBarParams();
+            barParams.autoStatusBarDarkModeEnable = true;
+            barParams.autoNavigationBarDarkModeEnable = true;
+            barParams.autoStatusBarDarkModeAlpha = 0.2F;
+            immersionBar.init();
         }
 
         String title = getIntent().getStringExtra("标题");
@@ -127,30 +123,27 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         Log.d("devuser","网址："+url);
 
         // Configure the web container, progress color and chrome client, then load the page
-        c_2 builder = f.b(this);
-        builder.b = binding.linearLayout;
-        // -1 is MATCH_PARENT for both width and height, so the page fills the container.
-        builder.c = new LinearLayout.LayoutParams(-1, -1);
-        builder.e = v;
-        d_2 builderWrapper = new d_2(0);
-        builderWrapper.b = builder;
-        builder.d = chromeClient;
-        builder.h = DefaultWebClient.OpenOtherPageWays.DISALLOW;
-        WebPageLoader loader = builderWrapper.a();
-        loader.prepare();
-        agentWeb = loader.load(url);
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                // -1 is MATCH_PARENT for both width and height, so the page fills the container.
+                .setAgentWebParent(binding.linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(v);
+        builder.setWebChromeClient(chromeClient);
+        builder.setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW);
+        AgentWeb.PreAgentWeb loader = builder.createAgentWeb();
+        loader.ready();
+        agentWeb = loader.go(url);
 
-        agentWeb.b.f.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
+        agentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         // This replaces whatever user agent the loader configured with the platform default for
         // this device.
         String userAgent = WebSettings.getDefaultUserAgent( this );
-        WebSettings settings = agentWeb.b.f.getSettings();
+        WebSettings settings = agentWeb.getWebCreator().getWebView().getSettings();
         settings.setUserAgentString(userAgent);
 
-        agentWeb.b.f.setOnLongClickListener(new BrowserLongClickListener(this, 0));
-        agentWeb.b.f.setDownloadListener(new DownloadStartListener(this));
+        agentWeb.getWebCreator().getWebView().setOnLongClickListener(new BrowserLongClickListener(this, 0));
+        agentWeb.getWebCreator().getWebView().setDownloadListener(new DownloadStartListener(this));
         // This is set last, so it replaces any WebViewClient installed while loading.
-        agentWeb.b.f.setWebViewClient(new BrowserWebViewClient(this));
+        agentWeb.getWebCreator().getWebView().setWebViewClient(new BrowserWebViewClient(this));
     }
 
     @Override
@@ -168,45 +161,19 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     @Override
     public final void onBackPressed() {
-        // Lazily create the back-navigation handler
-        if (agentWeb.f == null) {
-            WebView webView = agentWeb.b.f;
-            E_2 event = agentWeb.r;
-            // A cached handler is reused if present, or agentWeb.n is taken if it is an E_2.
-            // Otherwise the handler stays null and only history is consulted.
-            if (event == null) {
-                if (agentWeb.n instanceof E_2) {
-                    event = (E_2) agentWeb.n;
-                    agentWeb.r = event;
-                }
-            }
-            agentWeb.f = new PrefHelper(19,false);
-            agentWeb.f.view = webView;
-            agentWeb.f.handler = event;
-        }
-
-        PrefHelper prefHelper = agentWeb.f;
-        E_2 event = (E_2) prefHelper.handler;
-        if (event != null && event.d != null) {
-            event.a();
-        } else {
-            WebView webView = (WebView) prefHelper.view;
-            // A null view also leads to finish().
-            if (webView != null&&webView.canGoBack()) {
-                ((WebView) prefHelper.view).goBack();
-            }else {
-                finish();
-            }
+        // One page back while the history has one, otherwise the screen closes.
+        if (!agentWeb.back()) {
+            finish();
         }
     }
 
     @Override
     public final void onDestroy() {
         try {
-            // The web view is detached from the layout before agentWeb.a() runs. Exceptions are
+            // The web view is detached from the layout before agentWeb.destroy() runs. Exceptions are
             // only printed, so super.onDestroy() always runs.
             binding.linearLayout.removeAllViews();
-            agentWeb.a();
+            agentWeb.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,18 +188,18 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         String title = (String) item.getTitle();
 
         if (id == 0) {
-            agentWeb.b.f.reload();
+            agentWeb.getWebCreator().getWebView().reload();
         }
 
         if (id == 1) {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData mClipData = ClipData.newPlainText("clipboard", agentWeb.b.f.getUrl());
+            ClipData mClipData = ClipData.newPlainText("clipboard", agentWeb.getWebCreator().getWebView().getUrl());
             cm.setPrimaryClip(mClipData);
             ToastHelper.successText(this, 0, "复制成功").show();
         }
 
         if (id == 2) {
-            Uri uri = Uri.parse(agentWeb.b.f.getUrl());
+            Uri uri = Uri.parse(agentWeb.getWebCreator().getWebView().getUrl());
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(uri);

@@ -1,0 +1,52 @@
+package app.browser
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.webkit.WebView
+import androidx.room.util.performBlocking
+import app.db2.AppRegistry
+import app.toast.ToastHelper
+import app.tool.ToolInfo
+import cn.ralroto.toolboxlib.R
+import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
+import events.RefreshEvent
+import org.greenrobot.eventbus.EventBus
+import tooldb.ToolboxDatabase
+import work.ralroto.common.tools.PermissionUtils
+
+/**
+ * Confirm button of the browser's and the tool options' dialogs. Mode 0 (browser activity, hit
+ * test result): once storage access is granted, the long-pressed image is saved. Mode 8 (tool,
+ * activity): the tool's usage record is deleted.
+ */
+class DialogClickListener(val mode: Int, val first: Any, val second: Any) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (mode) {
+            0 -> {
+                val activity = first as BrowserActivity
+                val hitTestResult = second as WebView.HitTestResult
+                PermissionUtils.reqManageExternalStorage(
+                    activity,
+                    CallbackDispatcher(0, activity, hitTestResult.extra!!)
+                )
+            }
+
+            else -> {
+                val toolInfo = first as ToolInfo
+                val activity = second as Activity
+                val usage = AppRegistry.database.getToolUsageDao() as ToolboxDatabase
+                performBlocking(usage.db, false, true) { connection ->
+                    val statement = connection.prepare("DELETE FROM tool_usage WHERE toolId = ?")
+                    try {
+                        statement.bindLong(1, toolInfo.id.toLong())
+                        statement.step()
+                    } finally {
+                        statement.close()
+                    }
+                }
+                ToastHelper.successText(activity, 0, activity.getString(R.string.toolbox_lib_deleted_success)).show()
+                EventBus.getDefault().post(RefreshEvent())
+            }
+        }
+    }
+}
