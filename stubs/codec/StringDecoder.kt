@@ -1,8 +1,8 @@
-// Stand-in for the app's hidden string codec (codec.StringDecoder), whose algorithm is not
-// available: it decodes nothing and hands the text back as it came.
+// Stand-in for the app's cipher of the cached user info ("ui" in umeng_log_cache): not available
+// here, so decode returns its input undecoded and a stored entry reads as no user (signed out).
 package codec
 
 object StringDecoder {
     @JvmStatic
-    fun decode(text: String): String = text
+    fun decode(s: String): String = s
 }
