@@ -1,7 +1,7 @@
 package cn.ralroto.toolbox.setting.theme_choice
 
 import android.content.res.Configuration
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.ActivityThemeChoiceBinding
 import themeactions.ThemeChoiceClickListener
@@ -10,18 +10,15 @@ import work.ralroto.common.base.activity.BaseToolActivity
 class ThemeChoiceActivity : BaseToolActivity<ActivityThemeChoiceBinding>(R.layout.activity_theme_choice) {
     override fun initView() {
         // 初始化沉浸式
-        i.q(this).apply {
-            o(binding.toolbar)
-            m(android.R.color.transparent)
-            h(R.color.toolbar_bg)
+        ImmersionBar.with(this).apply {
+            titleBar(binding.toolbar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(R.color.toolbar_bg)
             // uiMode is compared as a whole value. Only exactly night-yes plus normal type (0x20 |
             // 0x01 = 0x21) gives false, here and in the next call.
-            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-            i(
-                0.2f,
-                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
-            )
-            f()
+            statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+            init()
         }
 
         setSupportActionBar(binding.toolbar)

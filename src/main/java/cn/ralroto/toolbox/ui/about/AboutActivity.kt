@@ -2,8 +2,8 @@ package cn.ralroto.toolbox.ui.about
 
 import aboutactions.AboutClickListener
 import android.content.res.Configuration
-import com.blankj.utilcode.util.h_2
-import com.gyf.immersionbar.i
+import com.blankj.utilcode.util.Utils
+import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.ActivityAboutBinding
 import toolactions.OnlineToolsClickListener
@@ -17,18 +17,15 @@ class AboutActivity : BaseToolActivity<ActivityAboutBinding>(R.layout.activity_a
 
     override fun initView() {
         // 初始化沉浸式
-        i.q(this).apply {
-            o(binding.toolbar)
-            m(android.R.color.transparent)
-            h(R.color.toolbar_bg)
+        ImmersionBar.with(this).apply {
+            titleBar(binding.toolbar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(R.color.toolbar_bg)
             // Same whole-value uiMode test: false only when uiMode is exactly 0x21 (night yes with
             // normal type).
-            n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-            i(
-                0.2f,
-                resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
-            )
-            f()
+            statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+            navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+            init()
         }
 
         binding.toolbar.title = "关于"
@@ -38,7 +35,7 @@ class AboutActivity : BaseToolActivity<ActivityAboutBinding>(R.layout.activity_a
         // Navigation uses index 3, apart from the 0 to 2 used by the items below, so each
         // AboutClickListener index maps to one entry.
         binding.toolbar.setNavigationOnClickListener(AboutClickListener(this, 3))
-        binding.tvVersion.text = h_2.f()
+        binding.tvVersion.text = com.blankj.utilcode.util.AppUtils.getAppVersionName()
         binding.tvIcp.text = "津ICP备2022007454号-6A"
     }
 

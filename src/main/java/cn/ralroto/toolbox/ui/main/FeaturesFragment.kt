@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.helper.AppUtils
 import cn.ralroto.toolboxlib.service.ApiClient
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.FragmentFeatureBinding
@@ -23,7 +23,7 @@ class FeaturesFragment : BaseFragment<FragmentFeatureBinding>(R.layout.fragment_
         super.onShow()
         // 初始化沉浸式
         ImmersionBar.with(this).apply {
-            titleBar(binding.appBar)
+            titleBar(binding.toolbar)
             statusBarColor(android.R.color.transparent)
             navigationBarColor(R.color.toolbar_bg)
             // False only when uiMode is exactly 0x21 (night yes with normal type). Any other
@@ -37,12 +37,12 @@ class FeaturesFragment : BaseFragment<FragmentFeatureBinding>(R.layout.fragment_
     override fun lazyLoad() {
 
         // 每次进去之后动画
-        ObjectAnimator.ofFloat(binding.contentLayout, "alpha", 0f, 1f)
+        ObjectAnimator.ofFloat(binding.coordinatorLayout, "alpha", 0f, 1f)
             .setDuration(1000).start()
 
         // 初始化沉浸式
         ImmersionBar.with(this).apply {
-            titleBar(binding.appBar)
+            titleBar(binding.toolbar)
             statusBarColor(android.R.color.transparent)
             navigationBarColor(R.color.toolbar_bg)
             statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
@@ -61,7 +61,7 @@ class FeaturesFragment : BaseFragment<FragmentFeatureBinding>(R.layout.fragment_
 
     }
 
-    override fun onLazyInitView(savedInstanceState: Bundle?, binding: ViewDataBinding) {
+    override fun onLazyInitView(savedInstanceState: Bundle?, binding: FragmentFeatureBinding) {
 
 
         // The parameter shadows the binding property. The cast lets the body reach
@@ -86,12 +86,12 @@ class FeaturesFragment : BaseFragment<FragmentFeatureBinding>(R.layout.fragment_
             true)
 
         // 指定渠道下隐藏该入口
-        AppUtils.readChannelFromApk(h_2.c())
+        AppUtils.readChannelFromApk(Utils.getApp())
 
         // A missing channel falls back to "unknown", which matches neither name, so the entry
         // stays visible. The match ignores case, so "VIVO" also hides it.
-        if ("rongyao".equals(AppUtils.readChannelFromApk(h_2.c()) ?: "unknown", ignoreCase = true) ||
-            "vivo".equals(AppUtils.readChannelFromApk(h_2.c()) ?: "unknown", ignoreCase = true)
+        if ("rongyao".equals(AppUtils.readChannelFromApk(Utils.getApp()) ?: "unknown", ignoreCase = true) ||
+            "vivo".equals(AppUtils.readChannelFromApk(Utils.getApp()) ?: "unknown", ignoreCase = true)
         ) {
             binding.musicEntry.visibility = View.GONE
         }

@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
      */
     val adapter: ToolAdapter = ToolAdapter()
 
-    override fun onLazyInitView(savedInstanceState: Bundle?, binding: ViewDataBinding) {
+    override fun onLazyInitView(savedInstanceState: Bundle?, binding: FragmentHomeBinding) {
 
         // The parameter shadows the binding property. The cast exposes the FragmentHomeBinding
         // fields.

@@ -5,8 +5,8 @@ import android.content.res.Configuration
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import app.helper.AppUtils
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.FragmentMineBinding
@@ -25,7 +25,7 @@ class MineFragment :
         super.onShow()
         // 初始化沉浸式
         ImmersionBar.with(this).apply {
-            titleBar(binding.appBar)
+            titleBar(binding.toolbar)
             statusBarColor(android.R.color.transparent)
             navigationBarColor(R.color.toolbar_bg)
             // False only when uiMode is exactly 0x21 (night yes with normal type).
@@ -40,7 +40,7 @@ class MineFragment :
         super.initView()
         // 初始化沉浸式
         ImmersionBar.with(this).apply {
-            titleBar(binding.appBar)
+            titleBar(binding.toolbar)
             statusBarColor(android.R.color.transparent)
             navigationBarColor(R.color.toolbar_bg)
             statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
@@ -52,11 +52,11 @@ class MineFragment :
         refreshDarkModeText()
 
         // 指定渠道下隐藏该入口
-        AppUtils.readChannelFromApk(h_2.c())
+        AppUtils.readChannelFromApk(Utils.getApp())
 
         // A missing channel becomes "unknown" and keeps the card visible. Matching ignores case.
-        if ("rongyao".equals(AppUtils.readChannelFromApk(h_2.c()) ?: "unknown", ignoreCase = true) ||
-            "vivo".equals(AppUtils.readChannelFromApk(h_2.c()) ?: "unknown", ignoreCase = true)
+        if ("rongyao".equals(AppUtils.readChannelFromApk(Utils.getApp()) ?: "unknown", ignoreCase = true) ||
+            "vivo".equals(AppUtils.readChannelFromApk(Utils.getApp()) ?: "unknown", ignoreCase = true)
         ) {
             binding.mcvRemoveAd.visibility = View.GONE
         }
@@ -69,7 +69,7 @@ class MineFragment :
         // A missing dark_mode key returns -1, which is MODE_NIGHT_FOLLOW_SYSTEM, so the default
         // reads 跟随系统. MODE_NIGHT_YES is 2. Every other value, including MODE_NIGHT_NO (1), shows
         // 关闭.
-        when (i.a("").a
+        when (SPUtils.getInstance("")
             .getInt("dark_mode", -1)) {
             AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> binding.tvDarkMode.text = "跟随系统"
             AppCompatDelegate.MODE_NIGHT_YES -> binding.tvDarkMode.text = "开启"
@@ -84,11 +84,11 @@ class MineFragment :
     override fun lazyLoad() {
 
         // 每次进去之后动画
-        ObjectAnimator.ofFloat(binding.contentLayout, "alpha", 0f, 1f).setDuration(1000).start()
+        ObjectAnimator.ofFloat(binding.coordinatorLayout, "alpha", 0f, 1f).setDuration(1000).start()
 
         // 初始化沉浸式
         ImmersionBar.with(this).apply {
-            titleBar(binding.appBar)
+            titleBar(binding.toolbar)
             statusBarColor(android.R.color.transparent)
             navigationBarColor(R.color.toolbar_bg)
             statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
@@ -109,7 +109,7 @@ class MineFragment :
         ByteArrayUtil.bindClick(binding.tvDynamicTheme, MineClickListener(this, 0))
         ByteArrayUtil.bindClick(binding.mcvDarkMode, MineClickListener(this, 1))
         // 监听 switch
-        val isDynamic = i.a("").a.getBoolean("isDynamicColor", false)
+        val isDynamic = SPUtils.getInstance("").getBoolean("isDynamicColor", false)
         // 初始化状态
         binding.switchDynamicColor.isChecked = isDynamic
         // The stored value is set before the listener is attached, so restoring it does not fire

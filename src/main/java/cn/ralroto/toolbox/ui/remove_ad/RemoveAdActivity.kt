@@ -17,12 +17,12 @@ class RemoveAdActivity : BaseActivity<ActivityRemoveAdBinding>(R.layout.activity
 
         // 沉浸式状态栏，非夜间模式下使用深色字体
         ImmersionBar.q(this)
-            .o(binding.d)
-            .m(android.R.color.transparent)
-            .h(R.color.btn_color)
-            .n(resources.configuration.uiMode != 33)
-            .i(0.2f, resources.configuration.uiMode != 33)
-            .f()
+            .titleBar(binding.d)
+            .statusBarColor(android.R.color.transparent)
+            .navigationBarColor(R.color.btn_color)
+            .statusBarDarkFont(resources.configuration.uiMode != 33)
+            .navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            .init()
 
         // Runs once per initView, so the text does not count down while the screen stays open.
         updateRemainingTime()
@@ -37,10 +37,10 @@ class RemoveAdActivity : BaseActivity<ActivityRemoveAdBinding>(R.layout.activity
     fun updateRemainingTime() {
         // 根据领取时间和有效时长计算剩余的天数和小时数
         val days = run {
-            val gotTime = com.blankj.utilcode.util.i.a("").a.getLong("iv_vip_got_time", 0)
+            val gotTime = com.blankj.utilcode.util.SPUtils.getInstance("").getLong("iv_vip_got_time", 0)
             // A zero or unset grant time, or one later than now, counts as no time left.
             if (gotTime > 0 && gotTime <= System.currentTimeMillis()) {
-                val seconds = com.blankj.utilcode.util.i.a("").a.getLong("iv_vip_seconds", 0)
+                val seconds = com.blankj.utilcode.util.SPUtils.getInstance("").getLong("iv_vip_seconds", 0)
                 val diff = System.currentTimeMillis() - gotTime
                 // The stored duration is used in milliseconds, the same unit as diff.
                 if (diff < seconds) {
@@ -56,9 +56,9 @@ class RemoveAdActivity : BaseActivity<ActivityRemoveAdBinding>(R.layout.activity
         // Example: 90,000,000 ms left gives 1 day (86,400,000) and 1 hour from the 3,600,000 ms
         // remainder.
         val hours = run {
-            val gotTime = com.blankj.utilcode.util.i.a("").a.getLong("iv_vip_got_time", 0)
+            val gotTime = com.blankj.utilcode.util.SPUtils.getInstance("").getLong("iv_vip_got_time", 0)
             if (gotTime > 0 && gotTime <= System.currentTimeMillis()) {
-                val seconds = com.blankj.utilcode.util.i.a("").a.getLong("iv_vip_seconds", 0)
+                val seconds = com.blankj.utilcode.util.SPUtils.getInstance("").getLong("iv_vip_seconds", 0)
                 val diff = System.currentTimeMillis() - gotTime
                 if (diff < seconds) {
                     (((seconds - diff) % (24 * 60 * 60 * 1000)) / (60 * 60 * 1000)) // 输出小时数

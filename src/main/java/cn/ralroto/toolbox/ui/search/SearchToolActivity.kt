@@ -4,8 +4,8 @@ import bus.OnBusEvent
 import cn.ralroto.toolbox.ui.search.adapter.ToolAdapter
 import cn.ralroto.toolboxlib.utils.RootShell
 import cn.ralroto.toolboxlib.utils.ToolUtils
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.ActivitySearchToolBinding
@@ -36,12 +36,12 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
 
         // 沉浸式状态栏，非夜间模式下使用深色字体
         ImmersionBar.q(this)
-            .o(binding.e)
-            .m(android.R.color.transparent)
-            .h(R.color.btn_color)
-            .n(resources.configuration.uiMode != 33)
-            .i(0.2f, resources.configuration.uiMode != 33)
-            .f()
+            .titleBar(binding.e)
+            .statusBarColor(android.R.color.transparent)
+            .navigationBarColor(R.color.btn_color)
+            .statusBarDarkFont(resources.configuration.uiMode != 33)
+            .navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            .init()
 
         setSupportActionBar(binding.e)
 
@@ -51,7 +51,7 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
         if (toolType == "tool_type_online") {
             binding.b.title = getString(R.string.online_tools)
             binding.b.subtitle = getString(R.string.search_tool_hint)
-            val onlineTools = OnlineToolsConfig.getInstance(h_2.c()).onlineTools
+            val onlineTools = OnlineToolsConfig.getInstance(Utils.getApp()).onlineTools
             ToolUtils.onlineTools = onlineTools
             // Shell-provided online tools come first, then the configured ones; plus keeps any
             // duplicates.
@@ -104,7 +104,7 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
                 pinyin = stringBuffer.toString()
             }
             val code = pinyin!!.split("_").map { it[0] }.joinToString("", "", "")
-            e.a(pinyin)
+            LogUtils.d(pinyin)
             // The key is uppercased only for the pinyin checks. The raw name check is
             // case-sensitive, so Latin text kept as-is in the name matches there.
             if (code.contains(key.toString().uppercase())
@@ -122,7 +122,7 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
     @OnBusEvent(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ToolsChangedEvent) {
         if (toolType == "tool_type_online") {
-            val onlineTools = OnlineToolsConfig.getInstance(h_2.c()).onlineTools
+            val onlineTools = OnlineToolsConfig.getInstance(Utils.getApp()).onlineTools
             ToolUtils.onlineTools = onlineTools
             tools = RootShell.getOnlineTools()
                 .plus(onlineTools)

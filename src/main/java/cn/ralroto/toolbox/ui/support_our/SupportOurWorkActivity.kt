@@ -21,12 +21,12 @@ class SupportOurWorkActivity : BaseActivity<ActivitySuportOurWorkBinding>(R.layo
 
         // 沉浸式状态栏，非夜间模式下使用深色字体
         ImmersionBar.q(this)
-            .o(binding.e)
-            .m(android.R.color.transparent)
-            .h(R.color.btn_color)
-            .n(resources.configuration.uiMode != 33)
-            .i(0.2f, resources.configuration.uiMode != 33)
-            .f()
+            .titleBar(binding.e)
+            .statusBarColor(android.R.color.transparent)
+            .navigationBarColor(R.color.btn_color)
+            .statusBarDarkFont(resources.configuration.uiMode != 33)
+            .navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            .init()
 
         c_2.u(null,"activity_support_our_work")
         // The express ad appears only when a provider is registered. Otherwise the container stays

@@ -1,0 +1,140 @@
+package cn.ralroto.toolbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.chip.Chip;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The program's start, as the launcher runs it: the application, the launcher activity (the splash
+ * with its policy dialog), agree, and the main screen. Prints the tabs and the tools listed and
+ * saves a picture of the home screen to target/home.png. Until the application class and the main
+ * screen are in the build, the test is skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class StartProgramTest {
+
+    static boolean inBuild(String className) {
+        try {
+            Class.forName(className, false, StartProgramTest.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void startShowsTheHomeScreen() throws Exception {
+        assumeTrue("App and MainActivity are not in the build yet",
+                inBuild("cn.ralroto.toolbox.App") && inBuild("cn.ralroto.toolbox.MainActivity"));
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+
+        // the launcher activity, as the manifest names it
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+        assertEquals(1, launchers.size());
+        Class<? extends Activity> splashClass =
+                Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(splashClass).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("launcher: " + splashClass.getName());
+
+        // the policy dialog: agree
+        AlertDialog policy = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("the policy dialog is shown on first start", policy);
+        policy.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("agree opens the main screen", next);
+        assertTrue(splash.isFinishing());
+        Class<? extends Activity> mainClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity main = Robolectric.buildActivity(mainClass, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("main screen: " + mainClass.getName());
+
+        View decor = main.getWindow().getDecorView();
+        BottomNavigationView tabs = find(decor, BottomNavigationView.class).get(0);
+        Menu menu = tabs.getMenu();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < menu.size(); i++) {
+            names.append(i == 0 ? "" : " | ").append(menu.getItem(i).getTitle());
+        }
+        System.out.println("tabs: " + names);
+        assertEquals(4, menu.size());
+
+        // the home screen
+        File png = new File("target/home.png");
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("home screen picture: " + png.getPath());
+        for (TextView text : find(decor, TextView.class)) {
+            if (text.isShown() && text.getText().length() > 0) {
+                System.out.println("  home shows: " + text.getText());
+            }
+        }
+
+        // the tools tab lists the tools by category
+        tabs.setSelectedItemId(menu.getItem(1).getItemId());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Chip> chips = find(decor, Chip.class);
+        System.out.println("tools listed: " + chips.size());
+        for (Chip chip : chips) {
+            System.out.println("  " + chip.getText());
+        }
+        assertTrue(chips.size() > 0);
+    }
+
+    static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                found.addAll(find(group.getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+}
