@@ -9,7 +9,7 @@ import cn.ralroto.toolboxlib.utils.ToolUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
-import model.ToolInfo
+import app.tool.ToolInfo
 import work.ralroto.common.base.activity.BaseToolActivity
 
 class SearchResultListener(val activity: SearchToolActivity)

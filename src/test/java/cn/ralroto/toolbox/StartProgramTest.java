@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The program's start, as the launcher runs it: the application, the launcher activity (the splash
  * with its policy dialog), agree, and the main screen. Prints the tabs and the tools listed and
- * saves a picture of the home screen to target/home.png. Until the application class and the main
- * screen are in the build, the test is skipped.
+ * saves a picture of the home screen to target/home.png. Until the main screen is in the build,
+ * the test is skipped.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,8 +58,7 @@ public class StartProgramTest {
 
     @Test
     public void startShowsTheHomeScreen() throws Exception {
-        assumeTrue("App and MainActivity are not in the build yet",
-                inBuild("cn.ralroto.toolbox.App") && inBuild("cn.ralroto.toolbox.MainActivity"));
+        assumeTrue("MainActivity is not in the build yet", inBuild("cn.ralroto.toolbox.MainActivity"));
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
 

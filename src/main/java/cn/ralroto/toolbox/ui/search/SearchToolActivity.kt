@@ -1,6 +1,5 @@
 package cn.ralroto.toolbox.ui.search
 
-import bus.OnBusEvent
 import cn.ralroto.toolbox.ui.search.adapter.ToolAdapter
 import cn.ralroto.toolboxlib.utils.RootShell
 import cn.ralroto.toolboxlib.utils.ToolUtils
@@ -11,6 +10,7 @@ import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.ActivitySearchToolBinding
 import event.ToolsChangedEvent
 import listeners.ActivityClickListener
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pinyin.PinyinData
 import app.search.SearchResultListener
@@ -30,12 +30,12 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
      * Replaced in initView according to the tool_type extra.
      */
     private var tools: List<ToolInfo> = ToolUtils.getAllTools()
-    private var toolType: String = "tool_type_default"
+    var toolType: String = "tool_type_default"
 
     override fun initView() {
 
         // 沉浸式状态栏，非夜间模式下使用深色字体
-        ImmersionBar.q(this)
+        ImmersionBar.with(this)
             .titleBar(binding.e)
             .statusBarColor(android.R.color.transparent)
             .navigationBarColor(R.color.btn_color)
@@ -64,7 +64,7 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
         }
         binding.e.setNavigationOnClickListener(ActivityClickListener(this, 8))
         // Keeps up to 9999 scrolled-off rows cached, so they are not rebound when scrolled back.
-        binding.c.itemViewCacheSize = 9999
+        binding.c.setItemViewCacheSize(9999)
         binding.c.adapter = adapter
         adapter.setList(tools)
 
@@ -119,7 +119,7 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
         return list
     }
 
-    @OnBusEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ToolsChangedEvent) {
         if (toolType == "tool_type_online") {
             val onlineTools = OnlineToolsConfig.getInstance(Utils.getApp()).onlineTools
