@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.FragmentMineBinding
-import app.exchange.ByteArrayUtil
+import exchange.TableSelectAction
 import app.scoreboard.ui.ScoreBoardCheckListener
 import work.ralroto.common.base.fragment.BaseFragment
 
@@ -106,8 +106,8 @@ class MineFragment :
     override fun setListeners() {
         // Each card passes its own MineClickListener index, 0 through 8, and the listener chooses
         // the action from that index.
-        ByteArrayUtil.bindClick(binding.tvDynamicTheme, MineClickListener(this, 0))
-        ByteArrayUtil.bindClick(binding.mcvDarkMode, MineClickListener(this, 1))
+        TableSelectAction.bindClick(binding.tvDynamicTheme, MineClickListener(this, 0))
+        TableSelectAction.bindClick(binding.mcvDarkMode, MineClickListener(this, 1))
         // 监听 switch
         val isDynamic = SPUtils.getInstance("").getBoolean("isDynamicColor", false)
         // 初始化状态
@@ -115,20 +115,20 @@ class MineFragment :
         // The stored value is set before the listener is attached, so restoring it does not fire
         // the listener.
         binding.switchDynamicColor.setOnCheckedChangeListener(ScoreBoardCheckListener(this, 1))
-        ByteArrayUtil.bindClick(binding.mcvTheme, MineClickListener(this, 2))
+        TableSelectAction.bindClick(binding.mcvTheme, MineClickListener(this, 2))
 
-        ByteArrayUtil.bindClick(binding.group, MineClickListener(this, 3))
+        TableSelectAction.bindClick(binding.group, MineClickListener(this, 3))
 
         binding.mcvFeedback.visibility = View.GONE
-        ByteArrayUtil.bindClick(binding.mcvFeedback, MineClickListener(this, 4))
+        TableSelectAction.bindClick(binding.mcvFeedback, MineClickListener(this, 4))
 
-        ByteArrayUtil.bindClick(binding.mcvAboutSoft, MineClickListener(this, 5))
+        TableSelectAction.bindClick(binding.mcvAboutSoft, MineClickListener(this, 5))
 
-        ByteArrayUtil.bindClick(binding.mcvLike, MineClickListener(this, 6))
+        TableSelectAction.bindClick(binding.mcvLike, MineClickListener(this, 6))
 
-        ByteArrayUtil.bindClick(binding.mcvSupportOurWork, MineClickListener(this, 7))
+        TableSelectAction.bindClick(binding.mcvSupportOurWork, MineClickListener(this, 7))
 
-        ByteArrayUtil.bindClick(binding.mcvRemoveAd, MineClickListener(this, 8))
+        TableSelectAction.bindClick(binding.mcvRemoveAd, MineClickListener(this, 8))
 
     }
 

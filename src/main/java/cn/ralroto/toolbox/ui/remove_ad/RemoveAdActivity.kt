@@ -16,7 +16,7 @@ class RemoveAdActivity : BaseActivity<ActivityRemoveAdBinding>(R.layout.activity
         binding.d.setNavigationOnClickListener(RemoveAdClickListener(this, 1))
 
         // 沉浸式状态栏，非夜间模式下使用深色字体
-        ImmersionBar.q(this)
+        ImmersionBar.with(this)
             .titleBar(binding.d)
             .statusBarColor(android.R.color.transparent)
             .navigationBarColor(R.color.btn_color)

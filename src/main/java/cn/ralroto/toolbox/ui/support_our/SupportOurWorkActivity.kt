@@ -20,7 +20,7 @@ class SupportOurWorkActivity : BaseActivity<ActivitySuportOurWorkBinding>(R.layo
         binding.e.setNavigationOnClickListener(ActivityClickListener(this, 9))
 
         // 沉浸式状态栏，非夜间模式下使用深色字体
-        ImmersionBar.q(this)
+        ImmersionBar.with(this)
             .titleBar(binding.e)
             .statusBarColor(android.R.color.transparent)
             .navigationBarColor(R.color.btn_color)
