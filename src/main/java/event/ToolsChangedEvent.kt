@@ -1,7 +1,6 @@
 package event
 
 /**
- * Posted on the default EventBus when the tool list changes (an online tool added or deleted); the
- * search screen reloads its list.
+ * Posted on the event bus when a custom online tool is deleted; tool lists rebuild.
  */
 class ToolsChangedEvent
