@@ -4,9 +4,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
+import app.tool.ToolInfo;
+
 /**
- * Subclassing captures the generic type, so Gson builds OnlineToolInfo elements rather than plain
+ * Subclassing captures the generic type, so Gson builds ToolInfo elements rather than plain
  * maps.
  */
-class OnlineToolListType extends TypeToken<ArrayList<OnlineToolModels.OnlineToolInfo>> {
+class OnlineToolListType extends TypeToken<ArrayList<ToolInfo>> {
 }

@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
+import app.tool.ToolInfo;
+
 public final class OnlineToolsConfig {
     public static SharedPreferences preferences;
     public SharedPreferences.Editor editor;
@@ -17,7 +19,7 @@ public final class OnlineToolsConfig {
      * Requires getInstance to have run first, because preferences is only assigned there. With
      * nothing saved under "online_tools_info", this returns a new empty list.
      */
-    public static ArrayList getOnlineTools() {
+    public static ArrayList<ToolInfo> getOnlineTools() {
         String json = preferences.getString("online_tools_info", null);
         if (json == null) {
             return new ArrayList<>();

@@ -1,8 +1,7 @@
 package cn.ralroto.toolboxlib.utils
 
-import codec.GradientParser
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import crypto.StringDecoder
@@ -31,20 +30,20 @@ object RootShell {
         val userInfoStore = UserInfoStore
         //直接使用协程不用管生命周期
         CoroutineScope(Dispatchers.IO).launch {
-            userInfoStore.syncUserConfig()
+            userInfoStore.consumer()
         }
     }
 
     /**
      * 执行命令
      *
-     * @return GradientParser，包含命令的退出码
+     * @return CommandResult，包含命令的退出码
      * @param cmd 命令
      * @param isNeedResultMsg 是否读取命令的输出
      */
-    fun execRootCommand(cmd: Array<String>, isNeedResultMsg: Boolean): GradientParser {
+    fun execRootCommand(cmd: Array<String>, isNeedResultMsg: Boolean): CommandResult {
         if (cmd.isEmpty()) {
-            return GradientParser(-1)
+            return CommandResult(-1)
         }
         var process: Process? = null
         var successMsg: BufferedReader? = null
@@ -108,10 +107,10 @@ object RootShell {
             // The process is destroyed on every path, after the streams are closed.
             process?.destroy()
         }
-        return GradientParser(value)
+        return CommandResult(value)
     }
 
-    fun runRootCommand(cmd: String) {
+    fun execRootCommandLogged(cmd: String) {
         execRootCommand(arrayOf(cmd), true)
     }
 
@@ -120,10 +119,10 @@ object RootShell {
         get() {
             // Storage is read and parsed on every access; nothing is cached.
             val appConfigStorage =
-                i.a("app_config")
+                SPUtils.getInstance("app_config")
             // An empty or missing "online" value yields an empty list. A decode or JSON failure
             // yields an empty list too.
-            val onlineToolStr = appConfigStorage.a.getString("online", "")
+            val onlineToolStr = appConfigStorage.getString("online", "")
             var onlineTools: List<ToolInfo>
             if (!onlineToolStr.isNullOrEmpty()) {
                 try {
@@ -132,10 +131,10 @@ object RootShell {
                     }.type
                     onlineTools = Gson().fromJson(decryptedBase64Json, toolsListType)
                     onlineTools = onlineTools.filter { it -> it.isEnabledForLocale() }
-                    // Tool "10003" is kept only when at least one of the five first-element
-                    // comparisons with h_2.g().b holds. The locale filter has already run.
-                    if (h_2.d[0] != h_2.g().b && h_2.b[0] != h_2.g().b && h_2.h[0] != h_2.g().b &&
-                        h_2.c[0] != h_2.g().b && h_2.m[0] != h_2.g().b
+                    // Tool "10003" is kept only on the five ROMs checked here. The locale filter
+                    // has already run.
+                    if (!RomUtils.isOppo() && !RomUtils.isVivo() && !RomUtils.isOneplus() &&
+                        !RomUtils.isXiaomi() && !RomUtils.isSamsung()
                     ) {
                         onlineTools =
                             onlineTools.filter { tool -> tool.strId != "10003" }
@@ -150,3 +149,6 @@ object RootShell {
             return onlineTools
         }
 }
+
+/** Exit code of a root command: 0 when su ran it and exited normally, -1 when it could not run. */
+class CommandResult(@JvmField val code: Int)

@@ -117,8 +117,8 @@ object ToolUtils {
                     editDialog.setMessage(activity.getString(R.string.toolbox_lib_qq_temp_chat_message))
                     val dialogView: View = View.inflate(activity, R.layout.dialog_edit, null)
                     editDialog.setView(dialogView)
-                    val textLayout = dialogView.findViewById<TextInputLayout>(R.id.textInputLayout)
-                    val editText = dialogView.findViewById<TextInputEditText>(R.id.textInputEditText)
+                    val textLayout = dialogView.findViewById<TextInputLayout>(R.id.textInputLayout)!!
+                    val editText = dialogView.findViewById<TextInputEditText>(R.id.textInputEditText)!!
                     textLayout.hint = activity.getString(R.string.toolbox_lib_input_qq_account)
                     // Only digits can be typed, for the account number.
                     editText.inputType = InputType.TYPE_CLASS_NUMBER

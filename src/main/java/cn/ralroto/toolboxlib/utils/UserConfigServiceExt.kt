@@ -23,13 +23,13 @@ fun UserInfoStore.consumer(){
             // On failure the cached "ui" entry is removed, so no outdated user info stays behind.
             // On success it is overwritten with the encrypted JSON of the returned data.
             if (!response.isSuccess) {
-                SPUtils.getInstance("umeng_log_cache").sp.edit().remove("ui").apply()
+                SPUtils.getInstance("umeng_log_cache").remove("ui")
                 return@launch
             }
             val info = response.data!!
             var ss = GsonUtils.toJson(info)
             ss = StringDecoder.encrypt(ss)
-            SPUtils.getInstance("umeng_log_cache").sp.edit().putString("ui", ss).apply()
+            SPUtils.getInstance("umeng_log_cache").put("ui", ss)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -47,13 +47,13 @@ fun UserInfoStore.fetchUserInfo() {
             val uid = UserInfoStore.getUserInfo()!!.user_id
             val response = ApiClient.service.getUserInfo(uid)
             if (!response.isSuccess) {
-                SPUtils.getInstance("umeng_log_cache").sp.edit().remove("ui").apply()
+                SPUtils.getInstance("umeng_log_cache").remove("ui")
                 return@launch
             }
             val info = response.data!!
             var ss = GsonUtils.toJson(info)
             ss = StringDecoder.encrypt(ss)
-            SPUtils.getInstance("umeng_log_cache").sp.edit().putString("ui", ss).apply()
+            SPUtils.getInstance("umeng_log_cache").put("ui", ss)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
