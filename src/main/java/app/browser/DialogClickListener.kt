@@ -11,29 +11,35 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
 import events.RefreshEvent
 import org.greenrobot.eventbus.EventBus
+import timeline.Timeline
+import timeline.TimelineItem
 import tooldb.ToolboxDatabase
+import tools.timeline.TimelineActivity
+import tools.timeline.TimelineListActivity
 import work.ralroto.common.tools.PermissionUtils
 
 /**
- * Confirm button of the browser's and the tool options' dialogs. Mode 0 (browser activity, hit
- * test result): once storage access is granted, the long-pressed image is saved. Mode 8 (tool,
- * activity): the tool's usage record is deleted.
+ * Positive button of a confirmation dialog. kind picks the branch and the casts: 0 (browser
+ * activity, hit test result) saves the long-pressed image once storage access is granted, 8 (tool,
+ * activity) deletes the tool's usage record, 13 deletes an event shown in TimelineActivity, 14
+ * deletes a timeline listed in TimelineListActivity.
  */
-class DialogClickListener(val mode: Int, val first: Any, val second: Any) : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, which: Int) {
-        when (mode) {
+class DialogClickListener(val kind: Int, val target: Any, val payload: Any?) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        when (kind) {
             0 -> {
-                val activity = first as BrowserActivity
-                val hitTestResult = second as WebView.HitTestResult
+                val activity = target as BrowserActivity
+                val hitTestResult = payload as WebView.HitTestResult
                 PermissionUtils.reqManageExternalStorage(
                     activity,
                     CallbackDispatcher(0, activity, hitTestResult.extra!!)
                 )
             }
 
-            else -> {
-                val toolInfo = first as ToolInfo
-                val activity = second as Activity
+            8 -> {
+                val toolInfo = target as ToolInfo
+                val activity = payload as Activity
                 val usage = AppRegistry.database.getToolUsageDao() as ToolboxDatabase
                 performBlocking(usage.db, false, true) { connection ->
                     val statement = connection.prepare("DELETE FROM tool_usage WHERE toolId = ?")
@@ -47,6 +53,9 @@ class DialogClickListener(val mode: Int, val first: Any, val second: Any) : Dial
                 ToastHelper.successText(activity, 0, activity.getString(R.string.toolbox_lib_deleted_success)).show()
                 EventBus.getDefault().post(RefreshEvent())
             }
+
+            13 -> (target as TimelineActivity).viewModel.deleteItem(payload as TimelineItem)
+            14 -> (target as TimelineListActivity).viewModel.deleteTimeline(payload as Timeline)
         }
     }
 }
