@@ -1,0 +1,96 @@
+package cn.ralroto.toolboxlib.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import app.userinfo.UserInfoStore;
+import com.blankj.utilcode.util.SPUtils;
+import cn.ralroto.toolboxlib.utils.UserConfigServiceExtKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import toolboxapi.ToolboxApiServer;
+import work.ralroto.common.userinfo.model.Am7UserInfo;
+
+/** Requests of the API client go to the stand-in server on 127.0.0.1 and are read back. */
+@RunWith(RobolectricTestRunner.class)
+public class ApiClientTest {
+    private ToolboxApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // An installed app has a version; the signature interceptor sends it with every request.
+        Context app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app.getPackageManager())
+                .getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        server = new ToolboxApiServer(ToolboxApiServer.DEFAULT_PORT).start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static String poetry() throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> ApiClient.Companion.getService().poetry(cont));
+    }
+
+    @Test
+    public void poetrySubtitleComesFromTheServerAndAFailedRequestThrows() throws Exception {
+        String first = poetry();
+        String second = poetry();
+        assertEquals("床前明月光，疑是地上霜。", first);
+        assertNotEquals(first, second);
+
+        server.stop();
+        try {
+            poetry();
+            fail("with no server the request must fail");
+        } catch (Exception e) {
+            assertTrue(e instanceof IOException);
+        }
+        server = new ToolboxApiServer(ToolboxApiServer.DEFAULT_PORT).start();
+    }
+
+    /** The user cache the app keeps through SPUtils. */
+    private static SPUtils cache() {
+        return SPUtils.getInstance("umeng_log_cache");
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) Thread.sleep(50);
+    }
+
+    @Test
+    public void userInfoIsRefreshedFromTheServerAndDroppedWhenRefused() throws Exception {
+        cache().put("ui", "{\"openid\":\"o1\",\"nickname\":\"n\",\"headimgurl\":\"\","
+                + "\"user_id\":\"42\",\"coin\":3}", true);
+        UserConfigServiceExtKt.fetchUserInfo(UserInfoStore.INSTANCE);
+        waitFor(() -> cache().getString("ui", "").contains("user 42"));
+        Am7UserInfo user = UserInfoStore.getUserInfo();
+        assertEquals("user 42", user.getNickname());
+        assertEquals(Integer.valueOf(20), user.getCoin());
+
+        // The server refuses an empty user id; the cached user is then removed.
+        cache().put("ui", "{\"openid\":\"o1\",\"nickname\":\"n\",\"headimgurl\":\"\","
+                + "\"user_id\":\"\",\"coin\":3}", true);
+        UserConfigServiceExtKt.fetchUserInfo(UserInfoStore.INSTANCE);
+        waitFor(() -> !cache().contains("ui"));
+        assertNull(UserInfoStore.getUserInfo());
+    }
+}
