@@ -1,5 +1,6 @@
 package codec
 
+import credentials.EncryptionKeyHolder
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.EOFException
@@ -180,7 +181,9 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
     }
 
     private fun fileKey(header: FileHeader, keyMaterial: KeyMaterial): ByteArray =
-        if (keyMaterial is PasswordKey) {
+        if (keyMaterial is EncryptionKeyHolder) {
+            keyMaterial.key.copyOf()
+        } else if (keyMaterial is PasswordKey) {
             val slot = crypto.findSlot("password", header.slots)
                 ?: throw EncryptedFileException(ErrorCode.PASSWORD_INCORRECT, "missing password slot")
             crypto.unwrapKey(slot, keyMaterial.password)
