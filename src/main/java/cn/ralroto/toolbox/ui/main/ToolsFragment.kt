@@ -15,7 +15,7 @@ import cn.ralroto.toolboxlib.utils.ToolUtils
 import coil.load
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.FragmentToolsBinding
 import com.fenvetec.csw.databinding.ItemToolsCategoryBinding
@@ -43,16 +43,16 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
         ).setDuration(1000).start()
 
         // 沉浸式状态栏
-        val ib = n_2.a.a(this)
-        ib.o(binding.toolbar)
-        ib.m(android.R.color.transparent)
-        ib.h(R.color.statusbar_background_color)
+        val ib = ImmersionBar.with(this)
+        ib.titleBar(binding.toolbar)
+        ib.statusBarColor(android.R.color.transparent)
+        ib.navigationBarColor(R.color.statusbar_background_color)
         // The argument is false only when uiMode equals exactly UI_MODE_NIGHT_YES or
         // UI_MODE_TYPE_NORMAL (0x20 | 0x01 = 0x21). Any other night mode with a different type bit
         // still passes true.
-        ib.n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-        ib.i(0.2f, resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-        ib.f()
+        ib.statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+        ib.navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+        ib.init()
     }
 
     /**
@@ -96,13 +96,13 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
                     "string",
                     requireContext().packageName
                 )
-                categoryBinding.txTitle.text = getString(titleResId)
+                categoryBinding.tvToolNameTitle.text = getString(titleResId)
                 val subtitleResId = requireContext().resources.getIdentifier(
                     "am7_group" + type + "_subtitle",
                     "string",
                     requireContext().packageName
                 )
-                categoryBinding.txSubTitle.text = getString(subtitleResId)
+                categoryBinding.tvToolNameSubTitle.text = getString(subtitleResId)
                 val imgResId = requireContext().resources.getIdentifier(
                     "ic_group" + type,
                     "drawable",
@@ -116,16 +116,16 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
                         categoryBinding,
                         type
                     )
-                categoryBinding.btMore.setOnClickListener(clickHandler)
+                categoryBinding.cdRight.setOnClickListener(clickHandler)
                 val position = type
                 // Visibility comes from the preference "tab<type>", which defaults to shown. The
                 // menu dialog in setListeners writes the same key format.
                 if (SPUtils.getInstance()
                         .getBoolean("tab$position", true)
                 ) {
-                    categoryBinding.llTab.visibility = View.VISIBLE
+                    categoryBinding.chipGroupParent.visibility = View.VISIBLE
                 } else {
-                    categoryBinding.llTab.visibility = View.GONE
+                    categoryBinding.chipGroupParent.visibility = View.GONE
                 }
                 toolsInCategory.forEach { tool ->
                     val toolBinding = ItemToolsChipBinding.inflate(
@@ -134,7 +134,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
                         false
                     )
                     toolBinding.chip.text = tool.displayName
-                    categoryBinding.toolContainer.addView(
+                    categoryBinding.chipGroup.addView(
                         toolBinding.root
                     )
                     toolBinding.chip.setOnClickListener(
@@ -146,18 +146,18 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
                     )
                     // The VIP flag appears only on tools with isVip, and bett only on tools with
                     // isOnline. Both are GONE otherwise, so they take no space.
-                    val isVip = if (tool.isVip) {
+                    val isVip = if (tool.isVip()) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-                    toolBinding.flagVip.visibility = isVip
-                    val isOnline = if (tool.isOnline) {
+                    toolBinding.firstIcon.visibility = isVip
+                    val isOnline = if (tool.isOnline()) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
-                    toolBinding.bett.visibility = isOnline
+                    toolBinding.secondIcon.visibility = isOnline
                     //长按监听
                     toolBinding.chip.setOnLongClickListener(
                         LongClickHandler(
@@ -178,13 +178,13 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
      */
     override fun onShow() {
         super.onShow()
-        val ib = n_2.a.a(this)
-        ib.o(binding.toolbar)
-        ib.m(android.R.color.transparent)
-        ib.h(R.color.statusbar_background_color)
-        ib.n(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-        ib.i(0.2f, resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
-        ib.f()
+        val ib = ImmersionBar.with(this)
+        ib.titleBar(binding.toolbar)
+        ib.statusBarColor(android.R.color.transparent)
+        ib.navigationBarColor(R.color.statusbar_background_color)
+        ib.statusBarDarkFont(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL))
+        ib.navigationBarDarkIcon(resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL), 0.2f)
+        ib.init()
     }
 
     override fun setListeners() {
