@@ -221,8 +221,12 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
 
         /** Reads the header of a .7media file; anything else is NOT_ENCRYPTED_FILE. */
         @JvmStatic
-        fun parse(path: String): Reader =
-            DataInputStream(FileInputStream(path).buffered()).use { input ->
+        fun parse(path: String): Reader = FileInputStream(path).use { parse(it) }
+
+        /** Reads the header from the start of a .7media stream. */
+        @JvmStatic
+        fun parse(stream: java.io.InputStream): Reader =
+            DataInputStream(stream.buffered()).let { input ->
                 val magic = ByteArray(MAGIC.size)
                 try {
                     input.readFully(magic)

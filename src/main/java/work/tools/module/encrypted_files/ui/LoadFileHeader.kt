@@ -9,7 +9,7 @@ import work.tools.module.encrypted_files.R
 import work.tools.module.encrypted_files.crypto.FileCrypto
 
 /** Loads only the encrypted header, without key material. */
-private suspend fun loadFileHeader(
+internal suspend fun loadFileHeader(
     context: Context,
     sourcePath: String,
     state: MutableState<ViewState>,

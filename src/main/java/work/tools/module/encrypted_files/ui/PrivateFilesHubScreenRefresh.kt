@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import probe.FileHeader
+import work.tools.module.encrypted_files.format.FileHeader
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
-private suspend fun refreshPrivateFiles(
+internal suspend fun refreshPrivateFiles(
     scanInFlight: AtomicBoolean,
     vaultFiles: MutableState<List<File>>,
     exportFiles: MutableState<List<File>>,

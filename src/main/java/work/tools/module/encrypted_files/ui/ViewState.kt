@@ -11,3 +11,6 @@ internal class LockedState(val header: FileHeader, val error: String?) : ViewSta
 internal class ContentState(val header: FileHeader, val material: KeyMaterial) : ViewState
 
 internal class FailedState(val message: String) : ViewState
+
+/** The header is still being read. */
+internal object LoadingState : ViewState

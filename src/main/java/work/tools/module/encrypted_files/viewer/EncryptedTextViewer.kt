@@ -22,7 +22,7 @@ import java.util.UUID
  * Decrypts into a uniquely named cache file, then decodes the whole plaintext in memory. Success
  * goes to onReady; failure goes to onFail, then onError.
  */
-private suspend fun loadDecryptedLines(
+internal suspend fun loadDecryptedLines(
     context: Context,
     sourcePath: String,
     unlockMethod: KeyMaterial,
@@ -72,7 +72,7 @@ private suspend fun loadDecryptedLines(
 }
 
 @Composable
-private fun LazyItemScope.TextItem(lines: List<String>, index: Int) {
+internal fun LazyItemScope.TextItem(lines: List<String>, index: Int) {
     // Empty lines are shown as a single space.
     Text(
         text = lines[index].ifEmpty { " " },

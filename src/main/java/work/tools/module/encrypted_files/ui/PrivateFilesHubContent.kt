@@ -1,0 +1,183 @@
+package work.tools.module.encrypted_files.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import work.tools.module.encrypted_files.R
+import work.tools.module.encrypted_files.format.FileHeader
+
+/**
+ * The private store: its encrypted files (a tap opens one, a long press deletes it), the files
+ * exported from it, and "+" to encrypt a chosen file with a password.
+ */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
+@Composable
+internal fun PrivateFilesHubContent(onClose: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val vaultFiles = remember { mutableStateOf(emptyList<File>()) }
+    val exportFiles = remember { mutableStateOf(emptyList<File>()) }
+    val probeCache = remember { mutableStateMapOf<String, FileHeader?>() }
+    val hasPermission = remember { mutableStateOf(true) }
+    val scanInFlight = remember { AtomicBoolean(false) }
+    val refresh: () -> Unit = {
+        if (scanInFlight.compareAndSet(false, true)) {
+            scope.launch { refreshPrivateFiles(scanInFlight, vaultFiles, exportFiles, probeCache, scope) }
+        }
+    }
+    LaunchedEffect(Unit) {
+        refresh()
+        collectPermissionChanges(refresh, hasPermission)
+    }
+    var picked by remember { mutableStateOf<String?>(null) }
+    var deleteTarget by remember { mutableStateOf<File?>(null) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) scope.launch { picked = withContext(Dispatchers.IO) { copyPicked(context, uri) } }
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.efs_hub_title)) },
+                navigationIcon = { TextButton(onClick = onClose) { Text("←") } },
+            )
+        },
+        floatingActionButton = {
+            FloatingActionButton(onClick = { picker.launch("*/*") }) { Text(stringResource(R.string.efs_add_file)) }
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+    ) { padding ->
+        LazyColumn(Modifier.fillMaxSize().padding(padding)) {
+            items(vaultFiles.value.size) { index ->
+                val file = vaultFiles.value[index]
+                FileRow(
+                    file = file,
+                    header = probeCache[file.absolutePath],
+                    mode = FileRowIconMode.Encrypted,
+                    onClick = {
+                        context.startActivity(
+                            Intent(context, EncryptedFileActivity::class.java).putExtra("source_path", file.absolutePath),
+                        )
+                    },
+                    onLongClick = { deleteTarget = file },
+                )
+            }
+            if (exportFiles.value.isNotEmpty()) {
+                item { Text(stringResource(R.string.efs_exported_files), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall) }
+                items(exportFiles.value.size) { index ->
+                    FileRow(exportFiles.value[index], null, FileRowIconMode.Exported, onClick = {}, onLongClick = {})
+                }
+            }
+        }
+    }
+
+    picked?.let { source ->
+        var password by remember(source) { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { picked = null },
+            title = { Text(File(source).name) },
+            text = {
+                OutlinedTextField(
+                    value = password,
+                    onValueChange = { password = it },
+                    label = { Text(stringResource(R.string.efs_password_hint)) },
+                    visualTransformation = PasswordVisualTransformation(),
+                )
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    picked = null
+                    val request = EncryptionRequest(displayName = File(source).nameWithoutExtension, password = password)
+                    scope.launch { encryptSingleFile(context, source, request, true, snackbarHostState, refresh) }
+                }) { Text(stringResource(R.string.efs_encrypt)) }
+            },
+            dismissButton = { TextButton(onClick = { picked = null }) { Text(stringResource(R.string.efs_cancel)) } },
+        )
+    }
+
+    deleteTarget?.let { target ->
+        AlertDialog(
+            onDismissRequest = { deleteTarget = null },
+            text = { Text(stringResource(R.string.efs_delete_confirm, target.name)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    deleteTarget = null
+                    scope.launch { confirmDelete(probeCache, target, snackbarHostState, context, refresh) }
+                }) { Text(stringResource(R.string.efs_delete)) }
+            },
+            dismissButton = { TextButton(onClick = { deleteTarget = null }) { Text(stringResource(R.string.efs_cancel)) } },
+        )
+    }
+}
+
+/** One file of the list: its name and, for a vault file, whether it needs a password. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+internal fun FileRow(file: File, header: FileHeader?, mode: FileRowIconMode, onClick: () -> Unit, onLongClick: () -> Unit) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
+            .padding(horizontal = 16.dp, vertical = 10.dp),
+    ) {
+        Text(header?.displayName ?: file.name, style = MaterialTheme.typography.bodyLarge)
+        val detail = when {
+            mode == FileRowIconMode.Exported -> file.name
+            header == null -> file.name
+            (header.flags and 1) != 0 -> stringResource(R.string.efs_row_locked, file.name)
+            else -> stringResource(R.string.efs_row_open, file.name)
+        }
+        Text(detail, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** Copies a chosen document into the app's cache, where the encryption reads it from by path. */
+private fun copyPicked(context: Context, uri: Uri): String? {
+    val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+        if (it.moveToFirst()) it.getString(0) else null
+    } ?: uri.lastPathSegment ?: "file"
+    val dir = File(context.cacheDir, "picked").apply { mkdirs() }
+    val target = File(dir, name.substringAfterLast('/'))
+    context.contentResolver.openInputStream(uri)?.use { input -> target.outputStream().use { input.copyTo(it) } } ?: return null
+    return target.absolutePath
+}

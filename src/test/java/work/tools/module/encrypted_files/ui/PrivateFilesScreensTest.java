@@ -1,0 +1,138 @@
+package work.tools.module.encrypted_files.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import codec.EncryptedFileCodec;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import work.ralroto.common.utils.TextUtils2;
+
+/**
+ * The private files screens: the store lists two files with their lock state; opening the locked
+ * one, a wrong password is refused, the right one shows the text, and export hands it to the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateFilesScreensTest {
+    @Test
+    public void listOpenUnlockViewAndExport() throws Exception {
+        File vault = new File(TextUtils2.resolvePath("文件加密"));
+        vault.mkdirs();
+        File notes = plain("notes.txt", "first line\nsecond line");
+        File photo = plain("photo.png", "png bytes");
+        File lockedNotes = new File(vault, "notes.7media");
+        new EncryptedFileCodec().encrypt(notes.getPath(), lockedNotes.getPath(), "notes.txt", "text", "text/plain", "lime-5".toCharArray());
+        new EncryptedFileCodec().encrypt(photo.getPath(), new File(vault, "photo.7media").getPath(), "photo.png", "image", "image/png", null);
+
+        Activity hub = Robolectric.setupActivity(PrivateFilesHubActivity.class);
+        waitForText(hub, "notes.7media · 需要密码");
+        assertTrue(texts(hub).contains("photo.7media · 无密码"));
+        click(hub, "notes.txt");
+        Intent open = shadowOf(hub).getNextStartedActivity();
+        assertEquals(EncryptedFileActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(lockedNotes.getAbsolutePath(), open.getStringExtra("source_path"));
+
+        Activity viewer = Robolectric.buildActivity(EncryptedFileActivity.class, open).setup().get();
+        waitForText(viewer, "解锁");
+        type(viewer, "lime-6");
+        click(viewer, "解锁");
+        waitForText(viewer, "密码错误");
+        type(viewer, "lime-5");
+        click(viewer, "解锁");
+        waitForText(viewer, "second line");
+        assertTrue(texts(viewer).contains("first line"));
+
+        click(viewer, "导出原文件");
+        Intent export = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("work.tools.module.encrypted_files.EXPORT", export.getAction());
+        assertEquals(lockedNotes.getAbsolutePath(), export.getStringExtra("source_path"));
+        assertNotNull(export.getStringExtra("unlock_token"));
+    }
+
+    private static File plain(String name, String text) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return f;
+    }
+
+    private static void waitForText(Activity activity, String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!texts(activity).contains(text) && System.currentTimeMillis() < deadline) Thread.sleep(30);
+        assertTrue(text + " not in " + texts(activity), texts(activity).contains(text));
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (t != null) for (AnnotatedString s : t) out.add(s.getText());
+        }
+        return out;
+    }
+
+    private static void click(Activity activity, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (onClick != null && t != null && t.stream().anyMatch(s -> s.getText().equals(text))) {
+                onClick.getAction().invoke();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text + " in " + texts(activity));
+    }
+
+    private static void type(Activity activity, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+            if (setText != null) {
+                setText.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList()));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no text field");
+    }
+
+    private static List<SemanticsNode> nodes(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return SemanticsOwnerKt.getAllSemanticsNodes(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner(), true, true);
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
