@@ -38,6 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import java.io.File
+import media.MediaTypeRules
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -105,7 +106,8 @@ internal fun PrivateFilesHubContent(onClose: () -> Unit) {
             if (exportFiles.value.isNotEmpty()) {
                 item { Text(stringResource(R.string.efs_exported_files), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall) }
                 items(exportFiles.value.size) { index ->
-                    FileRow(exportFiles.value[index], null, FileRowIconMode.Exported, onClick = {}, onLongClick = {})
+                    val file = exportFiles.value[index]
+                    FileRow(file, null, FileRowIconMode.Exported, onClick = { openExported(context, file) }, onLongClick = {})
                 }
             }
         }
@@ -168,6 +170,20 @@ internal fun FileRow(file: File, header: FileHeader?, mode: FileRowIconMode, onC
             else -> stringResource(R.string.efs_row_open, file.name)
         }
         Text(detail, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** An exported image opens in the preview; other kinds have no viewer here. */
+private fun openExported(context: Context, file: File) {
+    val target = when (file.extension.lowercase()) {
+        in MediaTypeRules.imageExtensions -> ExportedFileOpenTarget.IMAGE
+        in MediaTypeRules.videoExtensions -> ExportedFileOpenTarget.VIDEO
+        else -> ExportedFileOpenTarget.OTHER
+    }
+    if (target == ExportedFileOpenTarget.IMAGE) {
+        context.startActivity(
+            Intent(context, ExportImagePreviewActivity::class.java).putExtra("export_image_file_path", file.absolutePath),
+        )
     }
 }
 

@@ -74,6 +74,25 @@ public class PrivateFilesScreensTest {
         assertNotNull(export.getStringExtra("unlock_token"));
     }
 
+    @Test
+    public void exportedImageOpensInPreview() throws Exception {
+        File exports = new File(TextUtils2.resolvePath("文件加密/导出"));
+        exports.mkdirs();
+        File png = new File(exports, "beach.png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+
+        Activity hub = Robolectric.setupActivity(PrivateFilesHubActivity.class);
+        waitForText(hub, "beach.png");
+        click(hub, "beach.png");
+        Intent preview = shadowOf(hub).getNextStartedActivity();
+        assertEquals(png.getAbsolutePath(), preview.getStringExtra("export_image_file_path"));
+
+        Activity shown = Robolectric.buildActivity(ExportImagePreviewActivity.class, preview).setup().get();
+        click(shown, "完成");
+        assertTrue(shown.isFinishing());
+    }
+
     private static File plain(String name, String text) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
