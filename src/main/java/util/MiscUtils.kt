@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package util
 
 import android.net.Uri
@@ -11,10 +13,15 @@ import app.media2.MediaUtils
 import ijiami_1011.text.codec.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
-import morse.MorseCodec
+import kotlin.jvm.internal.Intrinsics
 
+// Callers reach these as MiscUtils.x, from Java and Kotlin alike.
+object MiscUtils {
+
+@JvmStatic
 fun logMap(s: String, map: Map<*, *>) = MediaUtils.logThreadMessage(StringBuilder(s).append(map).toString())
 
+@JvmStatic
 fun appendDecodedInt(bs: ByteArray, s: String, builder: StringBuilder, i: Int) {
 
     val decoded = StringDecoder.decode(bs, s)
@@ -23,6 +30,7 @@ fun appendDecodedInt(bs: ByteArray, s: String, builder: StringBuilder, i: Int) {
     builder.append(i)
 }
 
+@JvmStatic
 fun appendDecodedString(bs: ByteArray, s: String, builder: StringBuilder, suffix: String) {
 
     val decoded = StringDecoder.decode(bs, s)
@@ -34,19 +42,23 @@ fun appendDecodedString(bs: ByteArray, s: String, builder: StringBuilder, suffix
 /**
  * The result always lies within offset ± |scale|.
  */
+@JvmStatic
 fun sinScaleOffset(d: Double, scale: Double, offset: Double): Double = Math.sin(d) * scale + offset
 
 /**
  * Example: f=5, origin=2, scale=3, offset=1 gives (5-2)*3+1 = 10.
  */
+@JvmStatic
 fun scaleAndOffset(f: Float, origin: Float, scale: Float, offset: Float): Float = (f - origin) * scale + offset
 
 /**
  * s.toInt() runs before the lookup. A non-numeric s therefore throws NumberFormatException even
  * when name is present.
  */
+@JvmStatic
 fun optIntOrParse(s: String, obj: JSONObject, name: String): Int = obj.optInt(name, s.toInt())
 
+@JvmStatic
 fun applyDialogParams(dialog: AlertDialog, params: WindowManager.LayoutParams): Window {
 
     // Throws if the dialog has no window yet, for example before it has been created.
@@ -65,6 +77,7 @@ fun applyDialogParams(dialog: AlertDialog, params: WindowManager.LayoutParams): 
  * Wraps the scope in a canceller and stores it in the composer's remembered slot, so it survives
  * recomposition and the same instance is returned to the caller.
  */
+@JvmStatic
 fun rememberCoroutineScope(context: CoroutineScope, composer: Composer): CompositionScopedCoroutineScopeCanceller {
 
     val compositionScopedCoroutineScopeCanceller = CompositionScopedCoroutineScopeCanceller(context)
@@ -74,6 +87,7 @@ fun rememberCoroutineScope(context: CoroutineScope, composer: Composer): Composi
     return compositionScopedCoroutineScopeCanceller
 }
 
+@JvmStatic
 fun validateChars(
     character: Char?,
     firstLabel: String,
@@ -84,12 +98,13 @@ fun validateChars(
 
     // Both characters are checked before returning. result is returned unchanged, whatever the
     // checks are passed.
-    MorseCodec.check(firstLabel, character)
-    MorseCodec.check(secondLabel, ch)
+    Intrinsics.checkNotNull(character, firstLabel)
+    Intrinsics.checkNotNull(ch, secondLabel)
 
     return result
 }
 
+@JvmStatic
 fun logAndReturnInt(
     i: Int,
     result: Int,
@@ -105,12 +120,14 @@ fun logAndReturnInt(
  * Index counts from the end: i=1 returns the last element. i=0 or i > size throws
  * IndexOutOfBoundsException.
  */
+@JvmStatic
 fun getFromEnd(i: Int, list: List<*>): Any? = list.get(list.size - i)
 
 /**
  * The builder is changed in place, and its whole contents are returned, not only the appended
  * part.
  */
+@JvmStatic
 fun appendCharChecked(c: Char, message: String, builder: StringBuilder): String {
 
     builder.append(c)
@@ -118,6 +135,7 @@ fun appendCharChecked(c: Char, message: String, builder: StringBuilder): String 
     return builder.toString()
 }
 
+@JvmStatic
 fun appendLongAndString(l: Long, s: String, builder: StringBuilder): String {
 
     builder.append(l)
@@ -126,14 +144,19 @@ fun appendLongAndString(l: Long, s: String, builder: StringBuilder): String {
     return builder.toString()
 }
 
+@JvmStatic
 fun concatUri(uri: Uri, s: String): String = StringBuilder(s).append(uri).toString()
 
+@JvmStatic
 fun concatInt(s: String, i: Int): String = StringBuilder(s).append(i).toString()
 
+@JvmStatic
 fun concat(prefix: String, suffix: String): String = StringBuilder(prefix).append(suffix).toString()
 
+@JvmStatic
 fun concat3(first: String, second: String, third: String): String = StringBuilder(first).append(second).append(third).toString()
 
+@JvmStatic
 fun appendTwo(first: String, builder: StringBuilder, second: String): String {
 
     builder.append(first)
@@ -142,6 +165,7 @@ fun appendTwo(first: String, builder: StringBuilder, second: String): String {
     return builder.toString()
 }
 
+@JvmStatic
 fun appendIntChar(builder: StringBuilder, i: Int, c: Char): String {
 
     builder.append(i)
@@ -150,6 +174,7 @@ fun appendIntChar(builder: StringBuilder, i: Int, c: Char): String {
     return builder.toString()
 }
 
+@JvmStatic
 fun appendStringInt(builder: StringBuilder, s: String, i: Int): String {
 
     builder.append(i)
@@ -158,6 +183,7 @@ fun appendStringInt(builder: StringBuilder, s: String, i: Int): String {
     return builder.toString()
 }
 
+@JvmStatic
 fun decodeAppend(bs: ByteArray, s: String, builder: StringBuilder): String {
 
     val decoded = StringDecoder.decode(bs, s)
@@ -167,6 +193,7 @@ fun decodeAppend(bs: ByteArray, s: String, builder: StringBuilder): String {
     return builder.toString()
 }
 
+@JvmStatic
 fun decodeAppendWithSuffix(bs: ByteArray, s: String, builder: StringBuilder, suffix: String): String {
 
     val decoded = StringDecoder.decode(bs, s)
@@ -177,15 +204,19 @@ fun decodeAppendWithSuffix(bs: ByteArray, s: String, builder: StringBuilder, suf
     return builder.toString()
 }
 
+@JvmStatic
 fun newBuilderIntSuffix(i: Int, prefix: String, suffix: String): StringBuilder = StringBuilder(prefix).append(i).append(suffix)
 
+@JvmStatic
 fun newBuilderTwo(first: String, second: String): StringBuilder = StringBuilder().append(first).append(second)
 
+@JvmStatic
 fun newBuilderThree(first: String, second: String, third: String): StringBuilder = StringBuilder(first).append(second).append(third)
 
 /**
  * Stores two entries. If valueKey equals classKey, the class overwrites the value.
  */
+@JvmStatic
 fun putIntAndClass(
     value: Int,
     sparseArray: SparseArray<Any>,
@@ -198,11 +229,16 @@ fun putIntAndClass(
     sparseArray.put(classKey, cls)
 }
 
+@JvmStatic
 fun logInt(s: String, i: Int) = MediaUtils.logThreadMessage(StringBuilder(s).append(i).toString())
 
 /**
  * A null b is logged as the text "null".
  */
+@JvmStatic
 fun logBoolean(s: String, b: Boolean?) = MediaUtils.logThreadMessage(StringBuilder(s).append(b).toString())
 
+@JvmStatic
 fun logString(s: String, value: String) = MediaUtils.logThreadMessage(StringBuilder(s).append(value).toString())
+
+}
