@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.animation.Animation;
 
 import tools.flip_coin.views.TossImageView;
-import u7.AnimationCallback;
+import coin.AnimationCallback;
 
 public final class FlipListener implements Animation.AnimationListener {
 
