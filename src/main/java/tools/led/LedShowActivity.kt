@@ -5,17 +5,17 @@ import android.view.WindowManager
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityLedShowBinding
 import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import work.ralroto.common.base.activity.BaseToolActivity
 
 class LedShowActivity : BaseToolActivity<ActivityLedShowBinding>(R.layout.activity_led_show) {
 
     override fun initView() {
 
-        val immersionBar = i.q(this)
-        immersionBar.e(BarHide.FLAG_HIDE_BAR)
-        immersionBar.h.e = true
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.fullScreen(true)
+        immersionBar.init()
 
         // Keeps the screen awake while this window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
