@@ -25,10 +25,10 @@ public class ActivityDecibelMeterBindingImpl extends ActivityDecibelMeterBinding
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(2131230807, 1);
-    sViewsWithIds.put(2131230875, 2);
-    sViewsWithIds.put(2131231244, 3);
-    sViewsWithIds.put(2131230861, 4);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.appbar, 1);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.ctl, 2);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.toolbar, 3);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.compass_servant, 4);
   }
 
   public ActivityDecibelMeterBindingImpl(@NonNull View root,
