@@ -1,6 +1,6 @@
 package events
 
 /**
- * Posted on the default EventBus when the starred tools change; the home tab reloads its list.
+ * Posted on the event bus when the favourite tools or usage records change; the home tab reloads.
  */
 class RefreshEvent
