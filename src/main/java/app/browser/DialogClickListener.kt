@@ -1,21 +1,59 @@
 package app.browser
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.webkit.WebView
+import androidx.room.util.performBlocking
+import app.db2.AppRegistry
+import app.toast.ToastHelper
+import app.tool.ToolInfo
+import cn.ralroto.toolboxlib.R
+import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
+import events.RefreshEvent
+import org.greenrobot.eventbus.EventBus
 import timeline.Timeline
 import timeline.TimelineItem
+import tooldb.ToolboxDatabase
 import tools.timeline.TimelineActivity
 import tools.timeline.TimelineListActivity
+import work.ralroto.common.tools.PermissionUtils
 
 /**
- * Positive button of a confirmation dialog. kind picks the branch and the casts: 13 deletes an
- * event shown in TimelineActivity, 14 deletes a timeline listed in TimelineListActivity.
+ * Confirm button of the browser's and the tool options' dialogs. Mode 0 (browser activity, hit
+ * test result): once storage access is granted, the long-pressed image is saved. Mode 13 deletes an
+ * event shown in TimelineActivity, 14 a timeline listed in TimelineListActivity. Mode 8 (tool,
+ * activity): the tool's usage record is deleted.
  */
-class DialogClickListener(val kind: Int, val target: Any, val payload: Any?) : DialogInterface.OnClickListener {
+class DialogClickListener(val mode: Int, val first: Any, val second: Any) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        when (mode) {
+            13 -> (first as TimelineActivity).viewModel.deleteItem(second as TimelineItem)
+            14 -> (first as TimelineListActivity).viewModel.deleteTimeline(second as Timeline)
+            0 -> {
+                val activity = first as BrowserActivity
+                val hitTestResult = second as WebView.HitTestResult
+                PermissionUtils.reqManageExternalStorage(
+                    activity,
+                    CallbackDispatcher(0, activity, hitTestResult.extra!!)
+                )
+            }
 
-    override fun onClick(dialog: DialogInterface?, which: Int) {
-        when (kind) {
-            13 -> (target as TimelineActivity).viewModel.deleteItem(payload as TimelineItem)
-            14 -> (target as TimelineListActivity).viewModel.deleteTimeline(payload as Timeline)
+            else -> {
+                val toolInfo = first as ToolInfo
+                val activity = second as Activity
+                val usage = AppRegistry.database.getToolUsageDao() as ToolboxDatabase
+                performBlocking(usage.db, false, true) { connection ->
+                    val statement = connection.prepare("DELETE FROM tool_usage WHERE toolId = ?")
+                    try {
+                        statement.bindLong(1, toolInfo.id.toLong())
+                        statement.step()
+                    } finally {
+                        statement.close()
+                    }
+                }
+                ToastHelper.successText(activity, 0, activity.getString(R.string.toolbox_lib_deleted_success)).show()
+                EventBus.getDefault().post(RefreshEvent())
+            }
         }
     }
 }
