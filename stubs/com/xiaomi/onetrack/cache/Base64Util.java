@@ -1,0 +1,11 @@
+// Stand-in for part of the OneTrack analytics SDK (not served): only the members the SDK files
+// here call. It collects nothing and sends nowhere.
+package com.xiaomi.onetrack.cache;
+
+import android.util.Base64;
+
+public final class Base64Util {
+    public static byte[] decode(String s) {
+        return s == null ? null : Base64.decode(s, Base64.NO_WRAP);
+    }
+}
