@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads3.AdConfig;
+import com.blankj.utilcode.util.Utils;
 import runtime.SdkRuntime;
 import work.ralroto.sdk.receiver.NetStateReceiver;
 import work.ralroto.sdk.ui.Am7NetErrorActivity;
@@ -35,6 +36,7 @@ public class NetStateTest {
     @Test
     public void lostNetworkOpensErrorScreenAndReturnIsAnnounced() {
         Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app); // utilcode keeps the application it first saw; this test's is the live one
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
         NetStateReceiver receiver = (NetStateReceiver) SdkRuntime.getInstance().netStateReceiver;
         Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
