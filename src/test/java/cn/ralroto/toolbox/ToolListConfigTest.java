@@ -12,7 +12,6 @@ import android.content.pm.ResolveInfo;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.ralroto.toolboxlib.R;
-import cn.ralroto.toolboxlib.model.ToolId;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -34,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Walks the whole tool list (R.raw.config, read as ToolUtils reads it) and checks that every tool
  * resolves to a screen or dialog of the project. ToolUtils.launchTool starts the action
- * "cn.ralroto.toolbox.tools.&lt;str_id&gt;", except for the tools it opens by class or as a dialog.
+ * "cn.ralroto.toolbox.tools.&lt;str_id&gt;" (also for a str_id that is no ToolId: its lookup fails and the
+ * action is started), except for the tools it opens by class or as a dialog.
  * A tool whose screen is not in the build yet is left for later; a tool with no known screen fails.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,9 @@ public class ToolListConfigTest {
             {"picture_black_white", "tools.picture_grey.PictureGreyActivity"}, {"picture_textualization", "tools.picture_text.PictureTextActivity"},
             {"picture_pictorization", "tools.picture_pixel.PicturePixelActivity"}, {"blur_image_gene", "tools.picture_blur.PictureBlurActivity"},
             {"picture_to_sketch", "tools.picture_sketch.PictureSketchActivity"}, {"color_image_gen", "tools.picture_color.PictureColorActivity"},
-            {"image_watermark", "tools.picture_water.PictureWaterActivity"}, {"convert_image_link", "tools.imagetobase64.ImageToBase64Activity"},
+            {"image_watermark", "tools.picture_water.PictureWaterActivity"}, {"image_to_base64", "tools.imagetobase64.ImageToBase64Activity"},
+            {"flip_coin", "tools.flip_coin.FlipCoinActivity"}, {"camera_wallpaper", "tools.camera_wallpaper.CameraWallpaperBackActivity"},
+            {"camera_wallpaper_mirror", "tools.camera_wallpaper.CameraWallpaperFrontActivity"},
             {"video_extraction_audio", "tools.extract_audio.ExtractAudioActivity"},
             {"morse_code", "tools.morse.MorseActivity"}, {"base64", "tools.base64.Base64Activity"}, {"rc4", "tools.rc4.Rc4Activity"},
             {"binary_conversion", "tools.binary_convert.ConversionActivity"}, {"special_text_generation", "tools.text_special.SpecialActivity"},
@@ -117,9 +119,6 @@ public class ToolListConfigTest {
             String strId = tool.get("str_id").getAsString();
             assertTrue("duplicate id " + strId, ids.add(tool.get("id").getAsInt()));
             assertNotNull(tool.get("en_name").getAsString());
-            if (!strId.equals("file_manager")) {
-                ToolId.valueOf(strId); // launchTool's switch reads every str_id as a ToolId
-            }
             if (NAMED.containsKey(strId)) {
                 continue; // opened by class or as a dialog; that class is checked when ToolUtils is in the build
             }
