@@ -1,15 +1,12 @@
 package cn.ralroto.toolbox;
 
-import androidx.room.Room;
+import com.blankj.utilcode.util.Utils;
 
-import app.db2.AppRegistry;
-import cn.ralroto.toolboxlib.infrastructure.db.Am7Database;
 import me.renranex.easywatermark.data.repo.WatermarkRepository;
 
 /**
  * The application (the manifest names it). BaseApplication injects the repository from its
- * AppSingletonComponent before onCreate goes on; onCreate then opens the tool database, which
- * DaoHolder reads on first use. The screens query it on the main thread.
+ * AppSingletonComponent before onCreate goes on.
  */
 public class App extends BaseApplication {
 
@@ -18,8 +15,8 @@ public class App extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppRegistry.database = Room.databaseBuilder(this, Am7Database.class, "am7_database")
-                .allowMainThreadQueries()
-                .build();
+        // utilcode's start-up provider does this in the library's manifest, which is not merged
+        // here: Utils.getApp() (h_2.c() in the code) must be this application.
+        Utils.init(this);
     }
 }

@@ -1,24 +1,24 @@
 package cn.ralroto.toolbox;
 
-import app.di.FragmentComponentManager;
-import app.dispatch6.DispatchHandler;
-import app.ui.listeners.DelegateInitializer;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 import me.renranex.easywatermark.data.repo.WatermarkRepository;
 
 /**
  * The component manager is created once in the constructor, and generatedComponent always
  * delegates to it.
  */
-public abstract class BaseApplication extends me.renranex.easywatermark.BaseActivity2 implements injection.GeneratedComponentManager {
+public abstract class BaseApplication extends me.renranex.easywatermark.BaseActivity2 implements GeneratedComponentManager<Object> {
 
-    public final FragmentComponentManager componentManager;
+    public final ApplicationComponentManager componentManager;
 
     public boolean injected;
 
     public BaseApplication() {
-        kotlin.e.b(new DelegateInitializer(this, 14));
+        kotlin.LazyKt.lazy(() -> getSharedPreferences("sp_water_mark_crash_info", 0));
         injected = false;
-        componentManager = new FragmentComponentManager(new DispatchHandler(this, 12));
+        componentManager = new ApplicationComponentManager(() -> new AppSingletonComponent(new ApplicationContextModule(this)));
     }
 
     @Override
