@@ -76,7 +76,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
                 ) {
                     continue
                 }
-                val installTime = AppInfo2.firstInstallTime
+                val installTime = AppInfo2.getFirstInstallTime()
                 //安装未满一天时不显示第3组
                 if(type == 3) {
                     // This is the time since first install in seconds, and 86400 s is 24 h. For
