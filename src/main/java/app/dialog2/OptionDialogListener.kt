@@ -64,13 +64,13 @@ class OptionDialogListener(
                         val attributes = window.attributes
                         attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
                         applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
-                        binding.lottieView.setAnimation("error.json")
-                        binding.titleView.text = activity.getString(R.string.no_root_permission)
-                        binding.subtitleView.text = activity.getText(R.string.no_root_to_run)
-                        binding.negativeButton.text = activity.getString(R.string.am7_txt_cancel)
-                        binding.positiveButton.text = activity.getString(R.string.am7_txt_confirm)
-                        binding.negativeButton.setOnClickListener(DialogDismissListener(permissionDialog, 0))
-                        binding.positiveButton.setOnClickListener(DialogDismissListener(permissionDialog, 1))
+                        binding.lottie.setAnimation("error.json")
+                        binding.title.text = activity.getString(R.string.no_root_permission)
+                        binding.subTitle.text = activity.getText(R.string.no_root_to_run)
+                        binding.button2.text = activity.getString(R.string.am7_txt_cancel)
+                        binding.button1.text = activity.getString(R.string.am7_txt_confirm)
+                        binding.button2.setOnClickListener(DialogDismissListener(permissionDialog, 0))
+                        binding.button1.setOnClickListener(DialogDismissListener(permissionDialog, 1))
                     }
                 }
             }
@@ -109,13 +109,13 @@ class OptionDialogListener(
                         val attributes = window.attributes
                         attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
                         applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
-                        binding.lottieView.setAnimation("error.json")
-                        binding.titleView.text = activity.getString(R.string.no_root_permission)
-                        binding.subtitleView.text = activity.getString(R.string.no_root_to_run)
-                        binding.negativeButton.text = activity.getText(R.string.am7_txt_cancel)
-                        binding.positiveButton.text = activity.getText(R.string.am7_txt_confirm)
-                        binding.negativeButton.setOnClickListener(DialogDismissListener(permissionDialog, 2))
-                        binding.positiveButton.setOnClickListener(DialogDismissListener(permissionDialog, 3))
+                        binding.lottie.setAnimation("error.json")
+                        binding.title.text = activity.getString(R.string.no_root_permission)
+                        binding.subTitle.text = activity.getString(R.string.no_root_to_run)
+                        binding.button2.text = activity.getText(R.string.am7_txt_cancel)
+                        binding.button1.text = activity.getText(R.string.am7_txt_confirm)
+                        binding.button2.setOnClickListener(DialogDismissListener(permissionDialog, 2))
+                        binding.button1.setOnClickListener(DialogDismissListener(permissionDialog, 3))
                     }
                 }
             }
@@ -213,13 +213,13 @@ class OptionDialogListener(
                         val attributes = window.attributes
                         attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
                         applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
-                        binding.lottieView.setAnimation("error.json")
-                        binding.titleView.text = activity.getString(R.string.no_root_permission)
-                        binding.subtitleView.text = activity.getString(R.string.no_root_to_run)
-                        binding.negativeButton.setText(R.string.am7_txt_cancel)
-                        binding.positiveButton.setText(R.string.am7_txt_confirm)
-                        binding.negativeButton.setOnClickListener(DialogDismissListener(permissionDialog, 21))
-                        binding.positiveButton.setOnClickListener(DialogDismissListener(permissionDialog, 22))
+                        binding.lottie.setAnimation("error.json")
+                        binding.title.text = activity.getString(R.string.no_root_permission)
+                        binding.subTitle.text = activity.getString(R.string.no_root_to_run)
+                        binding.button2.setText(R.string.am7_txt_cancel)
+                        binding.button1.setText(R.string.am7_txt_confirm)
+                        binding.button2.setOnClickListener(DialogDismissListener(permissionDialog, 21))
+                        binding.button1.setOnClickListener(DialogDismissListener(permissionDialog, 22))
                     }
                 }
             }
@@ -234,13 +234,13 @@ class OptionDialogListener(
                     val attributes = window.attributes
                     attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
                     applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
-                    binding.lottieView.setAnimation("error.json")
-                    binding.titleView.setText(R.string.no_root_permission)
-                    binding.subtitleView.setText(R.string.no_root_to_run)
-                    binding.negativeButton.setText(R.string.am7_txt_cancel)
-                    binding.positiveButton.setText(R.string.am7_txt_confirm)
-                    binding.negativeButton.setOnClickListener(DialogDismissListener(permissionDialog, 19))
-                    binding.positiveButton.setOnClickListener(DialogDismissListener(permissionDialog, 20))
+                    binding.lottie.setAnimation("error.json")
+                    binding.title.setText(R.string.no_root_permission)
+                    binding.subTitle.setText(R.string.no_root_to_run)
+                    binding.button2.setText(R.string.am7_txt_cancel)
+                    binding.button1.setText(R.string.am7_txt_confirm)
+                    binding.button2.setOnClickListener(DialogDismissListener(permissionDialog, 19))
+                    binding.button1.setOnClickListener(DialogDismissListener(permissionDialog, 20))
                 }
             }
 

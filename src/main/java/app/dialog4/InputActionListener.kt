@@ -65,14 +65,14 @@ class InputActionListener(
                             applyDialogParams(permissionDialog, params).setWindowAnimations(CommonR.style.MyDialogScale)
                         }
                         with(dialogBinding) {
-                            lottieView.setAnimation("error.json")
-                            subtitleView.text = context.getString(R.string.no_root_permission)
-                            titleView.text = context.getString(R.string.no_root_to_run)
-                            positiveButton.apply {
+                            lottie.setAnimation("error.json")
+                            subTitle.text = context.getString(R.string.no_root_permission)
+                            title.text = context.getString(R.string.no_root_to_run)
+                            button1.apply {
                                 text = this@InputActionListener.context.getString(R.string.am7_txt_cancel)
                                 setOnClickListener(DialogDismissListener(permissionDialog, 6))
                             }
-                            negativeButton.apply {
+                            button2.apply {
                                 text = this@InputActionListener.context.getString(R.string.am7_txt_confirm)
                                 setOnClickListener(DialogDismissListener(permissionDialog, 7))
                             }
@@ -119,14 +119,14 @@ class InputActionListener(
                             applyDialogParams(permissionDialog, params).setWindowAnimations(CommonR.style.MyDialogScale)
                         }
                         with(dialogBinding) {
-                            lottieView.setAnimation("error.json")
-                            subtitleView.setText(R.string.no_root_permission)
-                            titleView.setText(R.string.no_root_to_run)
-                            positiveButton.apply {
+                            lottie.setAnimation("error.json")
+                            subTitle.setText(R.string.no_root_permission)
+                            title.setText(R.string.no_root_to_run)
+                            button1.apply {
                                 setText(R.string.am7_txt_cancel)
                                 setOnClickListener(DialogDismissListener(permissionDialog, 17))
                             }
-                            negativeButton.apply {
+                            button2.apply {
                                 setText(R.string.am7_txt_confirm)
                                 setOnClickListener(DialogDismissListener(permissionDialog, 18))
                             }
