@@ -32,6 +32,7 @@ import app.dialog.RemoteConfigUtils
 import app.datastore.SettingsFunction
 import app.db2.DaoHolder
 import dialogs.DpiModifyDialog
+import dialogs.HideStatusBarDialog
 import app.dialog4.DialogShowListener
 import app.dialog4.ErrorClearWatcher
 import app.dialog2.OptionDialogListener
@@ -76,7 +77,7 @@ object ToolUtils {
                 ToolId.battery_camouflage -> AppUtils2.showBatteryMockDialog(activity)
                 ToolId.dpi_modify -> DpiModifyDialog.show(activity)
                 ToolId.advanced_reboot -> AdvancedRebootDialog.show(activity)
-                ToolId.hide_status_bar -> org.slf4j.helpers.c_2.z(activity)
+                ToolId.hide_status_bar -> HideStatusBarDialog.show(activity)
                 ToolId.wifi_password_view -> AppUtils.openWifiPassOrRootDialog(activity)
                 ToolId.vibrator -> showVibrationDialog(activity)
                 ToolId.extract_mobile_wallpaper -> PermissionUtils.reqManageExternalStorage(
