@@ -1,5 +1,6 @@
 package codec
 
+import credentials.EncryptionKeyHolder
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.EOFException
@@ -180,7 +181,9 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
     }
 
     private fun fileKey(header: FileHeader, keyMaterial: KeyMaterial): ByteArray =
-        if (keyMaterial is PasswordKey) {
+        if (keyMaterial is EncryptionKeyHolder) {
+            keyMaterial.key.copyOf()
+        } else if (keyMaterial is PasswordKey) {
             val slot = crypto.findSlot("password", header.slots)
                 ?: throw EncryptedFileException(ErrorCode.PASSWORD_INCORRECT, "missing password slot")
             crypto.unwrapKey(slot, keyMaterial.password)
@@ -218,8 +221,12 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
 
         /** Reads the header of a .7media file; anything else is NOT_ENCRYPTED_FILE. */
         @JvmStatic
-        fun parse(path: String): Reader =
-            DataInputStream(FileInputStream(path).buffered()).use { input ->
+        fun parse(path: String): Reader = FileInputStream(path).use { parse(it) }
+
+        /** Reads the header from the start of a .7media stream. */
+        @JvmStatic
+        fun parse(stream: java.io.InputStream): Reader =
+            DataInputStream(stream.buffered()).let { input ->
                 val magic = ByteArray(MAGIC.size)
                 try {
                     input.readFully(magic)
