@@ -23,9 +23,6 @@ import com.fenvetec.csw.databinding.ItemOnlineToolsCategoryBinding
 
 import java.text.MessageFormat
 
-import kotlin.text.n_2
-import kotlin.text.r_2
-
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 
 import tools.calculator.fragment.MainFragment
@@ -37,8 +34,6 @@ import tools.scoreboard.ScoreBoardSettingsActivity
 import tools.scoreboard.bean.MatchData
 import tools.scoreboard.bean.ScoreBoardPreset
 import tools.white_board.DrawActivity
-
-import util.NumberRange
 
 import work.ralroto.common.tools.GoOnCallBack
 import work.ralroto.common.tools.PermissionUtils
@@ -252,13 +247,12 @@ class ClickDispatcher(
                 val editable: Editable? = text.text
                 if (editable != null) {
                     val raw = editable.toString()
-                    val trimmed = n_2.A0(raw).toString()
-                    minutes = r_2.P(trimmed)
+                    val trimmed = raw.trim().toString()
+                    minutes = trimmed.toIntOrNull()
                 }
                 val activity = third as PomodoroActivity
-                // Input that is empty or fails to parse, or that lies outside NumberRange(1, 180,
-                // 1), leaves the dialog open and shows the error on the field.
-                if (minutes == null || !NumberRange(1, 180, 1).contains(minutes)) {
+                // Input that is empty or fails to parse, or that lies outside 1..180, leaves the dialog open and shows the error on the field.
+                if (minutes == null || !IntRange(1, 180).contains(minutes)) {
                     text.error = activity.getString(R.string.toolbox_lib_please_enter_a_number_between)
                 } else {
                     (second as AlertDialog).dismiss()
@@ -282,7 +276,7 @@ class ClickDispatcher(
                 ToastHelper.infoText(
                     context,
                     0,
-                    com.blankj.utilcode.util.h_2.c().getString(work.ralroto.common.R.string.am7_copy_succ)
+                    com.blankj.utilcode.util.Utils.getApp().getString(work.ralroto.common.R.string.am7_copy_succ)
                 ).show()
             }
         }
