@@ -251,7 +251,8 @@ class ClickDispatcher(
                     minutes = trimmed.toIntOrNull()
                 }
                 val activity = third as PomodoroActivity
-                // Input that is empty or fails to parse, or that lies outside 1..180, leaves the dialog open and shows the error on the field.
+                // Input that is empty or fails to parse, or that lies outside 1..180, leaves the
+                // dialog open and shows the error on the field.
                 if (minutes == null || !IntRange(1, 180).contains(minutes)) {
                     text.error = activity.getString(R.string.toolbox_lib_please_enter_a_number_between)
                 } else {
