@@ -2,14 +2,14 @@ package work.tools.module.encrypted_files.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import keys.NoKey
+import work.tools.module.encrypted_files.crypto.NoKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import work.tools.module.encrypted_files.R
 import work.tools.module.encrypted_files.crypto.FileCrypto
 
 /** Loads only the encrypted header, without key material. */
-private suspend fun loadFileHeader(
+internal suspend fun loadFileHeader(
     context: Context,
     sourcePath: String,
     state: MutableState<ViewState>,

@@ -8,8 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
-import crypto.EncryptedFileCodec
-import keys.KeyMaterial
+import codec.EncryptedFileCodec
+import work.tools.module.encrypted_files.crypto.KeyMaterial
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import work.tools.module.encrypted_files.format.EncryptedFileException
@@ -22,7 +22,7 @@ import java.util.UUID
  * Decrypts into a uniquely named cache file, then decodes the whole plaintext in memory. Success
  * goes to onReady; failure goes to onFail, then onError.
  */
-private suspend fun loadDecryptedLines(
+internal suspend fun loadDecryptedLines(
     context: Context,
     sourcePath: String,
     unlockMethod: KeyMaterial,
@@ -72,7 +72,7 @@ private suspend fun loadDecryptedLines(
 }
 
 @Composable
-private fun LazyItemScope.TextItem(lines: List<String>, index: Int) {
+internal fun LazyItemScope.TextItem(lines: List<String>, index: Int) {
     // Empty lines are shown as a single space.
     Text(
         text = lines[index].ifEmpty { " " },
