@@ -21,12 +21,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.HorizontalDivider
+import work.toolbox.module.filemanager.domain.model.SearchResult
 
 /**
  * Row for one search history entry: icon, single-line text and remove button.
  */
 @OptIn(ExperimentalFoundationApi::class)
-class SearchResultItemContent(
+class SearchHistoryItemContent(
     private val items: List<String>,
     private val viewModel: SearchViewModel,
     private val doSearch: (String) -> Unit,
@@ -71,5 +73,39 @@ class SearchResultItemContent(
                 historyRemoveIcon()
             }
         }
+    }
+}
+
+/**
+ * Row for one search result, followed by a divider.
+ */
+private class SearchResultItemContent(
+    private val items: List<SearchResult>,
+    private val onFileClick: (SearchResult) -> Unit,
+    private val query: MutableState<String>,
+    private val longPressedResult: MutableState<SearchResult?>
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // Throws unless index lies within items.
+        val item = items[index]
+        // Reading the state here makes each item recompose when the query changes.
+        val currentQuery = query.value
+        // Keyed on both callback and item, so the lambda keeps its identity across recompositions
+        // and is rebuilt only when either changes.
+        val onClickCurrent: () -> Unit = remember(onFileClick, item) { { onFileClick(item) } }
+        // A long press marks this result as the one the screen acts on
+        val onLongPressCurrent: () -> Unit = remember(item) { { longPressedResult.value = item } }
+
+        SearchResultItem(
+            item,
+            currentQuery,
+            onClickCurrent,
+            onLongPressCurrent,
+        )
+
+        HorizontalDivider(
+            modifier = Modifier.padding(start = 68.dp),
+        )
     }
 }

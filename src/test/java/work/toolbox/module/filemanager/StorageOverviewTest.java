@@ -1,0 +1,54 @@
+package work.toolbox.module.filemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static work.toolbox.module.filemanager.FileManagerGraph.await;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import kotlin.Pair;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import work.toolbox.module.filemanager.ui.storage.StorageViewModel;
+import work.toolbox.module.filemanager.ui.storage.StorageViewModel_Factory;
+
+/** Storage overview: space used per file category (largest first) and the duplicate-file scan. */
+@RunWith(RobolectricTestRunner.class)
+public class StorageOverviewTest {
+
+    @Test
+    public void categoriesAndDuplicates() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        File pics = new File(root, "DCIM");
+        assertTrue(pics.mkdirs());
+        byte[] photo = new byte[3000];
+        Arrays.fill(photo, (byte) 7);
+        Files.write(new File(pics, "a.jpg").toPath(), photo);
+        Files.write(new File(root, "copy-of-a.jpg").toPath(), photo);
+        Files.write(new File(pics, "b.png").toPath(), new byte[3000]);
+        Files.write(new File(root, "notes.txt").toPath(), new byte[500]);
+
+        StorageViewModel vm = StorageViewModel_Factory.newInstance();
+        vm.analyze();
+        await(() -> !vm.getState().getValue().getCategories().isEmpty());
+        List<Pair<String, Long>> categories = vm.getState().getValue().getCategories();
+        // Images (9000 bytes) before text (500 bytes).
+        assertEquals(Arrays.asList(new Pair<>("图片", 9000L), new Pair<>("文本", 500L)), categories);
+        assertTrue(vm.getState().getValue().getTotalSpace() >= vm.getState().getValue().getUsedSpace());
+
+        vm.scanDuplicates();
+        await(() -> !vm.getState().getValue().getScanningDuplicates() && !vm.getState().getValue().getDuplicates().isEmpty());
+        List<List<File>> dups = vm.getState().getValue().getDuplicates();
+        assertEquals(1, dups.size());
+        assertEquals(Arrays.asList("a.jpg", "copy-of-a.jpg"), dups.get(0).stream().map(File::getName).sorted().collect(Collectors.toList()));
+    }
+}
