@@ -34,7 +34,7 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
 
     class Reader(val header: FileHeader, val originalSize: Long, val chunkSize: Int, val nonce: ByteArray, val dataOffset: Long)
 
-    class DecryptResult(val displayName: String, val originalSize: Long)
+    class DecryptResult(val displayName: String, val fileName: String, val originalSize: Long)
 
     /** A header just written: the caller seals the chunks with [fileKey] and wipes it. */
     class Started(val header: FileHeader, val fileKey: ByteArray, val nonce: ByteArray, val dataOffset: Long)
@@ -88,7 +88,7 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
         }
         val header = FileHeader(
             UUID.randomUUID().toString(), VERSION, if (password != null) 1 else 0,
-            mediaType, mimeType, displayName, listOf(slot),
+            mediaType, mimeType, displayName, listOf(slot), File(sourcePath).name,
         )
         val json = toJson(header, size, nonce, CHUNK_SIZE).toString().toByteArray()
         DataOutputStream(FileOutputStream(targetPath).buffered()).use { out ->
@@ -139,7 +139,7 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
                     }
                 }
             }
-            return DecryptResult(reader.header.displayName, reader.originalSize)
+            return DecryptResult(reader.header.displayName, reader.header.fileName, reader.originalSize)
         } finally {
             fileKey.fill(0)
         }
@@ -247,7 +247,7 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
 
         private fun toJson(h: FileHeader, size: Long, nonce: ByteArray, chunkSize: Int) = JSONObject()
             .put("id", h.id).put("flags", h.flags).put("mediaType", h.mediaType).put("mimeType", h.mimeType)
-            .put("displayName", h.displayName).put("size", size).put("chunkSize", chunkSize).put("nonce", hex(nonce))
+            .put("displayName", h.displayName).put("fileName", h.fileName).put("size", size).put("chunkSize", chunkSize).put("nonce", hex(nonce))
             .put("slots", JSONArray(h.slots.map { s ->
                 JSONObject().put("type", s.type).put("kdf", s.kdf).put("salt", hex(s.salt)).put("m", s.memoryKib)
                     .put("t", s.iterations).put("p", s.parallelism).put("nonce", hex(s.nonce)).put("key", hex(s.wrappedKey))
@@ -262,7 +262,8 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
                 }
             }
             val header = FileHeader(o.getString("id"), version, o.getInt("flags"), o.optString("mediaType").ifEmpty { null },
-                o.optString("mimeType").ifEmpty { null }, o.getString("displayName"), slots)
+                o.optString("mimeType").ifEmpty { null }, o.getString("displayName"), slots,
+                o.optString("fileName").ifEmpty { o.getString("displayName") })
             return Reader(header, o.getLong("size"), o.getInt("chunkSize"), unhex(o.getString("nonce")), offset)
         }
 

@@ -12,6 +12,8 @@ data class FileHeader(
     val mimeType: String?,
     val displayName: String,
     val slots: List<KeySlot>,
+    /** The source file's own name, which an export restores. */
+    val fileName: String = displayName,
 )
 
 /** The file key wrapped (AES-GCM) under a key derived from a password by the named KDF. */

@@ -20,9 +20,9 @@ object EncryptionService2 {
     fun createExportTempFile(dir: File, source: File): File =
         File.createTempFile(".export-" + source.nameWithoutExtension.take(20) + "-", ".tmp", dir)
 
-    /** Where the export of [source] goes: its original name in [dir], numbered when taken, e.g. "a (1).png". */
+    /** Where the export of [source] goes: its original file name in [dir], numbered when taken, e.g. "a (1).png". */
     fun resolveExportFile(dir: File, source: File, decrypted: EncryptedFileCodec.DecryptResult): File {
-        val name = decrypted.displayName.substringAfterLast('/').ifBlank { source.nameWithoutExtension }
+        val name = decrypted.fileName.substringAfterLast('/').ifBlank { source.nameWithoutExtension }
         var candidate = File(dir, name)
         var n = 1
         while (candidate.exists()) {

@@ -34,8 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import work.ralroto.common.utils.TextUtils2;
 
 /**
- * The private files screens: the store lists two files with their lock state; opening the locked
- * one, a wrong password is refused, the right one shows the text, and export hands it to the service.
+ * The private files screens: a chosen file is encrypted with a password into the store, which lists
+ * it and another with their lock state; opening the locked one, a wrong password is refused, the
+ * right one shows the text, and export hands it to the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateFilesScreensTest {
@@ -46,13 +47,27 @@ public class PrivateFilesScreensTest {
         File notes = plain("notes.txt", "first line\nsecond line");
         File photo = plain("photo.png", "png bytes");
         File lockedNotes = new File(vault, "notes.7media");
-        new EncryptedFileCodec().encrypt(notes.getPath(), lockedNotes.getPath(), "notes.txt", "text", "text/plain", "lime-5".toCharArray());
         new EncryptedFileCodec().encrypt(photo.getPath(), new File(vault, "photo.7media").getPath(), "photo.png", "image", "image/png", null);
 
         Activity hub = Robolectric.setupActivity(PrivateFilesHubActivity.class);
+        waitForText(hub, "photo.7media · 无密码");
+        click(hub, "＋");
+        Intent pick = shadowOf(hub).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(hub).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(notes)));
+        waitForText(hub, "notes.txt");
+        type(hub, "lime-5");
+        click(hub, "加密");
+        waitForText(hub, "已开始加密");
+        assertTrue(lockedNotes.exists());
+        Intent job = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(work.tools.module.encrypted_files.tasks.EncryptionService.class, job).create().startCommand(0, 1);
+        long sealed = System.currentTimeMillis() + 20_000;
+        while (!engine.EncryptionEngine.Companion.getStartedFiles().isEmpty() && System.currentTimeMillis() < sealed) Thread.sleep(30);
+        hub = Robolectric.setupActivity(PrivateFilesHubActivity.class);
         waitForText(hub, "notes.7media · 需要密码");
         assertTrue(texts(hub).contains("photo.7media · 无密码"));
-        click(hub, "notes.txt");
+        click(hub, "notes");
         Intent open = shadowOf(hub).getNextStartedActivity();
         assertEquals(EncryptedFileActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(lockedNotes.getAbsolutePath(), open.getStringExtra("source_path"));
@@ -139,9 +154,16 @@ public class PrivateFilesScreensTest {
         throw new AssertionError("no text field");
     }
 
+    /** The activity's nodes, and those of its open dialog first when one shows. */
     private static List<SemanticsNode> nodes(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        return SemanticsOwnerKt.getAllSemanticsNodes(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner(), true, true);
+        List<SemanticsNode> all = new ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            all.addAll(SemanticsOwnerKt.getAllSemanticsNodes(composeRoot(dialog.getWindow().getDecorView()).getSemanticsOwner(), true, true));
+        }
+        all.addAll(SemanticsOwnerKt.getAllSemanticsNodes(composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner(), true, true));
+        return all;
     }
 
     private static ViewRootForTest composeRoot(View view) {
