@@ -1,9 +1,8 @@
 package access
 
-/**
- * Stands in for the membership check of paid features: with billing answering "unpaid", no
- * paid feature is allowed.
- */
+import app.userinfo.UserInfoStore
+
 object FeatureAccess {
-    fun isAllowed(): Boolean = false
+    /** Paid features (such as random output names) are open to an active VIP only. */
+    fun isAllowed(): Boolean = UserInfoStore.isVipActive()
 }
