@@ -13,6 +13,9 @@ class PrefHelper(context: Context) {
 
     val editor: SharedPreferences.Editor get() = prefs.edit()
 
+    /** The screen light's colour, white until one is chosen. */
+    fun brightColor(): Int = prefs.getInt("bright_color", android.graphics.Color.WHITE)
+
     fun isFlashOn(): Boolean = prefs.getBoolean("flash_on", false)
 
     fun setFlashOn(on: Boolean) = prefs.edit().putBoolean("flash_on", on).apply()
