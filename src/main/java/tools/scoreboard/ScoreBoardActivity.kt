@@ -44,8 +44,8 @@ class ScoreBoardActivity : BaseActivity<ActivityScoreboardBinding>(R.layout.acti
     override fun initView() {
         ImmersionBar.with(this).run {
             hideBar(BarHide.FLAG_HIDE_BAR)
-            h.e = true
-            f()
+            fullScreen(true)
+            init()
         }
         // Without a match id, or without a stored match with that id, the screen closes before
         // matchData is assigned, so nothing may read matchData on that path.
@@ -273,9 +273,9 @@ class ScoreBoardActivity : BaseActivity<ActivityScoreboardBinding>(R.layout.acti
             if (i >= matchData.players.size) break
             val player = matchData.players[i]
             val score = if (i < round.scores.size) round.scores[i] else 0
-            playerViews[i].scoreView.text = score.toString()
-            playerViews[i].nameView.text = player.name
-            playerViews[i].smallScoreView.text = player.totalSmallScore.toString()
+            playerViews[i].tvScore.text = score.toString()
+            playerViews[i].tvName.text = player.name
+            playerViews[i].tvSmall.text = player.totalSmallScore.toString()
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.FragmentScoreboardListBinding
 import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import tools.scoreboard.adapter.ScoreBoardAdapter
 import work.ralroto.common.base.fragment.BaseBottomSheetDialogFragment
 
@@ -12,18 +12,18 @@ class ScoreBoardListDialog :
     BaseBottomSheetDialogFragment<FragmentScoreboardListBinding>(R.layout.fragment_scoreboard_list) {
 
     override fun initView() {
-        n_2.a.a(this).run {
+        ImmersionBar.with(this).run {
             hideBar(BarHide.FLAG_HIDE_BAR)
-            h.e = true
-            f()
+            fullScreen(true)
+            init()
         }
 
         val adapter =
             ScoreBoardAdapter()
         // The list scrolls horizontally and is given an empty list, so no items show.
-        binding!!.recyclerView.layoutManager =
+        viewBinding!!.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding!!.recyclerView.adapter = adapter
+        viewBinding!!.recyclerView.adapter = adapter
 
         adapter.setList(emptyList())
 

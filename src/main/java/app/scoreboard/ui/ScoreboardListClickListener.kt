@@ -32,8 +32,8 @@ class ScoreboardListClickListener(
                 val data = MatchData(
                     id = matchId,
                     name = name,
-                    createdAt = now,
-                    updatedAt = now,
+                    createTime = now,
+                    updateTime = now,
                     players = arrayListOf(
                         PlayerData(
                             activity.getString(R.string.toolbox_lib_player_1),
@@ -45,8 +45,8 @@ class ScoreboardListClickListener(
                         ),
                     ),
                     rounds = arrayListOf(RoundData(arrayListOf(0, 0))),
-                    0,
-                    1,
+                    currentRound = 0,
+                    step = 1,
                 )
                 // The match is saved before the score screen starts, so the screen can load it by
                 // id.

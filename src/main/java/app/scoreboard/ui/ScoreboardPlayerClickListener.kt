@@ -16,8 +16,8 @@ class ScoreboardPlayerClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
-            0 -> activity.adjustScore(playerIndex, activity.matchData.step)
-            1 -> activity.adjustScore(playerIndex, -activity.matchData.step)
+            0 -> activity.changeScore(playerIndex, activity.matchData.step)
+            1 -> activity.changeScore(playerIndex, -activity.matchData.step)
             else -> {
                 activity.matchData.players[playerIndex].totalSmallScore += 1
                 // Drops every round after currentRound so the new round follows the current one.

@@ -9,8 +9,8 @@ data class MatchData(
     var name: String,
     val createTime: Long,
     var updateTime: Long,
-    val players: List<PlayerData>,
-    val rounds: List<RoundData>,
+    val players: MutableList<PlayerData>,
+    val rounds: MutableList<RoundData>,
     var currentRound: Int = 0,
 
     var step: Int = 1,

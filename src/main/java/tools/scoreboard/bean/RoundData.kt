@@ -6,4 +6,4 @@ import androidx.annotation.Keep
  * 每一轮数据
  */
 @Keep
-data class RoundData(val scores: List<Int>)
+data class RoundData(val scores: MutableList<Int>)
