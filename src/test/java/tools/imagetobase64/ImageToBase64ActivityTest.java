@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,7 +43,11 @@ public class ImageToBase64ActivityTest {
     @Before
     public void setUp() throws Exception {
         ToolBindingMapper.install();
-        ActivityController<ImageToBase64Activity> c = Robolectric.buildActivity(ImageToBase64Activity.class).setup();
+        // The tool list starts tools by the action cn.ralroto.toolbox.tools.<str_id>; this one's is convert_image_link.
+        Intent launch = new Intent("cn.ralroto.toolbox.tools.convert_image_link");
+        ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
+        assertEquals(ImageToBase64Activity.class.getName(), tool.activityInfo.name);
+        ActivityController<ImageToBase64Activity> c = Robolectric.buildActivity(ImageToBase64Activity.class, launch).setup();
         activity = c.get();
         binding = (ActivityImageToBase64Binding) activity.getBinding();
     }
