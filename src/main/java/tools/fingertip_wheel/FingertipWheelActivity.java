@@ -31,12 +31,12 @@ public class FingertipWheelActivity extends BaseToolActivity<ActivityFingertipWh
     public final void initView() {
         // 沉浸式状态栏，以工具栏作为标题栏
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o(getBinding().toolbar);
-        immersionBar.m(android.R.color.transparent);
-        immersionBar.h(android.R.color.transparent);
-        immersionBar.n(false);
-        immersionBar.i(0.2f, false);
-        immersionBar.f();
+        immersionBar.titleBar(getBinding().toolbar);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(android.R.color.transparent);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.navigationBarDarkIcon(false, 0.2f);
+        immersionBar.init();
 
         setSupportActionBar(getBinding().toolbar);
 
