@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 
-import app.helper.AppUtils.Companion.readChannelFromApk
+import channel.ChannelReader
 import app.userinfo.UserInfoStore
 
 import java.util.UUID
@@ -28,7 +28,7 @@ class SignatureInterceptor : Interceptor {
         var deviceId: String?
         val versionCode = AppUtils.getAppVersionCode().toString()
         val versionNAme = AppUtils.getAppVersionName()
-        val channel = readChannelFromApk(Utils.getApp()) ?: "default"
+        val channel = ChannelReader.readChannelFromApk(Utils.getApp()) ?: "default"
 
         val umengLocalInfo = SPUtils.getInstance("umeng_local_info")
         deviceId = umengLocalInfo.getString("device_id", "")
@@ -62,7 +62,7 @@ class SignatureInterceptor : Interceptor {
         val sign = EncryptUtils.encryptHmacSHA256(stringParamMap.toByteArray(Charsets.UTF_8),
             secretKey.toByteArray(Charsets.UTF_8))
             .let { s ->
-                if (s.isNullOrEmpty()) {
+                if (s == null || s.isEmpty()) {
                     ByteArray(0)
                 } else {
                     Base64.encode(s, Base64.NO_WRAP)
