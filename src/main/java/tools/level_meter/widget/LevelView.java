@@ -14,7 +14,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.lazy.grid.a_2;
 
 import com.google.android.material.R;
 import com.google.android.material.color.MaterialColors;
@@ -83,7 +82,7 @@ public class LevelView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         centerPoint.set(w / 2f, h / 2f);
         float minSide = Math.min(w, h);
-        radius = a_2.a(knobRadius, 2.0F, minSide, 2.0F) - padding;
+        radius = minSide / 2.0F - knobRadius / 2.0F - padding;
         // The background shader spans the view height, so it must be rebuilt on every size change.
         updateGradient();
     }

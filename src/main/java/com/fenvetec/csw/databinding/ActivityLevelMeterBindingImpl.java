@@ -27,14 +27,14 @@ public class ActivityLevelMeterBindingImpl extends ActivityLevelMeterBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(2131230807, 1);
-    sViewsWithIds.put(2131230875, 2);
-    sViewsWithIds.put(2131231244, 3);
-    sViewsWithIds.put(2131231285, 4);
-    sViewsWithIds.put(2131231287, 5);
-    sViewsWithIds.put(2131231284, 6);
-    sViewsWithIds.put(2131231286, 7);
-    sViewsWithIds.put(2131230991, 8);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.appbar, 1);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.ctl, 2);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.toolbar, 3);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.secondExtraTextView, 4);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.secondTextView, 5);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.firstExtraTextView, 6);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.firstTextView, 7);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.levelView, 8);
   }
 
   public ActivityLevelMeterBindingImpl(@NonNull View root,
