@@ -1,6 +1,6 @@
 package app.userinfo
 
-import codec.StringDecoder
+import crypto.StringDecoder
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import work.ralroto.common.userinfo.model.Am7UserInfo
