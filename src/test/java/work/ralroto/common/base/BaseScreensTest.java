@@ -29,6 +29,7 @@ import java.util.List;
 
 import events.FinishActivityEvent;
 import work.ralroto.common.base.activity.BaseToolActivity;
+import work.ralroto.common.base.fragment.BaseBottomSheetDialogFragment;
 import work.ralroto.common.base.fragment.BaseFragment;
 
 /**
@@ -94,6 +95,33 @@ public class BaseScreensTest {
         public void onHidden() {
             calls.add("onHidden");
         }
+    }
+
+    /** A bottom sheet of the kind the tools open for options. */
+    public static class Sheet extends BaseBottomSheetDialogFragment<StarEmptyBinding> {
+        boolean viewReady;
+
+        public Sheet() {
+            super(R.layout.star_empty);
+        }
+
+        @Override
+        public void initView() {
+            viewReady = getViewBinding() != null;
+        }
+    }
+
+    @Test
+    public void bottomSheetShowsItsBoundLayout() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Sheet sheet = new Sheet();
+        sheet.show(activity.getSupportFragmentManager(), "sheet");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet.viewReady);
+        assertTrue(sheet.getDialog().isShowing());
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, sheet.getViewBinding());
     }
 
     @Test
