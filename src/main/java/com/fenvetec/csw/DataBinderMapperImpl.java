@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ACTIVITYTHEMECHOICE: {
           if ("layout/activity_theme_choice_0".equals(tag)) {
             Object[] bindings = BindingViews.mapBindings(component, view, 8, null,
-                ActivityThemeChoiceBindingImpl.viewsWithIds);
+                ActivityThemeChoiceBindingImpl.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             SubtitleCollapsingToolbarLayout collapsingToolbarLayout = (SubtitleCollapsingToolbarLayout) bindings[2];
             MaterialCardView cardView6 = (MaterialCardView) bindings[6];
@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialToolbar toolbar = (MaterialToolbar) bindings[3];
             ActivityThemeChoiceBindingImpl binding = new ActivityThemeChoiceBindingImpl(component, view,
                 cardView6, cardView4, radioButton7, radioButton5, coordinatorLayout, toolbar);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.coordinatorLayout.setTag(null);
             BindingViews.setRootTag(binding, view);
             binding.invalidateAll();

@@ -3,69 +3,81 @@ package com.fenvetec.csw.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
-import androidx.annotation.Nullable;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingComponent;
+
 import com.fenvetec.csw.R;
-import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.card.MaterialCardView;
 
-/**
- * An implementation of {@link ActivityThemeChoiceBinding}: views by id at their slots (slot 0 is the root).
- */
 public class ActivityThemeChoiceBindingImpl extends ActivityThemeChoiceBinding {
-  public static final SparseIntArray viewsWithIds = new SparseIntArray();
-  public long dirtyFlags = 0;
 
-  static {
-    viewsWithIds.put(R.id.appbar, 1);
-    viewsWithIds.put(R.id.collapsing_toolbar_layout, 2);
-    viewsWithIds.put(R.id.toolbar, 3);
-    viewsWithIds.put(R.id.showOption, 4);
-    viewsWithIds.put(R.id.showRadio, 5);
-    viewsWithIds.put(R.id.hideOption, 6);
-    viewsWithIds.put(R.id.hideRadio, 7);
-  }
-
-  public ActivityThemeChoiceBindingImpl(DataBindingComponent bindingComponent, View root,
-      MaterialCardView hideOption,
-      MaterialCardView showOption,
-      RadioButton hideRadio,
-      RadioButton showRadio,
-      CoordinatorLayout coordinatorLayout,
-      MaterialToolbar toolbar) {
-    super(bindingComponent, root, hideOption, showOption, hideRadio, showRadio, coordinatorLayout, toolbar);
-  }
-
-  @Override
-  public final void executeBindings() {
-    synchronized(this) {
-      this.dirtyFlags = 0;
+    /**
+     * Indices 1 to 7, one for each id below. SparseIntArray.put replaces an earlier entry with
+     * the same key, so ids must not repeat.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.ctl, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.showOption, 4);
+        sViewsWithIds.put(R.id.showRadio, 5);
+        sViewsWithIds.put(R.id.hideOption, 6);
+        sViewsWithIds.put(R.id.hideRadio, 7);
     }
-  }
 
-  @Override
-  public final boolean hasPendingBindings() {
-    synchronized(this) {
-      return dirtyFlags != 0;
+    /**
+     * Nonzero while a rebind is pending. invalidateAll sets it to 1 and executeBindings sets it
+     * back to 0.
+     */
+    public long mDirtyFlags;
+
+    // The layout this program's mapper builds: two option cards with their radio buttons (the
+    // colour-picker views of another version are not in it).
+    public ActivityThemeChoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+            com.google.android.material.card.MaterialCardView hideOption, com.google.android.material.card.MaterialCardView showOption,
+            RadioButton hideRadio, RadioButton showRadio,
+            CoordinatorLayout coordinatorLayout, com.google.android.material.appbar.MaterialToolbar toolbar) {
+        // All six views are passed to the base unchanged and in the order received.
+        super(bindingComponent, root, hideOption, showOption, hideRadio, showRadio, coordinatorLayout, toolbar);
     }
-  }
 
-  @Override
-  public final void invalidateAll() {
-    synchronized(this) {
-      dirtyFlags = 0x1L;
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound from variables, so running the bindings only clears the flag.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
     }
-    requestRebind();
-  }
 
-  @Override
-  public final boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
-  }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-  @Override
-  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+    @Override
+    public final void invalidateAll() {
+        // Marking the binding dirty before requestRebind means hasPendingBindings reports true
+        // once the rebind is scheduled.
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
 }
