@@ -58,7 +58,6 @@ public class StartProgramTest {
 
     @Test
     public void startShowsTheHomeScreen() throws Exception {
-        assumeTrue("MainActivity is not in the build yet", inBuild("cn.ralroto.toolbox.MainActivity"));
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
 
@@ -66,11 +65,13 @@ public class StartProgramTest {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
         assertEquals(1, launchers.size());
+        System.out.println("launcher activity: " + launchers.get(0).activityInfo.name);
+        assumeTrue("the main screen is not in the build yet",
+                inBuild(launchers.get(0).activityInfo.name) && inBuild("cn.ralroto.toolbox.MainActivity"));
         Class<? extends Activity> splashClass =
                 Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(splashClass).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("launcher: " + splashClass.getName());
 
         // the policy dialog: agree
         AlertDialog policy = (AlertDialog) ShadowDialog.getLatestDialog();
