@@ -56,7 +56,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     fun openToolOf(intent: Intent?) {
         if (intent?.action != Intent.ACTION_VIEW || !intent.hasExtra(BaseToolActivity.toolInfoId)) return
         val id = intent.getIntExtra(BaseToolActivity.toolInfoId, -1)
-        ToolUtils.getToolsByIds(arrayListOf(id)).firstOrNull()?.let { ToolUtils.launchTool(this, it) }
+        ToolUtils.getToolsByIds(arrayListOf<Number>(id)).firstOrNull()?.let { ToolUtils.launchTool(this, it) }
     }
 
     companion object {
