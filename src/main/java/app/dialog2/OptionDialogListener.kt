@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.AppUtils as UtilCodeAppUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import util.applyDialogParams
+import util.MiscUtils
 import org.greenrobot.eventbus.EventBus
 import events.RefreshEvent
 import org.slf4j.helpers.c_2
@@ -63,7 +63,7 @@ class OptionDialogListener(
                         val window = permissionDialog.window!!
                         val attributes = window.attributes
                         attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
-                        applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                        MiscUtils.applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
                         binding.lottie.setAnimation("error.json")
                         binding.title.text = activity.getString(R.string.no_root_permission)
                         binding.subTitle.text = activity.getText(R.string.no_root_to_run)
@@ -108,7 +108,7 @@ class OptionDialogListener(
                         val window = permissionDialog.window!!
                         val attributes = window.attributes
                         attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
-                        applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                        MiscUtils.applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
                         binding.lottie.setAnimation("error.json")
                         binding.title.text = activity.getString(R.string.no_root_permission)
                         binding.subTitle.text = activity.getString(R.string.no_root_to_run)
@@ -212,7 +212,7 @@ class OptionDialogListener(
                         val window = permissionDialog.window!!
                         val attributes = window.attributes
                         attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
-                        applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                        MiscUtils.applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
                         binding.lottie.setAnimation("error.json")
                         binding.title.text = activity.getString(R.string.no_root_permission)
                         binding.subTitle.text = activity.getString(R.string.no_root_to_run)
@@ -233,7 +233,7 @@ class OptionDialogListener(
                     val window = permissionDialog.window!!
                     val attributes = window.attributes
                     attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
-                    applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                    MiscUtils.applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
                     binding.lottie.setAnimation("error.json")
                     binding.title.setText(R.string.no_root_permission)
                     binding.subTitle.setText(R.string.no_root_to_run)
@@ -282,7 +282,7 @@ class OptionDialogListener(
                 val windowAttributes = window.attributes
                 val displayMetrics = activity.resources.displayMetrics
                 windowAttributes.width = displayMetrics.widthPixels / 10 * 9
-                applyDialogParams(customDpiDialog, windowAttributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                MiscUtils.applyDialogParams(customDpiDialog, windowAttributes).setWindowAnimations(CommonR.style.MyDialogScale)
             }
         }
     }

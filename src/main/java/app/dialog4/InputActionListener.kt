@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import util.applyDialogParams
+import util.MiscUtils
 import app.dialog2.DialogDismissListener
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.utils.RootShell
@@ -62,7 +62,7 @@ class InputActionListener(
                             // Sets the width to 90% of the screen. The division truncates first:
                             // 1085 / 10 * 9 = 972.
                             params.width = this@InputActionListener.context.resources.displayMetrics.widthPixels / 10 * 9
-                            applyDialogParams(permissionDialog, params).setWindowAnimations(CommonR.style.MyDialogScale)
+                            MiscUtils.applyDialogParams(permissionDialog, params).setWindowAnimations(CommonR.style.MyDialogScale)
                         }
                         with(dialogBinding) {
                             lottie.setAnimation("error.json")
@@ -116,7 +116,7 @@ class InputActionListener(
                             // Sets the width to 90% of the screen. The division truncates first:
                             // 1085 / 10 * 9 = 972.
                             params.width = this@InputActionListener.context.resources.displayMetrics.widthPixels / 10 * 9
-                            applyDialogParams(permissionDialog, params).setWindowAnimations(CommonR.style.MyDialogScale)
+                            MiscUtils.applyDialogParams(permissionDialog, params).setWindowAnimations(CommonR.style.MyDialogScale)
                         }
                         with(dialogBinding) {
                             lottie.setAnimation("error.json")

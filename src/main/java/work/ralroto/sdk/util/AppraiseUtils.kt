@@ -3,6 +3,7 @@ package work.ralroto.sdk.util
 import app.dialog.AppInfo2
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 
@@ -132,5 +133,11 @@ object AppraiseUtils {
         val currentTimeMillis = System.currentTimeMillis()
         SPUtils.getInstance("")
             .put("IgnoreAppraiseTime", currentTimeMillis)
+    }
+
+    /** The rating dialog's "refuse" button: stamps the dismissal time, as setIgnoreAppraise. */
+    @JvmStatic
+    fun onIgnoreClick(dialog: DialogInterface, which: Int) {
+        setIgnoreAppraise()
     }
 }
