@@ -1,7 +1,8 @@
 // Stands in for the toolbox web API that ApiClient calls (remote.RetrofitApi). It listens on
-// 127.0.0.1 at the port of the base URL setting (R.string.toolboxlib_api_base_url), answers each
+// 127.0.0.1, by default at the port of the base URL setting (R.string.toolboxlib_api_base_url;
+// port 0 takes a free one, which the app_config setting "api_base_url" then names), answers each
 // request in the API's JSON envelope {"result": ...} and works from what the request sends.
-// Start: java -cp target/classes toolboxapi.ToolboxApiServer [port]
+// Start: java -cp target/classes:<gson jar> toolboxapi.ToolboxApiServer [port]
 package toolboxapi;
 
 import com.google.gson.Gson;
@@ -25,6 +26,7 @@ public final class ToolboxApiServer {
     };
     private final HttpServer server;
     private int served;
+    private volatile boolean failNext;
 
     public ToolboxApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -40,8 +42,22 @@ public final class ToolboxApiServer {
         server.stop(0);
     }
 
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The next request is answered with a server error (HTTP 500), as a failing API would. */
+    public void failNext() {
+        failNext = true;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (failNext) {
+            failNext = false;
+            send(ex, 500, "{\"msg\":\"server error\"}");
+            return;
+        }
         String body;
         try (InputStream in = ex.getRequestBody()) {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);

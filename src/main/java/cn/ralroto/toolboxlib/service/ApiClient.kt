@@ -7,9 +7,7 @@ import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
 
-import cn.ralroto.toolboxlib.R
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.Utils
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.converter.gson.GsonConverterFactory
 import remote.RetrofitApi
@@ -19,7 +17,7 @@ abstract class ApiClient() {
     companion object {
         val api: RetrofitApi = let {
 
-            val strUrl = Utils.getApp().getString(R.string.toolboxlib_api_base_url)
+            val strUrl = apiBaseUrl()
 
             val baseClient = OkHttpClient.Builder().build()
 

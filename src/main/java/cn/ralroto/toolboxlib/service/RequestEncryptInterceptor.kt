@@ -2,8 +2,6 @@ package cn.ralroto.toolboxlib.service
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.Utils
-import cn.ralroto.toolboxlib.R
 import crypto.StringDecoder
 import okhttp3.Interceptor
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,7 +28,7 @@ class RequestEncryptInterceptor: Interceptor {
         val apiPath = (url.scheme + "://" + url.host + ":" + url.port + url.encodedPath).trim()
 
         val serverPath = (url.scheme + "://" + url.host + "/").trim()
-        if (serverPath.startsWith(Utils.getApp().getString(R.string.toolboxlib_api_base_url)) && url.encodedPath.contains("v3")) {
+        if (serverPath.startsWith(apiBaseUrl()) && url.encodedPath.contains("v3")) {
             val body = request.body
             // get请求没有请求体
             if (body == null) return chain.proceed(request)

@@ -2,8 +2,6 @@ package cn.ralroto.toolboxlib.service
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.Utils
-import cn.ralroto.toolboxlib.R
 import crypto.StringDecoder
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -21,7 +19,7 @@ class ResponseDecryptInterceptor :Interceptor{
         LogUtils.a("ResponseDecryptInterceptor", "apiPath: " + apiPath)
         val serverPath = (url.scheme + "://" + url.host + "/").trim()
         LogUtils.a("ResponseDecryptInterceptor", "serverPath: " + serverPath)
-        if (serverPath.startsWith(Utils.getApp().getString(R.string.toolboxlib_api_base_url)) && url.encodedPath.contains("v3")) {
+        if (serverPath.startsWith(apiBaseUrl()) && url.encodedPath.contains("v3")) {
             // Only responses from the toolbox API host with "v3" in the path are decrypted, and
             // only when they are successful and have a body.
             val response = chain.proceed(request)

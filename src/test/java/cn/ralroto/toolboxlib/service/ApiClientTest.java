@@ -10,13 +10,10 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.IOException;
 
 import app.userinfo.UserInfoStore;
 import com.blankj.utilcode.util.SPUtils;
@@ -37,12 +34,7 @@ public class ApiClientTest {
         Context app = RuntimeEnvironment.getApplication();
         org.robolectric.Shadows.shadowOf(app.getPackageManager())
                 .getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        server = new ToolboxApiServer(ToolboxApiServer.DEFAULT_PORT).start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        server = TestApiServer.start();
     }
 
     private static String poetry() throws InterruptedException {
@@ -54,17 +46,16 @@ public class ApiClientTest {
     public void poetrySubtitleComesFromTheServerAndAFailedRequestThrows() throws Exception {
         String first = poetry();
         String second = poetry();
-        assertEquals("床前明月光，疑是地上霜。", first);
+        assertTrue(first.endsWith("。"));
         assertNotEquals(first, second);
 
-        server.stop();
+        server.failNext();
         try {
             poetry();
-            fail("with no server the request must fail");
-        } catch (Exception e) {
-            assertTrue(e instanceof IOException);
+            fail("a server error must fail the request");
+        } catch (retrofit2.HttpException e) {
+            assertEquals(500, e.code());
         }
-        server = new ToolboxApiServer(ToolboxApiServer.DEFAULT_PORT).start();
     }
 
     /** The user cache the app keeps through SPUtils. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import cn.ralroto.toolboxlib.service.TestApiServer;
 import toolboxapi.ToolboxApiServer;
 
 /** Reward membership availability and overview fetched through the session runtime. */
@@ -21,12 +21,7 @@ public class RewardMembershipSessionTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ToolboxApiServer(ToolboxApiServer.DEFAULT_PORT).start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        server = TestApiServer.start();
     }
 
     @Test
