@@ -3,6 +3,8 @@ package app.browser;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.dialog.DialogClickListener2;
 
 import cn.ralroto.toolboxlib.R;
@@ -46,7 +48,13 @@ return true;
 case 1:
 return false;
 default:
-return BaseDraggableModule.b((BaseDraggableModule) thisObj, v);
+// The draggable module's toggle-view long press: it starts dragging the pressed row when
+// dragging is on, and always consumes the press.
+final BaseDraggableModule module = (BaseDraggableModule) thisObj;
+if (module.isDragEnabled()) {
+module.getItemTouchHelper().startDrag((RecyclerView.ViewHolder) v.getTag(com.chad.library.R.id.BaseQuickAdapter_viewholder_support));
+}
+return true;
 }
 }
 }
