@@ -61,7 +61,7 @@ class FileManagerPickActivity : ComponentActivity() {
                     // allowMultiple nor the start path.
                     if (mode == MODE_DIRECTORY) {
                         DirPickerScreen(
-                            onCancel = ::finishWithCancelled,
+                            onBack = ::finishWithCancelled,
                             onDirectoryPicked = ::finishWithDir,
                         )
                     } else if (pickerMediaType != null) {
@@ -69,16 +69,16 @@ class FileManagerPickActivity : ComponentActivity() {
                             mediaType = pickerMediaType,
                             onBack = ::finishWithCancelled,
                             pickMode = true,
-                            onPickDone = ::finishWithFiles,
+                            onPickConfirm = ::finishWithFiles,
                         )
                     } else {
                         val startPath = initialPath ?: Environment.getExternalStorageDirectory().absolutePath
                         FilePickerScreen(
                             initialPath = startPath,
-                            allowMultiple = allowMultiple,
-                            mimeFilter = mimeFilter,
-                            onCancel = ::finishWithCancelled,
-                            onFilesPicked = ::finishWithFiles,
+                            multiple = allowMultiple,
+                            filter = mimeFilter,
+                            onBack = ::finishWithCancelled,
+                            onFilesSelected = { files -> finishWithFiles(files.map { it.absolutePath }) },
                         )
                     }
                 }

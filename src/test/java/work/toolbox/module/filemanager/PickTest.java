@@ -1,0 +1,76 @@
+package work.toolbox.module.filemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static work.toolbox.module.filemanager.FileManagerGraph.await;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import work.toolbox.module.filemanager.ui.picker.FileManagerPickActivity;
+import work.toolbox.module.filemanager.ui.picker.PickDirectoryFromFileManager;
+import work.toolbox.module.filemanager.ui.picker.PickFilesFromFileManager;
+
+/** Picking a directory or a file for another screen through the pick contracts. */
+@RunWith(RobolectricTestRunner.class)
+public class PickTest {
+
+    private static FileManagerPickActivity start(Intent intent) {
+        return Robolectric.buildActivity(FileManagerPickActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void picksDirectoryAndFile() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File root = Environment.getExternalStorageDirectory();
+        File music = new File(root, "Music");
+        assertTrue(new File(music, "albums").mkdirs() && new File(root, "Download").mkdirs());
+        Files.write(new File(music, "song.mp3").toPath(), new byte[10]);
+
+        // Directory: into Music, then pick it.
+        PickDirectoryFromFileManager dirContract = new PickDirectoryFromFileManager();
+        FileManagerPickActivity a = start(dirContract.createIntent(context, Unit.INSTANCE));
+        ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
+        await(() -> s.texts().contains("Download") && s.texts().contains("Music"));
+        s.click("Music");
+        await(() -> s.texts().contains("albums"));
+        s.click("Select this directory");
+        assertTrue(a.isFinishing());
+        assertEquals(Uri.fromFile(music), dirContract.parseResult(shadowOf(a).getResultCode(), shadowOf(a).getResultIntent()));
+
+        // Backing out of the storage root cancels: the caller gets no directory.
+        a = start(dirContract.createIntent(context, Unit.INSTANCE));
+        ComposeScreen s2 = new ComposeScreen(a.getWindow().getDecorView());
+        await(() -> s2.texts().contains("Music"));
+        s2.clickDescribed("Back");
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+        assertNull(dirContract.parseResult(shadowOf(a).getResultCode(), shadowOf(a).getResultIntent()));
+
+        // One file from a given folder.
+        PickFilesFromFileManager filesContract = new PickFilesFromFileManager();
+        a = start(filesContract.createIntent(context, new PickFilesFromFileManager.Args(Collections.emptyList(), false, music.getPath())));
+        ComposeScreen s3 = new ComposeScreen(a.getWindow().getDecorView());
+        await(() -> s3.texts().contains("song.mp3"));
+        s3.click("song.mp3");
+        List<Uri> picked = filesContract.parseResult(shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertEquals(Collections.singletonList(Uri.fromFile(new File(music, "song.mp3"))), picked);
+    }
+}
