@@ -78,33 +78,22 @@ object ArchiveUtils {
         password: String,
         onProgress: (ProgressInfo) -> Unit
     ) {
-        val zipFile = K5.a_2(outputZip, password.toCharArray())
-        val params = R5.l().apply {
-            a = CompressionMethod.DEFLATE
-            b = CompressionLevel.NORMAL
-            c = true
-            d = EncryptionMethod.AES
+        val zipFile = net.lingala.zip4j.ZipFile(outputZip, password.toCharArray())
+        val params = net.lingala.zip4j.model.ZipParameters().apply {
+            compressionMethod = CompressionMethod.DEFLATE
+            compressionLevel = CompressionLevel.NORMAL
+            isEncryptFiles = true
+            encryptionMethod = EncryptionMethod.AES
         }
         val allFiles = collectFiles(sources)
 
         for ((idx, pair) in allFiles.withIndex()) {
             val (file, relPath) = pair
             onProgress(ProgressInfo(idx + 1, allFiles.size, file.name))
-            val entryParams = R5.l(params).apply { i = relPath }
+            val entryParams = net.lingala.zip4j.model.ZipParameters(params).apply { fileNameInZip = relPath }
             // 读取 zip 模型并校验后，交给添加文件任务写入单个条目
             val filesToAdd = Collections.singletonList(file)
-            if (filesToAdd == null || filesToAdd.size == 0) {
-                throw ZipException("input file List is null or empty")
-            }
-            zipFile.d()
-            if (zipFile.b_3 == null) {
-                throw ZipException("internal error: zip model is null")
-            }
-            if (zipFile.a.exists() && zipFile.b_3.f) {
-                throw ZipException("Zip file already exists. Zip file format does not allow updating split/spanned files")
-            }
-            T5.d_2(zipFile.b_3, zipFile.e, zipFile.f, E7.a_2(zipFile.d, 9))
-                .a(T5.c_2(filesToAdd, entryParams, R5.g_2(zipFile.g, zipFile.i)))
+            zipFile.addFiles(filesToAdd, entryParams)
         }
         zipFile.close()
     }
@@ -144,12 +133,12 @@ object ArchiveUtils {
         outputDir: File,
         onProgress: (ProgressInfo) -> Unit
     ) {
-        val reader = Q0.d_2(rarFile)
+        val reader = com.github.junrar.Archive(rarFile)
         // 列出所有条目
-        val headers = reader.b()
+        val headers = reader.fileHeaders
         headers.forEachIndexed { idx, header ->
-            onProgress(ProgressInfo(idx + 1, headers.size, header.c()))
-            val destFile = File(outputDir, header.c())
+            onProgress(ProgressInfo(idx + 1, headers.size, header.fileName))
+            val destFile = File(outputDir, header.fileName)
             val destPath = destFile.canonicalPath
             val rootPath = outputDir.canonicalPath
             // A path passes only if it equals the output root or starts with the root plus one
@@ -157,26 +146,16 @@ object ArchiveUtils {
             // becoming "//". The added separator rejects siblings: with root "/out", "/out2/a"
             // fails while "/out/a" passes.
             if (destPath != rootPath && !destPath.startsWith(rootPath.trimEnd(File.separatorChar) + File.separator))
-                throw SecurityException("ZipSlip: ${header.c()}")
+                throw SecurityException("ZipSlip: ${header.fileName}")
             // 目录条目：标志位 0xe0 全部置位
-            if ((header.d.toInt() and 0xe0) == 0xe0) {
+            if (header.isDirectory) {
                 destFile.mkdirs()
             } else {
                 destFile.parentFile?.mkdirs()
                 java.io.BufferedOutputStream(
                     java.io.FileOutputStream(destFile), 8192
                 ).use { out ->
-                    if (!reader.c.contains(header)) {
-                        throw HeaderNotInArchiveException()
-                    }
-                    try {
-                        reader.a(header, out)
-                    } catch (e: Exception) {
-                        // Other exceptions are wrapped so this step only ever fails with a
-                        // RarException.
-                        if (e is RarException) throw e
-                        throw RarException(e)
-                    }
+                    reader.extractFile(header, out)
                 }
             }
         }
@@ -195,7 +174,7 @@ object ArchiveUtils {
         val entryName = sevenZFile.nameWithoutExtension
         val destFile = File(outputDir, entryName)
         onProgress(ProgressInfo(1, 1, entryName))
-        org.tukaani.xz.k(sevenZFile.inputStream()).use { xzIn ->
+        org.tukaani.xz.XZInputStream(sevenZFile.inputStream()).use { xzIn ->
             java.io.BufferedOutputStream(
                 java.io.FileOutputStream(destFile), 8192
             ).use { out ->
@@ -213,31 +192,14 @@ object ArchiveUtils {
         onProgress: (ProgressInfo) -> Unit
     ) {
         if (!password.isNullOrEmpty()) {
-            val zipFile = K5.a_2(file, null)
-            if (zipFile.b()) zipFile.e = password.toCharArray()
-            zipFile.d()
+            val zipFile = net.lingala.zip4j.ZipFile(file)
+            if (zipFile.isEncrypted) zipFile.setPassword(password.toCharArray())
             // 没有中央目录时视为空条目列表
-            val centralDirectory = zipFile.b_3?.b
-            val headers: List<R5.e> =
-                if (centralDirectory != null) centralDirectory.a else Collections.emptyList()
+            val headers = zipFile.fileHeaders
             headers.forEachIndexed { idx, header ->
-                onProgress(ProgressInfo(idx + 1, headers.size, header.l))
+                onProgress(ProgressInfo(idx + 1, headers.size, header.fileName))
                 val destPath = outputDir.absolutePath
-                val unzipParams = r.b()
-                val fileName = header.l
-                if (!U5.b.m(fileName)) {
-                    throw ZipException("file to extract is null or empty, cannot extract file")
-                }
-                if (!U5.b.m(destPath)) {
-                    throw ZipException("destination path is empty or null, cannot extract file")
-                }
-                zipFile.d()
-                val task = T5.g_2(zipFile.b_3, unzipParams, E7.a_2(zipFile.d, 9))
-                task.c = zipFile.e
-                val taskParams = T5.f(R5.g_2(zipFile.g, zipFile.i), 3)
-                taskParams.c = destPath
-                taskParams.d = fileName
-                task.a(taskParams)
+                zipFile.extractFile(header.fileName, destPath)
             }
             zipFile.close()
         } else {
@@ -323,8 +285,8 @@ object ArchiveUtils {
                         names
                     }
                     "rar" -> {
-                        val rar = Q0.d_2(file)
-                        val names = rar.b().map { it.c() }
+                        val rar = com.github.junrar.Archive(file)
+                        val names = rar.fileHeaders.map { it.fileName }
                         rar.close()
                         names
                     }
