@@ -1,0 +1,59 @@
+package work.toolbox.module.filemanager;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static work.toolbox.module.filemanager.FileManagerGraph.await;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import work.toolbox.module.filemanager.ui.encrypt.EncryptViewModel;
+import work.toolbox.module.filemanager.ui.encrypt.EncryptViewModel_Factory;
+
+/** Encrypt a file with a password and decrypt it again; the wrong password is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class EncryptTest {
+
+    private static EncryptViewModel run(String path, boolean decrypt, String password) {
+        EncryptViewModel vm = EncryptViewModel_Factory.newInstance();
+        vm.init(path, decrypt);
+        vm.setPassword(password);
+        vm.setConfirmPassword(password);
+        vm.execute();
+        await(() -> !vm.getState().getValue().getProcessing() && (vm.getState().getValue().getResult() != null || vm.getState().getValue().getError() != null));
+        return vm;
+    }
+
+    @Test
+    public void encryptsAndDecrypts() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Documents");
+        assertTrue(dir.mkdirs());
+        File plain = new File(dir, "diary.txt");
+        byte[] text = "dear diary, nothing happened".getBytes();
+        Files.write(plain.toPath(), text);
+
+        EncryptViewModel enc = run(plain.getPath(), false, "pa55word");
+        assertNull(enc.getState().getValue().getError());
+        File sealed = new File(enc.getState().getValue().getOutputPath());
+        assertTrue(sealed.isFile());
+        assertFalse(Arrays.equals(text, Files.readAllBytes(sealed.toPath())));
+
+        assertTrue(plain.delete());
+        EncryptViewModel wrong = run(sealed.getPath(), true, "guess");
+        assertNotNull(wrong.getState().getValue().getError());
+
+        EncryptViewModel dec = run(sealed.getPath(), true, "pa55word");
+        assertNull(dec.getState().getValue().getError());
+        assertArrayEquals(text, Files.readAllBytes(new File(dec.getState().getValue().getOutputPath()).toPath()));
+    }
+}

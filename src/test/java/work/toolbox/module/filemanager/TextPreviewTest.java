@@ -1,0 +1,47 @@
+package work.toolbox.module.filemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static work.toolbox.module.filemanager.FileManagerGraph.await;
+
+import android.os.Environment;
+
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import work.toolbox.module.filemanager.ui.preview.TextEditorViewModel;
+import work.toolbox.module.filemanager.ui.preview.TextEditorViewModel_Factory;
+
+/** Text preview: a file is read with its encoding and line count, edited and saved back. */
+@RunWith(RobolectricTestRunner.class)
+public class TextPreviewTest {
+
+    @Test
+    public void opensEditsAndSaves() throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), "todo.md");
+        Files.write(f.toPath(), "milk\neggs\nbread".getBytes(StandardCharsets.UTF_8));
+
+        TextEditorViewModel vm = TextEditorViewModel_Factory.newInstance();
+        vm.loadFile(f.getPath());
+        await(() -> !vm.getLoading().getValue() && !vm.getContent().getValue().getText().isEmpty());
+        assertEquals(3, (int) vm.getLineCount().getValue());
+        assertFalse(vm.isLargeFile().getValue());
+
+        // TextFieldValue's constructors take the inline TextRange, so Java reaches them by reflection.
+        vm.updateContent(TextFieldValue.class.getDeclaredConstructor(String.class, long.class, androidx.compose.ui.text.TextRange.class, kotlin.jvm.internal.DefaultConstructorMarker.class)
+                .newInstance("milk\neggs\nbread\ntea", 0L, null, null));
+        assertTrue(vm.getModified().getValue());
+        assertEquals(4, (int) vm.getLineCount().getValue());
+        vm.save();
+        await(() -> !vm.getModified().getValue());
+        assertEquals("milk\neggs\nbread\ntea", new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+    }
+}
