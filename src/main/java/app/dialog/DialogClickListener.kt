@@ -16,8 +16,8 @@ import cn.ralroto.toolbox.ui.main.MineFragment
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityToolsViewHistoryBinding
 
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPUtils
 
 import library.colorpick.dialogs.ColorPickerDialog
 
@@ -77,7 +77,7 @@ class DialogClickListener(
                     // no selection is saved.
                     if (!UserInfoStore.isVipActive()) {
                         // 打开会员界面
-                        val path = androidx.compose.foundation.lazy.grid.a_2.o(h_2.d(), ".tools.vip_center")
+                        val path = AppUtils.getAppPackageName() + ".tools.vip_center"
                         activity.startActivity(Intent(path))
                     } else {
                         ColorPickerDialog()
@@ -125,17 +125,17 @@ class DialogClickListener(
                 when (which) {
                     0 -> {
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-                        i.a("").b("dark_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+                        SPUtils.getInstance("").put("dark_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                         fragment.refreshDarkModeText()
                     }
                     1 -> {
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                        i.a("").b("dark_mode", AppCompatDelegate.MODE_NIGHT_YES)
+                        SPUtils.getInstance("").put("dark_mode", AppCompatDelegate.MODE_NIGHT_YES)
                         fragment.refreshDarkModeText()
                     }
                     2 -> {
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-                        i.a("").b("dark_mode", AppCompatDelegate.MODE_NIGHT_NO)
+                        SPUtils.getInstance("").put("dark_mode", AppCompatDelegate.MODE_NIGHT_NO)
                         fragment.refreshDarkModeText()
                     }
                 }

@@ -10,7 +10,7 @@ import app.media.MultiCallback
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityDrawBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import kotlinx.serialization.internal.t
 import library.colorpick.dialogs.ColorPickerDialog
@@ -34,16 +34,16 @@ class DrawActivity : BaseToolActivity<ActivityDrawBinding>(R.layout.activity_dra
     override fun initView() {
         toolbar = findViewById<Toolbar>(R.id.toolbar)
 
-        val immersionBar = i.q(this)
-        immersionBar.o(toolbar)
-        immersionBar.m(android.R.color.transparent)
-        immersionBar.h(CR.color.md_theme_background)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.titleBar(toolbar)
+        immersionBar.statusBarColor(android.R.color.transparent)
+        immersionBar.navigationBarColor(CR.color.md_theme_background)
 
         // 33 is the uiMode of a normal device in night mode
         val uiMode: Int = this.resources.configuration.uiMode
-        immersionBar.n(uiMode != 33)
-        immersionBar.i(0.2f, uiMode != 33)
-        immersionBar.f()
+        immersionBar.statusBarDarkFont(uiMode != 33)
+        immersionBar.navigationBarDarkIcon(uiMode != 33, 0.2f)
+        immersionBar.init()
 
         binding.g.title = getString(R.string.white_board)
 

@@ -2,7 +2,7 @@ package app.dialog.action
 
 import android.content.DialogInterface
 import cn.ralroto.toolboxlib.databinding.DialogPanWeightBinding
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.h_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import tools.del_video_watermark.fragment.ShortVideoAtlasFragment
@@ -36,7 +36,7 @@ class DialogClickListener(
                 when (which) {
                     0 -> {
                         // 下载全部图片
-                        e.a("下载全部图片")
+                        LogUtils.d("下载全部图片")
                         val images = mutableListOf<String>()
                         for (i in 0 until adapter.data.size) {
                             // Every adapter item must be a String, or the cast throws.
@@ -46,9 +46,9 @@ class DialogClickListener(
                     }
                     1 -> {
                         // 下载当前图片
-                        e.a("下载当前图片")
+                        LogUtils.d("下载当前图片")
                         val image = adapter.getItem(position) as String
-                        e.a(image)
+                        LogUtils.d(image)
                         fragment.showDownloadDialog(listOf(image))
                     }
                 }

@@ -11,7 +11,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityScoreboardListBinding
 import colorprefs.RecentColorStore
 import colorutil.toColorHex
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ToastUtils
 import com.github.dhaval2404.colorpicker.ColorPickerView
 import com.google.android.material.textfield.TextInputEditText
 import org.json.JSONArray
@@ -103,7 +103,7 @@ class ScoreboardDialogClickListener(
                 val desc = (owner as TextInputEditText).text.toString().trim()
                 // A title is required. The description may be empty.
                 if (title.isEmpty()) {
-                    u.b((payload as TimelineListActivity).getString(R.string.timeline_event_name_required))
+                    ToastUtils.showShort((payload as TimelineListActivity).getString(R.string.timeline_event_name_required))
                 } else {
                     (payload as TimelineListActivity).viewModel.addEvent(title, desc)
                 }

@@ -17,7 +17,7 @@ import app.whiteboard.ExportRecord
 import cn.ralroto.toolbox.ui.main.ToolsFragment
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.utils.ToolUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -84,7 +84,7 @@ class LongClickHandler(
 
             3 ->{
                 val tools = (first as ToolInfo)
-                e.a("onLongClick", tools)
+                LogUtils.d("onLongClick", tools)
                 val fragment = second as ToolsFragment
                 val activity = fragment.requireActivity()
                 // Both values come from requireActivity, which throws if the fragment is not
