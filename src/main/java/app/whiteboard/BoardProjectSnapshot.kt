@@ -11,5 +11,5 @@ data class BoardProjectSnapshot(
     val createdAt: Long,
     val updatedAt: Long,
     val lastOpenedSceneId: String?,
-    val scenes: ArrayList<BoardScene>
+    val scenes: ArrayList<BoardSceneSnapshot>
 )

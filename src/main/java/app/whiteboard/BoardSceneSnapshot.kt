@@ -1,7 +1,8 @@
 package app.whiteboard
 
 /**
- * This has the same fields as BoardScene, but read-only, except that elements is an ArrayList.
+ * This has the same fields as BoardScene, but read-only; elements holds each element as a
+ * BoardElementSnapshot, so the scene can be written to and read back from JSON.
  */
 data class BoardSceneSnapshot(
     val id: String,
@@ -11,5 +12,5 @@ data class BoardSceneSnapshot(
     val cameraY: Float,
     val zoom: Float,
     val authoringStep: Int,
-    val elements: ArrayList<BoardItem>
+    val elements: ArrayList<BoardElementSnapshot>
 )

@@ -1,7 +1,7 @@
 package app.whiteboard
 
 data class ImageElement(
-    override val id: String,
+    private val id: String,
     val step: Int,
     val assetPath: String,
     var x: Float,
@@ -10,8 +10,10 @@ data class ImageElement(
     var height: Float
 ) : BoardItem {
     /**
-     * getType returns step, and isSelected is always false.
+     * getId returns id (BoardItem is a Java interface, so the property cannot override it), getType
+     * returns step, and isSelected is always false.
      */
+    override fun getId() = id
     override fun getType() = step
     override fun isSelected() = false
 }

@@ -3,7 +3,7 @@ package app.whiteboard
 import tools.whiteboard_pro.v2.BoardShapeType
 
 data class MaskElement(
-    override val id: String,
+    private val id: String,
     val step: Int,
     val shapeType: BoardShapeType,
     var left: Float,
@@ -13,8 +13,10 @@ data class MaskElement(
     val dimColor: Int
 ) : BoardItem {
     /**
-     * getType returns step, and isSelected is always false.
+     * getId returns id (BoardItem is a Java interface, so the property cannot override it), getType
+     * returns step, and isSelected is always false.
      */
+    override fun getId() = id
     override fun getType() = step
     override fun isSelected() = false
 }

@@ -123,7 +123,7 @@ class ProjectStore(val context: Context) {
                         createdAt = project.createdAt,
                         updatedAt = project.updatedAt,
                         lastOpenedSceneId = project.lastOpenedSceneId,
-                        scenes = project.scenes.map { it.toSnapshot() }
+                        scenes = ArrayList(project.scenes.map { it.toSnapshot() })
                     )
                 ),
                 Charsets.UTF_8

@@ -6,7 +6,7 @@ import tools.whiteboard_pro.v2.BoardShapeType
  * The bounds are four edges rather than a position and a size.
  */
 data class ShapeElement(
-    override val id: String,
+    private val id: String,
     val step: Int,
     val shapeType: BoardShapeType,
     var left: Float,
@@ -18,8 +18,10 @@ data class ShapeElement(
     val filled: Boolean
 ) : BoardItem {
     /**
-     * getType returns step, and isSelected is always false.
+     * getId returns id (BoardItem is a Java interface, so the property cannot override it), getType
+     * returns step, and isSelected is always false.
      */
+    override fun getId() = id
     override fun getType() = step
     override fun isSelected() = false
 }

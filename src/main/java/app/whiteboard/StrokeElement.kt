@@ -4,7 +4,7 @@ package app.whiteboard
  * points is a flat list of floats.
  */
 data class StrokeElement(
-    override val id: String,
+    private val id: String,
     val step: Int,
     val points: List<Float>,
     val color: Int,
@@ -13,8 +13,10 @@ data class StrokeElement(
     val highlighter: Boolean
 ) : BoardItem {
     /**
-     * getType returns step, and isSelected is always false.
+     * getId returns id (BoardItem is a Java interface, so the property cannot override it), getType
+     * returns step, and isSelected is always false.
      */
+    override fun getId() = id
     override fun getType() = step
     override fun isSelected() = false
 }

@@ -33,12 +33,12 @@ import app.whiteboard.ImageElement
 import app.whiteboard.MaskElement
 import app.whiteboard.PanelBuilder
 import app.whiteboard.ProjectStore
-import board.SceneAdapter
+import app.whiteboard.SceneAdapter
 import app.whiteboard.ShapeElement
 import app.whiteboard.StrokeElement
-import board.TextElement
-import board.toScene
-import board.toSnapshot
+import app.whiteboard.TextElement
+import app.whiteboard.toScene
+import app.whiteboard.toSnapshot
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityWhiteboardStudioBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
