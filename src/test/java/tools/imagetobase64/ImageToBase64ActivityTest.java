@@ -43,8 +43,8 @@ public class ImageToBase64ActivityTest {
     @Before
     public void setUp() throws Exception {
         ToolBindingMapper.install();
-        // The tool list starts tools by the action cn.ralroto.toolbox.tools.<str_id>; this one's is convert_image_link.
-        Intent launch = new Intent("cn.ralroto.toolbox.tools.convert_image_link");
+        // The tool list starts tools by the action cn.ralroto.toolbox.tools.<str_id>; this one's is image_to_base64.
+        Intent launch = new Intent("cn.ralroto.toolbox.tools.image_to_base64");
         ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
         assertEquals(ImageToBase64Activity.class.getName(), tool.activityInfo.name);
         ActivityController<ImageToBase64Activity> c = Robolectric.buildActivity(ImageToBase64Activity.class, launch).setup();
