@@ -45,10 +45,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Result;
-import kotlin.text.q;
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
-import results.ResultFailures;
 
 import work.ralroto.common.base.activity.BaseToolActivity;
 
@@ -79,12 +77,12 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
    @Override
    public final void initView() {
       int colorSurface = MaterialColors.getColor(getBinding().getRoot(), com.google.android.material.R.attr.colorSurface);
-      ImmersionBar immersionBar = ImmersionBar.q(this);
-      immersionBar.o(((ActivityDecibelHistoryBinding) this.getBinding()).toolbar);
-      immersionBar.h.b = colorSurface;
-      immersionBar.n(true);
-      immersionBar.i(0.2F, true);
-      immersionBar.f();
+      ImmersionBar immersionBar = ImmersionBar.with(this);
+      immersionBar.titleBar(((ActivityDecibelHistoryBinding) this.getBinding()).toolbar);
+      immersionBar.navigationBarColorInt(colorSurface);
+      immersionBar.statusBarDarkFont(true);
+      immersionBar.navigationBarDarkIcon(true, 0.2F);
+      immersionBar.init();
       // The toolbar is both the ImmersionBar target above and the support action bar, so the up
       // arrow enabled below appears in it; getSupportActionBar can still return null, hence the
       // check.
@@ -105,13 +103,13 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
          historyString = "";
       }
 
-      List historyLines = q.B0((CharSequence) historyString, new String[]{"\n"});
+      List historyLines = StringsKt.split((CharSequence) historyString, new String[]{"\n"}, false, 0);
       ArrayList nonBlankLines = new ArrayList();
-      // Only elements for which q.p0 returns false are kept, and each kept element is then treated
+      // Only elements that are not blank are kept, and each kept element is then treated
       // as one stored record.
       for (Object element : historyLines) {
          String line = (String) element;
-         if (!q.p0((CharSequence) line)) {
+         if (!StringsKt.isBlank((CharSequence) line)) {
             nonBlankLines.add(element);
          }
       }
@@ -119,19 +117,19 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
       ArrayList records = new ArrayList();
       for (Object item : nonBlankLines) {
          String line = (String) item;
-         List parts = q.B0((CharSequence) line, new String[]{"|"});
+         List parts = StringsKt.split((CharSequence) line, new String[]{"|"}, false, 0);
          DecibelRecord decibelRecord = null;
          // Branches are tested from the longest layout down, so an 8-field line never falls into
          // the 7-field branch; lines with fewer than 6 fields leave decibelRecord null and are
-         // dropped without any message. A numeric field that comes back null from u_2.c0 or u_2.d0
+         // dropped without any message. A numeric field that comes back null from toIntOrNull or toLongOrNull
          // becomes 0 instead of rejecting the record.
          if (parts.size() >= 8) {
             // start|end|value|min|avg|max|duration|standard
-            Integer currentDb = u_2.c0((String) parts.get(2));
-            Integer minDb = u_2.c0((String) parts.get(3));
-            Integer avgDb = u_2.c0((String) parts.get(4));
-            Integer maxDb = u_2.c0((String) parts.get(5));
-            Long parsedDuration = u_2.d0((String) parts.get(6));
+            Integer currentDb = StringsKt.toIntOrNull((String) parts.get(2));
+            Integer minDb = StringsKt.toIntOrNull((String) parts.get(3));
+            Integer avgDb = StringsKt.toIntOrNull((String) parts.get(4));
+            Integer maxDb = StringsKt.toIntOrNull((String) parts.get(5));
+            Long parsedDuration = StringsKt.toLongOrNull((String) parts.get(6));
             long durationMillis = parsedDuration != null ? parsedDuration : 0L;
             // The raw line is passed as the first argument alongside the parsed fields, so each
             // record keeps the exact text it was read from.
@@ -141,7 +139,7 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
                   durationMillis, (String) parts.get(7));
          } else if (parts.size() >= 7) {
             // Older format without an end time: derive it from the start time plus the duration
-            Long parsedDuration = u_2.d0((String) parts.get(5));
+            Long parsedDuration = StringsKt.toLongOrNull((String) parts.get(5));
             long durationMillis = parsedDuration != null ? parsedDuration : 0L;
             String start = (String) parts.get(0);
             String str = (String) parts.get(0);
@@ -161,36 +159,36 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
                } else {
                   endTime = str;
                }
-               result = Result.constructor_impl(endTime);
+               result = endTime;
             } catch (Throwable e) {
-               result = ResultFailures.create(e);
+               result = kotlin.ResultKt.createFailure(e);
             }
 
             // On failure the start string stands in for the end, so a card never shows a blank end
             // time.
-            String end = Result.isFailure_impl(result) ? str : (String) result;
+            String end = result instanceof Result.Failure ? str : (String) result;
             // Each dB field sits one index earlier than in the 8-field layout because there is no
             // end column, and the standard moves to index 6.
-            Integer currentDb = u_2.c0((String) parts.get(1));
-            Integer minDb = u_2.c0((String) parts.get(2));
-            Integer avgDb = u_2.c0((String) parts.get(3));
-            Integer maxDb = u_2.c0((String) parts.get(4));
+            Integer currentDb = StringsKt.toIntOrNull((String) parts.get(1));
+            Integer minDb = StringsKt.toIntOrNull((String) parts.get(2));
+            Integer avgDb = StringsKt.toIntOrNull((String) parts.get(3));
+            Integer maxDb = StringsKt.toIntOrNull((String) parts.get(4));
             decibelRecord = new DecibelRecord(line, start, end,
                   currentDb != null ? currentDb : 0, minDb != null ? minDb : 0,
                   avgDb != null ? avgDb : 0, maxDb != null ? maxDb : 0,
                   durationMillis, (String) parts.get(6));
          } else if (parts.size() >= 6) {
             // Oldest format: no duration, standard stored as "label: value"
-            Integer currentDb = u_2.c0((String) parts.get(1));
-            Integer minDb = u_2.c0((String) parts.get(2));
-            Integer avgDb = u_2.c0((String) parts.get(3));
-            Integer maxDb = u_2.c0((String) parts.get(4));
+            Integer currentDb = StringsKt.toIntOrNull((String) parts.get(1));
+            Integer minDb = StringsKt.toIntOrNull((String) parts.get(2));
+            Integer avgDb = StringsKt.toIntOrNull((String) parts.get(3));
+            Integer maxDb = StringsKt.toIntOrNull((String) parts.get(4));
             // Start doubles as end and the duration is fixed at 0, so these cards show the same
             // time twice and a duration of 00:00.
             decibelRecord = new DecibelRecord(line, (String) parts.get(0), (String) parts.get(0),
                   currentDb != null ? currentDb : 0, minDb != null ? minDb : 0,
                   avgDb != null ? avgDb : 0, maxDb != null ? maxDb : 0,
-                  0L, q.E0((String) parts.get(5), ": ", (String) parts.get(5)));
+                  0L, StringsKt.substringAfter((String) parts.get(5), ": ", (String) parts.get(5)));
          }
 
          if (decibelRecord != null) {
