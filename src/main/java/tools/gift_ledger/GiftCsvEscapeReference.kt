@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 class GiftCsvEscapeReference(
     receiver: Any?,
-) : FunctionReferenceImpl(1, receiver, CsvEscaper::class.java, "escape", "escape(Ljava/lang/String;)Ljava/lang/String;", 0), Function1<String, String> {
+) : FunctionReferenceImpl(1, receiver, CsvEscaper::class.java, "escape", "escape(Ljava/lang/String;)Ljava/lang/String;", 0), Function1<String, Any?> {
     override fun invoke(p1: String): String {
         var s = p1
         // A field holding a separator, quote or line break is quoted, with inner quotes doubled

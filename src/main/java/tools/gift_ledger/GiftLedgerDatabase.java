@@ -42,4 +42,19 @@ public abstract class GiftLedgerDatabase extends RoomDatabase {
     }
 
     public abstract GiftLedgerDao ledgerDao();
+
+    public static final class Companion {
+        public static GiftLedgerDatabase getInstance(android.content.Context context) {
+            GiftLedgerDatabase db = instance;
+            if (db != null) {
+                return db;
+            }
+            synchronized (GiftLedgerDatabase.class) {
+                if (instance == null) {
+                    instance = androidx.room.Room.databaseBuilder(context.getApplicationContext(), GiftLedgerDatabase.class, "gift_ledger.db").addMigrations(MIGRATION_1_2, MIGRATION_2_3).build();
+                }
+                return instance;
+            }
+        }
+    }
 }

@@ -66,6 +66,10 @@ public final class GiftLedgerDatabase_Impl extends GiftLedgerDatabase {
         return converters;
     }
 
+    void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
     @Override
     public GiftLedgerDao ledgerDao() {
         // Double-checked creation. The first read skips the lock once the DAO exists. The second

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 class GiftLedgerViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val repository = GiftLedgerRepository(application)
+    val repository = GiftLedgerRepository(application)
 
     // Navigation back stack; rowsState always holds its top entry.
     private val rows = arrayListOf(ScreenState())
@@ -25,14 +25,14 @@ class GiftLedgerViewModel(application: Application) : AndroidViewModel(applicati
     private val selectedTab = MutableStateFlow(0)
     private val query = MutableStateFlow("")
     private val formState = MutableStateFlow(FormState())
-    private val selectedPerson = MutableStateFlow<PersonRecord?>(null)
-    private val pendingImport = MutableStateFlow<ImportContext?>(null)
+    val selectedPerson = MutableStateFlow<PersonRecord?>(null)
+    val pendingImport = MutableStateFlow<ImportContext?>(null)
     private val pendingConfirmation = MutableStateFlow<PendingConfirmation?>(null)
     /**
      * tryEmit never suspends. With no collector the message is dropped, and once 8 messages are
      * waiting for a slow collector, further ones are dropped too.
      */
-    private val events = MutableSharedFlow<MessageEvent>(extraBufferCapacity = 8)
+    val events = MutableSharedFlow<MessageEvent>(extraBufferCapacity = 8)
     val eventFlow: SharedFlow<MessageEvent> = events.asSharedFlow()
 
     /**
@@ -76,7 +76,7 @@ class GiftLedgerViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun navigateBack(): Boolean {
+    fun removeRow(): Boolean {
         // The root entry is never popped. Returning false lets the caller handle back itself.
         return if (rows.size > 1) {
             rows.removeAt(rows.lastIndex)
@@ -87,7 +87,7 @@ class GiftLedgerViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    fun resetNavigation() {
+    fun clearRows() {
         // A fresh root is added straight after clearing, so rows is never empty when rowsState
         // reads rows.last().
         rows.clear()
@@ -111,7 +111,7 @@ class GiftLedgerViewModel(application: Application) : AndroidViewModel(applicati
                 runCatching { logToolEvent("gift_ledger_person_detail_open") }
             }
 
-            GiftLedgerScreen.STATISTICS -> {
+            GiftLedgerScreen.STATS -> {
                 runCatching { logToolEvent("gift_ledger_stats_open") }
             }
 
@@ -127,8 +127,8 @@ class GiftLedgerViewModel(application: Application) : AndroidViewModel(applicati
         formState.value = value
     }
 
-    fun updateSettings(value: ReminderSettings) {
-        viewModelScope.launch(Dispatchers.IO) { repository.updateSettings(value) }
+    fun updateSettings(value: GiftLedgerSettings) {
+        viewModelScope.launch(Dispatchers.IO) { repository.saveSettings(value) }
     }
 
     fun applyCsv(acceptDuplicates: Boolean) {
@@ -167,8 +167,8 @@ class GiftLedgerViewModel(application: Application) : AndroidViewModel(applicati
         events.tryEmit(MessageEvent(resId, args.toList()))
     }
 
-    fun displayNameFor(target: ReminderRecord, data: GiftLedgerData): String =
-        if (target.kind == "person") {
+    fun displayNameFor(target: Reminder, data: GiftLedgerData): String =
+        if (target.targetType == "person") {
             data.people.firstOrNull { it.id == target.targetId }?.name.orEmpty()
         } else {
             data.gifts.firstOrNull { it.id == target.targetId }?.name.orEmpty()

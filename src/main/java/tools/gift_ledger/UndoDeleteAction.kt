@@ -2,7 +2,7 @@ package tools.gift_ledger
 
 import cn.ralroto.toolboxlib.R
 
-private class UndoDeleteAction(
+internal class UndoDeleteAction(
     private val viewModel: GiftLedgerViewModel,
     private val entry: GiftEntry,
 ) {

@@ -2,7 +2,7 @@ package tools.gift_ledger
 
 import cn.ralroto.toolboxlib.R
 
-private class UpdateSettingsAction(
+internal class UpdateSettingsAction(
     private val viewModel: GiftLedgerViewModel,
     private val settings: GiftLedgerSettings,
 ) {
