@@ -22,7 +22,7 @@ class GiftLedgerViewModel(application: Application) : AndroidViewModel(applicati
     // Navigation back stack; rowsState always holds its top entry.
     private val rows = arrayListOf(ScreenState())
     private val rowsState = MutableStateFlow(rows.last())
-    private val selectedTab = MutableStateFlow(0)
+    val selectedTab = MutableStateFlow(0)
     private val query = MutableStateFlow("")
     private val formState = MutableStateFlow(FormState())
     val selectedPerson = MutableStateFlow<PersonRecord?>(null)

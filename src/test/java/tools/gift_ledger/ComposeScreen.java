@@ -1,0 +1,148 @@
+package tools.gift_ledger;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** Reads and drives a Compose screen through its semantics tree. */
+final class ComposeScreen {
+    private final View root;
+
+    ComposeScreen(View root) {
+        this.root = root;
+    }
+
+    private static void collect(View v, List<ViewRootForTest> out) {
+        if (v instanceof ViewRootForTest) out.add((ViewRootForTest) v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Every semantics node of every compose root (dialogs and sheets are windows of their own). */
+    List<SemanticsNode> nodes() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        List<View> roots = new ArrayList<>();
+        roots.add(root.getRootView());
+        roots.addAll(android.view.WindowManagerGlobal.getInstance().getWindowViews());
+        List<ViewRootForTest> owners = new ArrayList<>();
+        for (View v : roots) collect(v, owners);
+        List<SemanticsNode> out = new ArrayList<>();
+        for (ViewRootForTest o : owners) {
+            // Robolectric draws nothing, and compose relayouts changed content while drawing.
+            o.measureAndLayoutForTest();
+            for (SemanticsNode n : androidx.compose.ui.semantics.SemanticsOwnerKt.getAllSemanticsNodes(o.getSemanticsOwner(), true, true)) if (!out.contains(n)) out.add(n);
+        }
+        return out;
+    }
+
+    /** The texts a (merged) node shows, one entry per text element. */
+    static List<String> texts(SemanticsNode n) {
+        List<String> out = new ArrayList<>();
+        List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (t != null) for (AnnotatedString s : t) out.add(s.getText());
+        return out;
+    }
+
+    List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes()) out.addAll(texts(n));
+        return out;
+    }
+
+    /** The node showing the text, or the nearest ancestor that carries the action. */
+    private SemanticsNode find(String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
+        for (SemanticsNode n : nodes()) {
+            if (!texts(n).contains(text)) continue;
+            for (SemanticsNode m = n; m != null; m = m.getParent()) {
+                if (m.getConfig().contains(action)) return m;
+            }
+        }
+        throw new AssertionError("no node '" + text + "' in " + texts());
+    }
+
+    @SuppressWarnings("unchecked")
+    void click(String text) {
+        AccessibilityAction<Function0<Boolean>> a = (AccessibilityAction<Function0<Boolean>>) find(text, SemanticsActions.INSTANCE.getOnClick()).getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        a.getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    }
+
+    @SuppressWarnings("unchecked")
+    void longClick(String text) {
+        AccessibilityAction<Function0<Boolean>> a = (AccessibilityAction<Function0<Boolean>>) find(text, SemanticsActions.INSTANCE.getOnLongClick()).getConfig().get(SemanticsActions.INSTANCE.getOnLongClick());
+        a.getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    }
+
+    /** Clicks the node whose content description is [description]. */
+    @SuppressWarnings("unchecked")
+    void clickDescribed(String description) {
+        for (SemanticsNode n : nodes()) {
+            List<String> d = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+            if (d == null || !d.contains(description)) continue;
+            for (SemanticsNode m = n; m != null; m = m.getParent()) {
+                if (m.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((AccessibilityAction<Function0<Boolean>>) m.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing described '" + description + "'");
+    }
+
+    /** Replaces the text of the only editable field on screen. */
+    @SuppressWarnings("unchecked")
+    void type(String value) {
+        for (SemanticsNode n : nodes()) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getSetText())).getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList()));
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                return;
+            }
+        }
+        throw new AssertionError("no text field");
+    }
+
+    /** Replaces the text of the field labelled [label]. */
+    @SuppressWarnings("unchecked")
+    void type(String label, String value) {
+        for (SemanticsNode n : nodes()) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()) && texts(n).contains(label)) {
+                ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getSetText())).getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList()));
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                return;
+            }
+        }
+        throw new AssertionError("no field " + label + " in " + texts());
+    }
+
+    /** Waits (running the main looper) until some node shows [text]; database work runs on other threads. */
+    void waitFor(String text) {
+        for (int i = 0; i < 100; i++) {
+            if (texts().contains(text)) return;
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            // Snackbars queue behind one another; their 4 s timeouts run in real time.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+        throw new AssertionError("no '" + text + "' in " + texts());
+    }
+}
