@@ -31,6 +31,7 @@ public class GiftLedgerActivityTest {
 
     private void addEntry(String person, String amount) {
         screen.click("Add");
+        screen.waitFor("Person");
         screen.type("Person", person);
         screen.type("Amount", amount);
         screen.click("Save");
