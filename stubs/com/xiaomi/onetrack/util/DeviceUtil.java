@@ -3,10 +3,21 @@
 package com.xiaomi.onetrack.util;
 
 import android.content.Context;
+import android.os.Build;
 
-/** Device identifiers: none are read. */
+/** Device facts the SDK puts in events; no identifiers are read. */
 public final class DeviceUtil {
-    public static String getSystemOaid(Context context) {
-        return "";
-    }
+    public static String getDeviceId(Context context) { return ""; }
+
+    public static String getImei(Context context) { return ""; }
+
+    public static String getSystemOaid(Context context) { return ""; }
+
+    public static String getDeviceModel() { return Build.MODEL; }
+
+    public static String getDeviceBrand() { return Build.BRAND; }
+
+    public static String getDeviceInfo() { return Build.MANUFACTURER + " " + Build.MODEL; }
+
+    public static String getDeviceParam() { return Build.DEVICE; }
 }

@@ -29,7 +29,7 @@ public class ConfigItemTask implements Runnable {
         for (int i = 0; i < array.length(); i++) {
             JSONObject obj = array.optJSONObject(i);
             String key = obj == null ? "" : obj.optString(StringDecoder.decode(new byte[]{}, ""));
-            String keyMsg = MiscUtils.joinDecoded(new byte[]{}, "", new StringBuilder(), key);
+            String keyMsg = MiscUtils.decodeAppendWithSuffix(new byte[]{}, "", new StringBuilder(), key);
             Logger.log(StringDecoder.decode(new byte[]{}, ""), keyMsg);
 
             if (TextUtils.isEmpty(key)) {
@@ -61,7 +61,7 @@ public class ConfigItemTask implements Runnable {
                 StringBuilder delayBuilder = new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, ""))
                         .append(delay);
-                String delayMsg = MiscUtils.finishDecoded(new byte[]{}, "", delayBuilder);
+                String delayMsg = MiscUtils.decodeAppend(new byte[]{}, "", delayBuilder);
                 Logger.log(StringDecoder.decode(new byte[]{}, ""), delayMsg);
                 UploadManager.getHandler().sendMessageDelayed(message, delay);
                 UploadManager.getCachedFlags().put(key, true);

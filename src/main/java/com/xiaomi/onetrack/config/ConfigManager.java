@@ -164,7 +164,7 @@ public class ConfigManager {
             Logger.log(tag, msg);
 
             parseConfig(response);
-        } catch (IOException e) {
+        } catch (Exception e) {
             String msg =StringDecoder.decode(new byte[]{}, "") + e.toString();
             Logger.log(TAG, msg);
         }

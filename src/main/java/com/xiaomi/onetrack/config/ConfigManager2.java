@@ -18,6 +18,7 @@ import format.ExceptionFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -57,7 +58,7 @@ public class ConfigManager2 {
     }
 
     public UploadRecord getEntry(String key) {
-        Logger.d(TAG, MiscUtils.concat(new byte[]{}, "", new StringBuilder(), key));
+        Logger.d(TAG, MiscUtils.decodeAppendWithSuffix(new byte[]{}, "", new StringBuilder(), key));
         if (TextUtils.isEmpty(key)) {
             return null;
         }
@@ -286,8 +287,8 @@ public class ConfigManager2 {
         }
     }
 
-    public void saveEntries(ArrayList<UploadRecord> list) {
-        TaskExecutor.execute(new EntryWriteTask(this, list));
+    public void saveEntries(List<UploadRecord> list) {
+        TaskExecutor.execute(new EntryWriteTask(this, new ArrayList<>(list)));
     }
 
     public boolean hasKey(String eventType, String key) {

@@ -173,7 +173,7 @@ public class UploadManager {
     }
 
 
-    public static ConcurrentHashMap getCachedFlags() {
+    public static ConcurrentHashMap<String, Boolean> getCachedFlags() {
         return cachedFlags;
     }
 
@@ -238,7 +238,7 @@ public class UploadManager {
             }
             Context appCtx = AppInfo2.getContext();
             String rawOaid = OaidManager.getInstance().getOaid(appCtx);
-            String finalOaid = StringUtil.isValid(rawOaid) ? HashUtils.hash(rawOaid) : rawOaid;
+            String finalOaid = StringUtil.isValid(rawOaid) ? HashUtils.hashToHex(rawOaid) : rawOaid;
             params.put(s_2.d(new byte[]{}, ""), finalOaid);
             params.put(s_2.d(new byte[]{}, ""), SystemInfoUtil.getModel());
             params.put(s_2.d(new byte[]{}, ""), SystemInfoUtil.getVersion());
@@ -247,12 +247,12 @@ public class UploadManager {
             String imeiOaidValue = isGlobal ? s_2.d(new byte[]{}, "") : s_2.d(new byte[]{}, "");
             params.put(imeiOaidKey, imeiOaidValue);
             params.put(s_2.d(new byte[]{}, ""), s_2.d(new byte[]{}, ""));
-            params.put(s_2.d(new byte[]{}, ""), AppInfo2.getAppId());
+            params.put(s_2.d(new byte[]{}, ""), AppInfo2.getPackageName());
             params.put(s_2.d(new byte[]{}, ""), SystemInfoUtil.getRegion());
             params.put(s_2.d(new byte[]{}, ""), DeviceUtil.getDeviceInfo());
             params.put(s_2.d(new byte[]{}, ""), imei);
             params.put(s_2.d(new byte[]{}, ""), buildEventsJson(eventIds));
-            params.put(s_2.d(new byte[]{}, ""), AppInfo2.getAppVersion());
+            params.put(s_2.d(new byte[]{}, ""), AppInfo2.getVersionName());
             params.put(s_2.d(new byte[]{}, ""), sdkValue);
             params.put(s_2.d(new byte[]{}, ""), s_2.d(new byte[]{}, ""));
             String requestUrl = ConfigHelper.getInstance().getConfigUrl();

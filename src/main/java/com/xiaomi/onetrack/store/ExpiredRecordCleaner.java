@@ -3,6 +3,7 @@ package com.xiaomi.onetrack.store;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.xiaomi.onetrack.event.EventStore;
 import com.xiaomi.onetrack.util.Logger;
 
 import ijiami_1011.s.s.s_2;
@@ -10,20 +11,20 @@ import ijiami_1011.s.s.s_2;
 import java.util.Calendar;
 
 public class ExpiredRecordCleaner implements Runnable {
-    public final FragmentComponent worker;
+    public final EventStore worker;
 
-    public ExpiredRecordCleaner(FragmentComponent worker) {
+    public ExpiredRecordCleaner(EventStore worker) {
         this.worker = worker;
     }
 
     @Override
     public void run() {
-        if (FragmentComponent.getDatabaseHelper(worker) != null) {
-            synchronized (FragmentComponent.getDatabaseHelper(worker)) {
+        if (EventStore.getDatabaseHelper(worker) != null) {
+            synchronized (EventStore.getDatabaseHelper(worker)) {
                 Cursor cursor = null;
                 try {
                     try {
-                        SQLiteDatabase db = FragmentComponent.getDatabaseHelper(worker).getWritableDatabase();
+                        SQLiteDatabase db = EventStore.getDatabaseHelper(worker).getWritableDatabase();
                         // Midnight seven days ago
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(System.currentTimeMillis());

@@ -1,0 +1,38 @@
+package com.xiaomi.onetrack;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import com.xiaomi.onetrack.net.HttpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
+import java.util.Collections;
+
+/**
+ * The OneTrack HTTP code runs, but its request text (methods, headers, addresses) is hidden and
+ * stays undecoded, so even a request aimed at a server on this machine is never sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OneTrackSendsNowhereTest {
+
+    @Test
+    public void requestsNeverLeaveTheSdk() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            String url = "http://127.0.0.1:" + server.getLocalPort() + "/track";
+            assertNull(HttpUtil.get(url));
+            assertNull(HttpUtil.post(url, Collections.singletonMap("event", "open")));
+            server.setSoTimeout(300);
+            try {
+                server.accept().close();
+                fail("the SDK connected to the server");
+            } catch (SocketTimeoutException expected) {
+                // nothing came
+            }
+        }
+    }
+}
