@@ -1,13 +1,14 @@
 package app.listener
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
-import android.os.Environment
+import android.os.Process
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -86,7 +87,11 @@ class PermissionRequest(private val context: Context) {
         @JvmStatic
         fun isGranted(context: Context, permission: String): Boolean {
             if (permission == Manifest.permission.MANAGE_EXTERNAL_STORAGE) {
-                return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return false
+                // The all-files access app-op of this package, as Environment.isExternalStorageManager reads it.
+                val appOps = context.getSystemService(AppOpsManager::class.java)
+                return appOps?.unsafeCheckOpNoThrow("android:manage_external_storage", Process.myUid(), context.packageName) ==
+                    AppOpsManager.MODE_ALLOWED
             }
             return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }

@@ -6,8 +6,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.BindingViews;
+
 import binding.BrIdMap;
 import binding.LayoutIdMap;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,13 +53,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case LAYOUT_AM7DIALOGCOLORPICK: {
                     if ("layout/am7_dialog_color_pick_0".equals(tag)) {
-                        return new Am7DialogColorPickBindingImpl(component, view);
+                        Am7DialogColorPickBindingImpl binding = new Am7DialogColorPickBindingImpl(component, view, 0);
+                        BindingViews.setRootTag(binding, view);
+                        binding.invalidateAll();
+                        return binding;
                     }
                     throw new IllegalArgumentException("The tag for am7_dialog_color_pick is invalid. Received: " + tag);
                 }
                 case LAYOUT_DIALOGPERMISSION: {
                     if ("layout/dialog_permission_0".equals(tag)) {
-                        return new DialogPermissionBindingImpl(component, view);
+                        Object[] bindings = BindingViews.mapBindings(component, view, 6, null,
+                                DialogPermissionBindingImpl.idToIndex);
+                        DialogPermissionBindingImpl binding = new DialogPermissionBindingImpl(component, view,
+                                (MaterialButton) bindings[4], (MaterialButton) bindings[5],
+                                (LottieAnimationView) bindings[1], (AppCompatTextView) bindings[3],
+                                (AppCompatTextView) bindings[2]);
+                        ((LinearLayout) bindings[0]).setTag(null);
+                        BindingViews.setRootTag(binding, view);
+                        binding.invalidateAll();
+                        return binding;
                     }
                     throw new IllegalArgumentException("The tag for dialog_permission is invalid. Received: " + tag);
                 }
@@ -99,8 +119,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // These are the library mappers this module's bindings are combined with; the capacity of
         // 2 matches the two mappers added.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new work.ralroto.sdk.DataBinderMapperImpl());
+        // Named, so that each mapper joins as soon as it is in the build.
+        for (String name : new String[] {"androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+                "work.ralroto.sdk.DataBinderMapperImpl"}) {
+            try {
+                result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                // not in the build
+            }
+        }
         return result;
     }
 }
