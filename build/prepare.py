@@ -166,6 +166,8 @@ def packages():
 def tree_hash(paths):
     h = hashlib.sha1()
     for p in paths:
+        if os.path.isfile(p):
+            h.update(open(p, 'rb').read())
         for root, dirs, files in os.walk(p):
             dirs.sort()
             for f in sorted(files):
