@@ -55,7 +55,7 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
             ToolUtils.onlineTools = onlineTools
             // Shell-provided online tools come first, then the configured ones; plus keeps any
             // duplicates.
-            tools = RootShell.getOnlineTools()
+            tools = RootShell.onlineTools
                 .plus(onlineTools)
         }else{
             binding.b.title = getString(R.string.all_tools)
@@ -124,7 +124,7 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
         if (toolType == "tool_type_online") {
             val onlineTools = OnlineToolsConfig.getInstance(Utils.getApp()).onlineTools
             ToolUtils.onlineTools = onlineTools
-            tools = RootShell.getOnlineTools()
+            tools = RootShell.onlineTools
                 .plus(onlineTools)
         } else tools = ToolUtils.getAllTools()
         val list = filterTools(binding.d.text.toString())
