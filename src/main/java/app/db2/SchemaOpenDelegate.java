@@ -62,13 +62,12 @@ public final class SchemaOpenDelegate extends RoomOpenDelegate {
         // SQLite leaves foreign key enforcement off on each new connection, so it is enabled on
         // every open for the cascade to work.
         SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
-        int defaultValue = Am7Database_Impl.DEFAULT_VALUE;
         // The invalidation tracker is set up on the already opened connection.
         this.database.internalInitInvalidationTracker(connection);
     }
 
     @Override
-    public void onPreMigrate(SQLiteConnection connection) throws Exception {
+    public void onPreMigrate(SQLiteConnection connection) {
         // Runs before any migration step.
         DBUtil.dropFtsSyncTriggers(connection);
     }
