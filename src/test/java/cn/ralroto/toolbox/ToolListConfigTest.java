@@ -79,7 +79,7 @@ public class ToolListConfigTest {
             {"picture_black_white", "tools.picture_grey.PictureGreyActivity"}, {"picture_textualization", "tools.picture_text.PictureTextActivity"},
             {"picture_pictorization", "tools.picture_pixel.PicturePixelActivity"}, {"blur_image_gene", "tools.picture_blur.PictureBlurActivity"},
             {"picture_to_sketch", "tools.picture_sketch.PictureSketchActivity"}, {"color_image_gen", "tools.picture_color.PictureColorActivity"},
-            {"image_watermark", "tools.picture_water.PictureWaterActivity"}, {"convert_image_link", "tools.imagetobase64.ImageToBase64Activity"},
+            {"image_watermark", "tools.picture_water.PictureWaterActivity"}, {"image_to_base64", "tools.imagetobase64.ImageToBase64Activity"},
             {"fingertip_wheel", "tools.fingertip_wheel.FingertipWheelActivity"},
             {"flip_coin", "tools.flip_coin.FlipCoinActivity"}, {"camera_wallpaper", "tools.camera_wallpaper.CameraWallpaperBackActivity"},
             {"camera_wallpaper_mirror", "tools.camera_wallpaper.CameraWallpaperFrontActivity"},
