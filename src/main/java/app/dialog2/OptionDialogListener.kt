@@ -256,8 +256,8 @@ class OptionDialogListener(
                 }
 
                 val editView = View.inflate(activity, R.layout.dialog_edit, null)
-                val editInputLayout: TextInputLayout = editView.findViewById(R.id.textInputLayout)
-                val editInputEditText: TextInputEditText = editView.findViewById(R.id.textInputEditText)
+                val editInputLayout: TextInputLayout = editView.findViewById<TextInputLayout>(R.id.textInputLayout)!!
+                val editInputEditText: TextInputEditText = editView.findViewById<TextInputEditText>(R.id.textInputEditText)!!
 
                 customDpiDialog.setView(editView)
 

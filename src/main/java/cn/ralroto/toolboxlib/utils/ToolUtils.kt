@@ -245,7 +245,7 @@ object ToolUtils {
                 ignoreCase = true
             )
         ) {
-            toolList.sortWith(SettingsFunction(10))
+            toolList.sortWith(compareBy { SettingsFunction(10).invoke(it) as Boolean })
             toolList.forEach {
                 if (it.strId == "google_translate") {
                     it.setCnNameToDefault()
