@@ -24,6 +24,38 @@ public final class ToolboxApiServer {
     private static final String[] LINES = {
             "床前明月光，疑是地上霜。", "举头望明月，低头思故乡。", "白日依山尽，黄河入海流。"
     };
+    /** Items of the random-text endpoints, handed out in turn. */
+    private static final Map<String, Object[]> RANDOM = new LinkedHashMap<>();
+
+    static {
+        RANDOM.put("/api/yiyan", new Object[]{
+                Map.of("hitokoto", "路漫漫其修远兮。", "from", "离骚"),
+                Map.of("hitokoto", "千里之行，始于足下。", "from", "道德经")});
+        RANDOM.put("/api/lickdog", new Object[]{Map.of("content", "今天也给你发了早安。"), Map.of("content", "你回我一个嗯，我开心了一整天。")});
+        RANDOM.put("/api/qinghua", new Object[]{Map.of("content", "你是我的小确幸。"), Map.of("content", "见你的每一天都是晴天。")});
+        RANDOM.put("/api/soulsoup", new Object[]{Map.of("content", "努力不一定成功，但不努力一定很轻松。"), Map.of("content", "早起的虫儿被鸟吃。")});
+        RANDOM.put("/api/xiehouyu", new Object[]{Map.of("riddle", "竹篮打水", "answer", "一场空"), Map.of("riddle", "外甥打灯笼", "answer", "照旧（舅）")});
+        RANDOM.put("/api/miyu", new Object[]{
+                Map.of("title", "一口咬掉牛尾巴", "answer", "告", "content", "一口咬掉牛尾巴（打一字）", "time", "",
+                        "type", "zi", "type_name", Map.of("desc", "字谜", "name", "字谜", "type", "zi")),
+                Map.of("title", "一人一口", "answer", "合", "content", "一人一口（打一字）", "time", "",
+                        "type", "zi", "type_name", Map.of("desc", "字谜", "name", "字谜", "type", "zi"))});
+        RANDOM.put("/api/article", new Object[]{
+                Map.of("author", "佚名", "cate", "散文", "content", "<p>清晨的风吹过小巷。</p>", "created_at", "2024-01-01",
+                        "desc", "小巷", "title", "小巷的早晨"),
+                Map.of("author", "佚名", "cate", "散文", "content", "<p>雨后的山格外安静。</p>", "created_at", "2024-01-02",
+                        "desc", "山", "title", "雨后")});
+    }
+
+    /** Entries the dictionary endpoints know; other words are not found. */
+    private static final Map<String, Map<String, Object>> IDIOMS = Map.of(
+            "画蛇添足", Map.of("name", "画蛇添足", "pinyin", "huà shé tiān zú", "jbsy", "画蛇时给蛇添上脚。",
+                    "xxsy", "[\"比喻做多余的事，反而不恰当。\"]", "chuchu", "《战国策·齐策二》", "liju", "这句话是画蛇添足。",
+                    "jyc", "[多此一举]", "fyc", "[恰到好处]"));
+    private static final Map<String, Map<String, Object>> WORDS = Map.of(
+            "日", Map.of("word", "日", "old_word", "日", "strokes", "4", "pinyin", "rì", "radical", "日",
+                    "explanation", "太阳；白天。", "content", "日：太阳。"));
+
     private final HttpServer server;
     private int served;
     private volatile boolean failNext;
@@ -85,6 +117,39 @@ public final class ToolboxApiServer {
                     result = envelope(200, "ok", user);
                 }
             }
+            case "/api/yiyan", "/api/lickdog", "/api/qinghua", "/api/soulsoup", "/api/xiehouyu", "/api/miyu", "/api/article" -> {
+                Object[] items = RANDOM.get(path);
+                result = envelope(200, "ok", items[served++ % items.length]);
+            }
+            case "/api/news60s" -> {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("date", java.time.LocalDate.now().toString());
+                data.put("head_image", "");
+                data.put("image", "");
+                data.put("news", java.util.List.of("本地新闻一", "本地新闻二", "本地新闻三"));
+                data.put("weiyu", "今天也要好好生活。");
+                Map<String, Object> news = new LinkedHashMap<>();
+                news.put("data", data);
+                news.put("msg", "ok");
+                news.put("success", 1);
+                result = news;
+            }
+            case "/api/idiom" -> {
+                String word = JsonParser.parseString(body).getAsJsonObject().get("data").getAsString();
+                if (!IDIOMS.containsKey(word)) {
+                    send(ex, 404, "{\"msg\":\"no such idiom\"}");
+                    return;
+                }
+                result = IDIOMS.get(word);
+            }
+            case "/api/xinhua" -> {
+                String word = JsonParser.parseString(body).getAsJsonObject().get("word").getAsString();
+                result = WORDS.containsKey(word) ? envelope(200, "ok", java.util.List.of(WORDS.get(word)))
+                        : envelope(404, "no such word", null);
+            }
+            // Short-video links can't be resolved here: every link is refused.
+            case "/api/watermark/v2", "/api/watermark/v2/mainpage", "/api/watermark/v2/vip" ->
+                    result = envelope(400, "link not supported", null);
             // Session calls answer in the bare code/msg/data envelope.
             case "/session/reward/availability" -> {
                 Map<String, Object> a = new LinkedHashMap<>();
