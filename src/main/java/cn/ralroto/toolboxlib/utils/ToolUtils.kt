@@ -12,9 +12,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.helper.AppUtils
 import app.util.AppUtils2
-import app.util.getPhoneInfo
-import app.util.showCopyDialog
-import app.util2.showVibrationDialog
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.model.ToolId
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
@@ -79,14 +76,14 @@ object ToolUtils {
                 ToolId.advanced_reboot -> AdvancedRebootDialog.show(activity)
                 ToolId.hide_status_bar -> HideStatusBarDialog.show(activity)
                 ToolId.wifi_password_view -> AppUtils.openWifiPassOrRootDialog(activity)
-                ToolId.vibrator -> showVibrationDialog(activity)
+                ToolId.vibrator -> app.util2.AppUtils.showVibrationDialog(activity)
                 ToolId.extract_mobile_wallpaper -> PermissionUtils.reqManageExternalStorage(
                     activity, PermissionCallback(activity, 7)
                 )
 
                 ToolId.view_device_information -> {
                     val title = activity.getString(R.string.view_device_information)
-                    showCopyDialog(activity, title, getPhoneInfo(activity))
+                    app.util.AppUtils.showCopyDialog(activity, title, app.util.AppUtils.getPhoneInfo(activity))
                 }
 
                 ToolId.system_ui_tool -> {
