@@ -33,6 +33,7 @@ public class BrowseTest {
 
     /** Shows the browser screen, opened on [dir], in an activity. */
     static ComposeScreen show(BrowserViewModel vm, String dir) {
+        ComposeScreen.rebindUiDispatcher();
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {

@@ -24,6 +24,32 @@ import kotlin.jvm.functions.Function1;
 final class ComposeScreen {
     private final View root;
 
+    private static void set(Object target, String field, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    /**
+     * Compose keeps one UI dispatcher per process, bound to the main thread's Choreographer of the
+     * first test; Robolectric gives every test a new Choreographer. Rebinding it lets a second
+     * compose test in the same JVM get frames.
+     */
+    static void rebindUiDispatcher() {
+        try {
+            androidx.compose.ui.platform.AndroidUiDispatcher d = (androidx.compose.ui.platform.AndroidUiDispatcher)
+                    androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+            android.view.Choreographer c = android.view.Choreographer.getInstance();
+            set(d, "choreographer", c);
+            set(d, "scheduledFrameDispatch", false);
+            set(d, "scheduledTrampolineDispatch", false);
+            set(d, "toRunOnFrame", new ArrayList<>());
+            set(d.getFrameClock(), "choreographer", c);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     ComposeScreen(View root) {
         this.root = root;
     }

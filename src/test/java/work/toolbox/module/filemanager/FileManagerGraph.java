@@ -35,7 +35,25 @@ final class FileManagerGraph {
     final TrashRepository trash;
     final BrowserViewModel browser;
 
+    /**
+     * The settings DataStore is one instance per process (a property delegate), made with the
+     * first test's files directory, which Robolectric deletes afterwards; each test starts a new one.
+     */
+    static void freshDataStore() {
+        try {
+            java.lang.reflect.Field d = Class.forName("work.toolbox.module.filemanager.data.local.datastore.FileManagerDataStoreKt").getDeclaredField("fileManagerDataStore$delegate");
+            d.setAccessible(true);
+            Object delegate = d.get(null);
+            java.lang.reflect.Field instance = delegate.getClass().getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            instance.set(delegate, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     FileManagerGraph(Context context) {
+        freshDataStore();
         db = DatabaseModule_ProvideDatabaseFactory.provideDatabase(context);
         settings = new SettingsDataStore(context);
         trash = TrashRepositoryImpl_Factory.newInstance(DatabaseModule_ProvideTrashDaoFactory.provideTrashDao(db));

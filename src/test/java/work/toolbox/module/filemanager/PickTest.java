@@ -34,6 +34,7 @@ import work.toolbox.module.filemanager.ui.picker.PickFilesFromFileManager;
 public class PickTest {
 
     private static FileManagerPickActivity start(Intent intent) {
+        ComposeScreen.rebindUiDispatcher();
         return Robolectric.buildActivity(FileManagerPickActivity.class, intent).setup().get();
     }
 

@@ -43,6 +43,7 @@ public class SearchFilesTest {
     @Test
     public void searchesByName() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        FileManagerGraph.freshDataStore();
         SearchViewModel vm = SearchViewModel_Factory.newInstance(
                 new FileOperatorFactory(new NativeFileOperator(), new RootFileOperator(), new SafFileOperator(context)),
                 new SettingsDataStore(context));
