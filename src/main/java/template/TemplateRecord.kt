@@ -2,7 +2,6 @@ package template
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.tool.ParcelableFactory
 import java.util.Date
 
 /**
@@ -57,9 +56,13 @@ class TemplateRecord(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<TemplateRecord> =
-            ParcelableFactory(15) as Parcelable.Creator<TemplateRecord>
+        val CREATOR: Parcelable.Creator<TemplateRecord> = object : Parcelable.Creator<TemplateRecord> {
+            override fun createFromParcel(source: Parcel) = TemplateRecord(
+                source.readInt(), source.readString(), source.readSerializable() as Date?, source.readSerializable() as Date?
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<TemplateRecord>(size)
+        }
     }
 }

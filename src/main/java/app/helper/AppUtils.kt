@@ -1,7 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.helper
 
 import app.listener.Event
-import selector.SelectorParser
+import org.jsoup.select.QueryParser as SelectorParser
 import app.media2.MediaUtils
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.utils.RootShell
@@ -50,13 +52,13 @@ import org.jsoup.select.Elements
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
-import global.GlobalKoin
 import tools.wifi_get_pwd.WifiPassActivity
 import work.ralroto.common.databinding.DialogPermissionBinding
 import work.ralroto.common.utils.DialogShowListener
 import template.TemplateRecord
 import model.DownloadModel
 import downloader.DownloadContext
+import downloader.DownloadTask
 import event.EventPoster
 import event.EventPosterHolder
 import event.LongPathConflict
@@ -71,8 +73,9 @@ import event.IntProgressA
 import event.IntProgressB
 import decoder.DecodeRequest
 import decoder.DecodedImage
-import validation.Checks
-import channel.ChannelInfo
+import com.google.common.base.Preconditions as Checks
+import com.meituan.android.walle.ChannelInfo
+import com.meituan.android.walle.ChannelReader
 import loader.OriginLoader
 import range.NumberRange
 import tree.TreeNode
@@ -106,14 +109,14 @@ abstract class AppUtils {
             val storedId = synchronized(tasks) {
                 val size: Int = tasks.tasks.size()
                 for (i in 0 until size) {
-                    val task = tasks.tasks.valueAt(i) as com.liulishuo.filedownloader.download.e?
-                    if (task == null || !task.h()) continue
-                    val model: DownloadModel = task.b
+                    val task = tasks.tasks.valueAt(i) as DownloadTask?
+                    if (task == null || !task.isRunning()) continue
+                    val model: DownloadModel = task.model
                     // The calling task is skipped by id, so a download never conflicts with
                     // itself.
                     if (model.id == id) continue
                     if (targetFilePath != model.getPath()) continue
-                    return@synchronized task.b.id
+                    return@synchronized task.model.id
                 }
                 return@synchronized 0
             }
@@ -330,7 +333,7 @@ abstract class AppUtils {
                 // Every top-level JSON key is copied as a string. A JSONException discards the
                 // whole map, so partial data is never used.
                 try {
-                    org.slf4j.helpers.c_2.l(apkFile)?.let { str ->
+                    ChannelReader.getRaw(apkFile)?.let { str ->
                         val jsonObject = JSONObject(str)
                         encryptedChannelInfo = HashMap()
                         val keys = jsonObject.keys()
@@ -422,17 +425,16 @@ abstract class AppUtils {
         // 在多个根节点下按选择器查找元素，并按引用去重
         @JvmStatic
         fun select(query: String, roots: Elements): Elements {
-            kotlin.reflect.x_2.r(query)
+            org.jsoup.helper.Validate.notEmpty(query)
             val evaluator = SelectorParser.parse(query)
             val elements = Elements()
             // Deduplication is by reference, so an element reached from overlapping roots is kept
             // once. The result keeps first-seen order, root by root.
             val seen = IdentityHashMap<Element, Boolean>()
             for (root in roots) {
-                kotlin.reflect.x_2.t(evaluator)
-                kotlin.reflect.x_2.t(root)
-                val collected = Elements()
-                org.slf4j.helpers.c_2.B(com.google.common.reflect.x_2(29, root, collected, evaluator), root)
+                org.jsoup.helper.Validate.notNull(evaluator)
+                org.jsoup.helper.Validate.notNull(root)
+                val collected = org.jsoup.select.Collector.collect(evaluator, root)
                 for (element in collected) {
                     if (seen.put(element, true) == null) {
                         elements.add(element)
@@ -624,13 +626,13 @@ abstract class AppUtils {
                 homeScreenLp.width = screenWidth / 10 * 9
                 MiscUtils.applyDialogParams(dialog, homeScreenLp)
                     .setWindowAnimations(work.ralroto.common.R.style.MyDialogScale)
-                binding.lottieView.setAnimation("error.json")
-                binding.subtitleView.setText(R.string.no_root_permission)
-                binding.titleView.setText(R.string.no_root_to_run)
-                binding.negativeButton.setText(R.string.am7_txt_cancel)
-                binding.positiveButton.setText(R.string.am7_txt_confirm)
-                binding.negativeButton.setOnClickListener { dialog.dismiss() }
-                binding.positiveButton.setOnClickListener { dialog.dismiss() }
+                binding.lottie.setAnimation("error.json")
+                binding.subTitle.setText(R.string.no_root_permission)
+                binding.title.setText(R.string.no_root_to_run)
+                binding.button2.setText(R.string.am7_txt_cancel)
+                binding.button1.setText(R.string.am7_txt_confirm)
+                binding.button2.setOnClickListener { dialog.dismiss() }
+                binding.button1.setOnClickListener { dialog.dismiss() }
             }
         }
 
@@ -643,7 +645,7 @@ abstract class AppUtils {
             } else if (component is KoinComponent) {
                 component.getKoin().scopeRegistry.rootScope
             } else {
-                val koin = GlobalKoin.koin ?: error("KoinApplication has not been started")
+                val koin = org.koin.core.context.GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
                 koin.scopeRegistry.rootScope
             }
         }

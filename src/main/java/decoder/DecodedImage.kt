@@ -1,0 +1,6 @@
+package decoder
+
+import android.graphics.Bitmap
+
+// The result of decoding a DecodeRequest.
+class DecodedImage(@JvmField val bitmap: Bitmap)
