@@ -68,13 +68,13 @@ public final class VibratorActivity extends BaseToolActivity<ActivityVibratorBin
     public void initView() {
         initImmersionBar();
         initNormalToolBar();
-        getBinding().d.b.setTitle(getString(R.string.vibrator));
+        getBinding().d.toolbar.setTitle(getString(R.string.vibrator));
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        getBinding().d.b.setNavigationOnClickListener(new VibratorClickListener(this, 1));
+        getBinding().d.toolbar.setNavigationOnClickListener(new VibratorClickListener(this, 1));
 
         boolean hasVibrator = getVibrator().hasVibrator();
         // hasAmplitudeControl exists only from API 26; the short-circuit keeps older devices from

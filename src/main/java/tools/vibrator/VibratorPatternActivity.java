@@ -36,13 +36,13 @@ public final class VibratorPatternActivity extends BaseToolActivity<ActivityVibr
     public void initView() {
         initImmersionBar();
         initNormalToolBar();
-        getBinding().b.b.setTitle(getString(R.string.vibrator_custom_pattern));
+        getBinding().b.toolbar.setTitle(getString(R.string.vibrator_custom_pattern));
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        getBinding().b.b.setNavigationOnClickListener(new VibratorPatternClickListener(this, 0));
+        getBinding().b.toolbar.setNavigationOnClickListener(new VibratorPatternClickListener(this, 0));
 
         // Runs before the slider listeners are attached, so the first summary shows the initial
         // slider values.

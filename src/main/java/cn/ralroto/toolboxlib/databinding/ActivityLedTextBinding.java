@@ -15,7 +15,8 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import tools.led.widget.MarqueeView;
 
 /**
- * Views of the LED text screen: the preview board, the text field, the two colour cards, the size and speed bars and the start button.
+ * Views of the LED text screen: the preview board, the text field, the two colour cards, the size
+ * and speed bars and the start button.
  */
 public abstract class ActivityLedTextBinding extends ViewDataBinding {
     public final LinearLayoutCompat backColorLayout;

@@ -13,7 +13,8 @@ import tools.level_meter.widget.LevelCapsuleView;
 import tools.level_meter.widget.LevelView;
 
 /**
- * Views of the level meter screen: the bubble level, the two tube levels with their angle texts, and the colour and pause buttons.
+ * Views of the level meter screen: the bubble level, the two tube levels with their angle texts,
+ * and the colour and pause buttons.
  */
 public abstract class ActivityLevelMeterBinding extends ViewDataBinding {
     public final MaterialButton btnPalette;
