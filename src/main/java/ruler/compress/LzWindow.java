@@ -14,7 +14,7 @@ public final class LzWindow {
 	public int pendingDist = 0;
 
 
-	public LzWindow(int dictSize, org.tukaani.xz.a_2 arrayCache) {
+	public LzWindow(int dictSize, org.tukaani.xz.ArrayCache arrayCache) {
 		this.dictSize = dictSize;
 		this.buf = new byte[dictSize];
 	}
