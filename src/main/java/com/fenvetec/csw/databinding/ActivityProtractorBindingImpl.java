@@ -22,8 +22,8 @@ public class ActivityProtractorBindingImpl extends ActivityProtractorBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(2131231193, 1);
-    sViewsWithIds.put(2131230837, 2);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.surfaceView, 1);
+    sViewsWithIds.put(com.fenvetec.csw.R.id.toggleButton, 2);
   }
 
   public ActivityProtractorBindingImpl(@NonNull View root,
