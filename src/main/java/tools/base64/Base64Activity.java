@@ -19,14 +19,14 @@ public final class Base64Activity extends BaseToolActivity<ActivityBase64Binding
     public final void initView() {
         initImmersionBar();
         initNormalToolBar();
-        getBinding().toolbar.setTitle(getString(R.string.base64));
-        getBinding().toolbar.setSubtitle(getString(R.string.base64_subtitle));
+        getBinding().e.setTitle(getString(R.string.base64));
+        getBinding().e.setSubtitle(getString(R.string.base64_subtitle));
 
         // One listener class serves all four controls. The code picks the action: 0 navigation, 1
-        // encode, 2 decode, 3 clear.
-        getBinding().navToolbar.setNavigationOnClickListener(new Base64ClickListener(this, 0));
-        getBinding().encodeButton.setOnClickListener(new Base64ClickListener(this, 1));
-        getBinding().decodeButton.setOnClickListener(new Base64ClickListener(this, 2));
-        getBinding().clearButton.setOnClickListener(new Base64ClickListener(this, 3));
+        // decode, 2 encode, 3 copy.
+        getBinding().h.setNavigationOnClickListener(new Base64ClickListener(this, 0));
+        getBinding().a.setOnClickListener(new Base64ClickListener(this, 1));
+        getBinding().b.setOnClickListener(new Base64ClickListener(this, 2));
+        getBinding().d.setOnClickListener(new Base64ClickListener(this, 3));
     }
 }

@@ -5,7 +5,7 @@ import tools.morse.click.MorseClickListener;
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityMorseBinding;
 
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 
 import work.ralroto.common.base.activity.BaseToolActivity;
 
@@ -22,16 +22,16 @@ public final class MorseActivity extends BaseToolActivity<ActivityMorseBinding> 
     
     @Override
     public final void initView() {
-        i statusBar = i.q(this);
-        statusBar.o(getBinding().h);
-        statusBar.m(android.R.color.transparent);
-        statusBar.h(work.ralroto.common.R.color.md_theme_background);
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.titleBar(getBinding().h);
+        statusBar.statusBarColor(android.R.color.transparent);
+        statusBar.navigationBarColor(work.ralroto.common.R.color.md_theme_background);
         // Compares the whole uiMode value, so only exactly 33 is treated as dark and any other
         // combination counts as light.
         boolean isLightMode = getResources().getConfiguration().uiMode != 33;
-        statusBar.n(isLightMode);
-        statusBar.i(0.2F, isLightMode);
-        statusBar.f();
+        statusBar.statusBarDarkFont(isLightMode);
+        statusBar.navigationBarDarkIcon(isLightMode, 0.2F);
+        statusBar.init();
         setSupportActionBar(getBinding().h);
         getBinding().e.setTitle(getString(R.string.morse_code));
         getBinding().e.setSubtitle(getString(R.string.morse_code_subtitle));

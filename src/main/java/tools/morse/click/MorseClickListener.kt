@@ -31,12 +31,12 @@ class MorseClickListener
 			1 -> {
 				val binding = activity.binding as ActivityMorseBinding
 				// Empty input only shows a toast and leaves the previous result in place.
-				if (TextUtils.isEmpty(binding.etMorse.text)) {
+				if (TextUtils.isEmpty(binding.f.text)) {
 					ToastHelper.errorRes(R.string.please_input_content, activity).show()
 				} else {
 					// Animates the result view as its text changes size.
 					TransitionManager.beginDelayedTransition(
-							binding.clMain,
+							binding.c,
 							AutoTransition()
 					)
 					
@@ -44,32 +44,32 @@ class MorseClickListener
 					// click.
 					try {
 						val morseCodec = MorseCodec()
-						binding.tvResultMorse.text =
-							morseCodec.decode(binding.etMorse.text.toString())
+						binding.g.setText(
+							morseCodec.decode(binding.f.text.toString()))
 					} catch (e: Exception) {
 						e.printStackTrace()
-						binding.tvResultMorse.setText(R.string.decrypt_fail)
+						binding.g.setText(R.string.decrypt_fail)
 					}
 				}
 			}
 			
 			2 -> {
 				val binding = activity.binding as ActivityMorseBinding
-				if (TextUtils.isEmpty(binding.etMorse.text)) {
+				if (TextUtils.isEmpty(binding.f.text)) {
 					ToastHelper.errorRes(R.string.please_input_content, activity).show()
 				} else {
 					TransitionManager.beginDelayedTransition(
-							binding.clMain,
+							binding.c,
 							AutoTransition()
 					)
 					
 					try {
 						val morseCodec = MorseCodec()
-						binding.tvResultMorse.text =
-							morseCodec.encode(binding.etMorse.text.toString())
+						binding.g.setText(
+							morseCodec.encode(binding.f.text.toString()))
 					} catch (e: Exception) {
 						e.printStackTrace()
-						binding.tvResultMorse.setText(R.string.encrypt_fail)
+						binding.g.setText(R.string.encrypt_fail)
 					}
 				}
 			}
@@ -83,7 +83,7 @@ class MorseClickListener
 				// text.
 				val clip = ClipData.newPlainText(
 					"clipboard",
-					binding.tvResultMorse.text.toString()
+					binding.g.text.toString()
 				)
 				
 				clipboard.setPrimaryClip(clip)

@@ -1,0 +1,42 @@
+package tools.base64;
+
+import static org.junit.Assert.assertEquals;
+
+import cn.ralroto.toolboxlib.databinding.ActivityBase64Binding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class Base64ActivityTest {
+
+    /** Encode two texts, decode one back, decode a non-Base64 text, and press with an empty field. */
+    @Test
+    public void encodeDecodeAndErrors() throws Exception {
+        Base64Activity activity = TextToolTesting.launch("base64", Base64Activity.class);
+        ActivityBase64Binding b = (ActivityBase64Binding) activity.getBinding();
+
+        b.f.setText("hi");
+        b.b.performClick();
+        assertEquals("aGk=\n", b.g.getText().toString());
+
+        b.f.setText("工具箱 toolbox");
+        b.b.performClick();
+        String encoded = b.g.getText().toString();
+        assertEquals("5bel5YW3566xIHRvb2xib3g=\n", encoded);
+        b.f.setText(encoded);
+        b.a.performClick();
+        assertEquals("工具箱 toolbox", b.g.getText().toString());
+
+        b.f.setText("not*base64");
+        b.a.performClick();
+        assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.decrypt_fail), b.g.getText().toString());
+
+        b.f.setText("");
+        b.b.performClick();
+        assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.please_input_content), TextToolTesting.lastToast());
+        // the last result stays
+        assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.decrypt_fail), b.g.getText().toString());
+    }
+}

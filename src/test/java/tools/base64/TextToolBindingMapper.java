@@ -1,0 +1,101 @@
+package tools.base64;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityBase64BindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityMorseBindingImpl;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.lang.reflect.Method;
+
+/**
+ * Test-only stand-in for the module mapper cn.ralroto.toolboxlib.DataBinderMapperImpl, which stays
+ * out of the build until every tool's bindings are in. It builds the text tools' bindings the way
+ * that mapper's cases do and joins the app-level mapper; once the module mapper is in the build it
+ * is not installed.
+ */
+public final class TextToolBindingMapper extends DataBinderMapper {
+
+    public static void install() throws Exception {
+        try {
+            Class.forName("cn.ralroto.toolboxlib.DataBinderMapperImpl");
+            return;
+        } catch (ClassNotFoundException absent) {
+            // joined below
+        }
+        java.lang.reflect.Field field = DataBindingUtil.class.getDeclaredField("sMapper");
+        field.setAccessible(true);
+        ((MergedDataBinderMapper) field.get(null)).addMapper(new TextToolBindingMapper());
+    }
+
+    static Object[] map(DataBindingComponent c, View view, int slots, SparseIntArray ids) {
+        try {
+            Method m = ViewDataBinding.class.getDeclaredMethod("mapBindings", DataBindingComponent.class, View.class,
+                    int.class, Class.forName("androidx.databinding.ViewDataBinding$IncludedLayouts"), SparseIntArray.class);
+            m.setAccessible(true);
+            return (Object[]) m.invoke(null, c, view, slots, null, ids);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static void setRootTag(ViewDataBinding binding, View view) {
+        try {
+            Method m = ViewDataBinding.class.getDeclaredMethod("setRootTag", View.class);
+            m.setAccessible(true);
+            m.invoke(binding, view);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
+        if (layoutId == R.layout.activity_base64) {
+            return new ActivityBase64BindingImpl(view, c);
+        }
+        if (layoutId == R.layout.activity_morse) {
+            Object[] b = map(c, view, 12, ActivityMorseBindingImpl.sViewsWithIds);
+            ActivityMorseBindingImpl binding = new ActivityMorseBindingImpl(c, view, (MaterialButton) b[7],
+                    (MaterialButton) b[8], (CoordinatorLayout) b[0], (MaterialCardView) b[11],
+                    (SubtitleCollapsingToolbarLayout) b[2], (TextInputEditText) b[6], (AutoCompleteTextView) b[10],
+                    (MaterialToolbar) b[3]);
+            binding.mDirtyFlags = -1L;
+            view.setTag(null);
+            setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
