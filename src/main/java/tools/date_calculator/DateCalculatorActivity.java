@@ -7,7 +7,7 @@ import android.view.View;
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityDateCalculatorBinding;
 
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -31,13 +31,13 @@ public class DateCalculatorActivity extends BaseToolActivity<ActivityDateCalcula
   @Override
   public final void initView() {
     binding = getBinding();
-    i immersionBar = i.q(this);
-    immersionBar.o(binding.toolbar);
-    immersionBar.m(android.R.color.transparent);
-    immersionBar.h(work.ralroto.common.R.color.md_theme_background);
-    immersionBar.n(getResources().getConfiguration().uiMode != 33);
-    immersionBar.i(0.2f, getResources().getConfiguration().uiMode != 33);
-    immersionBar.f();
+    ImmersionBar immersionBar = ImmersionBar.with(this);
+    immersionBar.titleBar(binding.toolbar);
+    immersionBar.statusBarColor(android.R.color.transparent);
+    immersionBar.navigationBarColor(work.ralroto.common.R.color.md_theme_background);
+    immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+    immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33, 0.2f);
+    immersionBar.init();
     setSupportActionBar(binding.toolbar);
     binding.toolbarLayout.setTitle(getString(R.string.date_caculate));
     binding.toolbarLayout.setSubtitle(getString(R.string.date_caculate_subtitle));

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -13,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityBase64BindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityDateCalculatorBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityMorseBindingImpl;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -75,6 +78,19 @@ public final class TextToolBindingMapper extends DataBinderMapper {
                     (MaterialButton) b[8], (CoordinatorLayout) b[0], (MaterialCardView) b[11],
                     (SubtitleCollapsingToolbarLayout) b[2], (TextInputEditText) b[6], (AutoCompleteTextView) b[10],
                     (MaterialToolbar) b[3]);
+            binding.mDirtyFlags = -1L;
+            view.setTag(null);
+            setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_date_calculator) {
+            Object[] b = map(c, view, 14, ActivityDateCalculatorBindingImpl.sViewsWithIds);
+            ActivityDateCalculatorBindingImpl binding = new ActivityDateCalculatorBindingImpl(c, view,
+                    (MaterialCardView) b[4], (MaterialCardView) b[6], (MaterialCardView) b[9], (CoordinatorLayout) b[0],
+                    (SubtitleCollapsingToolbarLayout) b[2], (AppCompatTextView) b[5], (AppCompatTextView) b[7],
+                    (AppCompatTextView) b[8], (AppCompatTextView) b[10], (AppCompatEditText) b[12],
+                    (AppCompatTextView) b[13], (MaterialToolbar) b[3]);
             binding.mDirtyFlags = -1L;
             view.setTag(null);
             setRootTag(binding, view);

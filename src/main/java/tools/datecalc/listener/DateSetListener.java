@@ -27,28 +27,28 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         {
           // "00" pads to at least two digits, so month index 2 and day 5 appear as "-03-05".
           NumberFormat format = new DecimalFormat("00");
-          activity.binding.tvBaseDate.setText(
+          activity.binding.baseDateText.setText(
               format.format(year) + "-" + format.format(month + 1) + "-" + format.format(dayOfMonth));
           // The calculation runs only after the text is updated.
-          activity.calculateFromBaseDate();
+          activity.addDaysToDate();
         }
         break;
 
       case 1:
         {
           NumberFormat format = new DecimalFormat("00");
-          activity.binding.tvEndDate.setText(
+          activity.binding.endDateText.setText(
               format.format(year) + "-" + format.format(month + 1) + "-" + format.format(dayOfMonth));
-          activity.calculateInterval();
+          activity.calculateDaysBetween();
         }
         break;
 
       default:
         {
           NumberFormat format = new DecimalFormat("00");
-          activity.binding.tvStartDate.setText(
+          activity.binding.startDateText.setText(
               format.format(year) + "-" + format.format(month + 1) + "-" + format.format(dayOfMonth));
-          activity.calculateInterval();
+          activity.calculateDaysBetween();
         }
     }
   }
