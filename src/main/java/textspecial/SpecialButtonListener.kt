@@ -21,46 +21,46 @@ class SpecialButtonListener(val activity: SpecialActivity, val type: Int) : View
             activity.onBackPressed()
          }
          1 -> {
-            TransitionManager.beginDelayedTransition(activity.binding!!.contentLayout, AutoTransition())
-            activity.binding!!.inputEdit.setText("")
-            activity.binding!!.outputText.setText("")
+            TransitionManager.beginDelayedTransition(activity.binding!!.c, AutoTransition())
+            activity.binding!!.f.setText("")
+            activity.binding!!.h.setText("")
          }
          2 -> {
-            if (TextUtils.isEmpty(activity.binding!!.inputEdit.text)) {
+            if (TextUtils.isEmpty(activity.binding!!.f.text)) {
                ToastHelper.errorText(activity, 0, activity.getString(R.string.input_error_empty)).show()
             } else {
-               TransitionManager.beginDelayedTransition(activity.binding!!.contentLayout, AutoTransition())
+               TransitionManager.beginDelayedTransition(activity.binding!!.c, AutoTransition())
                try {
                   // apply the style chosen in styleInput to the input text
-                  if(activity.binding!!.styleInput.text.toString() == ""){
-                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", ""))
+                  if(activity.binding!!.g.text.toString() == ""){
+                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", ""))
                   }
-                  if(activity.binding!!.styleInput.text.toString() == ""){
-                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", ""))
+                  if(activity.binding!!.g.text.toString() == ""){
+                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", ""))
                   }
-                  if(activity.binding!!.styleInput.text.toString() == ""){
-                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString()+(""))
+                  if(activity.binding!!.g.text.toString() == ""){
+                     activity.binding!!.h.setText(activity.binding!!.f.text.toString()+(""))
                   }
-                  if(activity.binding!!.styleInput.text.toString() == ""){
-                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", ""))
+                  if(activity.binding!!.g.text.toString() == ""){
+                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", ""))
                   }
-                  if(activity.binding!!.styleInput.text.toString() == ""){
-                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", ""))
+                  if(activity.binding!!.g.text.toString() == ""){
+                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", ""))
                   }
-                  if(activity.binding!!.styleInput.text.toString() == ""){
-                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", ""))
+                  if(activity.binding!!.g.text.toString() == ""){
+                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", ""))
                   }
-                  if(activity.binding!!.styleInput.text.toString() == ""){
-                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", "\u0336\u0336\u0336\u0336\u0336\u0336\u0336\u0336"))
+                  if(activity.binding!!.g.text.toString() == ""){
+                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", "\u0336\u0336\u0336\u0336\u0336\u0336\u0336\u0336"))
                   }
-                  if(activity.binding!!.styleInput.text.toString() == ""){
-                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", "").replace(" ", ""))
+                  if(activity.binding!!.g.text.toString() == ""){
+                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", "").replace(" ", ""))
                   }
-                  if (activity.binding!!.styleInput.text.toString() == "") {
-                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", "\u0489\u0489\u0489\u0489"))
+                  if (activity.binding!!.g.text.toString() == "") {
+                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", "\u0489\u0489\u0489\u0489"))
                   }
-                  if(activity.binding!!.styleInput.text.toString() == ""){
-                     activity.binding!!.outputText.setText(activity.binding!!.inputEdit.text.toString().replace("", "").replace(" ", "")+(""))
+                  if(activity.binding!!.g.text.toString() == ""){
+                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", "").replace(" ", "")+(""))
                   }
                }catch (e: Exception){
                   e.printStackTrace()
@@ -68,10 +68,10 @@ class SpecialButtonListener(val activity: SpecialActivity, val type: Int) : View
             }
          }
          else -> {
-            val clipboard = v.context.getSystemService("") as ClipboardManager
+            val clipboard = v.context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText(
                "",
-               activity.binding!!.outputText.text.toString()
+               activity.binding!!.h.text.toString()
             )
             clipboard.setPrimaryClip(clip)
             ToastHelper.successRes(R.string.copy_success, activity).show()

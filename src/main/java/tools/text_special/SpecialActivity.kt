@@ -9,7 +9,7 @@ import cn.ralroto.toolboxlib.databinding.ActivitySpecialBinding
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import textspecial.SpecialButtonListener
 import work.ralroto.common.base.activity.BaseToolActivity
 
@@ -21,18 +21,18 @@ class SpecialActivity : BaseToolActivity<ActivitySpecialBinding>(R.layout.activi
 
     override fun initView() {
 
-        val immersionBar = i.q(this)
-        immersionBar.o(binding.i)
-        immersionBar.m(android.R.color.transparent)
-        immersionBar.h(work.ralroto.common.R.color.md_theme_background)
-        immersionBar.n(
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.titleBar(binding.i)
+        immersionBar.statusBarColor(android.R.color.transparent)
+        immersionBar.navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+        immersionBar.statusBarDarkFont(
             resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
         )
-        immersionBar.i(
-            0.2f,
-            resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
+        immersionBar.navigationBarDarkIcon(
+            resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL),
+            0.2f
         )
-        immersionBar.f()
+        immersionBar.init()
         setSupportActionBar(binding.i)
 
         binding.e.title = getString(R.string.special_text_generation)

@@ -17,11 +17,13 @@ import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityBase64BindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityDateCalculatorBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityMorseBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivitySpecialBindingImpl;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.lang.reflect.Method;
@@ -92,6 +94,17 @@ public final class TextToolBindingMapper extends DataBinderMapper {
                     (AppCompatTextView) b[8], (AppCompatTextView) b[10], (AppCompatEditText) b[12],
                     (AppCompatTextView) b[13], (MaterialToolbar) b[3]);
             binding.mDirtyFlags = -1L;
+            view.setTag(null);
+            setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_special) {
+            Object[] b = map(c, view, 13, ActivitySpecialBindingImpl.sViewsWithIds);
+            ActivitySpecialBindingImpl binding = new ActivitySpecialBindingImpl(c, view, (MaterialButton) b[8],
+                    (MaterialButton) b[9], (CoordinatorLayout) b[0], (MaterialCardView) b[12],
+                    (SubtitleCollapsingToolbarLayout) b[2], (TextInputEditText) b[5],
+                    (MaterialAutoCompleteTextView) b[7], (AutoCompleteTextView) b[11], (MaterialToolbar) b[3]);
             view.setTag(null);
             setRootTag(binding, view);
             binding.invalidateAll();
