@@ -11,7 +11,6 @@ import com.google.android.material.textfield.TextInputEditText
 import app.helper.AppUtils
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.reflect.x_2
 import work.ralroto.common.base.activity.BaseToolActivity
 
 /**
@@ -98,19 +97,19 @@ class ConversionActivity : BaseToolActivity<ActivityConversionBinding>(R.layout.
                 binary = null
             }
             binary = binary ?: getString(R.string.binary_convert_not)
-            octal = x_2.J(binary)
+            octal = BinaryText.toOctal(binary)
             octal = octal ?: getString(R.string.binary_convert_not)
-            hex = x_2.I(binary)
+            hex = BinaryText.toHex(binary)
             hex = hex ?: getString(R.string.binary_convert_not)
         }
 
         if (focusedEdit == binding.textInputEditText2) {
             binary = s.toString()
-            decimal = x_2.H(binary)
+            decimal = BinaryText.toDecimal(binary)
             decimal = decimal ?: getString(R.string.binary_convert_not)
-            octal = x_2.J(binary)
+            octal = BinaryText.toOctal(binary)
             octal = octal ?: getString(R.string.binary_convert_not)
-            hex = x_2.I(binary)
+            hex = BinaryText.toHex(binary)
             hex = hex ?: getString(R.string.binary_convert_not)
         }
 
@@ -149,9 +148,9 @@ class ConversionActivity : BaseToolActivity<ActivityConversionBinding>(R.layout.
                 binary = null
             }
             binary = binary ?: getString(R.string.binary_convert_not)
-            decimal = x_2.H(binary)
+            decimal = BinaryText.toDecimal(binary)
             decimal = decimal ?: getString(R.string.binary_convert_not)
-            hex = x_2.I(binary)
+            hex = BinaryText.toHex(binary)
             hex = hex ?: getString(R.string.binary_convert_not)
         }
 
@@ -196,9 +195,9 @@ class ConversionActivity : BaseToolActivity<ActivityConversionBinding>(R.layout.
                 res = null
             }
             binary = res ?: getString(R.string.binary_convert_not)
-            decimal = x_2.H(binary)
+            decimal = BinaryText.toDecimal(binary)
             decimal = decimal ?: getString(R.string.binary_convert_not)
-            octal = x_2.J(binary)
+            octal = BinaryText.toOctal(binary)
             octal = octal ?: getString(R.string.binary_convert_not)
         }
 

@@ -3,7 +3,7 @@ package tools.rc4;
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityRc4Binding;
 
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 
 import rc4ui.Rc4ClickListener;
 
@@ -21,7 +21,7 @@ public final class Rc4Activity extends BaseToolActivity<ActivityRc4Binding> {
     public final void initView() {
         // The same uiMode test feeds both n(...) and the second argument of i(...), so changing
         // the comparison changes both together.
-        i.q(this).o(((ActivityRc4Binding) getBinding()).toolbar).m(17170445).h(work.ralroto.common.R.color.md_theme_background).n(getResources().getConfiguration().uiMode != 33).i(0.2f, getResources().getConfiguration().uiMode != 33).f();
+        ImmersionBar.with(this).titleBar(((ActivityRc4Binding) getBinding()).toolbar).statusBarColor(17170445).navigationBarColor(work.ralroto.common.R.color.md_theme_background).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33, 0.2f).init();
         // The toolbar becomes the action bar before the title and the navigation listener are set
         // on it.
         setSupportActionBar(((ActivityRc4Binding) getBinding()).toolbar);

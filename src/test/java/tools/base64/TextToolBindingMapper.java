@@ -15,10 +15,14 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityBase64BindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityConversionBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityRc4BindingImpl;
+import cn.ralroto.toolboxlib.databinding.AppbarNoscrollBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityDateCalculatorBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityMorseBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivitySpecialBindingImpl;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -73,6 +77,29 @@ public final class TextToolBindingMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
         if (layoutId == R.layout.activity_base64) {
             return new ActivityBase64BindingImpl(view, c);
+        }
+        if (layoutId == R.layout.activity_conversion) {
+            return new ActivityConversionBindingImpl(view, c);
+        }
+        if (layoutId == R.layout.appbar_noscroll) {
+            Object[] b = map(c, view, 3, AppbarNoscrollBindingImpl.sViewsWithIds);
+            AppbarNoscrollBindingImpl binding = new AppbarNoscrollBindingImpl(c, view, (AppBarLayout) b[0],
+                    (SubtitleCollapsingToolbarLayout) b[1], (MaterialToolbar) b[2]);
+            view.setTag(null);
+            setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_rc4) {
+            Object[] b = map(c, view, 14, ActivityRc4BindingImpl.sViewsWithIds);
+            ActivityRc4BindingImpl binding = new ActivityRc4BindingImpl(c, view, (MaterialButton) b[9],
+                    (MaterialButton) b[10], (CoordinatorLayout) b[0], (MaterialCardView) b[13],
+                    (SubtitleCollapsingToolbarLayout) b[2], (TextInputEditText) b[6], (TextInputEditText) b[8],
+                    (AutoCompleteTextView) b[12], (MaterialToolbar) b[3]);
+            view.setTag(null);
+            setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
         }
         if (layoutId == R.layout.activity_morse) {
             Object[] b = map(c, view, 12, ActivityMorseBindingImpl.sViewsWithIds);
