@@ -205,10 +205,14 @@ private fun EventEditor(event: Gift?, onSave: (GiftEventInput) -> Unit) {
     var title by remember { mutableStateOf(event?.name.orEmpty()) }
     var date by remember { mutableStateOf(event?.eventDate ?: DateFormats.dateFormat().format(Date())) }
     var location by remember { mutableStateOf(event?.location.orEmpty()) }
+    var remind by remember { mutableStateOf(event?.reminderAt != null) }
+    var remindOn by remember { mutableStateOf(event?.reminderAt?.take(10).orEmpty()) }
     Field("Title", title) { title = it }
     Field("Event date", date) { date = it }
     Field("Location", location) { location = it }
-    Button(onClick = { onSave(GiftEventInput(event?.id, title, event?.type.orEmpty(), date, location, event?.hostName.orEmpty(), event?.note.orEmpty(), false, "", "", false)) }) { Text("Save") }
+    FilterChip(selected = remind, onClick = { remind = !remind }, label = { Text("Remind me") })
+    if (remind) Field("Remind on", remindOn) { remindOn = it }
+    Button(onClick = { onSave(GiftEventInput(event?.id, title, event?.type.orEmpty(), date, location, event?.hostName.orEmpty(), event?.note.orEmpty(), remind, remindOn, "", false)) }) { Text("Save") }
 }
 
 @Composable

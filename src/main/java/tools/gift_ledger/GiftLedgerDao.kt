@@ -16,5 +16,7 @@ interface GiftLedgerDao {
     suspend fun upsertEvent(event: Gift)
     suspend fun upsertEntry(entry: GiftEntry)
     suspend fun deleteEntry(id: String)
+    suspend fun upsertReminder(reminder: Reminder)
+    suspend fun deleteReminder(id: String)
     suspend fun putSetting(key: String, value: String)
 }

@@ -78,6 +78,15 @@ class GiftLedgerDao_Impl(private val db: RoomDatabase) : GiftLedgerDao {
         exec(it, "DELETE FROM `gift_entries` WHERE `id` = ?", listOf(id))
     }
 
+    override suspend fun upsertReminder(reminder: Reminder) = performSuspending(db, false, true) {
+        exec(it, "INSERT OR REPLACE INTO `gift_local_reminders` (`id`,`targetType`,`targetId`,`fireAt`,`paused`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?)",
+            listOf(reminder.id, reminder.targetType, reminder.targetId, reminder.fireAt, reminder.paused, reminder.createdAt, reminder.updatedAt))
+    }
+
+    override suspend fun deleteReminder(id: String) = performSuspending(db, false, true) {
+        exec(it, "DELETE FROM `gift_local_reminders` WHERE `id` = ?", listOf(id))
+    }
+
     override suspend fun putSetting(key: String, value: String) = performSuspending(db, false, true) {
         exec(it, "INSERT OR REPLACE INTO `gift_settings` (`key`,`value`) VALUES (?,?)", listOf(key, value))
     }

@@ -37,24 +37,45 @@ class GiftLedgerRepository(private val application: Application) {
 
     /** Arms an alarm for every reminder that is not paused and still ahead; the receiver posts it. */
     suspend fun postNotifications() {
-        val alarms = application.getSystemService(AlarmManager::class.java) ?: return
         val people = dao.getPeople()
         val events = dao.getEvents()
-        val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        val now = System.currentTimeMillis()
         for (reminder in dao.getReminders()) {
-            val at = runCatching { iso.parse(reminder.fireAt)!!.time }.getOrNull() ?: continue
-            if (reminder.paused || at <= now) continue
+            if (reminder.paused) continue
             val name = if (reminder.targetType == "person") people.firstOrNull { it.id == reminder.targetId }?.name
             else events.firstOrNull { it.id == reminder.targetId }?.name
-            val intent = Intent(application, GiftLedgerReminderReceiver::class.java)
-                .putExtra("gift_ledger_alarm_id", reminder.id)
-                .putExtra("gift_ledger_target_type", reminder.targetType)
-                .putExtra("gift_ledger_target_id", reminder.targetId)
-                .putExtra("gift_ledger_display_name", name.orEmpty())
-            val pending = PendingIntent.getBroadcast(application, reminder.id.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-            alarms.set(AlarmManager.RTC_WAKEUP, at, pending)
+            arm(reminder, name.orEmpty())
         }
+    }
+
+    private fun alarmIntent(reminder: Reminder, name: String): PendingIntent {
+        val intent = Intent(application, GiftLedgerReminderReceiver::class.java)
+            .putExtra("gift_ledger_alarm_id", reminder.id)
+            .putExtra("gift_ledger_target_type", reminder.targetType)
+            .putExtra("gift_ledger_target_id", reminder.targetId)
+            .putExtra("gift_ledger_display_name", name)
+        return PendingIntent.getBroadcast(application, reminder.id.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+    }
+
+    private fun arm(reminder: Reminder, name: String) {
+        val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val at = runCatching { iso.parse(reminder.fireAt)!!.time }.getOrNull() ?: return
+        if (at <= System.currentTimeMillis()) return
+        application.getSystemService(AlarmManager::class.java)?.set(AlarmManager.RTC_WAKEUP, at, alarmIntent(reminder, name))
+    }
+
+    /** Keeps the event's reminder (one per event, under the event's id) and arms its alarm. */
+    suspend fun scheduleEventReminder(event: Gift) {
+        val fireAt = event.reminderAt ?: return
+        val now = DateFormats.now()
+        val reminder = Reminder(event.id, "event", event.id, fireAt, false, now, now)
+        dao.upsertReminder(reminder)
+        arm(reminder, event.name)
+    }
+
+    /** Drops the reminder with this id, if any, and its alarm. */
+    suspend fun cancelReminder(id: String) {
+        dao.deleteReminder(id)
+        application.getSystemService(AlarmManager::class.java)?.cancel(alarmIntent(Reminder(id, "", "", "", false, "", ""), ""))
     }
 
     suspend fun savePerson(

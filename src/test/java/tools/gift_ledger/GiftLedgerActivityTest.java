@@ -21,12 +21,25 @@ public class GiftLedgerActivityTest {
     private GiftLedgerActivity activity;
 
     @Before
-    public void open() {
+    public void open() throws ReflectiveOperationException {
         GiftLedgerDatabase.instance = null;
+        // The view-model factory keeps the first test's application in a static field; each test has its own.
+        java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        f.setAccessible(true);
+        f.set(null, null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".tools.gift_ledger");
         assertEquals(GiftLedgerActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name);
         activity = Robolectric.buildActivity(GiftLedgerActivity.class, intent).setup().get();
         screen = new ComposeScreen(activity.getWindow().getDecorView());
+    }
+
+    /** Runs the main looper until the condition holds; the database answers on its own threads. */
+    private void until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            screen.texts();
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private void addEntry(String person, String amount) {
@@ -62,5 +75,34 @@ public class GiftLedgerActivityTest {
         screen.click("Stats");
         screen.waitFor("Received: 200.00 USD");
         assertTrue(screen.texts().contains("Given: 50.00 USD"));
+    }
+
+    @Test
+    public void eventReminderIsKept() {
+        GiftLedgerViewModel vm = new androidx.lifecycle.ViewModelProvider(activity).get(GiftLedgerViewModel.class);
+        screen.click("Events");
+        // The tab takes once the ledger's first rows have come from the database.
+        until(() -> vm.getUiState().getValue().getSelectedTab() == 1);
+        screen.click("Add");
+        screen.waitFor("Title");
+        screen.type("Title", "Wedding of Li");
+        screen.click("Remind me");
+        screen.click("Save");
+        screen.waitFor("The operation failed");
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.add(java.util.Calendar.DAY_OF_YEAR, 3);
+        screen.type("Remind on", DateFormats.INSTANCE.dateFormat().format(later.getTime()));
+        screen.click("Save");
+        screen.waitFor(TODAY + " Wedding of Li");
+
+        // The saved event's reminder is kept for its alarm (re-armed at every start).
+        until(() -> {
+            try {
+                java.util.List<Reminder> r = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.getRepository().getDao().getReminders((kotlin.coroutines.Continuation<? super java.util.List<Reminder>>) c));
+                return r.size() == 1 && r.get(0).getFireAt().startsWith(DateFormats.INSTANCE.dateFormat().format(later.getTime()));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
