@@ -22,10 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import work.toolbox.module.filemanager.data.local.entity.TrashEntity;
 import work.toolbox.module.filemanager.domain.model.UiState;
 import work.toolbox.module.filemanager.ui.browser.BrowserViewModel;
+import work.toolbox.module.filemanager.ui.browser.RenameDialogTextButton;
 import work.toolbox.module.filemanager.ui.recycle.RecycleBinViewModel_Factory;
 import work.toolbox.module.filemanager.ui.recycle.RecycleBinViewModel;
 
-/** Create folder, rename (and its clash check), copy, move, delete to the recycle bin, restore, empty. */
+/** Create folder, rename (its empty-name and clash checks), copy, move, delete to the recycle bin, restore, empty. */
 @RunWith(RobolectricTestRunner.class)
 public class FileOperationsTest {
 
@@ -44,7 +45,15 @@ public class FileOperationsTest {
         await(() -> names(vm).size() == 2);
         vm.createFolder("photos");
         await(() -> names(vm).contains("photos"));
-        vm.renameFile(new File(src, "photos").getPath(), "pictures");
+        // The rename dialog's confirm passes on a trimmed new name and refuses a blank or unchanged one.
+        List<String> confirmed = new java.util.ArrayList<>();
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> onConfirm = n -> { confirmed.add(n); return kotlin.Unit.INSTANCE; };
+        for (String typed : new String[]{"   ", "photos", " pictures "}) {
+            RenameDialogTextButton.Companion.confirmRename(onConfirm,
+                    androidx.compose.runtime.SnapshotStateKt.mutableStateOf(typed, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), "photos");
+        }
+        assertEquals(Collections.singletonList("pictures"), confirmed);
+        vm.renameFile(new File(src, "photos").getPath(), confirmed.get(0));
         await(() -> names(vm).contains("pictures"));
 
         // Renaming onto a name that is taken is refused and reported.

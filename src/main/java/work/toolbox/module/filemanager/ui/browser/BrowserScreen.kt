@@ -254,12 +254,13 @@ private fun CreateDialog(title: String, onDismiss: () -> Unit, onConfirm: (Strin
 private fun RenameDialog(currentName: String, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
     // The name is seeded once from currentName. remember has no key, so a later currentName does
     // not reset it while the dialog stays composed.
-    var name by remember { mutableStateOf(currentName) }
+    val name = remember { mutableStateOf(currentName) }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(AppResources.string.fm_rename)) },
-        text = { OutlinedTextField(value = name, onValueChange = { name = it }, singleLine = true) },
-        confirmButton = { TextButton(onClick = { onConfirm(name) }) { Text(stringResource(AppResources.string.fm_rename)) } },
+        text = { OutlinedTextField(value = name.value, onValueChange = { name.value = it }, singleLine = true) },
+        // The confirm button refuses a blank or unchanged name and trims the one it passes on.
+        confirmButton = { RenameDialogTextButton(currentName, onConfirm, name)() },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(AppResources.string.fm_cancel)) } }
     )
 }
