@@ -10,8 +10,7 @@ import app.dialog4.DialogShowListener
 import app.dialog4.ErrorClearWatcher
 import app.media3.WallpaperSaveTask
 import app.toast.ToastHelper
-import app.util.dismissLoadingDialog
-import app.util.hideKeyboard
+import app.util.AppUtils
 import app.db2.AppRegistry
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.model.ToolId
@@ -20,7 +19,7 @@ import com.blankj.utilcode.util.AppUtils as UtilCodeAppUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import util.applyDialogParams
+import util.MiscUtils
 import org.greenrobot.eventbus.EventBus
 import events.RefreshEvent
 import org.slf4j.helpers.c_2
@@ -63,7 +62,7 @@ class OptionDialogListener(
                         val window = permissionDialog.window!!
                         val attributes = window.attributes
                         attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
-                        applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                        MiscUtils.applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
                         binding.lottie.setAnimation("error.json")
                         binding.title.text = activity.getString(R.string.no_root_permission)
                         binding.subTitle.text = activity.getText(R.string.no_root_to_run)
@@ -108,7 +107,7 @@ class OptionDialogListener(
                         val window = permissionDialog.window!!
                         val attributes = window.attributes
                         attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
-                        applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                        MiscUtils.applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
                         binding.lottie.setAnimation("error.json")
                         binding.title.text = activity.getString(R.string.no_root_permission)
                         binding.subTitle.text = activity.getString(R.string.no_root_to_run)
@@ -124,12 +123,12 @@ class OptionDialogListener(
                 val alertDialog = dialog as AlertDialog
                 val checkedItemPosition = alertDialog.listView.checkedItemPosition
                 if (checkedItemPosition != -1) { // position不为-1才有效
-                    hideKeyboard(activity)
+                    AppUtils.hideKeyboard(activity)
                     if (checkedItemPosition == 0) {
                         try {
                             Thread(WallpaperSaveTask(activity, 0)).start()
                         } catch (e: Exception) {
-                            dismissLoadingDialog()
+                            AppUtils.dismissLoadingDialog()
                             ToastHelper.errorRes(
                                 R.string.save_fail,
                                 activity
@@ -140,7 +139,7 @@ class OptionDialogListener(
                         try {
                             Thread(WallpaperSaveTask(activity, 1)).start()
                         } catch (e: Exception) {
-                            dismissLoadingDialog()
+                            AppUtils.dismissLoadingDialog()
                             ToastHelper.errorRes(
                                 R.string.save_fail,
                                 activity
@@ -212,7 +211,7 @@ class OptionDialogListener(
                         val window = permissionDialog.window!!
                         val attributes = window.attributes
                         attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
-                        applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                        MiscUtils.applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
                         binding.lottie.setAnimation("error.json")
                         binding.title.text = activity.getString(R.string.no_root_permission)
                         binding.subTitle.text = activity.getString(R.string.no_root_to_run)
@@ -233,7 +232,7 @@ class OptionDialogListener(
                     val window = permissionDialog.window!!
                     val attributes = window.attributes
                     attributes.width = activity.resources.displayMetrics.widthPixels / 10 * 9
-                    applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                    MiscUtils.applyDialogParams(permissionDialog, attributes).setWindowAnimations(CommonR.style.MyDialogScale)
                     binding.lottie.setAnimation("error.json")
                     binding.title.setText(R.string.no_root_permission)
                     binding.subTitle.setText(R.string.no_root_to_run)
@@ -256,8 +255,8 @@ class OptionDialogListener(
                 }
 
                 val editView = View.inflate(activity, R.layout.dialog_edit, null)
-                val editInputLayout: TextInputLayout = editView.findViewById(R.id.textInputLayout)
-                val editInputEditText: TextInputEditText = editView.findViewById(R.id.textInputEditText)
+                val editInputLayout: TextInputLayout = editView.findViewById<TextInputLayout>(R.id.textInputLayout)!!
+                val editInputEditText: TextInputEditText = editView.findViewById<TextInputEditText>(R.id.textInputEditText)!!
 
                 customDpiDialog.setView(editView)
 
@@ -282,7 +281,7 @@ class OptionDialogListener(
                 val windowAttributes = window.attributes
                 val displayMetrics = activity.resources.displayMetrics
                 windowAttributes.width = displayMetrics.widthPixels / 10 * 9
-                applyDialogParams(customDpiDialog, windowAttributes).setWindowAnimations(CommonR.style.MyDialogScale)
+                MiscUtils.applyDialogParams(customDpiDialog, windowAttributes).setWindowAnimations(CommonR.style.MyDialogScale)
             }
         }
     }

@@ -1,4 +1,5 @@
-// Stand-in for part of the OneTrack analytics SDK (not served): only the members its files here call.
+// Stand-in for part of the OneTrack analytics SDK (not served): only the members the SDK files
+// here call. It collects nothing and sends nowhere.
 package com.xiaomi.onetrack.util;
 
 import android.text.TextUtils;

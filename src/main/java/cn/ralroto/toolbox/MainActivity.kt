@@ -28,7 +28,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
     override fun initView() {
         binding.viewPager.isUserInputEnabled = false
-        binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragments.size
 
@@ -56,7 +55,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     fun openToolOf(intent: Intent?) {
         if (intent?.action != Intent.ACTION_VIEW || !intent.hasExtra(BaseToolActivity.toolInfoId)) return
         val id = intent.getIntExtra(BaseToolActivity.toolInfoId, -1)
-        ToolUtils.getToolsByIds(arrayListOf(id)).firstOrNull()?.let { ToolUtils.launchTool(this, it) }
+        ToolUtils.getToolsByIds(arrayListOf<Number>(id)).firstOrNull()?.let { ToolUtils.launchTool(this, it) }
     }
 
     companion object {
