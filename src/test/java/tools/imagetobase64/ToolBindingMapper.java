@@ -14,9 +14,13 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityCameraWallpaperBackBindingImpl;
+import cn.ralroto.toolboxlib.databinding.AppbarNoscrollBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityCameraWallpaperFrontBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityImageToBase64BindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityPictureGreyBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityPictureSketchBindingImpl;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
@@ -78,6 +82,28 @@ public final class ToolBindingMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_camera_wallpaper_front) {
             return new ActivityCameraWallpaperFrontBindingImpl(view, c);
+        }
+        if (layoutId == R.layout.appbar_noscroll) {
+            Object[] b = map(c, view, 3, AppbarNoscrollBindingImpl.sViewsWithIds);
+            AppbarNoscrollBindingImpl binding = new AppbarNoscrollBindingImpl(c, view,
+                    (com.google.android.material.appbar.AppBarLayout) b[0],
+                    (com.google.android.material.appbar.SubtitleCollapsingToolbarLayout) b[1], (MaterialToolbar) b[2]);
+            view.setTag(null);
+            setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_picture_sketch) {
+            return new ActivityPictureSketchBindingImpl(view, c);
+        }
+        if (layoutId == R.layout.activity_picture_grey) {
+            Object[] b = map(c, view, 7, ActivityPictureGreyBindingImpl.sViewsWithIds);
+            ActivityPictureGreyBindingImpl binding = new ActivityPictureGreyBindingImpl(c, view, (MaterialButton) b[5],
+                    (MaterialButton) b[6], (ImageView) b[4], (LinearLayout) b[3], (MaterialToolbar) b[2]);
+            view.setTag(null);
+            setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
         }
         if (layoutId == R.layout.activity_image_to_base64) {
             Object[] b = map(c, view, 42, ActivityImageToBase64BindingImpl.sViewsWithIds);

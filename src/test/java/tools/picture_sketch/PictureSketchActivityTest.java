@@ -1,0 +1,63 @@
+package tools.picture_sketch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+
+import cn.ralroto.toolboxlib.databinding.ActivityPictureSketchBinding;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import tools.imagetobase64.ToolBindingMapper;
+import tools.picture_grey.PictureGreyActivityTest;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PictureSketchActivityTest {
+
+    /** A picked picture is shown as a grey pencil sketch, which the save button writes out. */
+    @Test
+    public void pickShowsSketchAndSaves() throws Exception {
+        ToolBindingMapper.install();
+        PictureGreyActivityTest.allowStorage();
+        PictureSketchActivity activity = Robolectric.buildActivity(PictureSketchActivity.class,
+                new Intent("cn.ralroto.toolbox.tools.picture_to_sketch")).setup().get();
+        ActivityPictureSketchBinding binding = activity.getBinding();
+
+        binding.button1.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File file = PictureGreyActivityTest.picture(activity, "s.png");
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        for (int i = 0; i < 300 && !(binding.img.getDrawable() instanceof BitmapDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Bitmap sketch = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
+        int p = sketch.getPixel(sketch.getWidth() / 2, sketch.getHeight() / 2);
+        assertEquals(Color.red(p), Color.green(p));
+        assertEquals(Color.green(p), Color.blue(p));
+
+        binding.button2.performClick();
+        String saved = PictureGreyActivityTest.toastText();
+        String prefix = activity.getString(cn.ralroto.toolboxlib.R.string.saved_to);
+        assertTrue(saved, saved.startsWith(prefix));
+        assertNotNull(android.graphics.BitmapFactory.decodeFile(saved.substring(prefix.length())));
+    }
+}
