@@ -61,6 +61,18 @@ public final class AudioRecorder {
 	}
 
 	/**
+	 * The loudness since the last call, in decibels (20·log10 of the peak amplitude); 0 while not
+	 * recording or silent.
+	 */
+	public final int getSoundDecibel() {
+		if (recorder == null || !recording) {
+			return 0;
+		}
+		int amplitude = recorder.getMaxAmplitude();
+		return amplitude > 1 ? (int) (20 * Math.log10(amplitude)) : 0;
+	}
+
+	/**
 	 * Stops first so the file is no longer being written when it is deleted.
 	 */
 	public void delete() {

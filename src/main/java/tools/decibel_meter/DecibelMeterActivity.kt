@@ -12,7 +12,7 @@ import dialogs.DialogShowListener
 import app.dispatch4.ModeDispatcher
 import java.io.File
 import java.io.IOException
-import listener.ActivityClickListener
+import listeners.ActivityClickListener
 import app.helper.PermissionHelper
 import app.recorder.AudioRecorder
 import toast.ToastUtils
@@ -48,12 +48,12 @@ class DecibelMeterActivity : BaseToolActivity<ActivityDecibelMeterBinding>(R.lay
     override fun initView() {
         //setting status bar color
         ImmersionBar.with(this).run {
-            o(binding.toolbar)
-            m(android.R.color.transparent)
-            h(CommonR.color.md_theme_background)
-            n(resources.configuration.uiMode != 33)
-            i(0.2f, resources.configuration.uiMode != 33)
-            f()
+            titleBar(binding.toolbar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(CommonR.color.md_theme_background)
+            statusBarDarkFont(resources.configuration.uiMode != 33)
+            navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            init()
         }
         // sets top toolbar title
         setSupportActionBar(binding.toolbar)

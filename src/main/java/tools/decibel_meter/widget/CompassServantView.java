@@ -15,6 +15,13 @@ public class CompassServantView extends DecibelGaugeView {
         super(context, attrs);
     }
 
+    public Object servantListener;
+
+    /** Keeps the dial's listener; the dial calls nothing on it. */
+    public void setServantListener(Object listener) {
+        servantListener = listener;
+    }
+
     public void setPointerDecibel(int decibel) {
         setDecibel(decibel);
     }

@@ -1,6 +1,7 @@
 package cn.ralroto.toolboxlib.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
@@ -20,6 +21,7 @@ public abstract class ActivityDecibelMeterBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final SubtitleCollapsingToolbarLayout collapsingToolbar;
     public final MaterialToolbar toolbar;
+    public final TextView tvScore;
     public ActivityDecibelMeterBinding(DataBindingComponent _bindingComponent, View _root,
         CompassServantView compassServant, CoordinatorLayout coordinatorLayout,
         SubtitleCollapsingToolbarLayout collapsingToolbar, MaterialToolbar toolbar) {
@@ -30,5 +32,7 @@ public abstract class ActivityDecibelMeterBinding extends ViewDataBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.collapsingToolbar = collapsingToolbar;
         this.toolbar = toolbar;
+        // The level as text, looked up in the root: the mapper passes only the four views above.
+        this.tvScore = _root.findViewById(cn.ralroto.toolboxlib.R.id.tv_score);
     }
 }
