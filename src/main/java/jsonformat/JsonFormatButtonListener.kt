@@ -17,12 +17,12 @@ class JsonFormatButtonListener(val activity: JsonFormatActivity, val type: Int) 
    override fun onClick(v: View) {
       when(type) {
          0 -> {
-            if (TextUtils.isEmpty(activity.binding!!.inputEdit.text)) {
+            if (TextUtils.isEmpty(activity.binding!!.etInput.text)) {
                activity.binding!!.inputLayout.error = activity.getString(R.string.json_format_input)
                activity.binding!!.inputLayout.isErrorEnabled = true
             } else {
                try {
-                  val text = activity.binding!!.inputEdit.text.toString().toCharArray()
+                  val text = activity.binding!!.etInput.text.toString().toCharArray()
                   val line = System.lineSeparator()
                   val vh = arrayOf("")
                   val isFormat = booleanArrayOf(false)

@@ -14,7 +14,7 @@ class JsonFormatActivity : BaseToolActivity<ActivityJsonFormatBinding>(R.layout.
     override fun initView() {
         initImmersionBar()
         initNormalToolBar()
-        binding.includeToolbar.toolbar.title = getString(R.string.json_format)
+        binding.appBarLayout.toolbar.title = getString(R.string.json_format)
         binding.etInput.addTextChangedListener(IndexedTextWatcher(this,1))
         // Format and copy share one listener class and are told apart by the second argument.
         binding.btnFormat.setOnClickListener(JsonFormatButtonListener(this,0))

@@ -19,6 +19,8 @@ import cn.ralroto.toolboxlib.databinding.ActivityConversionBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityRc4BindingImpl;
 import cn.ralroto.toolboxlib.databinding.AppbarNoscrollBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityDateCalculatorBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityJsonFormatBindingImpl;
+import cn.ralroto.toolboxlib.databinding.AppbarNoscrollBinding;
 import cn.ralroto.toolboxlib.databinding.ActivityMorseBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivitySpecialBindingImpl;
 
@@ -29,6 +31,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.reflect.Method;
 
@@ -96,6 +99,34 @@ public final class TextToolBindingMapper extends DataBinderMapper {
                     (MaterialButton) b[10], (CoordinatorLayout) b[0], (MaterialCardView) b[13],
                     (SubtitleCollapsingToolbarLayout) b[2], (TextInputEditText) b[6], (TextInputEditText) b[8],
                     (AutoCompleteTextView) b[12], (MaterialToolbar) b[3]);
+            view.setTag(null);
+            setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+        }
+        if (layoutId == R.layout.activity_json_format) {
+            Object[] b;
+            try {
+                Method m = ViewDataBinding.class.getDeclaredMethod("mapBindings", DataBindingComponent.class, View.class,
+                        int.class, Class.forName("androidx.databinding.ViewDataBinding$IncludedLayouts"), SparseIntArray.class);
+                m.setAccessible(true);
+                b = (Object[]) m.invoke(null, c, view, 8, ActivityJsonFormatBindingImpl.sIncludes,
+                        ActivityJsonFormatBindingImpl.sViewsWithIds);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            ActivityJsonFormatBindingImpl binding = new ActivityJsonFormatBindingImpl(c, view, (MaterialButton) b[4],
+                    (MaterialButton) b[5], (MaterialCardView) b[6], (AppbarNoscrollBinding) b[1],
+                    (CoordinatorLayout) b[0], (TextInputEditText) b[3], (TextInputLayout) b[2],
+                    (AutoCompleteTextView) b[7]);
+            binding.mDirtyFlags = -1L;
+            try {
+                Method m = ViewDataBinding.class.getDeclaredMethod("setContainedBinding", ViewDataBinding.class);
+                m.setAccessible(true);
+                m.invoke(binding, binding.appBarLayout);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
             view.setTag(null);
             setRootTag(binding, view);
             binding.invalidateAll();
