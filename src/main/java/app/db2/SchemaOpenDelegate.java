@@ -63,7 +63,7 @@ public final class SchemaOpenDelegate extends RoomOpenDelegate {
         // every open for the cascade to work.
         SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
         // The invalidation tracker is set up on the already opened connection.
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override

@@ -68,6 +68,11 @@ public final class Am7Database_Impl extends Am7Database {
     performClear(true, "toolinfo_star","tool_history","timelines","timeline_items","tool_usage");
   }
 
+  /** The open delegate (SchemaOpenDelegate, another package) starts the tracker through this. */
+  public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
+  }
+
   @Override
   @NonNull
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
