@@ -34,7 +34,7 @@ public class BrowseTest {
     /** Shows the browser screen, opened on [dir], in an activity. */
     static ComposeScreen show(BrowserViewModel vm, String dir) {
         ComposeScreen.rebindUiDispatcher();
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivity activity = ComposeScreen.track(Robolectric.buildActivity(ComponentActivity.class).setup());
         ComposeView view = new ComposeView(activity);
         view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
             // Arguments 4-6 (the callbacks) take their defaults.
@@ -49,6 +49,11 @@ public class BrowseTest {
         int i = texts.indexOf(t);
         assertTrue(t + " not in " + texts, i >= 0);
         return i;
+    }
+
+    @org.junit.After
+    public void close() {
+        ComposeScreen.closeAll();
     }
 
     @Test

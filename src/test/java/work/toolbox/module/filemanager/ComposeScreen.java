@@ -50,6 +50,27 @@ final class ComposeScreen {
         }
     }
 
+    private static final List<org.robolectric.android.controller.ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Remembers an activity a test opened, so that closeAll can end it. */
+    static <T extends android.app.Activity> T track(org.robolectric.android.controller.ActivityController<T> c) {
+        OPEN.add(c);
+        return c.get();
+    }
+
+    /**
+     * Ends the tracked activities (their compositions with them) and lets pending frames run, so
+     * that compose's process-wide UI dispatcher is not left waiting on a frame of a finished test
+     * (the next compose test in the JVM would get no frames).
+     */
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> c : OPEN) {
+            try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
+        }
+        OPEN.clear();
+        for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    }
+
     ComposeScreen(View root) {
         this.root = root;
     }

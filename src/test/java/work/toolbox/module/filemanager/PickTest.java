@@ -35,7 +35,12 @@ public class PickTest {
 
     private static FileManagerPickActivity start(Intent intent) {
         ComposeScreen.rebindUiDispatcher();
-        return Robolectric.buildActivity(FileManagerPickActivity.class, intent).setup().get();
+        return ComposeScreen.track(Robolectric.buildActivity(FileManagerPickActivity.class, intent).setup());
+    }
+
+    @org.junit.After
+    public void close() {
+        ComposeScreen.closeAll();
     }
 
     @Test

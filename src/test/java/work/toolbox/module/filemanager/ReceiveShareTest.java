@@ -31,6 +31,11 @@ import work.toolbox.module.filemanager.ui.share.ReceiveShareScreenKt;
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveShareTest {
 
+    @org.junit.After
+    public void close() {
+        ComposeScreen.closeAll();
+    }
+
     @Test
     public void savesSharedFiles() throws Exception {
         File root = Environment.getExternalStorageDirectory();
@@ -42,7 +47,7 @@ public class ReceiveShareTest {
         List<Uri> uris = Arrays.asList(Uri.fromFile(new File(from, "ticket.pdf")), Uri.fromFile(new File(from, "photo.jpg")));
 
         ComposeScreen.rebindUiDispatcher();
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivity activity = ComposeScreen.track(Robolectric.buildActivity(ComponentActivity.class).setup());
         ComposeView view = new ComposeView(activity);
         view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(2, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
             ReceiveShareScreenKt.ReceiveShareScreen(uris, null, null, null, c, 0, 0b1110);
