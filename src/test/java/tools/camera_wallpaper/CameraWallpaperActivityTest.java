@@ -22,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import tools.imagetobase64.ToolBindingMapper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRemoteConfig.class)
 public class CameraWallpaperActivityTest {
 
     @Before
