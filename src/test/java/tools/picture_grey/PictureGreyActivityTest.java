@@ -81,6 +81,15 @@ public class PictureGreyActivityTest {
                 new Intent("cn.ralroto.toolbox.tools.picture_black_white")).setup().get();
         ActivityPictureGreyBinding binding = (ActivityPictureGreyBinding) activity.getBinding();
 
+        // The help item of menu_help, as the toolbar hands it over.
+        org.robolectric.fakes.RoboMenuItem help = new org.robolectric.fakes.RoboMenuItem(cn.ralroto.toolboxlib.R.id.help);
+        help.setTitle(activity.getString(cn.ralroto.toolboxlib.R.string.am7_help));
+        activity.onOptionsItemSelected(help);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.picture_grey_desc),
+                ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.dismiss();
+
         binding.b.performClick();
         assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.select_image_please), toastText());
 
