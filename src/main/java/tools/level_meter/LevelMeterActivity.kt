@@ -11,7 +11,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityLevelMeterBinding
 import com.google.android.material.R as MaterialR
 import com.google.android.material.color.MaterialColors
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import haptic.HapticEffects
 import levelmeter.LevelClickListener
 import levelmeter.PaletteItem
@@ -61,13 +61,13 @@ class LevelMeterActivity : BaseToolActivity<ActivityLevelMeterBinding>(R.layout.
 
     override fun initView() {
 
-        val immersionBar = i.q(this)
-        immersionBar.o(binding.toolbar)
-        immersionBar.m(android.R.color.transparent)
-        immersionBar.h(color.md_theme_background)
-        immersionBar.n(resources.configuration.uiMode != 33)
-        immersionBar.i(0.2f, resources.configuration.uiMode != 33)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.titleBar(binding.toolbar)
+        immersionBar.statusBarColor(android.R.color.transparent)
+        immersionBar.navigationBarColor(color.md_theme_background)
+        immersionBar.statusBarDarkFont(resources.configuration.uiMode != 33)
+        immersionBar.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+        immersionBar.init()
 
         setSupportActionBar(binding.toolbar)
         binding.toolbarLayout.title = getString(R.string.level_meter)

@@ -34,6 +34,13 @@ public class LevelCapsuleView extends View {
         invalidate();
     }
 
+    /** The tube in the palette's shadow colour, the bubble in its mid colour. */
+    public void setPalette(palette.DialPalette palette) {
+        tubePaint.setColor(palette.getShadow());
+        bubblePaint.setColor(palette.getMid());
+        invalidate();
+    }
+
     public void setAngleDegree(float angleDegree) {
         this.angleDegree = angleDegree;
         invalidate();
