@@ -2,6 +2,8 @@ package ruler;
 
 import java.util.TimerTask;
 
+import config.RulerConfig;
+
 public final class ScaleStepTask
 extends TimerTask {
 
