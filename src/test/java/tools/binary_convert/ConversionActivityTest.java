@@ -1,0 +1,45 @@
+package tools.binary_convert;
+
+import static org.junit.Assert.assertEquals;
+
+import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityConversionBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tools.base64.TextToolTesting;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConversionActivityTest {
+
+    /** Typing into the decimal, octal and hex fields rewrites the other three; a bad digit is refused. */
+    @Test
+    public void fieldsFollowTheFocusedOne() throws Exception {
+        ConversionActivity activity = TextToolTesting.launch("binary_conversion", ConversionActivity.class);
+        ActivityConversionBinding b = (ActivityConversionBinding) activity.getBinding();
+
+        b.textInputEditText1.requestFocus();
+        b.textInputEditText1.setText("5.625");
+        assertEquals("101.1010000000000000", b.textInputEditText2.getText().toString());
+        assertEquals("5.5", b.textInputEditText3.getText().toString());
+        assertEquals("5.A", b.textInputEditText4.getText().toString());
+
+        b.textInputEditText3.requestFocus();
+        b.textInputEditText3.setText("777");
+        assertEquals("511", b.textInputEditText1.getText().toString());
+        assertEquals("1FF", b.textInputEditText4.getText().toString());
+
+        b.textInputEditText4.requestFocus();
+        b.textInputEditText4.setText("ff");
+        assertEquals("255", b.textInputEditText1.getText().toString());
+        assertEquals("377", b.textInputEditText3.getText().toString());
+
+        b.textInputEditText3.requestFocus();
+        b.textInputEditText3.setText("98");
+        String not = activity.getString(R.string.binary_convert_not);
+        assertEquals(not, b.textInputEditText2.getText().toString());
+        assertEquals(not, b.textInputEditText1.getText().toString());
+    }
+}
