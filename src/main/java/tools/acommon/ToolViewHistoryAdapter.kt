@@ -10,7 +10,7 @@ import cn.ralroto.toolboxlib.databinding.ItemToolsViewHistoryBinding
 import cn.ralroto.toolboxlib.infrastructure.net.resp.News60sResp
 import cn.ralroto.toolboxlib.model.ToolId
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
@@ -43,7 +43,7 @@ class ToolViewHistoryAdapter(
         when (toolId) {
             ToolId.random_article -> {
                 val jsonData: String = item.content
-                val article = c_2.a(jsonData, RandomArticle::class.java)
+                val article = GsonUtils.fromJson(jsonData, RandomArticle::class.java)
                 // Parsing already ran; a holder without a binding just leaves the row untouched.
                 val dataBinding = holder.dataBinding ?: return
                 dataBinding.dateView.text = article.title
@@ -53,7 +53,7 @@ class ToolViewHistoryAdapter(
             }
             ToolId.daily60 -> {
                 val jsonData: String = item.content
-                val newsResp = c_2.a(jsonData, News60sResp::class.java)
+                val newsResp = GsonUtils.fromJson(jsonData, News60sResp::class.java)
                 val dataBinding = holder.dataBinding ?: return
                 dataBinding.dateView.text = newsResp.data.date
                 dataBinding.subTitleView.text = newsResp.data.weiyu
@@ -93,7 +93,7 @@ class ToolViewHistoryAdapter(
                 dataBinding.titleView.text = date
             }
             ToolId.random_yiyan -> {
-                val yiyanResp = c_2.a(item.content, YiyanResp::class.java)
+                val yiyanResp = GsonUtils.fromJson(item.content, YiyanResp::class.java)
                 val dataBinding = holder.dataBinding ?: return
                 // Same 25-character cut as the joke text.
                 val data = if (yiyanResp.hitokoto.length > 25) {
@@ -107,7 +107,7 @@ class ToolViewHistoryAdapter(
                 dataBinding.titleView.text = date
             }
             ToolId.random_idiom -> {
-                val xieHouYuResp = c_2.a(item.content, XieHouYuResp::class.java)
+                val xieHouYuResp = GsonUtils.fromJson(item.content, XieHouYuResp::class.java)
                 val dataBinding = holder.dataBinding ?: return
                 val data = if (xieHouYuResp.riddle.length > 25) {
                     xieHouYuResp.riddle.substring(0, 25) + "..."
@@ -121,7 +121,7 @@ class ToolViewHistoryAdapter(
                 dataBinding.titleView.text = date
             }
             ToolId.ramdom_miyu -> {
-                val xieHouYuResp = c_2.a(item.content, MiYuResp::class.java)
+                val xieHouYuResp = GsonUtils.fromJson(item.content, MiYuResp::class.java)
                 val dataBinding = holder.dataBinding ?: return
                 val data = if (xieHouYuResp.title.length > 25) {
                     xieHouYuResp.title.substring(0, 25) + "..."
