@@ -2,12 +2,11 @@ package app.core2
 
 import android.os.SystemClock
 import android.view.View
-import androidx.room.d_2
 
 /**
  * Drops clicks that arrive within THROTTLE_DELAY of the last accepted click.
  */
-class ThrottledClickListener(private val action: d_2) : View.OnClickListener {
+class ThrottledClickListener(private val action: (View) -> Unit) : View.OnClickListener {
     companion object {
         private const val THROTTLE_DELAY = 1000L
     }

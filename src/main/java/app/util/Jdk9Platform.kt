@@ -1,6 +1,7 @@
 package app.util
 
 import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLParameters
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
@@ -8,7 +9,7 @@ import javax.net.ssl.X509TrustManager
 
 class Jdk9Platform : Platform() {
     @Throws(UnsupportedOperationException::class)
-    override fun buildTrustManager(sslSocketFactory: SSLSocketFactory): X509TrustManager {
+    override fun trustManager(sslSocketFactory: SSLSocketFactory): X509TrustManager {
         throw UnsupportedOperationException("clientBuilder.sslSocketFactory(SSLSocketFactory) not supported on JDK 9+")
     }
 

@@ -3,7 +3,8 @@ package coil.keyer
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import coil.request.i
+import coil.key.Keyer
+import coil.request.Options as i
 
 /**
  * Keys [Uri]s; `android.resource` URIs also carry the night mode bits of the configuration.
