@@ -14,8 +14,6 @@ import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.provider.MediaStore;
 
-import com.miui.zeus.mimo.sdk.p_2;
-
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -65,7 +63,7 @@ public abstract class ApiCompat {
         context.registerReceiver(receiver, filter, permission, null, Context.RECEIVER_EXPORTED);
     }
 
-    public static void registerExportedReceiver(final Context context, final p_2 receiver, final IntentFilter filter) {
+    public static void registerExportedReceiver(final Context context, final BroadcastReceiver receiver, final IntentFilter filter) {
         // Exported with no sender permission, so any app may broadcast to this receiver.
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }

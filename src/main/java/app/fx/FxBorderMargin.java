@@ -33,7 +33,7 @@ public final class FxBorderMargin {
     public final int hashCode() {
         // Built from constants only, which keeps it consistent with equals treating all instances
         // as equal.
-        return Float.hashCode(0.0f) + androidx.collection.a_2.b(0.0f, androidx.collection.a_2.b(0.0f, Float.hashCode(0.0f) * 31, 31), 31);
+        return Float.hashCode(0.0f) + (Float.hashCode(0.0f) + (Float.hashCode(0.0f) + Float.hashCode(0.0f) * 31) * 31) * 31;
     }
 
     @Override

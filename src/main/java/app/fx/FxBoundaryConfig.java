@@ -44,7 +44,7 @@ public final class FxBoundaryConfig {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals, so equal configs hash alike.
-        return Float.hashCode(this.maxH) + androidx.collection.a_2.b(this.minH, androidx.collection.a_2.b(this.maxW, Float.hashCode(this.minW) * 31, 31), 31);
+        return Float.hashCode(this.maxH) + (Float.hashCode(this.minH) + (Float.hashCode(this.maxW) + Float.hashCode(this.minW) * 31) * 31) * 31;
     }
 
     @Override
@@ -60,6 +60,8 @@ public final class FxBoundaryConfig {
         sb.append(", minH=");
         sb.append(minH);
         sb.append(", maxH=");
-        return androidx.collection.a_2.o(sb, maxH, ')');
+        sb.append(maxH);
+        sb.append(')');
+        return sb.toString();
     }
 }

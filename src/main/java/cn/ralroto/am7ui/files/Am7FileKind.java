@@ -27,5 +27,8 @@ public enum Am7FileKind {
         return $ENTRIES;
     }
 
-    public static final ScriptImporter Companion = new ScriptImporter();
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 }
