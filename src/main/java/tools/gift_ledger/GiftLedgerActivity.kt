@@ -57,6 +57,35 @@ class GiftLedgerActivity : ComponentActivity() {
         if (uri != null) viewModel.viewModelScope.launch { readCsv(uri) }
     }
 
+    // Password and mode chosen on the data screen for the file being picked.
+    var backupPassword: CharArray? = null
+    var restoreMode = GiftRestoreMode.MERGE
+
+    private val backupFile = registerForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
+        if (uri != null) viewModel.viewModelScope.launch { writeBackup(uri) }
+    }
+
+    private val restoreFile = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) viewModel.viewModelScope.launch { readBackup(uri) }
+    }
+
+    suspend fun writeBackup(uri: Uri) {
+        runCatching {
+            val bytes = viewModel.repository.backupBytes(backupPassword)
+            withContext(Dispatchers.IO) { contentResolver.openOutputStream(uri)!!.use { it.write(bytes) } }
+        }.onSuccess { viewModel.showMessage(cn.ralroto.toolboxlib.R.string.gift_ledger_saved) }
+            .onFailure { viewModel.showMessage(cn.ralroto.toolboxlib.R.string.gift_ledger_operation_failed) }
+    }
+
+    suspend fun readBackup(uri: Uri) {
+        val password = backupPassword
+        runCatching {
+            val bytes = withContext(Dispatchers.IO) { contentResolver.openInputStream(uri)!!.use { it.readBytes() } }
+            viewModel.repository.restore(BackupCrypto.decrypt(bytes, password), restoreMode)
+        }.onSuccess { viewModel.showMessage(cn.ralroto.toolboxlib.R.string.gift_ledger_restored) }
+            .onFailure { viewModel.showMessage(if (password != null) cn.ralroto.toolboxlib.R.string.gift_ledger_wrong_password_or_damaged else cn.ralroto.toolboxlib.R.string.gift_ledger_invalid_backup) }
+    }
+
     suspend fun writeCsv(uri: Uri) {
         runCatching {
             val text = viewModel.repository.exportCsv()
@@ -86,14 +115,19 @@ class GiftLedgerActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             MaterialTheme {
-                LedgerApp(viewModel, onExport = { exportCsv.launch("gift_ledger.csv") }, onImport = { importCsv.launch(arrayOf("text/*")) }, onExit = { finish() })
+                LedgerApp(viewModel, onExport = { exportCsv.launch("gift_ledger.csv") }, onImport = { importCsv.launch(arrayOf("text/*")) }, onExit = { finish() },
+                    onBackup = { password -> backupPassword = password; backupFile.launch("gift_ledger_backup.json") },
+                    onRestore = { password, mode -> backupPassword = password; restoreMode = mode; restoreFile.launch(arrayOf("application/json", "*/*")) })
             }
         }
     }
 }
 
 @Composable
-private fun LedgerApp(viewModel: GiftLedgerViewModel, onExport: () -> Unit, onImport: () -> Unit, onExit: () -> Unit) {
+private fun LedgerApp(
+    viewModel: GiftLedgerViewModel, onExport: () -> Unit, onImport: () -> Unit, onExit: () -> Unit,
+    onBackup: (CharArray?) -> Unit, onRestore: (CharArray?, GiftRestoreMode) -> Unit,
+) {
     val state by viewModel.uiState.collectAsState()
     val snackbar = remember { SnackbarHostState() }
     val context = LocalContext.current
@@ -108,7 +142,7 @@ private fun LedgerApp(viewModel: GiftLedgerViewModel, onExport: () -> Unit, onIm
                 GiftLedgerScreen.PERSON_EDITOR -> PersonEditor(state.data.people.firstOrNull { it.id == screen.filterPayload }) { launch { SavePersonJob(viewModel, it).run() } }
                 GiftLedgerScreen.EVENT_EDITOR -> EventEditor(state.data.gifts.firstOrNull { it.id == screen.filterPayload }) { launch { SaveEventJob(it, viewModel).run() } }
                 GiftLedgerScreen.STATS -> Stats(state)
-                GiftLedgerScreen.DATA -> DataScreen(state, viewModel, onExport, onImport)
+                GiftLedgerScreen.DATA -> DataScreen(state, viewModel, onExport, onImport, onBackup, onRestore)
                 else -> Home(state, viewModel, launch)
             }
         }
@@ -239,7 +273,10 @@ private fun Stats(state: GiftLedgerUiState) {
 }
 
 @Composable
-private fun DataScreen(state: GiftLedgerUiState, viewModel: GiftLedgerViewModel, onExport: () -> Unit, onImport: () -> Unit) {
+private fun DataScreen(
+    state: GiftLedgerUiState, viewModel: GiftLedgerViewModel, onExport: () -> Unit, onImport: () -> Unit,
+    onBackup: (CharArray?) -> Unit, onRestore: (CharArray?, GiftRestoreMode) -> Unit,
+) {
     var currency by remember(state.settings.currency) { mutableStateOf(state.settings.currency) }
     Field("Currency", currency) { currency = it.uppercase() }
     Button(onClick = {
@@ -249,6 +286,15 @@ private fun DataScreen(state: GiftLedgerUiState, viewModel: GiftLedgerViewModel,
     }) { Text("Save currency") }
     Button(onClick = onExport) { Text("Export CSV") }
     Button(onClick = onImport) { Text("Import CSV") }
+    var password by remember { mutableStateOf("") }
+    // A blank password writes and reads a plain backup.
+    Field("Backup password", password) { password = it }
+    Button(onClick = { onBackup(password.ifEmpty { null }?.toCharArray()) }) { Text("Back up") }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        GiftRestoreMode.getEntries().forEach { mode ->
+            Button(onClick = { onRestore(password.ifEmpty { null }?.toCharArray(), mode) }) { Text("Restore: ${mode.name}") }
+        }
+    }
     state.pendingImport?.let { pending ->
         AlertDialog(
             onDismissRequest = { viewModel.pendingImport.value = null },

@@ -18,5 +18,6 @@ interface GiftLedgerDao {
     suspend fun deleteEntry(id: String)
     suspend fun upsertReminder(reminder: Reminder)
     suspend fun deleteReminder(id: String)
+    suspend fun clearLedger()
     suspend fun putSetting(key: String, value: String)
 }

@@ -87,6 +87,10 @@ class GiftLedgerDao_Impl(private val db: RoomDatabase) : GiftLedgerDao {
         exec(it, "DELETE FROM `gift_local_reminders` WHERE `id` = ?", listOf(id))
     }
 
+    override suspend fun clearLedger() = performSuspending(db, false, true) { c ->
+        for (t in listOf("gift_entries", "gift_events", "gift_people")) exec(c, "DELETE FROM `$t`", emptyList())
+    }
+
     override suspend fun putSetting(key: String, value: String) = performSuspending(db, false, true) {
         exec(it, "INSERT OR REPLACE INTO `gift_settings` (`key`,`value`) VALUES (?,?)", listOf(key, value))
     }

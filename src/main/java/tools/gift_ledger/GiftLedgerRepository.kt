@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.PendingIntent
 import android.content.Intent
+import androidx.room.withTransaction
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -118,6 +119,33 @@ class GiftLedgerRepository(private val application: Application) {
         val entry = dao.getEntry(id) ?: return null
         dao.deleteEntry(id)
         return entry
+    }
+
+    suspend fun buildBackup(): LedgerBackup = LedgerBackup(1, dao.getPeople(), dao.getEvents(), dao.getAllEntries())
+
+    suspend fun backupBytes(password: CharArray?): ByteArray {
+        val plain = BackupCrypto.gson.toJson(buildBackup()).toByteArray()
+        return if (password == null) plain else BackupCrypto.encrypt(plain, password)
+    }
+
+    /**
+     * Restores a backup. OVERWRITE empties the ledger first; MERGE keeps stored rows and adds the
+     * backup's rows whose ids are new. Returns how many rows were written.
+     */
+    suspend fun restore(json: String, mode: GiftRestoreMode): Int {
+        val backup = BackupCrypto.gson.fromJson(json, LedgerBackup::class.java)
+        requireNotNull(backup?.entries) { "Backup has no entries" }
+        return database.withTransaction {
+            if (mode == GiftRestoreMode.OVERWRITE) dao.clearLedger()
+            val people = dao.getPeople().map { it.id }.toSet()
+            val events = dao.getEvents().map { it.id }.toSet()
+            val entries = dao.getAllEntries().map { it.id }.toSet()
+            var written = 0
+            backup.people.filter { it.id !in people }.forEach { dao.upsertPerson(it); written++ }
+            backup.events.filter { it.id !in events }.forEach { dao.upsertEvent(it); written++ }
+            backup.entries.filter { it.id !in entries }.forEach { dao.upsertEntry(it); written++ }
+            written
+        }
     }
 
     suspend fun exportCsv(): String {

@@ -125,4 +125,27 @@ public class GiftLedgerJobsTest {
         assertEquals(List.of(R.string.gift_ledger_invalid_csv, R.string.gift_ledger_invalid_csv), messages);
         assertNull(vm.getPendingImport().getValue());
     }
+
+    @Test
+    public void backupRestoreWithPassword() {
+        run(c -> new SaveEntryJob(entry("Li Lei", "200", "2024-05-01"), vm).run(c));
+        run(c -> new SaveEntryJob(entry("Han Meimei", "30", "2024-05-02"), vm).run(c));
+        GiftLedgerRepository repo = vm.getRepository();
+        byte[] backup = run(c -> repo.backupBytes("secret".toCharArray(), c));
+        assertTrue(!new String(backup).contains("Li Lei"));
+        GiftEntry gone = entries().get(0);
+        run(c -> repo.deleteEntry(gone.getId(), c));
+
+        try {
+            BackupCrypto.INSTANCE.decrypt(backup, "wrong".toCharArray());
+            throw new AssertionError("wrong password accepted");
+        } catch (Exception expected) {
+            // the GCM tag check fails
+        }
+        String json = BackupCrypto.INSTANCE.decrypt(backup, "secret".toCharArray());
+        assertEquals(1, (int) run(c -> repo.restore(json, GiftRestoreMode.MERGE, c)));
+        assertEquals(2, entries().size());
+        assertEquals(4, (int) run(c -> repo.restore(json, GiftRestoreMode.OVERWRITE, c)));
+        assertEquals(2, entries().size());
+    }
 }
