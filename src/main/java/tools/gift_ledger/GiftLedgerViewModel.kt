@@ -21,9 +21,9 @@ class GiftLedgerViewModel(application: Application) : AndroidViewModel(applicati
 
     // Navigation back stack; rowsState always holds its top entry.
     private val rows = arrayListOf(ScreenState())
-    private val rowsState = MutableStateFlow(rows.last())
+    val rowsState = MutableStateFlow(rows.last())
     val selectedTab = MutableStateFlow(0)
-    private val query = MutableStateFlow("")
+    val query = MutableStateFlow("")
     private val formState = MutableStateFlow(FormState())
     val selectedPerson = MutableStateFlow<PersonRecord?>(null)
     val pendingImport = MutableStateFlow<ImportContext?>(null)
