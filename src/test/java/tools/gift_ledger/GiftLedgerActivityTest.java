@@ -1,7 +1,6 @@
 package tools.gift_ledger;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,17 +62,24 @@ public class GiftLedgerActivityTest {
 
         screen.click("Delete");
         screen.waitFor("Entry deleted");
-        assertFalse(screen.texts().contains(TODAY + " Han Meimei -50.00 CNY") && screen.texts().contains(TODAY + " Li Lei +200.00 CNY"));
+        until(() -> !(screen.texts().contains(TODAY + " Han Meimei -50.00 CNY") && screen.texts().contains(TODAY + " Li Lei +200.00 CNY")));
         screen.click("Undo");
         screen.waitFor("Restored");
         screen.waitFor(TODAY + " Li Lei +200.00 CNY");
+
+        // Editing an entry keeps its person and changes its amount.
+        screen.click(TODAY + " Li Lei +200.00 CNY");
+        screen.waitFor("Amount");
+        screen.type("Amount", "300");
+        screen.click("Save");
+        screen.waitFor(TODAY + " Li Lei +300.00 CNY");
 
         screen.click("Data");
         screen.type("Currency", "usd");
         screen.click("Save currency");
         activity.getOnBackPressedDispatcher().onBackPressed();
         screen.click("Stats");
-        screen.waitFor("Received: 200.00 USD");
+        screen.waitFor("Received: 300.00 USD");
         assertTrue(screen.texts().contains("Given: 50.00 USD"));
     }
 
