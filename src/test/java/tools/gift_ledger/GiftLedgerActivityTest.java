@@ -111,4 +111,27 @@ public class GiftLedgerActivityTest {
             }
         });
     }
+
+    private void readCsv(String text) throws Exception {
+        java.io.File f = java.io.File.createTempFile("ledger", ".csv");
+        java.nio.file.Files.write(f.toPath(), text.getBytes());
+        android.net.Uri uri = android.net.Uri.fromFile(f);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> activity.readCsv(uri, c));
+    }
+
+    @Test
+    public void csvImportFromFile() throws Exception {
+        screen.click("Data");
+        screen.waitFor("Import CSV");
+        readCsv("x".repeat(GiftLedgerRepository.MAX_IMPORT_CHARS + 1));
+        screen.waitFor("The file is too large to import");
+        readCsv("id,date,person,relation,direction,amount,event,item,category,note\n"
+                + "a1,2024-02-10,Zhou Jie,cousin,received,520,,,wedding,\n"
+                + "a2,2024-02-11,Wu Lan,friend,given,100,,,birthday,\n");
+        screen.waitFor("Import 2 entries");
+        screen.click("Import all");
+        screen.waitFor("Added 2, updated 0, skipped 0, failed 0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        screen.waitFor("2024-02-10 Zhou Jie +520.00 CNY");
+    }
 }
