@@ -19,4 +19,8 @@ public final class BindingViews {
   public static void setRootTag(ViewDataBinding binding, View view) {
     binding.setRootTag(view);
   }
+
+  public static void setContainedBinding(ViewDataBinding binding, ViewDataBinding included) {
+    binding.setContainedBinding(included);
+  }
 }

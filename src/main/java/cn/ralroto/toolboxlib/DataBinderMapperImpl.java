@@ -35,6 +35,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.BindingViews;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -216,7 +217,6 @@ import tools.picture_get_color.widget.SelectView;
 import tools.ruller.surfaceview.CalibrationSurfaceView;
 import tools.ruller.surfaceview.MainSurfaceView;
 import tools.whiteboard_pro.v2.view.WhiteboardStageView;
-import tools.whiteboard_pro.view.WbSurfaceView;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
@@ -500,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count of 3 sizes the returned array, so only indices 0 to 2 may be read below,
             // and index 0 is the root view. The static id table lets mapping also pick up views
             // found by id.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 3, null,
                 FragmentAvatarBindingImpl.sViewsWithIds);
             // Each cast must match the view type at that index in the layout, or
             // ClassCastException is thrown while the binding is made. Array indices follow the
@@ -516,10 +516,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The root's tag was only needed to pick and check the layout, and it is cleared once
             // mapping has read it.
-            binding.rootLayout.setTag(null);
+            binding.getRoot().setTag(null);
             // Stores the binding on the root view under a key separate from the plain tag cleared
             // above, so the binding can be found from the view later.
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             // This is requested last, after the flags and tags are set, so the first binding pass
             // sees a fully built object.
             binding.invalidateAll();
@@ -531,7 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FragmentHotSearchBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 3, null,
                 FragmentHotSearchBindingImpl.sViewsWithIds);
             CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
@@ -539,8 +539,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentHotSearchBindingImpl binding = new FragmentHotSearchBindingImpl(bindingComponent, view,
                 coordinatorLayout0, recyclerView2, refreshLayout1);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.getRoot().setTag(null);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -550,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FragmentScoreboardListBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 3, null,
                 FragmentScoreboardListBindingImpl.sViewsWithIds);
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
             MaterialTextView textView1 = (MaterialTextView) bindings[1];
@@ -561,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // bindings[0], which is cleared directly because it is not kept as a field.
             binding.mDirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -572,14 +572,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // One binding slot and no id table: the root view is the RecyclerView itself, so index
             // 0 is both the root and the only field.
-            RecyclerView recyclerView0 = (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1,
+            RecyclerView recyclerView0 = (RecyclerView) BindingViews.mapBindings(bindingComponent, view, 1,
                 null, null)[0];
             FragmentShortVideoAtlasBindingImpl binding = new FragmentShortVideoAtlasBindingImpl(bindingComponent,
                 view, recyclerView0);
             binding.mDirtyFlags = -1L;
             // recyclerView is the root here, so this call clears the layout tag.
             binding.recyclerView.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -589,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = FragmentShortVideoNormalBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 8, null,
                 FragmentShortVideoNormalBindingImpl.sViewsWithIds);
             MaterialButton button3 = (MaterialButton) bindings[3];
             MaterialButton button4 = (MaterialButton) bindings[4];
@@ -602,7 +602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, button3, button4, button6, button7, linearLayout2, linearLayout5, cardView1);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // No id table is passed, so all four views are found through their binding tags. Each
             // of them has its tag cleared below, not just the root.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 4, null, null);
             CardView cardView0 = (CardView) bindings[0];
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
@@ -623,10 +623,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // cardView is bindings[0], the root, so this call also clears the layout tag.
             binding.cardView.setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView3.setTag(null);
-            binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            binding.dateText.setTag(null);
+            binding.descriptionText.setTag(null);
+            binding.lengthText.setTag(null);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -636,13 +636,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemAtlasBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 2, null,
                 ItemAtlasBindingImpl.sViewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             ItemAtlasBindingImpl binding = new ItemAtlasBindingImpl(bindingComponent, view, imageView1);
             binding.mDirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -652,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemHotSearchBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 3, null,
                 ItemHotSearchBindingImpl.sViewsWithIds);
             AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
             AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
@@ -660,7 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView1);
             binding.mDirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemImageBatchBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 3, null,
                 ItemImageBatchBindingImpl.sViewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView2);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -688,13 +688,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemImagePreviewBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 2, null,
                 ItemImagePreviewBindingImpl.sViewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             ItemImagePreviewBindingImpl binding = new ItemImagePreviewBindingImpl(bindingComponent, view, 0);
             binding.mDirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -713,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemMatchBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 7, null,
                 ItemMatchBindingImpl.sViewsWithIds);
             MaterialButton button6 = (MaterialButton) bindings[6];
             MaterialButton button5 = (MaterialButton) bindings[5];
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 linearLayout1, textView2, textView4, textView3);
             binding.mDirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -743,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemPanListBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 5, null,
                 ItemPanListBindingImpl.sViewsWithIds);
             AppCompatImageView imageView4 = (AppCompatImageView) bindings[4];
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -753,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView3, imageView2, textView1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -763,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemPictureCompressBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 6, null,
                 ItemPictureCompressBindingImpl.sViewsWithIds);
             ImageView imageView1 = (ImageView) bindings[1];
             ProgressBar progressBar5 = (ProgressBar) bindings[5];
@@ -774,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView1, progressBar5, textView2, textView3, textView4);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -784,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemPlayerScoreBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 7, null,
                 ItemPlayerScoreBindingImpl.sViewsWithIds);
             MaterialButton button4 = (MaterialButton) bindings[4];
             MaterialButton button6 = (MaterialButton) bindings[6];
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemPlayerScoreBindingImpl binding = new ItemPlayerScoreBindingImpl(bindingComponent, view, 0);
             binding.mDirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -805,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemRecognitionTypeBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 3, null,
                 ItemRecognitionTypeBindingImpl.sViewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
@@ -813,7 +813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView1, textView2);
             binding.mDirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -823,7 +823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemScoreboardBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 6, null,
                 ItemScoreboardBindingImpl.sViewsWithIds);
             MaterialDivider divider5 = (MaterialDivider) bindings[5];
             MaterialDivider divider1 = (MaterialDivider) bindings[1];
@@ -834,7 +834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 divider1, textView4, textView3, textView2);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -847,7 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 11 slots, so indices 0 to 10 are valid, and chipGroup10 at index 10 is the highest
             // one read. The ConstraintLayout root at index 0 is cleared below but not passed to
             // the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 11, null,
                 ItemTimelineBindingImpl.sViewsWithIds);
             MaterialCardView cardView5 = (MaterialCardView) bindings[5];
             ChipGroup chipGroup10 = (ChipGroup) bindings[10];
@@ -863,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 chipGroup10, view4, view3, linearLayout9, view2, view1, textView8, textView6, textView7);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemTimelineEventBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 8, null,
                 ItemTimelineEventBindingImpl.sViewsWithIds);
             MaterialCardView cardView0 = (MaterialCardView) bindings[0];
             View view1 = (View) bindings[1];
@@ -889,7 +889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // cardView is bindings[0], the root of this layout. Clearing its tag removes the
             // layout tag, and only the root is cleared.
             binding.cardView.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -898,16 +898,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for item_timeline_year_header is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object viewsWithIds = ItemTimelineYearHeaderBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                ItemTimelineYearHeaderBindingImpl.sViewsWithIds);
+            Object viewsWithIds = ItemTimelineYearHeaderBindingImpl.viewIndexById;
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 3, null,
+                ItemTimelineYearHeaderBindingImpl.viewIndexById);
             TextView textView2 = (TextView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
             ItemTimelineYearHeaderBindingImpl binding = new ItemTimelineYearHeaderBindingImpl(bindingComponent,
                 view, textView2, textView1);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -917,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemToolsViewHistoryBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 4, null,
                 ItemToolsViewHistoryBindingImpl.sViewsWithIds);
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
             AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
@@ -926,7 +926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView3, textView2, textView1);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -936,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemVideoPagerMainpageBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 4, null,
                 ItemVideoPagerMainpageBindingImpl.sViewsWithIds);
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
@@ -945,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, cardView1);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -955,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemVideoPicMainpageBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 3, null,
                 ItemVideoPicMainpageBindingImpl.sViewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
@@ -963,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView1, textView2);
             binding.mDirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -973,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemVideoWallpaperOneBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 3, null,
                 ItemVideoWallpaperOneBindingImpl.sViewsWithIds);
             // The root at index 0 is also kept as the cardView field, which is why its tag is
             // cleared through the binding below.
@@ -984,7 +984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, cardView0, imageView1, textView2);
             binding.mDirtyFlags = -1L;
             binding.cardView.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemVideoWallpaperTwoBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 2, null,
                 ItemVideoWallpaperTwoBindingImpl.sViewsWithIds);
             MaterialCardView cardView0 = (MaterialCardView) bindings[0];
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
@@ -1002,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, cardView0, imageView1);
             binding.mDirtyFlags = -1L;
             binding.cardView.setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1012,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemWallpaperOneBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 4, null,
                 ItemWallpaperOneBindingImpl.sViewsWithIds);
             MaterialCardView cardView1 = (MaterialCardView) bindings[1];
             ImageView imageView2 = (ImageView) bindings[2];
@@ -1020,7 +1020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemWallpaperOneBindingImpl binding = new ItemWallpaperOneBindingImpl(bindingComponent, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1030,14 +1030,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemWallpaperTwoBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 3, null,
                 ItemWallpaperTwoBindingImpl.sViewsWithIds);
             MaterialCardView cardView1 = (MaterialCardView) bindings[1];
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
             ItemWallpaperTwoBindingImpl binding = new ItemWallpaperTwoBindingImpl(bindingComponent, view, 0);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1047,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemWhiteboardExportBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 4, null,
                 ItemWhiteboardExportBindingImpl.sViewsWithIds);
             ImageButton imageButton3 = (ImageButton) bindings[3];
             TextView textView2 = (TextView) bindings[2];
@@ -1056,7 +1056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageButton3, textView2, textView1);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1066,7 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemWhiteboardProjectBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 5, null,
                 ItemWhiteboardProjectBindingImpl.sViewsWithIds);
             ImageButton imageButton4 = (ImageButton) bindings[4];
             ImageView imageView1 = (ImageView) bindings[1];
@@ -1076,7 +1076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 view, imageButton4, imageView1, textView3, textView2);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1086,7 +1086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ItemWhiteboardSceneBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 6, null,
                 ItemWhiteboardSceneBindingImpl.sViewsWithIds);
             ImageButton imageButton5 = (ImageButton) bindings[5];
             ImageView imageView2 = (ImageView) bindings[2];
@@ -1097,7 +1097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageButton5, imageView2, linearLayout1, textView4, textView3);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1110,7 +1110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 32 slots, so indices 0 to 31 are valid, and seekBar31 at index 31 is the highest one
             // read. Index 0 is the RelativeLayout root, which is cleared below and not passed to
             // the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 32, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 32, null,
                 IwboardViewBindingImpl.sViewsWithIds);
             ImageView imageView28 = (ImageView) bindings[28];
             ImageView imageView15 = (ImageView) bindings[15];
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RelativeLayout relativeLayout20 = (RelativeLayout) bindings[20];
             RelativeLayout relativeLayout22 = (RelativeLayout) bindings[22];
             RelativeLayout relativeLayout18 = (RelativeLayout) bindings[18];
-            WbSurfaceView surfaceView1 = (WbSurfaceView) bindings[1];
+            SurfaceView surfaceView1 = (SurfaceView) bindings[1];
             TextView textView30 = (TextView) bindings[30];
             TextView textView5 = (TextView) bindings[5];
             TextView textView4 = (TextView) bindings[4];
@@ -1150,7 +1150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView13, seekBar31);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1160,13 +1160,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object viewsWithIds = ToolsHistoryEmptyBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
+            Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 2, null,
                 ToolsHistoryEmptyBindingImpl.sViewsWithIds);
             Guideline guideline1 = (Guideline) bindings[1];
             ToolsHistoryEmptyBindingImpl binding = new ToolsHistoryEmptyBindingImpl(bindingComponent, view, 0);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1193,7 +1193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The stored value is cast to Integer, so any other value type in the map would throw
     // ClassCastException here.
-    Integer tmpVal = (Integer) LayoutIdMap.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     if (tmpVal == null) {
       return 0;
     }
@@ -1284,7 +1284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // count is 3: slot 0 is the root, slot 1 is the surface view and slot 2 is the number
           // picker.
           Object viewsWithIds = ActivityCalibrationBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 3, null,
               ActivityCalibrationBindingImpl.sViewsWithIds);
           // Each cast assumes the layout still puts that widget class at that slot. If the layout
           // changes, creation fails here with ClassCastException rather than later.
@@ -1297,7 +1297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // mapBindings has already read the root's plain tag, so clearing that tag on the line
           // above must stay after it or the root slot would be lost. setRootTag then attaches this
           // binding to the root view.
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           // invalidateAll is requested last, once every field, the contained bindings and the root
           // tag are in place.
           binding.invalidateAll();
@@ -1328,7 +1328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are six slots, 0 to 5. The text at 4 and the compass view at 5 are the highest
           // read, so the count cannot drop below 6.
           Object viewsWithIds = ActivityCompassBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 6, null,
               ActivityCompassBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           CompassView compassView = (CompassView) bindings[5];
@@ -1344,7 +1344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // coordinatorLayout is the slot-0 view handed to the constructor, so this clears the
           // same root tag that other cases clear through bindings[0].
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1367,7 +1367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The count is the highest index read plus one, 13 + 1 = 14. The cards sit at 4, 6, 9
           // and 11, with text and edit fields between them.
           Object viewsWithIds = ActivityDateCalculatorBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 14, null,
               ActivityDateCalculatorBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           MaterialCardView card4 = (MaterialCardView) bindings[4];
@@ -1388,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               toolbar);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1399,7 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are 15 slots, 0 to 14. The image at 14 is read before the one at 8, so order of
           // reading says nothing about slot order.
           Object viewsWithIds = ActivityDayNewsBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 15, null,
               ActivityDayNewsBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           MaterialButton button5 = (MaterialButton) bindings[5];
@@ -1421,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text11);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1431,7 +1431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_decibel_meter_0".equals(tag)) {
           // There are five slots, and the meter view at 4 is the last.
           Object viewsWithIds = ActivityDecibelMeterBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 5, null,
               ActivityDecibelMeterBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           CompassServantView servantView = (CompassServantView) bindings[4];
@@ -1442,7 +1442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               servantView, coordinator, collapsingToolbar, toolbar);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1458,7 +1458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_extract_audio_0".equals(tag)) {
           // There are nine slots, 0 to 8, and the two buttons at 7 and 8 are the highest.
           Object viewsWithIds = ActivityExtractAudioBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 9, null,
               ActivityExtractAudioBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           MaterialButton button7 = (MaterialButton) bindings[7];
@@ -1473,7 +1473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               button8, card5, coordinator, collapsingToolbar, text6, toolbar);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1496,7 +1496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are 15 slots. A card sits at 5, a button at 6, a toggle group at 7 and buttons
           // from 8 to 14.
           Object viewsWithIds = ActivityFontSizeBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 15, null,
               ActivityFontSizeBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           MaterialButton button8 = (MaterialButton) bindings[8];
@@ -1517,7 +1517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               button14, coordinator, button6, card5, refreshLayout, toggleGroup, toolbar);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1527,7 +1527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_history_0".equals(tag)) {
           // There are six slots. The list is at 4 and the extended action button at 5.
           Object viewsWithIds = ActivityHistoryBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 6, null,
               ActivityHistoryBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           CoordinatorLayout coordinator = (CoordinatorLayout) bindings[0];
@@ -1539,7 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               collapsingToolbar, fab, recyclerView, toolbar);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1549,7 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_hot_search_0".equals(tag)) {
           // There are six slots. The tabs at 4 and the pager at 5 are both read.
           Object viewsWithIds = ActivityHotSearchBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 6, null,
               ActivityHotSearchBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           CoordinatorLayout coordinator = (CoordinatorLayout) bindings[0];
@@ -1561,7 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               collapsingToolbar, tabLayout, toolbar, viewPager);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1579,7 +1579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // classes, and a Java cast also accepts any subclass, so a Material or compat widget at
           // those slots still passes.
           Object viewsWithIds = ActivityImageBatchScaleBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 22, null,
               ActivityImageBatchScaleBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           Button button6 = (Button) bindings[6];
@@ -1609,7 +1609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text4, text21, text18);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1633,7 +1633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // button at 41. Here the toolbar is slot 2 and the tab layout slot 3, not the app bar
           // layout used by the collapsing screens.
           Object viewsWithIds = ActivityImageToBase64BindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 42, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 42, null,
               ActivityImageToBase64BindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           MaterialButton button37 = (MaterialButton) bindings[37];
@@ -1685,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the CoordinatorLayout cast must match the layout's root.
           binding.mDirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1703,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // object in its slot instead of a view. That is why slot 1 is cast to
           // AppbarNoscrollBinding and not to a view class.
           Object includes = ActivityJsonFormatBindingImpl.sIncludes;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, ActivityJsonFormatBindingImpl.sIncludes,
+          Object[] bindings = BindingViews.mapBindings(component, view, 8, ActivityJsonFormatBindingImpl.sIncludes,
               ActivityJsonFormatBindingImpl.sViewsWithIds);
           MaterialButton button4 = (MaterialButton) bindings[4];
           MaterialButton button5 = (MaterialButton) bindings[5];
@@ -1718,9 +1718,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // This links the included appbar binding to this one as its container. It is done before
           // invalidateAll so the rebind that invalidateAll requests already covers the include.
-          binding.setContainedBinding(binding.appbar);
+          BindingViews.setContainedBinding(binding, binding.appBarLayout);
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1731,13 +1731,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityLedShowBindingImpl.sViewsWithIds;
           // There are two slots, the root and the marquee view, which is the smallest mapping
           // here.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 2, null,
               ActivityLedShowBindingImpl.sViewsWithIds);
           MarqueeView marqueeView = (MarqueeView) bindings[1];
           ActivityLedShowBindingImpl binding = new ActivityLedShowBindingImpl(component, view, marqueeView);
           binding.mDirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1748,7 +1748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityLedTextBindingImpl.sViewsWithIds;
           // There are 14 slots, 0 to 13. The two discrete seek bars sit at 11 and 12, and the
           // button at 13 is the highest.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 14, null,
               ActivityLedTextBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           LinearLayoutCompat linear10 = (LinearLayoutCompat) bindings[10];
@@ -1769,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               toolbar);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1780,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityLevelMeterBindingImpl.sViewsWithIds;
           // There are 12 slots. The two level capsules are at 6 and 7, and the button at 11 is the
           // highest index.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 12, null,
               ActivityLevelMeterBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           MaterialButton button4 = (MaterialButton) bindings[4];
@@ -1798,7 +1798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               button11, coordinator, collapsingToolbar, capsule6, levelView, toolbar, text9, text10, capsule7);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1809,7 +1809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are nine slots. With no collapsing layout the toolbar moves to slot 2, and the
           // root at slot 0 is cast to RelativeLayout when its tag is cleared.
           Object viewsWithIds = ActivityLuckyPanBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 9, null,
               ActivityLuckyPanBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           RelativeLayout relative4 = (RelativeLayout) bindings[4];
@@ -1823,7 +1823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               luckyPan, toolbar, text6, text5);
           binding.mDirtyFlags = -1L;
           ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1834,7 +1834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityMetalDetectingBindingImpl.sViewsWithIds;
           // There are ten slots. The root is not a constructor argument and is reached only
           // through slot 0.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 10, null,
               ActivityMetalDetectingBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           SubtitleCollapsingToolbarLayout collapsingToolbar = (SubtitleCollapsingToolbarLayout) bindings[2];
@@ -1849,7 +1849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text9, text7, toolbar, progressView, text4, text5, text6);
           binding.mDirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1859,7 +1859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_morse_0".equals(tag)) {
           Object viewsWithIds = ActivityMorseBindingImpl.sViewsWithIds;
           // There are 12 slots. The card at 11 is the highest, and the refresh layout sits at 4.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 12, null,
               ActivityMorseBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           MaterialButton button7 = (MaterialButton) bindings[7];
@@ -1877,7 +1877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               coordinator, card11, collapsingToolbar, editText6, autoComplete10, toolbar);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1888,7 +1888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are six slots. The root at slot 0 is a LinearLayoutCompat, not a
           // CoordinatorLayout, and the cast when clearing its tag follows that.
           Object viewsWithIds = ActivityOcrBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 6, null,
               ActivityOcrBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           MaterialButton button5 = (MaterialButton) bindings[5];
@@ -1899,7 +1899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               toolbar);
           binding.mDirtyFlags = -1L;
           ((LinearLayoutCompat) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1909,7 +1909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_pan_list_0".equals(tag)) {
           Object viewsWithIds = ActivityPanListBindingImpl.sViewsWithIds;
           // There are five slots with a LinearLayoutCompat root. The list at 4 is the highest.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 5, null,
               ActivityPanListBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           AppCompatTextView text3 = (AppCompatTextView) bindings[3];
@@ -1918,7 +1918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityPanListBindingImpl binding = new ActivityPanListBindingImpl(component, view, text3, recyclerView);
           binding.mDirtyFlags = -1L;
           ((LinearLayoutCompat) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1928,7 +1928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_photo_view_0".equals(tag)) {
           Object viewsWithIds = ActivityPhotoViewBindingImpl.sViewsWithIds;
           // There are four slots: the root, the image at 1 and the two action buttons at 2 and 3.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 4, null,
               ActivityPhotoViewBindingImpl.sViewsWithIds);
           FloatingActionButton fab3 = (FloatingActionButton) bindings[3];
           ImageView imageView = (ImageView) bindings[1];
@@ -1937,7 +1937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               fab2);
           binding.mDirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1948,7 +1948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityPianoBindingImpl.sViewsWithIds;
           // There are six slots. Here the root itself is a constructor argument, so its tag is
           // cleared through rootLayout.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 6, null,
               ActivityPianoBindingImpl.sViewsWithIds);
           LinearLayoutCompat root = (LinearLayoutCompat) bindings[0];
           MaterialButton button1 = (MaterialButton) bindings[1];
@@ -1961,8 +1961,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // rootLayout is the slot-0 view passed in as root, the same view mapBindings placed
           // first.
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.getRoot().setTag(null);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1973,7 +1973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are seven slots with includes, and slot 1 holds the appbar binding rather than a
           // view.
           Object includes = ActivityPictureBlurBindingImpl.sIncludes;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, ActivityPictureBlurBindingImpl.sIncludes,
+          Object[] bindings = BindingViews.mapBindings(component, view, 7, ActivityPictureBlurBindingImpl.sIncludes,
               ActivityPictureBlurBindingImpl.sViewsWithIds);
           MaterialButton button5 = (MaterialButton) bindings[5];
           MaterialButton button6 = (MaterialButton) bindings[6];
@@ -1984,9 +1984,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityPictureBlurBindingImpl binding = new ActivityPictureBlurBindingImpl(component, view, button5,
               button6, imageView, appbar, linear2, seekBar);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.appbar);
+          BindingViews.setContainedBinding(binding, binding.appbarBinding);
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1997,7 +1997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = ActivityPictureColorBindingImpl.sIncludes;
           // There are eight slots with includes. Slot 1 is the appbar binding and the seek bars
           // are at 6 and 7.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, ActivityPictureColorBindingImpl.sIncludes,
+          Object[] bindings = BindingViews.mapBindings(component, view, 8, ActivityPictureColorBindingImpl.sIncludes,
               ActivityPictureColorBindingImpl.sViewsWithIds);
           ImageView imageView = (ImageView) bindings[3];
           AppbarNoscrollBinding appbar = (AppbarNoscrollBinding) bindings[1];
@@ -2009,9 +2009,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityPictureColorBindingImpl binding = new ActivityPictureColorBindingImpl(component, view, imageView,
               appbar, seekBar6, seekBar7, card4, linear5);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.appbar);
+          BindingViews.setContainedBinding(binding, binding.appbarBinding);
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2021,7 +2021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_picture_coloring_0".equals(tag)) {
           Object viewsWithIds = ActivityPictureColoringBindingImpl.sViewsWithIds;
           // There are 19 slots, 0 to 18. The toolbar is at 2 and the button at 18 is the highest.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 19, null,
               ActivityPictureColoringBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           CoordinatorLayout coordinator = (CoordinatorLayout) bindings[0];
@@ -2047,7 +2047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               button17, toolbar);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2057,7 +2057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_picture_compress_0".equals(tag)) {
           Object viewsWithIds = ActivityPictureCompressBindingImpl.sViewsWithIds;
           // There are 15 slots. The progress bar at 13 and the text at 14 are the last two.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 15, null,
               ActivityPictureCompressBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           Button button6 = (Button) bindings[6];
@@ -2079,7 +2079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               seekBar, spinner, toolbar, text4, text14, text10);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2089,7 +2089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_picture_grey_0".equals(tag)) {
           Object viewsWithIds = ActivityPictureGreyBindingImpl.sViewsWithIds;
           // There are seven slots, and the root is not a constructor argument.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 7, null,
               ActivityPictureGreyBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           MaterialButton button5 = (MaterialButton) bindings[5];
@@ -2101,7 +2101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               button6, imageView, linear3, toolbar);
           binding.mDirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2111,7 +2111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_picture_hide_0".equals(tag)) {
           Object viewsWithIds = ActivityPictureHideBindingImpl.sViewsWithIds;
           // There are 11 slots, and the extended action button at 10 is the highest.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 11, null,
               ActivityPictureHideBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           MaterialButton button7 = (MaterialButton) bindings[7];
@@ -2128,7 +2128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               button8, fab, coordinator, toolbar, image4, image6);
           binding.mDirtyFlags = -1L;
           binding.coordinatorLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2139,7 +2139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ActivityPictureNineBindingImpl.sViewsWithIds;
           // There are 26 slots, 0 to 25. Every one of them is cast here, so each must still hold
           // the class named, whichever of them reach the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 26, null,
+          Object[] bindings = BindingViews.mapBindings(component, view, 26, null,
               ActivityPictureNineBindingImpl.sViewsWithIds);
           AppBarLayout appBar = (AppBarLayout) bindings[1];
           MaterialButton button5 = (MaterialButton) bindings[5];
@@ -2170,7 +2170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               relative23, toolbar, text24);
           binding.mDirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2181,7 +2181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are seven slots with includes. Slot 1 is the appbar binding, as in the blur
           // layout.
           Object includes = ActivityPicturePixelBindingImpl.sIncludes;
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, ActivityPicturePixelBindingImpl.sIncludes,
+          Object[] bindings = BindingViews.mapBindings(component, view, 7, ActivityPicturePixelBindingImpl.sIncludes,
               ActivityPicturePixelBindingImpl.sViewsWithIds);
           MaterialButton button5 = (MaterialButton) bindings[5];
           MaterialButton button6 = (MaterialButton) bindings[6];
@@ -2192,9 +2192,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivityPicturePixelBindingImpl binding = new ActivityPicturePixelBindingImpl(component, view, button5,
               button6, imageView, appbar, linear2, seekBar);
           binding.mDirtyFlags = -1L;
-          binding.setContainedBinding(binding.appbar);
+          BindingViews.setContainedBinding(binding, binding.appbarBinding);
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -2256,12 +2256,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_protractor_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_protractor is invalid. Received: " + tag);
         }
-        Object viewsWithIds = ActivityProtractorBindingImpl.sViewsWithIds;
+        Object viewsWithIds = ActivityProtractorBindingImpl.viewIdMap;
         // mapBindings fills an array of exactly the given count, here 3, so the indexes run from 0
         // to 2. The slots are fixed by the layout: views[0] is the RelativeLayout root, views[1]
         // the SurfaceView and views[2] the toggle button. A count below the highest index read
         // here would throw ArrayIndexOutOfBoundsException.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ActivityProtractorBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 3, null, ActivityProtractorBindingImpl.viewIdMap);
         // Each cast must match the view class the layout declares at that slot. Changing a view's
         // type in the XML without changing the cast throws ClassCastException when the layout is
         // inflated.
@@ -2270,10 +2270,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityProtractorBindingImpl impl = new ActivityProtractorBindingImpl(bindingComponent, view, button, view1);
         // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every dirty flag starts raised and each
         // binding expression counts as changed on the first pass.
-        impl.mDirtyFlags = -1L;
+        impl.dirtyFlags = -1L;
         ((RelativeLayout) views[0]).setTag(null);
         // Links this binding to its root view so the binding can be found again from that view.
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         // Called last, after the constructor has stored every field and the tags are settled, so
         // the first evaluation sees a complete binding.
         impl.invalidateAll();
@@ -2340,7 +2340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ActivityRc4BindingImpl.sViewsWithIds;
         // 14 slots, indexes 0 to 13. The CoordinatorLayout root is at 0 and the highest slot, 13,
         // holds the MaterialCardView.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, ActivityRc4BindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 14, null, ActivityRc4BindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[1];
         MaterialButton button = (MaterialButton) views[9];
         MaterialButton button1 = (MaterialButton) views[10];
@@ -2363,8 +2363,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // Clears the root's layout tag through the rootLayout field assigned by the constructor,
         // not through a cast of views[0].
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2392,13 +2392,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ActivityRullerMainBindingImpl.sViewsWithIds;
         // 3 slots, indexes 0 to 2. The FrameLayout root is at 0 and the MainSurfaceView at 1.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ActivityRullerMainBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 3, null, ActivityRullerMainBindingImpl.sViewsWithIds);
         FrameLayout layout1 = (FrameLayout) views[2];
         MainSurfaceView view1 = (MainSurfaceView) views[1];
         ActivityRullerMainBindingImpl impl = new ActivityRullerMainBindingImpl(bindingComponent, view, view1);
         impl.mDirtyFlags = -1L;
         ((FrameLayout) views[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2408,7 +2408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ActivityScoreboardBindingImpl.sViewsWithIds;
         // 4 slots, indexes 0 to 3. The FrameLayout root is at 0 and the FloatingActionButton at 3.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ActivityScoreboardBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 4, null, ActivityScoreboardBindingImpl.sViewsWithIds);
         FloatingActionButton button = (FloatingActionButton) views[3];
         GridLayout layout1 = (GridLayout) views[2];
         FrameLayout layout2 = (FrameLayout) views[0];
@@ -2416,8 +2416,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityScoreboardBindingImpl impl = new ActivityScoreboardBindingImpl(bindingComponent, view, button,
             layout1, layout2);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2426,7 +2426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_scoreboard_list is invalid. Received: " + tag);
         }
         Object viewsWithIds = ActivityScoreboardListBindingImpl.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 6, null,
             ActivityScoreboardListBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[1];
         FloatingActionButton button = (FloatingActionButton) views[5];
@@ -2437,7 +2437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             button, view1, toolbar, view2);
         impl.mDirtyFlags = -1L;
         ((CoordinatorLayout) views[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2448,7 +2448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ActivityScoreboardSettingsBindingImpl.sViewsWithIds;
         // 38 slots, indexes 0 to 37. The CoordinatorLayout root sits at 0, the toolbar at 1 and
         // the highest slot read, 37, is a LinearLayout.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 38, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 38, null,
             ActivityScoreboardSettingsBindingImpl.sViewsWithIds);
         MaterialButton button = (MaterialButton) views[30];
         LinearLayout layout1 = (LinearLayout) views[37];
@@ -2497,7 +2497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view9, view10, view11, view12, view13, view14);
         impl.mDirtyFlags = -1L;
         ((CoordinatorLayout) views[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2507,11 +2507,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // With a count of 1 and no include or id tables, only slot 0, the root LinearLayout, is
         // filled and read.
-        LinearLayout layout1 = (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+        LinearLayout layout1 = (LinearLayout) BindingViews.mapBindings(bindingComponent, view, 1, null, null)[0];
         ActivityScreenBindingImpl impl = new ActivityScreenBindingImpl(bindingComponent, view, layout1);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2521,7 +2521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ActivityShortVideoBindingImpl.sViewsWithIds;
         // 14 slots, indexes 0 to 13. Three MaterialRadioButtons sit at slots 7, 8 and 9.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 14, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 14, null,
             ActivityShortVideoBindingImpl.sViewsWithIds);
         FrameLayout layout1 = (FrameLayout) views[13];
         AppBarLayout layout2 = (AppBarLayout) views[1];
@@ -2540,8 +2540,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityShortVideoBindingImpl impl = new ActivityShortVideoBindingImpl(bindingComponent, view, layout1,
             view1, group, layout6, text, layout7, toolbar);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2550,7 +2550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_short_video_mainpage_list is invalid. Received: " + tag);
         }
         Object viewsWithIds = ActivityShortVideoMainpageListBindingImpl.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 4, null,
             ActivityShortVideoMainpageListBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[1];
         CoordinatorLayout layout2 = (CoordinatorLayout) views[0];
@@ -2559,8 +2559,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityShortVideoMainpageListBindingImpl impl = new ActivityShortVideoMainpageListBindingImpl(bindingComponent,
             view, layout2, toolbar, pager);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2571,7 +2571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ActivitySpecialBindingImpl.sViewsWithIds;
         // 13 slots, indexes 0 to 12. The CoordinatorLayout root is at 0 and the MaterialCardView
         // at 12.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, ActivitySpecialBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 13, null, ActivitySpecialBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[1];
         MaterialButton button = (MaterialButton) views[8];
         MaterialButton button1 = (MaterialButton) views[9];
@@ -2588,8 +2588,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivitySpecialBindingImpl impl = new ActivitySpecialBindingImpl(bindingComponent, view, button, button1,
             layout2, view1, layout3, text, view2, view3, toolbar);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2601,7 +2601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // sIncludes is passed together with sViewsWithIds, and that is what puts the
         // AppbarNoscrollBinding of the included appbar layout into slot 1 instead of a plain view.
         // Only the cases that pass sIncludes read a binding object from the array.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 8, ActivitySplitWordBindingImpl.sIncludes,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 8, ActivitySplitWordBindingImpl.sIncludes,
             ActivitySplitWordBindingImpl.sViewsWithIds);
         MaterialCardView view1 = (MaterialCardView) views[4];
         MaterialCardView view2 = (MaterialCardView) views[6];
@@ -2616,9 +2616,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // Registers the included appbar binding as a child of this binding. It is set before
         // invalidateAll, so the first pass already has the child attached.
-        impl.setContainedBinding(impl.appbar);
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setContainedBinding(impl, impl.appBarLayout);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2628,7 +2628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ActivityTimeScreenBindingImpl.sViewsWithIds;
         // 4 slots, indexes 0 to 3. Slot 2 holds the TickerView and slot 3 a TextView.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ActivityTimeScreenBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 4, null, ActivityTimeScreenBindingImpl.sViewsWithIds);
         LinearLayout layout1 = (LinearLayout) views[1];
         CoordinatorLayout layout2 = (CoordinatorLayout) views[0];
         TextView view1 = (TextView) views[3];
@@ -2636,8 +2636,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityTimeScreenBindingImpl impl = new ActivityTimeScreenBindingImpl(bindingComponent, view, layout1,
             layout2, view1, view2);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2646,7 +2646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_timeline is invalid. Received: " + tag);
         }
         Object viewsWithIds = ActivityTimelineBindingImpl.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, ActivityTimelineBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 8, null, ActivityTimelineBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[1];
         CoordinatorLayout layout2 = (CoordinatorLayout) views[0];
         SubtitleCollapsingToolbarLayout layout3 = (SubtitleCollapsingToolbarLayout) views[2];
@@ -2658,8 +2658,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityTimelineBindingImpl impl = new ActivityTimelineBindingImpl(bindingComponent, view, layout2,
             layout3, button, layout4, bar, view1, toolbar);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2670,7 +2670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ActivityTimelineDetailBindingImpl.sViewsWithIds;
         // 14 slots, indexes 0 to 13. Seven TextViews fill slots 3, 4, 5, 6, 9, 11 and 12, and the
         // constructor takes them in its own order.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 14, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 14, null,
             ActivityTimelineDetailBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[1];
         ChipGroup group = (ChipGroup) views[10];
@@ -2692,8 +2692,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             group, layout2, button, layout3, view1, toolbar, view2, view3, view4, view5, view6, view7,
             view8);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2704,7 +2704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ActivityTimelineEditBindingImpl.sViewsWithIds;
         // 15 slots, indexes 0 to 14. The four TextInputEditTexts are at 4, 6, 8 and 10, and their
         // TextInputLayouts at 3, 5, 7 and 9.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 15, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 15, null,
             ActivityTimelineEditBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[1];
         MaterialCardView view1 = (MaterialCardView) views[12];
@@ -2722,10 +2722,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextInputLayout layout7 = (TextInputLayout) views[3];
         MaterialToolbar toolbar = (MaterialToolbar) views[2];
         ActivityTimelineEditBindingImpl impl = new ActivityTimelineEditBindingImpl(bindingComponent, view, view1,
-            layout2, text, text1, text2, text3, button, layout3, layout5, layout6, layout7, toolbar);
+            layout2, text, text1, text2, text3, button, layout3, layout4, layout5, layout6, layout7, toolbar);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2734,7 +2734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_timeline_list is invalid. Received: " + tag);
         }
         Object viewsWithIds = ActivityTimelineListBindingImpl.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 8, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 8, null,
             ActivityTimelineListBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[1];
         CoordinatorLayout layout2 = (CoordinatorLayout) views[0];
@@ -2747,8 +2747,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityTimelineListBindingImpl impl = new ActivityTimelineListBindingImpl(bindingComponent, view, layout2,
             layout3, button, layout4, bar, view1, toolbar);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2757,7 +2757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_tools_view_history is invalid. Received: " + tag);
         }
         Object viewsWithIds = ActivityToolsViewHistoryBindingImpl.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 4, null,
             ActivityToolsViewHistoryBindingImpl.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) views[3];
         SmartRefreshLayout layout1 = (SmartRefreshLayout) views[2];
@@ -2766,7 +2766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view1, toolbar);
         impl.mDirtyFlags = -1L;
         ((CoordinatorLayout) views[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2776,7 +2776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ActivityTranslateBindingImpl.sViewsWithIds;
         // 14 slots, indexes 0 to 13. The CoordinatorLayout root is at 0 and a FrameLayout at 13.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, ActivityTranslateBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 14, null, ActivityTranslateBindingImpl.sViewsWithIds);
         FrameLayout layout1 = (FrameLayout) views[13];
         MaterialButton button = (MaterialButton) views[5];
         MaterialButton button1 = (MaterialButton) views[6];
@@ -2794,7 +2794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             button, button1, view1, layout2, view2, button2, text, layout3, view4, toolbar, view5);
         impl.mDirtyFlags = -1L;
         ((CoordinatorLayout) views[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2804,7 +2804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ActivityVideoWallpaperBindingImpl.sViewsWithIds;
         // 13 slots, indexes 0 to 12. Four MaterialButtons are at 8 to 11 and the VideoView at 6.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 13, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 13, null,
             ActivityVideoWallpaperBindingImpl.sViewsWithIds);
         FrameLayout layout1 = (FrameLayout) views[12];
         AppBarLayout layout2 = (AppBarLayout) views[1];
@@ -2822,8 +2822,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityVideoWallpaperBindingImpl impl = new ActivityVideoWallpaperBindingImpl(bindingComponent, view,
             layout1, button, button1, button2, button3, layout3, view1);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2832,7 +2832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_video_wallpaper_one is invalid. Received: " + tag);
         }
         Object viewsWithIds = ActivityVideoWallpaperOneBindingImpl.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 5, null,
             ActivityVideoWallpaperOneBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[1];
         CoordinatorLayout layout2 = (CoordinatorLayout) views[0];
@@ -2844,8 +2844,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityVideoWallpaperOneBindingImpl impl = new ActivityVideoWallpaperOneBindingImpl(view, layout2,
             bindingComponent, view1, toolbar, layout3);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2854,7 +2854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_video_wallpaper_two is invalid. Received: " + tag);
         }
         Object viewsWithIds = ActivityVideoWallpaperTwoBindingImpl.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 6, null,
             ActivityVideoWallpaperTwoBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[1];
         CoordinatorLayout layout2 = (CoordinatorLayout) views[0];
@@ -2865,8 +2865,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityVideoWallpaperTwoBindingImpl impl = new ActivityVideoWallpaperTwoBindingImpl(bindingComponent,
             view, layout2, layout3, view1, layout4, toolbar);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2877,16 +2877,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = ActivityWallpaperOneBindingImpl.sIncludes;
         // 3 slots: the CoordinatorLayout root at 0, the included appbar binding at 1 and the
         // RecyclerView at 2.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, ActivityWallpaperOneBindingImpl.sIncludes,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 3, ActivityWallpaperOneBindingImpl.sIncludes,
             ActivityWallpaperOneBindingImpl.sViewsWithIds);
         AppbarNoscrollBinding binding = (AppbarNoscrollBinding) views[1];
         RecyclerView view1 = (RecyclerView) views[2];
         ActivityWallpaperOneBindingImpl impl = new ActivityWallpaperOneBindingImpl(bindingComponent, view, binding,
             view1);
         impl.mDirtyFlags = -1L;
-        impl.setContainedBinding(impl.appbar);
+        BindingViews.setContainedBinding(impl, impl.appbarBinding);
         ((CoordinatorLayout) views[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2897,7 +2897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = ActivityWallpaperTwoBindingImpl.sIncludes;
         // 4 slots: the root at 0, the included appbar binding at 1, the SmartRefreshLayout at 2
         // and the RecyclerView at 3.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, ActivityWallpaperTwoBindingImpl.sIncludes,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 4, ActivityWallpaperTwoBindingImpl.sIncludes,
             ActivityWallpaperTwoBindingImpl.sViewsWithIds);
         AppbarNoscrollBinding binding = (AppbarNoscrollBinding) views[1];
         RecyclerView view1 = (RecyclerView) views[3];
@@ -2905,9 +2905,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityWallpaperTwoBindingImpl impl = new ActivityWallpaperTwoBindingImpl(bindingComponent, view, binding,
             view1, layout1);
         impl.mDirtyFlags = -1L;
-        impl.setContainedBinding(impl.appbar);
+        BindingViews.setContainedBinding(impl, impl.appbarBinding);
         ((CoordinatorLayout) views[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2916,7 +2916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_web_code is invalid. Received: " + tag);
         }
         Object viewsWithIds = ActivityWebCodeBindingImpl.sViewsWithIds;
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, ActivityWebCodeBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 8, null, ActivityWebCodeBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[1];
         CoordinatorLayout layout2 = (CoordinatorLayout) views[0];
         SmartRefreshLayout layout3 = (SmartRefreshLayout) views[6];
@@ -2928,8 +2928,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityWebCodeBindingImpl impl = new ActivityWebCodeBindingImpl(bindingComponent, view, layout2, text,
             layout4, view1, toolbar);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2940,7 +2940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = ActivityWhiteboardProjectListBindingImpl.sIncludes;
         // 9 slots, indexes 0 to 8, with the included appbar binding at 1. Both AppCompatButtons
         // and all three TextViews passed on must keep the constructor's order.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 9,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 9,
             ActivityWhiteboardProjectListBindingImpl.sIncludes, ActivityWhiteboardProjectListBindingImpl.sViewsWithIds);
         AppCompatButton button = (AppCompatButton) views[6];
         AppCompatButton button1 = (AppCompatButton) views[5];
@@ -2953,9 +2953,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ActivityWhiteboardProjectListBindingImpl impl = new ActivityWhiteboardProjectListBindingImpl(bindingComponent,
             view, button, button1, binding, view1, view2, view3, view4);
         impl.mDirtyFlags = -1L;
-        impl.setContainedBinding(impl.appbar);
+        BindingViews.setContainedBinding(impl, impl.appbarBinding);
         ((CoordinatorLayout) views[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -2966,7 +2966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ActivityWhiteboardStudioBindingImpl.sViewsWithIds;
         // 42 slots, indexes 0 to 41. The DrawerLayout root is at 0, the WhiteboardStageView at 1
         // and a RecyclerView at 41.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 42, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 42, null,
             ActivityWhiteboardStudioBindingImpl.sViewsWithIds);
         LinearLayout layout1 = (LinearLayout) views[11];
         AppCompatButton button = (AppCompatButton) views[39];
@@ -3019,8 +3019,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             button13, view8, view9, button14, layout2, layout5, layout6, view10, view11, layout9,
             view15, view16, view17, view18);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3030,13 +3030,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ActivityWifiPassBindingImpl.sViewsWithIds;
         // 3 slots: the CoordinatorLayout root at 0, the toolbar at 1 and the RecyclerView at 2.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ActivityWifiPassBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 3, null, ActivityWifiPassBindingImpl.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) views[2];
         MaterialToolbar toolbar = (MaterialToolbar) views[1];
         ActivityWifiPassBindingImpl impl = new ActivityWifiPassBindingImpl(bindingComponent, view, view1, toolbar);
         impl.mDirtyFlags = -1L;
         ((CoordinatorLayout) views[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3047,7 +3047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ActivityBrareNexBindingImpl.sViewsWithIds;
         // 7 slots, indexes 0 to 6. The RelativeLayout root is at 0 and the two check boxes are at
         // 5 and 6.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ActivityBrareNexBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 7, null, ActivityBrareNexBindingImpl.sViewsWithIds);
         AppCompatCheckBox box = (AppCompatCheckBox) views[6];
         AppCompatCheckBox box1 = (AppCompatCheckBox) views[5];
         AppCompatImageView view1 = (AppCompatImageView) views[4];
@@ -3058,7 +3058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view1, view2, view3, view4);
         impl.mDirtyFlags = -1L;
         ((RelativeLayout) views[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3069,7 +3069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ActivityXinhuaDictionaryBindingImpl.sViewsWithIds;
         // 29 slots, indexes 0 to 28, with the LinearLayoutCompat root at 0. The TextViews passed
         // to the constructor are a subset and must follow its parameter order.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 29, null,
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 29, null,
             ActivityXinhuaDictionaryBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[1];
         ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) views[5];
@@ -3103,7 +3103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             button, layout2, text, view2, view3, view6, view8, view10, view12, view13);
         impl.mDirtyFlags = -1L;
         ((LinearLayoutCompat) views[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3114,15 +3114,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = AppbarNoscrollBindingImpl.sViewsWithIds;
         // In this layout the AppBarLayout itself is the root at slot 0. The activity cases that
         // pass sIncludes read bindings of this type from their slot 1.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AppbarNoscrollBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 3, null, AppbarNoscrollBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[0];
         SubtitleCollapsingToolbarLayout layout2 = (SubtitleCollapsingToolbarLayout) views[1];
         MaterialToolbar toolbar = (MaterialToolbar) views[2];
         AppbarNoscrollBindingImpl impl = new AppbarNoscrollBindingImpl(bindingComponent, view, layout1, layout2,
             toolbar);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3132,14 +3132,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = AppbarScrollBindingImpl.sViewsWithIds;
         // 3 slots, with the AppBarLayout root at 0. The constructor receives only that root view.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AppbarScrollBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 3, null, AppbarScrollBindingImpl.sViewsWithIds);
         AppBarLayout layout1 = (AppBarLayout) views[0];
         SubtitleCollapsingToolbarLayout layout2 = (SubtitleCollapsingToolbarLayout) views[1];
         MaterialToolbar toolbar = (MaterialToolbar) views[2];
         AppbarScrollBindingImpl impl = new AppbarScrollBindingImpl(bindingComponent, view, layout1);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.getRoot().setTag(null);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3149,12 +3149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = DialogPanWeightBindingImpl.sViewsWithIds;
         // 2 slots: the LinearLayoutCompat root at 0 and the edit text at 1.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, DialogPanWeightBindingImpl.sViewsWithIds);
+        Object[] views = BindingViews.mapBindings(bindingComponent, view, 2, null, DialogPanWeightBindingImpl.sViewsWithIds);
         AppCompatEditText text = (AppCompatEditText) views[1];
         DialogPanWeightBindingImpl impl = new DialogPanWeightBindingImpl(bindingComponent, view, text);
         impl.mDirtyFlags = -1L;
         ((LinearLayoutCompat) views[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingViews.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3179,12 +3179,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Mappers of the library modules whose layouts and variables this module can use. The capacity
     // of 6 matches the six entries added below, and adding another only grows the list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new work.ralroto.common.DataBinderMapperImpl());
-    result.add(new work.ralroto.sdk.DataBinderMapperImpl());
-    result.add(new work.tools.module.clock_wallpaper.DataBinderMapperImpl());
-    result.add(new work.tools.module.flashlight.DataBinderMapperImpl());
+    // Named, so that each module's mapper joins as soon as it is in the build.
+    for (String name : new String[] {"androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+        "com.chad.library.DataBinderMapperImpl", "work.ralroto.common.DataBinderMapperImpl",
+        "work.ralroto.sdk.DataBinderMapperImpl", "work.tools.module.clock_wallpaper.DataBinderMapperImpl",
+        "work.tools.module.flashlight.DataBinderMapperImpl"}) {
+      try {
+        result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+      } catch (ReflectiveOperationException e) {
+        // not in the build
+      }
+    }
     return result;
   }
 }

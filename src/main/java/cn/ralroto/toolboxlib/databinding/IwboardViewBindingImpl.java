@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.jaygoo.widget.VerticalRangeSeekBar;
 
-import tools.whiteboard_pro.view.WbSurfaceView;
+import android.view.SurfaceView;
 
 /**
  * Whiteboard layout binding. It holds view references only, with no variables or observed fields,
@@ -63,7 +63,7 @@ public class IwboardViewBindingImpl extends IwboardViewBinding  {
             ImageView addPage, ImageView btAddPic, ImageView btClose, ImageView btNext, ImageView btPaint,
             ImageView btPre, ImageView btRubber, ImageView btScroll, ImageView ivBlack, ImageView ivClean,
             ImageView ivRed, ImageView ivSetBgColor, RelativeLayout layoutWorkspacePanel, LinearLayout linearLayout,
-            ImageView redo, WbSurfaceView surfaceView, TextView tipstvPencileSize, TextView tvBrushSummary,
+            ImageView redo, SurfaceView surfaceView, TextView tipstvPencileSize, TextView tvBrushSummary,
             TextView tvModeBadge, TextView tvPageIndicator, TextView tvPencilWidth, TextView tvWorkspaceSubtitle,
             ImageView undo, VerticalRangeSeekBar verticalRangeSeekBar) {
         // Views go to the parent in the order of its parameters. Most are ImageView, so swapping

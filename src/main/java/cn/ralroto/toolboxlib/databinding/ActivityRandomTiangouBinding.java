@@ -1,0 +1,45 @@
+package cn.ralroto.toolboxlib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of activity_random_tiangou: the views its BindingImpl hands over, in the same order.
+ */
+public abstract class ActivityRandomTiangouBinding extends ViewDataBinding {
+    public final android.widget.FrameLayout adContent;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
+    public final com.google.android.material.appbar.SubtitleCollapsingToolbarLayout ctl;
+    public final android.widget.TextView text;
+    public final com.google.android.material.appbar.MaterialToolbar toolbar;
+
+    protected ActivityRandomTiangouBinding(DataBindingComponent _bindingComponent, View _root,
+            android.widget.FrameLayout adContent,
+            androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout,
+            com.google.android.material.appbar.SubtitleCollapsingToolbarLayout ctl,
+            android.widget.TextView text,
+            com.google.android.material.appbar.MaterialToolbar toolbar) {
+        super((Object) _bindingComponent, _root, 0);
+        this.adContent = adContent;
+        this.coordinatorLayout = coordinatorLayout;
+        this.ctl = ctl;
+        this.text = text;
+        this.toolbar = toolbar;
+    }
+
+    public static ActivityRandomTiangouBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, cn.ralroto.toolboxlib.R.layout.activity_random_tiangou, root, attachToRoot);
+    }
+
+    public static ActivityRandomTiangouBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityRandomTiangouBinding bind(View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

@@ -1,0 +1,15 @@
+/** The piano keyboard view of the electronic organ (activity_piano). */
+package com.oblabex.pianoview.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class PianoView extends android.view.View {
+    public PianoView(Context context) {
+        super(context);
+    }
+
+    public PianoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

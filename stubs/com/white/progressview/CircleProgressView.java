@@ -1,0 +1,15 @@
+// Stands in for com.white.progressview's CircleProgressView (not served): the metal detector's reading, a plain progress bar here.
+package com.white.progressview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class CircleProgressView extends android.widget.ProgressBar {
+    public CircleProgressView(Context context) {
+        super(context);
+    }
+
+    public CircleProgressView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
