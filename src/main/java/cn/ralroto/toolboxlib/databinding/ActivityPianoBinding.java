@@ -18,24 +18,24 @@ import com.oblabex.pianoview.view.PianoView;
  */
 public abstract class ActivityPianoBinding extends ViewDataBinding {
     public final LinearLayoutCompat linearLayout;
-    public final MaterialButton leftArrowButton;
-    public final MaterialButton musicButton;
-    public final MaterialButton rightArrowButton;
+    public final MaterialButton ivLeftArrow;
+    public final MaterialButton ivMusic;
+    public final MaterialButton ivRightArrow;
     public final PianoView pianoView;
     public final AppCompatSeekBar seekBar;
 
     protected ActivityPianoBinding(DataBindingComponent _bindingComponent, View _root,
             LinearLayoutCompat linearLayout,
-            MaterialButton leftArrowButton,
-            MaterialButton musicButton,
-            MaterialButton rightArrowButton,
+            MaterialButton ivLeftArrow,
+            MaterialButton ivMusic,
+            MaterialButton ivRightArrow,
             PianoView pianoView,
             AppCompatSeekBar seekBar) {
         super((Object) _bindingComponent, _root, 0);
         this.linearLayout = linearLayout;
-        this.leftArrowButton = leftArrowButton;
-        this.musicButton = musicButton;
-        this.rightArrowButton = rightArrowButton;
+        this.ivLeftArrow = ivLeftArrow;
+        this.ivMusic = ivMusic;
+        this.ivRightArrow = ivRightArrow;
         this.pianoView = pianoView;
         this.seekBar = seekBar;
     }

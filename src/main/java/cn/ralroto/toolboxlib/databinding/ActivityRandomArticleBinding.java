@@ -13,21 +13,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityRandomArticleBinding extends ViewDataBinding {
     public final android.widget.FrameLayout adContent;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
-    public final com.google.android.material.appbar.SubtitleCollapsingToolbarLayout ctl;
-    public final android.widget.TextView text;
+    public final com.google.android.material.appbar.SubtitleCollapsingToolbarLayout collapsingToolbar;
+    public final android.widget.TextView tvContent;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
 
     protected ActivityRandomArticleBinding(DataBindingComponent _bindingComponent, View _root,
             android.widget.FrameLayout adContent,
             androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout,
-            com.google.android.material.appbar.SubtitleCollapsingToolbarLayout ctl,
-            android.widget.TextView text,
+            com.google.android.material.appbar.SubtitleCollapsingToolbarLayout collapsingToolbar,
+            android.widget.TextView tvContent,
             com.google.android.material.appbar.MaterialToolbar toolbar) {
         super((Object) _bindingComponent, _root, 0);
         this.adContent = adContent;
         this.coordinatorLayout = coordinatorLayout;
-        this.ctl = ctl;
-        this.text = text;
+        this.collapsingToolbar = collapsingToolbar;
+        this.tvContent = tvContent;
         this.toolbar = toolbar;
     }
 

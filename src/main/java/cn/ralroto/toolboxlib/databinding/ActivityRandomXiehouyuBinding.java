@@ -12,27 +12,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityRandomXiehouyuBinding extends ViewDataBinding {
     public final android.widget.FrameLayout adContent;
-    public final android.widget.Button btShowAnswer;
+    public final android.widget.Button btnAnswer;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
-    public final com.google.android.material.appbar.SubtitleCollapsingToolbarLayout ctl;
-    public final android.widget.TextView text;
+    public final com.google.android.material.appbar.SubtitleCollapsingToolbarLayout collapsingToolbar;
+    public final android.widget.TextView tvRiddle;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     public final android.widget.TextView tvAnswer;
 
     protected ActivityRandomXiehouyuBinding(DataBindingComponent _bindingComponent, View _root,
             android.widget.FrameLayout adContent,
-            android.widget.Button btShowAnswer,
+            android.widget.Button btnAnswer,
             androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout,
-            com.google.android.material.appbar.SubtitleCollapsingToolbarLayout ctl,
-            android.widget.TextView text,
+            com.google.android.material.appbar.SubtitleCollapsingToolbarLayout collapsingToolbar,
+            android.widget.TextView tvRiddle,
             com.google.android.material.appbar.MaterialToolbar toolbar,
             android.widget.TextView tvAnswer) {
         super((Object) _bindingComponent, _root, 0);
         this.adContent = adContent;
-        this.btShowAnswer = btShowAnswer;
+        this.btnAnswer = btnAnswer;
         this.coordinatorLayout = coordinatorLayout;
-        this.ctl = ctl;
-        this.text = text;
+        this.collapsingToolbar = collapsingToolbar;
+        this.tvRiddle = tvRiddle;
         this.toolbar = toolbar;
         this.tvAnswer = tvAnswer;
     }
