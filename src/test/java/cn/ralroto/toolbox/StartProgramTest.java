@@ -3,13 +3,14 @@ package cn.ralroto.toolbox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,8 +28,13 @@ import com.google.android.material.chip.Chip;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The program's start, as the launcher runs it: the application, the launcher activity (the splash
  * with its policy dialog), agree, and the main screen. Prints the tabs and the tools listed and
- * saves a picture of the home screen to target/home.png. Until the main screen is in the build,
- * the test is skipped.
+ * saves a picture of the home screen to target/home.png. Until the main screen is in the build, it
+ * starts the first screen that opens, prints what it shows and saves its picture to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,8 +75,10 @@ public class StartProgramTest {
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
         assertEquals(1, launchers.size());
         System.out.println("launcher activity: " + launchers.get(0).activityInfo.name);
-        assumeTrue("the main screen is not in the build yet",
-                inBuild(launchers.get(0).activityInfo.name) && inBuild("cn.ralroto.toolbox.MainActivity"));
+        if (!inBuild(launchers.get(0).activityInfo.name) || !inBuild("cn.ralroto.toolbox.MainActivity")) {
+            startFirstBuiltScreen(app);
+            return;
+        }
         Class<? extends Activity> splashClass =
                 Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(splashClass).setup().get();
@@ -101,15 +109,7 @@ public class StartProgramTest {
         assertEquals(4, menu.size());
 
         // the home screen
-        File png = new File("target/home.png");
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = picture(decor, "target/home.png");
         System.out.println("home screen picture: " + png.getPath());
         ViewPager2 pager = find(decor, ViewPager2.class).get(0);
         View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
@@ -128,6 +128,68 @@ public class StartProgramTest {
             System.out.println("  " + chip.getText());
         }
         assertTrue(chips.size() > 0);
+    }
+
+    /**
+     * The first screen that is built, opens and shows text: a tool of R.raw.config started by its
+     * tool-list action, else another activity of the manifest.
+     */
+    static void startFirstBuiltScreen(Application app) throws Exception {
+        List<Intent> screens = new ArrayList<>();
+        try (InputStreamReader in = new InputStreamReader(app.getResources().openRawResource(R.raw.config), StandardCharsets.UTF_8)) {
+            for (JsonElement tool : JsonParser.parseReader(in).getAsJsonArray()) {
+                Intent intent = new Intent(app.getPackageName() + ".tools." + tool.getAsJsonObject().get("str_id").getAsString());
+                for (ResolveInfo found : app.getPackageManager().queryIntentActivities(intent, 0)) {
+                    screens.add(intent.setClassName(app, found.activityInfo.name));
+                }
+            }
+        }
+        for (ActivityInfo activity : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            screens.add(new Intent().setClassName(app, activity.name));
+        }
+        for (Intent intent : screens) {
+            String name = intent.getComponent().getClassName();
+            if (!inBuild(name)) {
+                continue;
+            }
+            Activity screen;
+            try {
+                screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException e) {
+                System.out.println("  " + name + " does not open yet: " + e);
+                continue;
+            }
+            View decor = screen.getWindow().getDecorView();
+            StringBuilder shown = new StringBuilder();
+            for (TextView text : find(decor, TextView.class)) {
+                if (text.isShown() && text.getText().length() > 0) {
+                    shown.append("  shows: ").append(text.getText()).append('\n');
+                }
+            }
+            if (shown.length() == 0) {
+                continue;
+            }
+            System.out.println("the main screen is not in the build yet; first screen that opens: " + name
+                    + (intent.getAction() != null ? " (tool-list action " + intent.getAction() + ")" : ""));
+            System.out.print(shown);
+            System.out.println("screen picture: " + picture(decor, "target/screen.png").getPath());
+            return;
+        }
+        throw new AssertionError("no screen of the build opens and shows text");
+    }
+
+    static File picture(View decor, String path) throws Exception {
+        File png = new File(path);
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
     }
 
     static <T extends View> List<T> find(View root, Class<T> type) {
