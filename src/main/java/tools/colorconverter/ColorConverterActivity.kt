@@ -78,9 +78,9 @@ class ColorConverterActivity : BaseToolActivity<ActivityColorConverterBinding>(R
     val rows = mutableMapOf<String, FormatRow>()
 
     fun bindRow(key: String, row: View, label: String) {
-        val tvLabel = row.findViewById<TextView>(R.id.tvLabel)
-        val tvValue = row.findViewById<TextView>(R.id.tvValue)
-        val btnCopy = row.findViewById<View>(R.id.btnCopy)
+        val tvLabel = row.findViewById<TextView>(R.id.tvLabel)!!
+        val tvValue = row.findViewById<TextView>(R.id.tvValue)!!
+        val btnCopy = row.findViewById<View>(R.id.btnCopy)!!
         tvLabel.text = label
         btnCopy.setOnClickListener(MultiClickListener(15, this, tvValue))
         tvValue.setOnLongClickListener(LongClickHandler(7, this, tvValue))
@@ -92,6 +92,7 @@ class ColorConverterActivity : BaseToolActivity<ActivityColorConverterBinding>(R
          * Accepts 3, 6 or 8 hex digits, with or without one leading '#'. For example, "F0A"
          * becomes #FF00AA. Any other length, or an invalid digit, gives null.
          */
+        @JvmStatic
         fun parseHexColor(s: String): Int? {
             return try {
                 val clean = s.removePrefix("#")

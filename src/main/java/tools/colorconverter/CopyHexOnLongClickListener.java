@@ -16,7 +16,6 @@ final public class CopyHexOnLongClickListener implements View.OnLongClickListene
 
   @Override
   public boolean onLongClick(View view) {
-    int reserved = ColorConverterActivity.reserved;
 
     Object[] arguments = new Object[3];
     int color = this.color;

@@ -3,7 +3,7 @@ package tools.colorconverter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 final public class HexInputWatcher implements TextWatcher {
   public final ColorConverterActivity activity;
@@ -25,8 +25,8 @@ final public class HexInputWatcher implements TextWatcher {
     ColorConverterActivity activity = this.activity;
 
     // The updating flag keeps text the activity writes itself from feeding back into setColor.
-    if (!activity.updating && editable != null) {
-      String hex = n_2.A0(editable.toString()).toString();
+    if (!activity.getUpdating() && editable != null) {
+      String hex = StringsKt.trim((CharSequence) editable.toString()).toString();
       if (hex != null) {
         Number parsed = ColorConverterActivity.parseHexColor(hex);
         // Text that doesn't parse leaves the current color untouched.

@@ -1,10 +1,10 @@
 package tools.colorconverter;
 
-import functions.AssetResolver;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-final public class SelectRecentColorListener implements AssetResolver {
+final public class SelectRecentColorListener implements Function1<Object, Object> {
   public final ColorConverterActivity activity;
 
   public SelectRecentColorListener(ColorConverterActivity activity) {

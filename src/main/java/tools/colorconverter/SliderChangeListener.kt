@@ -2,7 +2,7 @@ package tools.colorconverter
 
 import android.graphics.Color
 import com.google.android.material.slider.Slider
-import util.ApplicationAccessor
+import kotlin.math.roundToInt
 
 class SliderChangeListener(private val activity: ColorConverterActivity) : com.google.android.material.slider.Slider.OnChangeListener {
     override fun onValueChange(slider: com.google.android.material.slider.Slider, value: Float, fromUser: Boolean) {
@@ -10,10 +10,10 @@ class SliderChangeListener(private val activity: ColorConverterActivity) : com.g
         // change.
         if (fromUser) {
             // Reads all four sliders, not just the one that moved, so the other channels are kept.
-            val r = ApplicationAccessor.floatToInt(activity.binding.q.value)
-            val g = ApplicationAccessor.floatToInt(activity.binding.p.value)
-            val b = ApplicationAccessor.floatToInt(activity.binding.o.value)
-            val a = ApplicationAccessor.floatToInt(activity.binding.n.value)
+            val r = activity.binding.q.value.roundToInt()
+            val g = activity.binding.p.value.roundToInt()
+            val b = activity.binding.o.value.roundToInt()
+            val a = activity.binding.n.value.roundToInt()
             activity.setColor(Color.argb(a, r, g, b), ColorConverterActivity.Source.SLIDER)
         }
     }

@@ -24,7 +24,6 @@ final public class SwitchClickListener implements View.OnClickListener {
     // mode 0: the target is the activity, otherwise it is the recent colors adapter
     switch (mode) {
       case 0: {
-        int reserved = ColorConverterActivity.reserved;
         ColorConverterActivity.Source source = ColorConverterActivity.Source.RECENT;
         ColorConverterActivity activity = (ColorConverterActivity) target;
         // A color picked from the recent list is tagged RECENT as its source.
@@ -35,7 +34,7 @@ final public class SwitchClickListener implements View.OnClickListener {
         // Any mode other than 0 expects a RecentColorAdapter2 target, or the cast throws.
         RecentColorAdapter2 adapter = (RecentColorAdapter2) target;
         Integer integer = (Integer) value;
-        adapter.listener.invoke(integer);
+        adapter.getListener().invoke(integer);
       }
     }
   }

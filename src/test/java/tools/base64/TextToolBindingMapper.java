@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityBase64BindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityColorConverterBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityConversionBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityRc4BindingImpl;
 import cn.ralroto.toolboxlib.databinding.AppbarNoscrollBindingImpl;
@@ -80,6 +81,9 @@ public final class TextToolBindingMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
         if (layoutId == R.layout.activity_base64) {
             return new ActivityBase64BindingImpl(view, c);
+        }
+        if (layoutId == R.layout.activity_color_converter) {
+            return new ActivityColorConverterBindingImpl(view, c);
         }
         if (layoutId == R.layout.activity_conversion) {
             return new ActivityConversionBindingImpl(view, c);
