@@ -3,7 +3,7 @@ package work.ralroto.sdk.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import work.ralroto.sdk.R$id;
+import work.ralroto.sdk.R;
 
 public class DialogComplianceBindingImpl extends DialogComplianceBinding  {
 
@@ -14,13 +14,13 @@ public class DialogComplianceBindingImpl extends DialogComplianceBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.hint, 1);
-        sViewsWithIds.put(R$id.title, 2);
-        sViewsWithIds.put(R$id.rl_content, 3);
-        sViewsWithIds.put(R$id.content, 4);
-        sViewsWithIds.put(R$id.user_agreement, 5);
-        sViewsWithIds.put(R$id.btn_agree, 6);
-        sViewsWithIds.put(R$id.btn_disagree, 7);
+        sViewsWithIds.put(R.id.hint, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.rl_content, 3);
+        sViewsWithIds.put(R.id.content, 4);
+        sViewsWithIds.put(R.id.user_agreement, 5);
+        sViewsWithIds.put(R.id.btn_agree, 6);
+        sViewsWithIds.put(R.id.btn_disagree, 7);
     }
 
     public DialogComplianceBindingImpl(Object bindingComponent, View root, int localFieldCount) {
