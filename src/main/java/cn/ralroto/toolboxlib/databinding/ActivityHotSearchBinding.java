@@ -14,14 +14,15 @@ import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding of activity_hot_search: the views its BindingImpl hands over, in the same order.
+ * Binding of activity_hot_search: the views its BindingImpl hands over, in the same order, under the one-letter names the screen reads (a for the first, b for the second, ...).
  */
 public abstract class ActivityHotSearchBinding extends ViewDataBinding {
+    public final CoordinatorLayout a;
     public final CoordinatorLayout coordinatorLayout;
-    public final SubtitleCollapsingToolbarLayout collapsingToolbar;
-    public final TabLayout tabLayout;
-    public final MaterialToolbar toolbar;
-    public final ViewPager2 viewPager;
+    public final SubtitleCollapsingToolbarLayout b;
+    public final TabLayout c;
+    public final MaterialToolbar d;
+    public final ViewPager2 e;
 
     protected ActivityHotSearchBinding(DataBindingComponent _bindingComponent, View _root,
             CoordinatorLayout coordinatorLayout,
@@ -30,11 +31,12 @@ public abstract class ActivityHotSearchBinding extends ViewDataBinding {
             MaterialToolbar toolbar,
             ViewPager2 viewPager) {
         super((Object) _bindingComponent, _root, 0);
+        this.a = coordinatorLayout;
         this.coordinatorLayout = coordinatorLayout;
-        this.collapsingToolbar = collapsingToolbar;
-        this.tabLayout = tabLayout;
-        this.toolbar = toolbar;
-        this.viewPager = viewPager;
+        this.b = collapsingToolbar;
+        this.c = tabLayout;
+        this.d = toolbar;
+        this.e = viewPager;
     }
 
     public static ActivityHotSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
