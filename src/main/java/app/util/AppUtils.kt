@@ -2,7 +2,7 @@
 
 package app.util
 
-import accessor.ApplicationAccessor
+import curve.ApplicationAccessor
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.WallpaperManager
@@ -30,18 +30,17 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import callback.AnimationCallback
-import coil.decode.x_2
+import coil.decode.DecodeUtils
 import coil.size.Scale
-import coil.size.f
-import coil.util.j
+import coil.size.Size
+import coil.util.isHardware
+import coil.util.toPx
 import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.util.ParsableByteArray
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import coroutine.ContinuationWrapper
-import date.DateFormatter
 import app.dialog2.DialogDismissListener
 import app.dialog4.ErrorClearWatcher
 import java.io.File
@@ -55,21 +54,19 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.math.pow
-import kotlinx.coroutines.D_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.unboxState
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.internal.r_2
-import kotlinx.coroutines.u
+import kotlinx.coroutines.internal.ScopeCoroutine
 import whiteboard.listener.DialogShowListener
-import parser.ByteReader
-import permissions.AppUtils
 import app.helper.PermissionEntry
 import provider.DurationProvider
-import qualifier.ClassQualifier
-import reflect.ClassNames
-import app.token.TokenHelper
+import org.koin.core.qualifier.TypeQualifier
 import util.MiscUtils
 import work.ralroto.common.R
 import work.ralroto.common.utils.DownloadClickListener
@@ -89,15 +86,15 @@ fun substringBetween(str1: String, str2: String, close: String): String {
 }
 
 fun parseVorbisComments(
-    vorbisBitArray: ByteReader?,
+    vorbisBitArray: ParsableByteArray?,
     isFirst: Boolean,
     readGraphsLater: Boolean,
-): TokenHelper {
+): Array<String?> {
     if (isFirst) {
         checkVorbisHeader(3, vorbisBitArray, false)
     }
     // the first string is read and discarded
-    vorbisBitArray?.readString(vorbisBitArray.readUnsignedInt().toInt(), com.google.common.base.i.c)
+    vorbisBitArray?.readString(vorbisBitArray.readUnsignedInt().toInt(), Charsets.UTF_8)
     val commentCount: Long = vorbisBitArray!!.readUnsignedInt()
     // every comment is preceded by a 4-byte length
     if (commentCount > vorbisBitArray.bytesLeft() / 4) {
@@ -106,12 +103,12 @@ fun parseVorbisComments(
     val comments = arrayOfNulls<String>(commentCount.toInt())
     for (i in 0 until commentCount.toInt()) {
         comments[i] =
-            vorbisBitArray.readString(vorbisBitArray.readUnsignedInt().toInt(), com.google.common.base.i.c)
+            vorbisBitArray.readString(vorbisBitArray.readUnsignedInt().toInt(), Charsets.UTF_8)
     }
     if (readGraphsLater && (vorbisBitArray.readUnsignedByte() and 0x01) == 0) {
         throw ParserException("framing bit expected to be set")
     }
-    return TokenHelper(comments, 14)
+    return comments
 }
 
 fun recycleBitmap(image: Bitmap?) {
@@ -191,9 +188,9 @@ fun showLoadingDialog(context: Context, title: String?) {
         MaterialAlertDialogBuilder(context).create()
 
     val view: View = View.inflate(context, R.layout.am7_dialog_loading, null)
-    view.findViewById<TextView>(R.id.tvLoadingTitle).apply {
+    view.findViewById<TextView>(R.id.tvLoadingTitle)!!.apply {
         if (!TextUtils.isEmpty(title)) {
-            text = title
+            this.text = title
             visibility = View.VISIBLE
         } else {
             visibility = View.GONE
@@ -216,44 +213,44 @@ fun showLoadingDialog(context: Context, title: String?) {
  * Runs [block] in [coroutine] without dispatching and returns its result,
  * or COROUTINE_SUSPENDED while the coroutine is not complete yet.
  */
-fun runCoroutineBlock(
-    coroutine: r_2<*>, exclusive: Boolean,
-    receiver: r_2<*>,
-    block: AnimationCallback,
+internal fun runCoroutineBlock(
+    coroutine: ScopeCoroutine<Any?>, exclusive: Boolean,
+    receiver: ScopeCoroutine<Any?>,
+    block: suspend ScopeCoroutine<Any?>.() -> Any?,
 ): Any? {
     return try {
         if (block !is BaseContinuationImpl) {
-            ContinuationWrapper.invokeWrapped(block, receiver, coroutine,)
+            block.startCoroutineUninterceptedOrReturn(receiver, coroutine,)
         } else {
-            block.invoke(receiver, coroutine,)
+            (block as Function2<Any?, Any?, Any?>).invoke(receiver, coroutine,)
         }
     } catch (e: DispatchException) {
-        coroutine.O(u(e.cause!!, false))
+        coroutine.makeCompleting(CompletedExceptionally(e.cause!!, false))
         throw e.cause!!
     } catch (e: Throwable) {
-        u(e, false,)
+        CompletedExceptionally(e, false,)
     }.let { result ->
         if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
             CoroutineSingletons.COROUTINE_SUSPENDED
         } else {
-            val state = coroutine.P(result)
-            if (state === D_2.e_3) {
+            val state = coroutine.makeCompletingOnce(result)
+            if (state === COMPLETING_WAITING_CHILDREN) {
                 CoroutineSingletons.COROUTINE_SUSPENDED // we'll come back
             } else {
-                coroutine.d0()
-                if (state is u) {
+                coroutine.afterCompletionUndispatched()
+                if (state is CompletedExceptionally) {
                     // there was uncaught exception in the block, check the special case of
                     // TimeoutCancellationException of this very coroutine first
                     if (!exclusive) {
-                        val cause = state.a
+                        val cause = state.cause
                         if (cause is TimeoutCancellationException && cause.coroutine === coroutine) {
-                            if (result is u) throw result.a
+                            if (result is CompletedExceptionally) throw result.cause
                             return result
                         }
                     }
-                    throw state.a
+                    throw state.cause
                 }
-                D_2.I(state,)
+                state.unboxState()
             }
         }
     }
@@ -284,7 +281,7 @@ fun setActivityReference(activity: Activity?,) {
     com.petterp.floatingx.imp.a_2.a = WeakReference(activity,)
 }
 
-fun checkVorbisHeader(expectedType: Int, reader: ByteReader?, quiet: Boolean,): Boolean {
+fun checkVorbisHeader(expectedType: Int, reader: ParsableByteArray?, quiet: Boolean,): Boolean {
     if (reader!!.bytesLeft() < 7) {
         if (!quiet) {
             throw ParserException("too short header: ${reader.bytesLeft()}",)
@@ -336,13 +333,13 @@ fun showDownloadDialog(
         show()
     }
     val btnCacel: MaterialButton = inflate
-        .findViewById(R.id.button1)
+        .findViewById<MaterialButton>(R.id.button1)!!
     val btnSure: MaterialButton = inflate
-        .findViewById(R.id.button2)
+        .findViewById<MaterialButton>(R.id.button2)!!
     val jdt: ProgressBar = inflate
-        .findViewById(R.id.jdt)
-    val editText: TextInputEditText = inflate.findViewById(R.id.textInputEditText,)
-    val layout: TextInputLayout = inflate.findViewById(R.id.textInputLayout,)
+        .findViewById<ProgressBar>(R.id.jdt)!!
+    val editText: TextInputEditText = inflate.findViewById<TextInputEditText>(R.id.textInputEditText,)!!
+    val layout: TextInputLayout = inflate.findViewById<TextInputLayout>(R.id.textInputLayout,)!!
     editText.setText(name,)
     editText.addTextChangedListener(
         ErrorClearWatcher(
@@ -464,7 +461,7 @@ fun hasText(input: String?): Boolean {
 
 fun Drawable.toBitmap(
     config: Bitmap.Config?,
-    size: f,
+    size: Size,
     scale: Scale,
     allowInexactSize: Boolean,
 ): Bitmap {
@@ -472,14 +469,14 @@ fun Drawable.toBitmap(
     // its size fits the request or an inexact size is allowed.
     if (this is BitmapDrawable) {
         val bitmap = bitmap
-        val sameConfig = bitmap.config == (if (config != null && !AppUtils.isHardware(config)) config else Bitmap.Config.ARGB_8888)
+        val sameConfig = bitmap.config == (if (config != null && !config.isHardware) config else Bitmap.Config.ARGB_8888)
         if (sameConfig) {
             if (allowInexactSize) {
                 return bitmap
             }
-            val normalizedWidth = if (size == f.c) bitmap.width else j.e(size.a, scale)
-            val normalizedHeight = if (size == f.c) bitmap.height else j.e(size.b_3, scale)
-            if (x_2.a(bitmap.width, bitmap.height, normalizedWidth, normalizedHeight, scale) == 1.0) {
+            val normalizedWidth = if (size == Size.ORIGINAL) bitmap.width else size.width.toPx(scale)
+            val normalizedHeight = if (size == Size.ORIGINAL) bitmap.height else size.height.toPx(scale)
+            if (DecodeUtils.computeSizeMultiplier(bitmap.width, bitmap.height, normalizedWidth, normalizedHeight, scale) == 1.0) {
                 return bitmap
             }
         }
@@ -490,16 +487,16 @@ fun Drawable.toBitmap(
         .takeIf { it > 0 } ?: 512 // 512px is a reasonable fallback value.
     val intrinsicHeight = ((drawable as? BitmapDrawable)?.bitmap?.height ?: drawable.intrinsicHeight)
         .takeIf { it > 0 } ?: 512 // 512px is a reasonable fallback value.
-    val effectiveWidth = if (size == f.c) intrinsicWidth else j.e(size.a, scale)
-    val effectiveHeight = if (size == f.c) intrinsicHeight else j.e(size.b_3, scale)
-    val multiplier = x_2
-        .a(intrinsicWidth, intrinsicHeight, effectiveWidth, effectiveHeight, scale)
+    val effectiveWidth = if (size == Size.ORIGINAL) intrinsicWidth else size.width.toPx(scale)
+    val effectiveHeight = if (size == Size.ORIGINAL) intrinsicHeight else size.height.toPx(scale)
+    val multiplier = DecodeUtils
+        .computeSizeMultiplier(intrinsicWidth, intrinsicHeight, effectiveWidth, effectiveHeight, scale)
     val outWidth = ApplicationAccessor.roundToInt(multiplier * intrinsicWidth)
     val outHeight = ApplicationAccessor.roundToInt(multiplier * intrinsicHeight)
     val resultBitmap = Bitmap.createBitmap(
         outWidth,
         outHeight,
-        if (config == null || AppUtils.isHardware(config)) Bitmap.Config.ARGB_8888 else config,
+        if (config == null || config.isHardware) Bitmap.Config.ARGB_8888 else config,
     )
     // Draw the current drawable onto the bitmap.
     val oldBounds = drawable.bounds
@@ -517,10 +514,10 @@ fun Drawable.toBitmap(
 fun showCopyDialog(context: Context, title: String, message: String,) {
     val freeAlertDialog = MaterialAlertDialogBuilder(context,)
         .setPositiveButton(
-            com.blankj.utilcode.util.h_2.c().getString(R.string.am7_copy,),
+            com.blankj.utilcode.util.Utils.getApp().getString(R.string.am7_copy,),
             null,
         )
-        .setNegativeButton(com.blankj.utilcode.util.h_2.c().getString(R.string.am7_cancel,), null,)
+        .setNegativeButton(com.blankj.utilcode.util.Utils.getApp().getString(R.string.am7_cancel,), null,)
         .create()
     freeAlertDialog.apply {
         setTitle(title,)
@@ -593,7 +590,7 @@ fun interpolateColor(t: Float, color1: Int, color2: Int): Int {
 fun getCurrentTime(): String {
     @SuppressLint("SimpleDateFormat") val dateFormat =
         SimpleDateFormat("HH:mm", Locale.getDefault())
-    val currentTime = DateFormatter.format(dateFormat)
+    val currentTime = dateFormat.format(Date())
     return currentTime
 }
 
@@ -680,9 +677,9 @@ fun appendPhoneInfo(buffer: StringBuffer, activity: Activity, labelRes: Int, val
     buffer.append("\n\n")
 }
 
-val Any.describeObject: String get() = ClassNames.fullName(javaClass.kotlin) + "@" + hashCode()
+val Any.describeObject: String get() = javaClass.kotlin.qualifiedName + "@" + hashCode()
 
-val Any.getKotlinClass: ClassQualifier get() = ClassQualifier(javaClass.kotlin)
+val Any.getKotlinClass: TypeQualifier get() = TypeQualifier(javaClass.kotlin)
 
 fun getWallpaperBitmap(context: Activity): Bitmap? {
     try {
