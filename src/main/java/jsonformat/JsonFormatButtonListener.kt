@@ -6,7 +6,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 
-import app.util.AppUtils
+import app.util.hideKeyboard
 import app.toast.ToastHelper
 
 import cn.ralroto.toolboxlib.R
@@ -26,7 +26,7 @@ class JsonFormatButtonListener(val activity: JsonFormatActivity, val type: Int) 
                   val line = System.lineSeparator()
                   val vh = arrayOf("")
                   val isFormat = booleanArrayOf(false)
-                  AppUtils.hideKeyboard(activity)
+                  hideKeyboard(activity)
                   Thread(JsonFormatTask(text, vh, isFormat, line, activity, type)).start()
                } catch (e: java.lang.Exception) {
                   e.printStackTrace()

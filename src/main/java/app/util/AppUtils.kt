@@ -98,7 +98,7 @@ fun parseVorbisComments(
     val commentCount: Long = vorbisBitArray!!.readUnsignedInt()
     // every comment is preceded by a 4-byte length
     if (commentCount > vorbisBitArray.bytesLeft() / 4) {
-        throw ParserException("invalid comment count: $commentCount")
+        throw ParserException.createForMalformedContainer("invalid comment count: $commentCount", null)
     }
     val comments = arrayOfNulls<String>(commentCount.toInt())
     for (i in 0 until commentCount.toInt()) {
@@ -106,7 +106,7 @@ fun parseVorbisComments(
             vorbisBitArray.readString(vorbisBitArray.readUnsignedInt().toInt(), Charsets.UTF_8)
     }
     if (readGraphsLater && (vorbisBitArray.readUnsignedByte() and 0x01) == 0) {
-        throw ParserException("framing bit expected to be set")
+        throw ParserException.createForMalformedContainer("framing bit expected to be set", null)
     }
     return comments
 }
@@ -284,15 +284,15 @@ fun setActivityReference(activity: Activity?,) {
 fun checkVorbisHeader(expectedType: Int, reader: ParsableByteArray?, quiet: Boolean,): Boolean {
     if (reader!!.bytesLeft() < 7) {
         if (!quiet) {
-            throw ParserException("too short header: ${reader.bytesLeft()}",)
+            throw ParserException.createForMalformedContainer("too short header: ${reader.bytesLeft()}", null,)
         }
         return false
     }
     if (reader.readUnsignedByte() != expectedType) {
         if (!quiet) {
             val hexType: String = Integer.toHexString(expectedType,)
-                throw ParserException(
-                    "expected header type " + hexType.ifEmpty { "" }
+                throw ParserException.createForMalformedContainer(
+                    "expected header type " + hexType.ifEmpty { "" }, null
                 )
 
         }
@@ -300,7 +300,7 @@ fun checkVorbisHeader(expectedType: Int, reader: ParsableByteArray?, quiet: Bool
     }
     if (reader.readUnsignedByte() != 'v'.code || reader.readUnsignedByte() != 'o'.code || reader.readUnsignedByte() != 'r'.code || reader.readUnsignedByte() != 'b'.code || reader.readUnsignedByte() != 'i'.code || reader.readUnsignedByte() != 's'.code) {
         if (!quiet) {
-            throw ParserException("expected characters 'vorbis'",)
+            throw ParserException.createForMalformedContainer("expected characters 'vorbis'", null,)
         }
         return false
     }
