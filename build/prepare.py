@@ -14,7 +14,6 @@ import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-ANDROID_JAR = sys.argv[1] if len(sys.argv) > 1 else ''
 LSTAR = '0x01010647'
 
 
@@ -57,9 +56,6 @@ def unpack_aars():
                     os.makedirs(os.path.dirname(dest), exist_ok=True)
                     open(dest, 'wb').write(z.read(n))
                 open(os.path.join(base, 'package'), 'w').write(pkg.group(1))
-            elif pkg:
-                os.makedirs(os.path.join(T, 'aar-pkg'), exist_ok=True)
-                open(os.path.join(T, 'aar-pkg', name), 'w').write(pkg.group(1))
     for d in glob.glob(os.path.join(T, 'aar-res', '*', 'res')):
         clean_res(d)
     open(done, 'w').write(key)
@@ -137,21 +133,6 @@ def drop_elements(text, pattern):
     return ''.join(out), names
 
 
-def drop_missing(out):
-    """In AAR res only: drops what names a resource an earlier cleaning rule dropped; False when none is left."""
-    hits = re.findall(r'^(%s/aar-res/[^:]+):\d+: error: Error: No resource found that matches the given name '
-                      r'\(at \'[^\']*\' with value \'(@[\w:/.]+)\'\)' % re.escape(T), out, re.M)
-    for path, ref in hits:
-        if not os.path.exists(path):
-            continue
-        if os.path.basename(os.path.dirname(path)).startswith('values'):
-            text = open(path, encoding='utf-8').read()
-            open(path, 'w', encoding='utf-8').write(drop_elements(text, re.compile(re.escape(ref) + r'\b'))[0])
-        else:
-            os.remove(path)
-    return bool(hits)
-
-
 def aar_res_dirs():
     return sorted(glob.glob(os.path.join(T, 'aar-res', '*', 'res')))
 
@@ -196,14 +177,11 @@ def resources():
         cmd += ['-S', d]
     if os.path.isdir(assets):
         cmd += ['-A', assets]
-    for _ in range(10):
-        rc, out = sh(cmd)
-        if rc == 0 or not drop_missing(out):
-            break
+    rc, out = sh(cmd)
     if rc != 0:
         sys.exit('aapt failed:\n' + out[-20000:])
-    # aapt writes one identical R per package. Only the app's is compiled; every other package's R
-    # holds subclasses of its nested classes, which javac, kotlinc and the JVM all resolve fields through.
+    # aapt writes the app's R; every other package's R holds subclasses of its nested classes, which
+    # javac, kotlinc and the JVM all resolve fields through (one table compiled, not 100 copies).
     app_r = os.path.join(gen, *app_pkg.split('.'), 'R.java')
     text = open(app_r, encoding='utf-8').read().replace('public static final class ', 'public static class ')
     open(app_r, 'w', encoding='utf-8').write(text)
