@@ -8,7 +8,7 @@ import app.core2.AppServices
 import app.helper.AppUtils
 import app.util.AppUtils2
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.umeng.cconfig.RemoteConfigSettings
 import com.umeng.cconfig.UMRemoteConfig
 import com.umeng.commonsdk.UMConfigure
@@ -21,23 +21,23 @@ object SdkInitializer {
 
     @JvmStatic
     fun init(){
-        val context = h_2.c()
+        val context = Utils.getApp()
         // A null process name never equals the package name, so that process is treated as
         // non-main.
         val processName: String? = AppInfo2.getProcessName(context)
-        var appChannel = AppUtils.readChannelFromApk(h_2.c())
+        var appChannel = AppUtils.readChannelFromApk(Utils.getApp())
 
         // A null or empty channel falls back to "ExampleSDK".
         if (TextUtils.isEmpty(appChannel)) {
             appChannel = "ExampleSDK"
         }
         //拦截非主进程初始化配置
-        val bMainProcess: Boolean = TextUtils.equals(h_2.c().packageName, processName)
+        val bMainProcess: Boolean = TextUtils.equals(Utils.getApp().packageName, processName)
         //打印日志
         val uminitFlag = try {
             // SDK logging is enabled only for debuggable builds, and stays off if the flags can't
             // be read.
-            val debuggable = h_2.c().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE
+            val debuggable = Utils.getApp().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE
             debuggable != 0
         } catch (e: Exception) {
             false

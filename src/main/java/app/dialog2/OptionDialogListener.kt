@@ -10,7 +10,8 @@ import app.dialog4.DialogShowListener
 import app.dialog4.ErrorClearWatcher
 import app.media3.WallpaperSaveTask
 import app.toast.ToastHelper
-import app.util.AppUtils
+import app.util.dismissLoadingDialog
+import app.util.hideKeyboard
 import app.db2.AppRegistry
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.model.ToolId
@@ -123,12 +124,12 @@ class OptionDialogListener(
                 val alertDialog = dialog as AlertDialog
                 val checkedItemPosition = alertDialog.listView.checkedItemPosition
                 if (checkedItemPosition != -1) { // position不为-1才有效
-                    AppUtils.hideKeyboard(activity)
+                    hideKeyboard(activity)
                     if (checkedItemPosition == 0) {
                         try {
                             Thread(WallpaperSaveTask(activity, 0)).start()
                         } catch (e: Exception) {
-                            AppUtils.dismissLoadingDialog()
+                            dismissLoadingDialog()
                             ToastHelper.errorRes(
                                 R.string.save_fail,
                                 activity
@@ -139,7 +140,7 @@ class OptionDialogListener(
                         try {
                             Thread(WallpaperSaveTask(activity, 1)).start()
                         } catch (e: Exception) {
-                            AppUtils.dismissLoadingDialog()
+                            dismissLoadingDialog()
                             ToastHelper.errorRes(
                                 R.string.save_fail,
                                 activity

@@ -5,7 +5,11 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import widget.drawable.CheckmarkDrawable
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.dialogs.FullScreenDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.PopMenu
+import com.kongzue.dialogx.dialogs.PopNotification
 import com.kongzue.dialogx.dialogs.PopTip
 
 /**
@@ -20,7 +24,7 @@ class RoundOutlineProvider(target: Any?, val kind: Int) : ViewOutlineProvider() 
             0 -> {
                 val width: Int = view.width
                 val height = view.height.toFloat()
-                val bottomRadius: Float = (target as BottomDialogLayout).dialog.B
+                val bottomRadius: Float = (target as BottomDialog).radius
                 // The rect reaches radius pixels past the bottom, so only the top corners look
                 // rounded. Example: height 300, radius 24 gives a bottom edge of 324.
                 outline.setRoundRect(0, 0, width, (height + bottomRadius).toInt(), bottomRadius)
@@ -28,11 +32,11 @@ class RoundOutlineProvider(target: Any?, val kind: Int) : ViewOutlineProvider() 
             1 -> {
                 val width = view.width
                 val height = view.height.toFloat()
-                val radius = (target as SheetDialogLayout).dialog.v
+                val radius = (target as FullScreenDialog).radius
                 outline.setRoundRect(0, 0, width, (height + radius).toInt(), radius)
             }
             2 -> {
-                outline.setRoundRect(0, 0, view.width, view.height, (target as MessageDialogLayout).dialog.z)
+                outline.setRoundRect(0, 0, view.width, view.height, (target as MessageDialog).radius)
             }
             3 -> {
                 outline.setRoundRect(
@@ -40,7 +44,7 @@ class RoundOutlineProvider(target: Any?, val kind: Int) : ViewOutlineProvider() 
                     0,
                     view.width,
                     view.height,
-                    ((target as PopMenuLayout).dialog as PopMenu).C
+                    (target as PopMenu).radius
                 )
             }
             4 -> {
@@ -49,18 +53,18 @@ class RoundOutlineProvider(target: Any?, val kind: Int) : ViewOutlineProvider() 
                     0,
                     view.width,
                     view.height,
-                    (target as CustomDialogLayout).dialog.B
+                    (target as PopNotification).radius
                 )
             }
             5 -> {
                 outline.setRoundRect(
-                    0, 0, view.width, view.height, ((target as PopTipLayout).dialog as PopTip).A
+                    0, 0, view.width, view.height, (target as PopTip).radius
                 )
             }
 
             6 -> {
                 // Outline needs a convex path here.
-                outline.setConvexPath((target as CheckmarkDrawable).outlinePath)
+                outline.setConvexPath((target as CheckmarkDrawable).path)
             }
             else -> {
                 // 8dp scaled to pixels. Example: density 2.0 gives a 16px radius.

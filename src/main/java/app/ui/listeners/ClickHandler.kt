@@ -105,7 +105,7 @@ class ClickHandler : View.OnClickListener {
                     /**
                      * SP存储当前Layout的展开与折叠布尔值
                      */
-                    com.blankj.utilcode.util.i.a("").c(key, false)
+                    com.blankj.utilcode.util.SPUtils.getInstance("").put(key, false)
                 } else {
                     // 展开二级子页面
                     TransitionManager.beginDelayedTransition(
@@ -122,7 +122,7 @@ class ClickHandler : View.OnClickListener {
                     /**
                      * SP存储当前Layout的展开与折叠布尔值
                      */
-                    com.blankj.utilcode.util.i.a("").c(key, true)
+                    com.blankj.utilcode.util.SPUtils.getInstance("").put(key, true)
                 }
             }
         }

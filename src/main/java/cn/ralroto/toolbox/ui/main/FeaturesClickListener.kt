@@ -5,15 +5,15 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import album.AlbumSettings
 import app.dispatch2.CallbackDispatcher
 import app.dispatch3.ActionHandler
 import cn.ralroto.toolboxlib.model.ToolId
 import cn.ralroto.toolboxlib.utils.ToolUtils
-import com.huantansheng.easyphotos.Builder.a_2
+import com.huantansheng.easyphotos.Builder.AlbumBuilder
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import com.huantansheng.easyphotos.utils.result.HolderFragment
 import org.slf4j.helpers.c_2
+import setting.AlbumSettings
 import util.StorageCallback
 import work.ralroto.common.tools.PermissionUtils
 
@@ -30,7 +30,7 @@ class FeaturesClickListener(
         when (action) {
             0 -> {
                 c_2.u(null, "features_puzzleView")
-                val builder = a_2.b(fragment, StorageCallback.imageEngine())
+                val builder = AlbumBuilder.createAlbum(fragment, false, StorageCallback.imageEngine())
                 // AlbumSettings fields are static, so these values (at most 9 images, no camera,
                 // no GIF) persist into later album launches.
                 AlbumSettings.showCamera = false
@@ -38,15 +38,15 @@ class FeaturesClickListener(
                 AlbumSettings.showGif = false
                 AlbumSettings.fileProviderAuthority = "com.example.tools.fileprovider.ruler"
                 val callback = CallbackDispatcher(fragment, 14)
-                builder.e()
-                val activityRef = builder.a
+                builder.setSettingParams()
+                val activityRef = builder.mActivity
                 // The host activity's supportFragmentManager is preferred, with a fallback to the
                 // fragment's childFragmentManager. If neither reference is held, this throws
                 // RuntimeException.
                 if (activityRef != null && activityRef.get() != null && activityRef.get() is FragmentActivity) {
                     startAlbum((activityRef.get() as FragmentActivity).supportFragmentManager, callback)
                 } else {
-                    val fragmentRef = builder.b
+                    val fragmentRef = builder.mFragmentV
                     if (fragmentRef == null || fragmentRef.get() == null) {
                         throw RuntimeException("mActivity or mFragmentV maybe null, you can not use this method... ")
                     }
@@ -97,10 +97,10 @@ class FeaturesClickListener(
         }
         // The callback is replaced on every call, so the latest dispatcher receives the result for
         // request code 68.
-        holder.d = callback
+        holder.mCallback = callback
         val currentTime = System.currentTimeMillis()
-        if (currentTime - EasyPhotosActivity.P >= 600L) {
-            EasyPhotosActivity.P = currentTime
+        if (currentTime - EasyPhotosActivity.time >= 600L) {
+            EasyPhotosActivity.time = currentTime
             holder.startActivityForResult(Intent(holder.context, EasyPhotosActivity::class.java), 68)
         }
     }

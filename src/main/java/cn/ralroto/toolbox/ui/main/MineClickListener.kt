@@ -81,7 +81,7 @@ class MineClickListener(
 
             3 -> {
                 c_2.u(null, "click_qqgroup")
-                openQQChat(fragment.requireContext(), AppRemoteConfig.QQGroup)
+                openQQChat(fragment.requireContext(), AppRemoteConfig.getQQGroup())
             }
 
             4 -> {

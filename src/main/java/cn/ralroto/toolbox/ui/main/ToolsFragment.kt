@@ -68,7 +68,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
         // This runs on the fragment's lifecycleScope, so it is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            toolList = ToolUtils.getAllTools()
+            toolList = ArrayList(ToolUtils.getAllTools())
 
             //加载其他分类
             for (type in 1 until 8) {

@@ -75,7 +75,7 @@ class RemoveAdActivity : BaseActivity<ActivityRemoveAdBinding>(R.layout.activity
 
     override fun setListeners() {
         super.setListeners()
-        TableSelectAction.bindClick(binding.a, SwitchFunction(this, 17))
+        TableSelectAction.bindClick(binding.a) { SwitchFunction(this, 17)(it) }
         binding.c.setOnClickListener(RemoveAdClickListener(this, 0))
     }
 
