@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.provider.Settings
 
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 
 import cn.ralroto.toolbox.ui.main.MineFragment
 import cn.ralroto.toolboxlib.R
@@ -30,10 +30,10 @@ import tools.level_meter.LevelMeterActivity
 
 import milelia.HistoryRunnable
 
-import app.dao.TimelineDaoImpl
+import tooldb.CacheDaoImpl
 import app.image.ImageInfo
-import app.lambdas.DaoBlock
-import app.palette.PaletteItem
+import app.scoreboard.ui.QueryFunction
+import levelmeter.PaletteItem
 import app.userinfo.UserInfoStore
 import app.db2.DaoHolder
 import permission2.PermissionHelper
@@ -59,11 +59,11 @@ class DialogClickListener(
             }
             1 -> {
                 val activity = target as ToolViewHistoryActivity
-                val toolId = activity.toolName.value as String
-                val dao = DaoHolder.timelineDao as TimelineDaoImpl
+                val toolId = activity.toolName as String
+                val dao = DaoHolder.timelineDao as CacheDaoImpl
                 // The history list refresh is posted to the recycler view only after this blocking
                 // database call returns, so it runs later on the UI thread.
-                DBUtil.performBlocking(dao.db, false, true, DaoBlock(toolId, 11))
+                performBlocking(dao.db, false, true, QueryFunction(toolId, 11))
                 (activity.binding as ActivityToolsViewHistoryBinding).recyclerView.post(HistoryRunnable(activity, 0))
             }
             2 -> {
@@ -72,7 +72,7 @@ class DialogClickListener(
                 // which is the clicked item index and is used directly as an index into palettes,
                 // so the dialog items must list palettes in the same order.
                 val palette = activity.palettes[which] as PaletteItem
-                if (palette.isCustom) {
+                if (palette.useCustom) {
                     // A custom palette needs an active VIP. Without one, the VIP screen opens and
                     // no selection is saved.
                     if (!UserInfoStore.isVipActive()) {
@@ -150,7 +150,7 @@ class DialogClickListener(
                     helper.dialog = null
                 }
                 // Requires the helper's launcher activity to be a CalculatorLauncherActivity.
-                val launcher = helper.launcher.activity as CalculatorLauncherActivity
+                val launcher = helper.launcher.target as CalculatorLauncherActivity
                 launcher.permissionTask.start()
             }
             else -> {

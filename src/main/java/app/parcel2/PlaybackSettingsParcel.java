@@ -11,73 +11,73 @@ import app.tool.ParcelableFactory;
  */
 public final class PlaybackSettingsParcel implements Parcelable {
 
-    public int sampleRate;
-    public int channelCount;
-    public boolean enabled = false;
+    public int statusBarColor;
+    public int navigationBarColor;
+    public boolean darkStatusBar = false;
 
-    public boolean audioOnly;
-    public boolean loop;
+    public boolean fullScreen;
+    public boolean zoomEffect;
 
-    public boolean shuffle;
+    public boolean numberedSelection;
 
-    public int bitrate;
-    public int frameRate;
+    public int selectBackgroundResId;
+    public int selectTextColor;
 
-    public String label;
-    public int width;
-    public int height;
-    public int rotation;
-    public int quality;
-    public boolean paused;
-    public boolean ended;
+    public String selectText;
+    public int selectTextSize;
+    public int previewSelectBackgroundResId;
+    public int previewSelectTextColor;
+    public int previewSelectTextSize;
+    public boolean previewNumberedSelection;
+    public boolean showSelectedGallery;
 
-    public int timeoutMs;
-    public String title;
-    public int startPosition;
-    public int endPosition;
+    public int previewSelectMargin;
+    public String completeText;
+    public int completeTextColor;
+    public int completeTextSize;
 
-    public int lengthMs;
+    public int completeBackgroundResId;
 
-    public String tag;
-    public int orientation;
-    public int scale;
+    public String selectedCompleteText;
+    public int selectedCompleteTextColor;
+    public int selectedCompleteTextSize;
 
-    public int offsetX;
-    public int offsetY;
+    public int selectedCompleteBackgroundResId;
+    public int adapterSpacing;
 
-    public boolean fullscreen;
-    public int leftMargin;
+    public boolean includeEdgeSpacing;
+    public int adapterSelectBackgroundResId;
 
-    public int rightMargin;
+    public int adapterSelectTextColor;
 
-    public int topMargin;
-    public int[] marginTable;
-    public int bottomMargin;
+    public int adapterSelectTextSize;
+    public int[] adapterSelectPosition;
+    public int adapterDurationDrawableResId;
 
-    public int padding;
-    public int spacing;
-    public int[] sizes;
-    public int level;
+    public int adapterDurationTextColor;
+    public int adapterDurationTextSize;
+    public int[] adapterDurationGravity;
+    public int adapterTagBackgroundResId;
 
-    public int stage;
-    public int step;
+    public int adapterTagTextColor;
+    public int adapterTagTextSize;
 
-    public String caption;
-    public int countA;
-    public int countB;
-    public int countC;
-    public int countD;
-    public int countE;
+    public String adapterCameraText;
+    public int adapterCameraTextColor;
+    public int adapterCameraTextSize;
+    public int adapterCameraBackgroundColor;
+    public int adapterCameraDrawableResId;
+    public int adapterImageEditorResId;
 
-    public int[] weights;
+    public int[] adapterImageEditorGravity;
 
-    public int index;
-    public int[] ordinals;
+    public int adapterPreviewGalleryFrameResId;
+    public int[] adapterPreviewGalleryGravity;
 
-    public int mode;
-    public int flags;
+    public int adapterPreviewGalleryBackgroundResId;
+    public int adapterPreviewGalleryItemSize;
 
-    public int extra;
+    public int mainListBackgroundColor;
 
     public PlaybackSettingsParcel() {
     }
@@ -97,60 +97,60 @@ public final class PlaybackSettingsParcel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Adding, removing or reordering a write shifts every later field for the reader.
-        dest.writeInt(this.sampleRate);
-        dest.writeInt(this.channelCount);
+        dest.writeInt(this.statusBarColor);
+        dest.writeInt(this.navigationBarColor);
         // Each boolean takes one byte, 1 for true and 0 for false.
-        dest.writeByte((byte) (this.enabled ? 1 : 0));
-        dest.writeByte((byte) (this.audioOnly ? 1 : 0));
-        dest.writeByte((byte) (this.loop ? 1 : 0));
-        dest.writeByte((byte) (this.shuffle ? 1 : 0));
-        dest.writeInt(this.bitrate);
-        dest.writeInt(this.frameRate);
+        dest.writeByte((byte) (this.darkStatusBar ? 1 : 0));
+        dest.writeByte((byte) (this.fullScreen ? 1 : 0));
+        dest.writeByte((byte) (this.zoomEffect ? 1 : 0));
+        dest.writeByte((byte) (this.numberedSelection ? 1 : 0));
+        dest.writeInt(this.selectBackgroundResId);
+        dest.writeInt(this.selectTextColor);
         // Strings may be null; Parcel records null distinctly from empty.
-        dest.writeString(this.label);
-        dest.writeInt(this.width);
-        dest.writeInt(this.height);
-        dest.writeInt(this.rotation);
-        dest.writeInt(this.quality);
-        dest.writeByte((byte) (this.paused ? 1 : 0));
-        dest.writeByte((byte) (this.ended ? 1 : 0));
-        dest.writeInt(this.timeoutMs);
-        dest.writeString(this.title);
-        dest.writeInt(this.startPosition);
-        dest.writeInt(this.endPosition);
-        dest.writeInt(this.lengthMs);
-        dest.writeString(this.tag);
-        dest.writeInt(this.orientation);
-        dest.writeInt(this.scale);
-        dest.writeInt(this.offsetX);
-        dest.writeInt(this.offsetY);
-        dest.writeByte((byte) (this.fullscreen ? 1 : 0));
-        dest.writeInt(this.leftMargin);
-        dest.writeInt(this.rightMargin);
-        dest.writeInt(this.topMargin);
+        dest.writeString(this.selectText);
+        dest.writeInt(this.selectTextSize);
+        dest.writeInt(this.previewSelectBackgroundResId);
+        dest.writeInt(this.previewSelectTextColor);
+        dest.writeInt(this.previewSelectTextSize);
+        dest.writeByte((byte) (this.previewNumberedSelection ? 1 : 0));
+        dest.writeByte((byte) (this.showSelectedGallery ? 1 : 0));
+        dest.writeInt(this.previewSelectMargin);
+        dest.writeString(this.completeText);
+        dest.writeInt(this.completeTextColor);
+        dest.writeInt(this.completeTextSize);
+        dest.writeInt(this.completeBackgroundResId);
+        dest.writeString(this.selectedCompleteText);
+        dest.writeInt(this.selectedCompleteTextColor);
+        dest.writeInt(this.selectedCompleteTextSize);
+        dest.writeInt(this.selectedCompleteBackgroundResId);
+        dest.writeInt(this.adapterSpacing);
+        dest.writeByte((byte) (this.includeEdgeSpacing ? 1 : 0));
+        dest.writeInt(this.adapterSelectBackgroundResId);
+        dest.writeInt(this.adapterSelectTextColor);
+        dest.writeInt(this.adapterSelectTextSize);
         // A null array is written as length -1, so the reader gets null back rather than an empty
         // array.
-        dest.writeIntArray(this.marginTable);
-        dest.writeInt(this.bottomMargin);
-        dest.writeInt(this.padding);
-        dest.writeInt(this.spacing);
-        dest.writeIntArray(this.sizes);
-        dest.writeInt(this.level);
-        dest.writeInt(this.stage);
-        dest.writeInt(this.step);
-        dest.writeString(this.caption);
-        dest.writeInt(this.countA);
-        dest.writeInt(this.countB);
-        dest.writeInt(this.countC);
-        dest.writeInt(this.countD);
-        dest.writeInt(this.countE);
-        dest.writeIntArray(this.weights);
-        dest.writeInt(this.index);
-        dest.writeIntArray(this.ordinals);
-        dest.writeInt(this.mode);
-        // The field must stay qualified with this, because the parameter named flags shadows it.
-        dest.writeInt(this.flags);
-        dest.writeInt(this.extra);
+        dest.writeIntArray(this.adapterSelectPosition);
+        dest.writeInt(this.adapterDurationDrawableResId);
+        dest.writeInt(this.adapterDurationTextColor);
+        dest.writeInt(this.adapterDurationTextSize);
+        dest.writeIntArray(this.adapterDurationGravity);
+        dest.writeInt(this.adapterTagBackgroundResId);
+        dest.writeInt(this.adapterTagTextColor);
+        dest.writeInt(this.adapterTagTextSize);
+        dest.writeString(this.adapterCameraText);
+        dest.writeInt(this.adapterCameraTextColor);
+        dest.writeInt(this.adapterCameraTextSize);
+        dest.writeInt(this.adapterCameraBackgroundColor);
+        dest.writeInt(this.adapterCameraDrawableResId);
+        dest.writeInt(this.adapterImageEditorResId);
+        dest.writeIntArray(this.adapterImageEditorGravity);
+        dest.writeInt(this.adapterPreviewGalleryFrameResId);
+        dest.writeIntArray(this.adapterPreviewGalleryGravity);
+        dest.writeInt(this.adapterPreviewGalleryBackgroundResId);
+        // Written as the item size of the preview gallery.
+        dest.writeInt(this.adapterPreviewGalleryItemSize);
+        dest.writeInt(this.mainListBackgroundColor);
     }
 
     public static final Parcelable.Creator<PlaybackSettingsParcel> CREATOR =new ParcelableFactory(12);

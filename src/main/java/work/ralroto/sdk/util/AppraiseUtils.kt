@@ -140,4 +140,18 @@ object AppraiseUtils {
     fun onIgnoreClick(dialog: DialogInterface, which: Int) {
         setIgnoreAppraise()
     }
+
+    /** The rating dialog's "support" button: marks the app rated and opens its market page. */
+    @JvmStatic
+    fun onAppraiseClick(context: Context, dialog: DialogInterface?, which: Int) {
+        setAppraise()
+        val uri = Uri.parse("market://details?id=${AppUtils.getAppPackageName()}")
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        try {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 }
