@@ -43,7 +43,7 @@ import tools.puzzle.PuzzleViewRefresher
 import tools.puzzle.adapter.TemplateAdapter
 import tools.puzzle.model.PatternType
 import tools.puzzle.model.PuzzleAspectRatio
-import tools.ruller.adapter.BaseRecyclerViewAdapter
+import tools.lucky_pan.adapter.BaseRecyclerViewAdapter
 import tools.ruller.adapter.RecordAdapter
 import tools.ruller.bean.Item
 import tools.timeline.TimelineEditActivity
@@ -146,13 +146,13 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
                         // 10) * 9 = 972 px.
                         width = (displayMetrics.widthPixels / 10) * 9
                     }).setWindowAnimations(work.ralroto.common.R.style.MyDialogScale)
-                    binding.lottieView.setAnimation("error.json")
-                    binding.subtitleView.text = context.getString(R.string.no_root_permission)
-                    binding.titleView.text = context.getString(R.string.no_root_to_run)
-                    binding.positiveButton.text = context.getString(R.string.am7_txt_cancel)
-                    binding.negativeButton.text = context.getString(R.string.am7_txt_confirm)
-                    binding.positiveButton.setOnClickListener(DialogDismissListener(create, 4))
-                    binding.negativeButton.setOnClickListener(DialogDismissListener(create, 5))
+                    binding.lottie.setAnimation("error.json")
+                    binding.subTitle.text = context.getString(R.string.no_root_permission)
+                    binding.title.text = context.getString(R.string.no_root_to_run)
+                    binding.button2.text = context.getString(R.string.am7_txt_cancel)
+                    binding.button1.text = context.getString(R.string.am7_txt_confirm)
+                    binding.button2.setOnClickListener(DialogDismissListener(create, 4))
+                    binding.button1.setOnClickListener(DialogDismissListener(create, 5))
                 }
             }
             5 -> {
@@ -179,22 +179,35 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
                 val tool = argument as WhiteboardTool
                 // Tapping MASK while MASK is already active switches back to MOVE, so the button
                 // toggles.
-                if (tool == WhiteboardTool.MASK && whiteboardActivity.binding.whiteboardView.currentTool == WhiteboardTool.MASK) {
-                    WhiteboardStudioActivity.selectTool(whiteboardActivity, WhiteboardTool.MOVE, calledFrom)
+                if (tool == WhiteboardTool.MASK && whiteboardActivity.binding.whiteboard.getCurrentTool() == WhiteboardTool.MASK) {
+                    whiteboardActivity.selectTool(WhiteboardTool.MOVE, true)
                 } else {
                     when (tool) {
                         // IMAGE does not become the active tool; it opens the image picker
                         // instead.
                         WhiteboardTool.IMAGE -> PickerHelper.createImagePicker(whiteboardActivity).launch(BrareNexCallbacks(whiteboardActivity, 13))
-                        else -> WhiteboardStudioActivity.selectTool(whiteboardActivity, tool, 6)
+                        else -> whiteboardActivity.selectTool(tool, true)
                     }
                 }
             }
-            8 -> ToolUtils.openTool((target as ToolsFragment).requireActivity(), argument as ToolInfo)
-            9 -> BaseBinderAdapter.f(target as BaseViewHolder, argument as BaseBinderAdapter, view)
+            8 -> ToolUtils.launchTool((target as ToolsFragment).requireActivity(), argument as ToolInfo)
+            9 -> {
+                val holder = target as BaseViewHolder
+                val adapter = argument as BaseBinderAdapter
+                // The row's binder gets the click with the row's item; an unbound row is ignored.
+                var position = holder.adapterPosition
+                if (position != -1) {
+                    position -= adapter.headerLayoutCount
+                    adapter.getItemBinder(holder.itemViewType).onClick(holder, view, adapter.data[position], position)
+                }
+            }
             10 -> BaseProviderMultiAdapter.e(target as BaseViewHolder, argument as BaseProviderMultiAdapter<*>, view)
             11 -> MaterialColorPickerBottomSheet.d(target as MaterialColorPickerAdapter, argument as MaterialColorPickerBottomSheet)
-            12 -> Snackbar.a(target as Snackbar, argument as View.OnClickListener, view)
+            12 -> {
+                // The snackbar's action: run the listener, then close the bar.
+                (argument as View.OnClickListener).onClick(view)
+                (target as Snackbar).dismiss()
+            }
             13 -> {
                 val galleryFragment = target as GalleryFragment
                 val wmMainViewModel = galleryFragment.viewModel
@@ -263,7 +276,7 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
             }
             else -> {
                 val recordActivity = (target as RecordAdapter).recordActivity
-                val bindingAdapterPosition = (argument as BaseRecyclerViewAdapter.BindingViewHolder).adapterPosition
+                val bindingAdapterPosition = (argument as BaseRecyclerViewAdapter.BindingViewHolder<*>).adapterPosition
                 // In selection mode a tap toggles the row and the count; outside it the tap opens
                 // the description editor.
                 if (recordActivity.selectionMode) {
@@ -278,22 +291,22 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
                     // bar slides out and selection mode ends, so the next tap edits instead of
                     // selecting.
                     if (recordActivity.selectedCount == recordActivity.adapter.items.size) {
-                        recordActivity.binding.btnSelectAll.setText(R.string.ruller_deselect_all)
+                        recordActivity.binding.btnChooseAll.setText(R.string.ruller_deselect_all)
                     } else if (recordActivity.selectedCount == 0) {
-                        recordActivity.binding.btnSelectAll.setText(R.string.ruller_select_all)
+                        recordActivity.binding.btnChooseAll.setText(R.string.ruller_select_all)
                         val loadAnimation = AnimationUtils.loadAnimation(recordActivity, R.anim.record_layout_out_anim)
-                        recordActivity.binding.layoutActions.setAnimation(loadAnimation)
+                        recordActivity.binding.layoutOperation.setAnimation(loadAnimation)
                         loadAnimation.start()
                         // 8 is View.GONE, so the bar takes no space once hidden.
-                        recordActivity.binding.layoutActions.setVisibility(8)
+                        recordActivity.binding.layoutOperation.setVisibility(8)
                         recordActivity.selectionMode = false
                     } else {
-                        recordActivity.binding.btnSelectAll.setText(R.string.ruller_select_all)
+                        recordActivity.binding.btnChooseAll.setText(R.string.ruller_select_all)
                     }
                     recordActivity.binding.tvSelectedCount.setText(recordActivity.selectedCount.toString() + "")
                 } else {
                     val inflate = LayoutInflater.from(recordActivity).inflate(R.layout.dialog_recorder, null)
-                    val editText = inflate.findViewById<EditText>(R.id.editText_describe)
+                    val editText = inflate.findViewById<EditText>(R.id.editText_describe)!!
                     val description = (recordActivity.adapter.items[bindingAdapterPosition] as Item).description
                     // The placeholder text is not copied into the field, so a record without a
                     // description starts with an empty box.

@@ -260,7 +260,7 @@ class SwitchFunction : AssetResolver {
                 val fragment = bound as GalleryFragment
                 // The differ works out the change against the previous list before the adapter
                 // updates.
-                fragment.getGalleryAdapter().getDiffer().submitList(items)
+                fragment.galleryAdapter.differ.submitList(items)
                 return unit
             }
             15 -> {

@@ -25,7 +25,7 @@ import me.renranex.easywatermark.ui.adapter.GalleryAdapter
 import me.renranex.easywatermark.ui.widget.ImageItemFrame
 import me.renranex.easywatermark.utils.ktx.ViewKtx
 import tools.colorconverter.ColorConverterActivity
-import tools.ruller.adapter.BaseRecyclerViewAdapter
+import tools.lucky_pan.adapter.BaseRecyclerViewAdapter
 import tools.ruller.adapter.RecordAdapter
 import tools.ruller.bean.Item
 import tools.timeline.adapter.TimelineAdapter
@@ -139,7 +139,7 @@ class LongClickHandler(
             }
 
             else -> {
-                val recordActivity = (first as RecordAdapter).activity
+                val recordActivity = (first as RecordAdapter).recordActivity
                 val holder = second as BaseRecyclerViewAdapter.BindingViewHolder<*>
                 // A position of -1 (holder no longer bound) would fail the items lookup when
                 // entering selection mode.
@@ -151,28 +151,28 @@ class LongClickHandler(
                 val selectionMode: Boolean = !recordActivity.selectionMode
                 recordActivity.selectionMode = selectionMode
                 if (selectionMode) {
-                    (recordActivity.recordAdapter.items[position] as Item).setIsChecked(true)
-                    recordActivity.binding.bottomLayout.run {
+                    (recordActivity.adapter.items[position] as Item).setIsChecked(true)
+                    recordActivity.binding.layoutOperation.run {
                         val animation: Animation = AnimationUtils.loadAnimation(
                             recordActivity, R.anim.record_layout_in_anim
                         )
                         this.animation = animation
                         animation.start()
                     }
-                    recordActivity.binding.bottomLayout.visibility = View.VISIBLE
+                    recordActivity.binding.layoutOperation.visibility = View.VISIBLE
                     recordActivity.selectedCount++
                 } else {
                     recordActivity.setAllChecked(false)
-                    recordActivity.binding.bottomLayout.run {
+                    recordActivity.binding.layoutOperation.run {
                         val animation: Animation = AnimationUtils.loadAnimation(
                             recordActivity, R.anim.record_layout_out_anim
                         )
                         this.animation = animation
                         animation.start()
                     }
-                    recordActivity.binding.bottomLayout.visibility = View.GONE
+                    recordActivity.binding.layoutOperation.visibility = View.GONE
                     // The label is reset so the next selection session starts from "select all".
-                    recordActivity.binding.tvSelectAll.setText(R.string.ruller_select_all)
+                    recordActivity.binding.btnChooseAll.setText(R.string.ruller_select_all)
                     recordActivity.selectedCount = 0
                 }
                 // The count label is refreshed on both paths so it never shows a stale number.
