@@ -22,12 +22,8 @@ import app.actions.ActionRunnable
 import app.bitmaps.BitmapTask
 import app.callbacks.CallbackRunnable
 import app.dialogs.AppUtils
-import app.download.DispatcherHolder
 import app.download.DownloadLauncher
-import app.download.DownloadRegistry
-import app.download.DownloadService
-import app.download.DownloadTaskHandle
-import app.download.ServiceHolder
+import com.liulishuo.filedownloader.DownloadTaskHunter
 import widget.drawable.CheckmarkDrawable
 import widget.drawable.CircleDrawable
 import app.format.ProgressFormatter
@@ -39,15 +35,14 @@ import app.ksads.KsInterstitialLoader
 import app.ksads.KsNativeLoader
 import app.ksads.KsRewardVideoLoader
 import app.ksads.KsSplashLoader
-import app.logging.LogHelper
 import app.overlay.FloatingViewHolder
 import app.preview.PreviewScheduler
 import app.search.ClockWallpaperEngine
-import app.tasks.TaskRunner
+import okhttp3.internal.concurrent.TaskRunner
 import app.token.TokenHelper
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.callanix.livewallpaper.viewUtils.AnalogClock
-import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OSUtils
 import com.journeyapps.barcodescanner.BarcodeView
 import com.kongzue.dialogx.dialogs.PopTip
@@ -72,71 +67,61 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 class TaskRunnable(target: Any?, val kind: Int) : Runnable {
     var target: Any? = target
 
+    // The screen whose bars kind 8 manages; destroy() hands it back to ImmersionBar.
+    private var host: Any? = null
+
     /**
      * Always uses kind 8. Only an Activity, a support Fragment or a platform Fragment host gets
      * wrapped. Any other host leaves target null, so the bar methods below do nothing.
      */
     constructor(host: Any?) : this(null, 8) {
+        this.host = host
         if (host is Activity) {
             if (this.target == null) {
-                this.target = com.gyf.immersionbar.i(host)
+                this.target = ImmersionBar.with(host)
             }
         } else if (host is Fragment) {
             if (this.target == null) {
                 if (host is DialogFragment) {
-                    this.target = com.gyf.immersionbar.i(host)
+                    this.target = ImmersionBar.with(host)
                 } else {
-                    this.target = com.gyf.immersionbar.i(host)
+                    this.target = ImmersionBar.with(host)
                 }
             }
         } else if (host is android.app.Fragment && this.target == null) {
             if (host is android.app.DialogFragment) {
-                this.target = com.gyf.immersionbar.i(host)
+                this.target = ImmersionBar.with(host)
             } else {
-                this.target = com.gyf.immersionbar.i(host)
+                this.target = ImmersionBar.with(host)
             }
         }
     }
 
     fun checkBar() {
-        val immersionBar = this.target as com.gyf.immersionbar.i?
-        if (immersionBar != null && immersionBar.m) {
-            immersionBar.h!!
+        val immersionBar = this.target as ImmersionBar?
+        if (immersionBar != null) {
+            immersionBar.barParams
         }
     }
 
     fun applyBar() {
-        val immersionBar = this.target as com.gyf.immersionbar.i?
+        val immersionBar = this.target as ImmersionBar?
         if (immersionBar != null) {
-            immersionBar.p()
-            if (!OSUtils.isEMUI3_x()) {
-                immersionBar.d()
-            } else if (immersionBar.m && !immersionBar.f && immersionBar.h.u) {
-                immersionBar.f()
-            } else {
-                immersionBar.d()
-            }
+            // init() updates the bar parameters and sets the bars again, EMUI 3 included.
+            immersionBar.init()
             this.checkBar()
         }
     }
 
     fun destroy() {
-        val immersionBar = this.target as com.gyf.immersionbar.i?
+        val immersionBar = this.target as ImmersionBar?
         if (immersionBar != null) {
-            if (immersionBar.a != null) {
-                val bars = com.gyf.immersionbar.d_2.a.a
-                bars?.remove(immersionBar)
+            // ImmersionBar drops the bar of a fragment or a fragment's dialog and restores the
+            // parent screen's bars.
+            when (val screen = host) {
+                is Fragment -> ImmersionBar.destroy(screen)
+                is android.app.Fragment -> ImmersionBar.destroy(screen)
             }
-            if (immersionBar.g) {
-                val parentBar = immersionBar.e_3
-                if (parentBar != null) {
-                    val barParams = parentBar.h
-                    if (barParams.g != BarHide.FLAG_SHOW_BAR) {
-                        parentBar.k()
-                    }
-                }
-            }
-            immersionBar.m = false
             // Clearing target makes later calls to applyBar, refreshBar, checkBar and destroy do
             // nothing.
             this.target = null
@@ -144,16 +129,10 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
     }
 
     fun refreshBar() {
-        val immersionBar = this.target as com.gyf.immersionbar.i?
+        val immersionBar = this.target as ImmersionBar?
         if (immersionBar != null) {
-            immersionBar.p()
-            if (!immersionBar.f && immersionBar.m && immersionBar.h != null) {
-                if (OSUtils.isEMUI3_x() && immersionBar.h.v) {
-                    immersionBar.f()
-                } else if (immersionBar.h.g != BarHide.FLAG_SHOW_BAR) {
-                    immersionBar.k()
-                }
-            }
+            // After a configuration change the bars are set again from the current parameters.
+            immersionBar.init()
         }
     }
 
@@ -162,7 +141,7 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
      * removal that uses the handle therefore matches this runnable.
      */
     override fun equals(other: Any?): Boolean {
-        return if (kind == 4) (super.equals(other) || other === (target as DownloadTaskHandle?)) else super.equals(
+        return if (kind == 4) (super.equals(other) || other === (target as DownloadTaskHunter?)) else super.equals(
             other
         )
     }
@@ -170,64 +149,49 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val holder = this.target as PopTipLayout
-                val popTip = holder.dialog as PopTip
-                if (popTip.B == null) {
-                    // Created once on first use, then reused on later runs.
-                    popTip.B = RowsListContent(holder, 6)
-                }
-                popTip.B.B(popTip.v)
-                BaseDialog.E(holder.resolveView(null), ActionRunnable(this, 29))
+                // The tip's auto-dismiss timer is (re)started with the tip's own delay.
+                (this.target as PopTip).resetAutoDismissTimer()
                 return
             }
 
             1 -> {
-                // Drains tasks until nextTask returns null. The next task is only taken while
+                // Drains tasks until the runner has none ready. The next task is only taken while
                 // holding the runner's monitor, so concurrent loops never get the same task.
                 while (true) {
                     val taskRunner = this.target as TaskRunner
                     val task = synchronized(taskRunner) {
-                        taskRunner.nextTask()
+                        taskRunner.awaitTaskToRun()
                     }
                     if (task == null) {
                         return
                     }
-                    val queue = task.queue!!
                     // Checked once per task. startTime stays -1 when logging is off and is never
                     // read then.
                     val loggable = TaskRunner.logger.isLoggable(Level.FINE)
                     val startTime: Long
                     if (loggable) {
                         startTime = System.nanoTime()
-                        HelperAppUtils.log(task, queue, "starting")
+                        TaskRunner.logger.fine(task.name + " starting")
                     } else {
                         startTime = -1L
                     }
                     try {
-                        TaskRunner.runTask(taskRunner, task)
+                        task.runOnce()
                     } catch (e: Throwable) {
                         try {
                             // hand the loop over to a fresh thread before rethrowing
-                            (taskRunner.backend.executor as ThreadPoolExecutor).execute(this)
+                            taskRunner.backend.execute(this)
                             throw e
                         } finally {
                             // The log is written in finally, so the failure is recorded even
                             // though the rethrow ends this loop on this thread.
                             if (loggable) {
-                                HelperAppUtils.log(
-                                    task,
-                                    queue,
-                                    "failed a run in ".plus(HelperAppUtils.formatDuration(System.nanoTime() - startTime))
-                                )
+                                TaskRunner.logger.fine(task.name + " failed a run in " + (System.nanoTime() - startTime) / 1000000 + " ms")
                             }
                         }
                     }
                     if (loggable) {
-                        HelperAppUtils.log(
-                            task,
-                            queue,
-                            "finished run in ".plus(HelperAppUtils.formatDuration(System.nanoTime() - startTime))
-                        )
+                        TaskRunner.logger.fine(task.name + " finished run in " + (System.nanoTime() - startTime) / 1000000 + " ms")
                     }
                 }
             }
@@ -242,107 +206,42 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
                 (target as DownloadLauncher).launch()
             }
             4 -> {
-                val handle = target as DownloadTaskHandle
-                // Only a handle whose status is still 10 is launched. Any other status means
-                // another path has already changed it.
-                if (handle.status != 10) {
-                    LogHelper.warn(handle, "High concurrent cause, this task %d will not start, because the of status isn't toLaunchPool: %d", handle.taskId(), handle.status)
-                } else {
-                    val download = handle.task
-                    val binder = DownloadRegistry.instance.getBinder()
-                    try {
-                        // Nothing is done if the binder already holds this download.
-                        if (!binder.contains(download)) {
-                            // The status is checked again under the handle's lock before moving it
-                            // to 11. If two runs race past the first check, only one of them
-                            // advances.
-                            synchronized(handle.lock) {
-                                if (handle.status != 10) {
-                                    LogHelper.warn(handle, "High concurrent cause, this task %d will not start, the status can't assign to toFileDownloadService, because the status isn't toLaunchPool: %d", handle.taskId(), handle.status)
-                                    return
-                                }
-                                handle.status = 11
-                            }
-                            val downloadDispatch = DispatcherHolder.dispatcher
-                            downloadDispatch.add(download)
-                            val id = download.taskId()
-                            val path = download.path
-                            // The service is started only when inspectDownloaded returns false.
-                            if (!AppUtils.inspectDownloaded(id, path, false, true)) {
-                                val serviceHelper = ServiceHolder.helper
-                                val started = (serviceHelper.target as DownloadService).start(
-                                    download.callbackTimes,
-                                    download.retryTimes,
-                                    download.url,
-                                    download.path
-                                )
-                                // Status -2 can be set while the start is in flight. The pause is
-                                // applied afterwards, and only if start actually returned true.
-                                if (handle.status == -2) {
-                                    LogHelper.warn(handle, "High concurrent cause, this task %d will be paused,because of the status is paused, so the pause action must be applied", handle.taskId())
-                                    if (started) {
-                                        serviceHelper.pause(handle.taskId())
-                                    }
-                                } else if (!started) {
-                                    // On a failed start, an error is raised only if the binder
-                                    // does not hold the download. If the dispatcher still has it,
-                                    // it is removed from the binder and added to the dispatcher
-                                    // again before the error is dispatched.
-                                    if (!binder.contains(download)) {
-                                        val snapshot = handle.createErrorSnapshot(RuntimeException("Occur Unknown Error, when request to start maybe some problem in binder, maybe the process was killed in unexpected."))
-                                        if (downloadDispatch.contains(download)) {
-                                            binder.remove(download)
-                                            downloadDispatch.add(download)
-                                        }
-                                        downloadDispatch.dispatchError(download, snapshot)
-                                    }
-                                } else {
-                                    // After a successful start, the binder entry is dropped.
-                                    binder.remove(download)
-                                }
-                            }
-                        }
-                    } catch (e: Throwable) {
-                        // Any throwable becomes an error snapshot sent through the dispatcher
-                        // instead of propagating out of run().
-                        e.printStackTrace()
-                        DispatcherHolder.dispatcher.dispatchError(download, handle.createErrorSnapshot(e))
-                    }
-                }
+                // The hunter checks that the task is still waiting in the launch pool, hands it to
+                // the download service and reports a failed start as an error snapshot.
+                (target as DownloadTaskHunter).start()
             }
             5 -> {
+                // The layout keeps its refresh listener to itself; from outside, the refresh that
+                // no listener ends is finished after 2 s, as the layout does on its own.
                 val layout = target as SmartRefreshLayout
-                val refreshListener = layout.d0
-                if (refreshListener != null) {
-                    refreshListener.onRefresh(layout)
-                } else {
-                    layout.j(2000, true, false)
-                }
+                layout.finishRefresh(2000, true, false)
             }
             6 -> {
-                (target as com.blankj.utilcode.util.s_2).a()
+                (target as com.blankj.utilcode.util.ThreadUtils.Task<*>).onCancel()
             }
             7 -> {
-                (target as com.blankj.utilcode.util.s_2).a()
+                (target as com.blankj.utilcode.util.ThreadUtils.Task<*>).onCancel()
             }
             8 -> {
-                val immersionBar = this.target as com.gyf.immersionbar.i?
-                if (immersionBar != null && immersionBar.getActivity() != null) {
-                    val activity = (target as com.gyf.immersionbar.i).getActivity()
-                    com.gyf.immersionbar.a_2(activity)
-                    throw NullPointerException()
-                }
+                // The bar's own run() re-applies the window insets once the decor view is laid out.
+                (this.target as ImmersionBar?)?.run()
             }
             9 -> {
-                com.journeyapps.barcodescanner.f.a((target as TokenHelper).target as BarcodeView)
+                // After the display turned, the camera is closed and opened again in the new
+                // orientation.
+                ((target as TokenHelper).target as BarcodeView).let {
+                    it.pause()
+                    it.resume()
+                }
             }
             10 -> {
-                val task = target as com.luck.picture.lib.thread.b
+                val task = target as com.luck.picture.lib.thread.PictureThreadUtils.Task<*>
                 Log.e("ThreadUtils", "onCancel: " + Thread.currentThread())
-                task.c()
+                task.onCancel()
             }
             11 -> {
-                ag.c(target as List<*>)
+                @Suppress("UNCHECKED_CAST")
+                ag.d(target as List<ag.b>)
             }
             12 -> {
                 au.a(target as au)
@@ -356,7 +255,7 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
                 holder.showing = false
             }
             14 -> {
-                (target as ColorPickerView).let { it.b(it.color, true); it.d(it.c) }
+                (target as ColorPickerView).let { it.fireColorListener(it.color, true) }
             }
             15 -> {
                 val seekBar = target as DiscreteSeekBar
@@ -460,12 +359,12 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
                 if (elapsedTime < duration) {
                     val interpolatedTime: Float = drawable.interpolator.getInterpolation(elapsedTime.toFloat() / duration)
                     drawable.scheduleSelf(stop, currentTime + 16)
-                    CheckmarkDrawable.applyProgress(drawable, interpolatedTime)
+                    CheckmarkDrawable.`$applyProgress`(drawable, interpolatedTime)
                 } else { // finished
                     drawable.unscheduleSelf(stop)
                     drawable.running = false
                     // Forcing progress to 1.0 makes the last frame exact however late this run is.
-                    CheckmarkDrawable.applyProgress(drawable, 1.0f)
+                    CheckmarkDrawable.`$applyProgress`(drawable, 1.0f)
                     val animator = drawable.animator
                     if (animator != null) {
                         if (drawable.checked) {
@@ -484,30 +383,9 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
                 }
             }
             19 -> {
-                (target as PreviewAudioHolder).let {
-                    val currentPosition: Long =
-                        it.s.currentPosition.toLong()
-                    val time: String = ProgressFormatter.format(currentPosition)
-                    val currentText: CharSequence = it.o.getText()
-                    // Text and progress are updated only when the formatted time changes.
-                    if (!TextUtils.equals(time, currentText)) {
-                        it.o.setText(time)
-                        // Within the last second, the bar jumps to the full duration so that it
-                        // ends full.
-                        if (it.s.duration - currentPosition > 1000) {
-                            it.p.setProgress(currentPosition.toInt())
-                        } else {
-                            it.p.setProgress(it.s.duration)
-                        }
-                    }
-                    // Re-posts at the next whole second. Example: position 2350 gives mod 350, so
-                    // the next run is 650 ms later.
-                    val mod: Long = currentPosition % 1000
-                    val postTime = 1000 - mod
-                    // Reschedules itself on every run, so it repeats until the runnable is removed
-                    // from it.k.
-                    it.k.postDelayed(this, postTime)
-                }
+                // The holder's own ticker shows the play position and re-posts itself each
+                // second.
+                (target as PreviewAudioHolder).mTickerRunnable.run()
             }
             20 -> {
                 (target as KsNativeLoader).execute()

@@ -1,0 +1,9 @@
+// Stands in for the GroMore Kuaishou ad loader of this format (not served): it never holds an ad.
+package app.ksads;
+
+import com.kwad.sdk.api.KsRewardVideoAd;
+
+public class KsRewardVideoLoader {
+    /** The loaded ad; stays null, since no ad is loaded. */
+    public KsRewardVideoAd ad;
+}
