@@ -56,7 +56,8 @@ import tools.scoreboard.ScoreBoardActivity
 import tools.scoreboard.ScoreBoardSettingsActivity
 import tools.web_source.WebCodeActivity
 import tools.wifi_get_pwd.WifiPassActivity
-import util.AppUtils
+import app.util.hideKeyboard
+import app.util.isVpnActive
 import work.ralroto.common.R as CommonR
 import work.tools.module.flashlight.R as FlashlightR
 import work.tools.module.flashlight.activities.FlashlightMorseActivity
@@ -74,8 +75,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
      * This constructor always uses kind 16. holder is not kept.
      */
     constructor(
-        adapter: BaseRecyclerViewAdapter,
-        holder: BaseRecyclerViewAdapter.BindingViewHolder
+        adapter: BaseRecyclerViewAdapter<*>,
+        holder: BaseRecyclerViewAdapter.BindingViewHolder<*>
     ) : this(adapter, 16)
 
     override fun onClick(v: View) {
@@ -181,8 +182,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             // Each click flips the current checked state.
-            6 -> (target as GalleryAdapter.GalleryItemHolder).radioButton.let { checkBox ->
-                checkBox.setChecked(!checkBox.checked)
+            6 -> (target as GalleryAdapter.GalleryItemHolder).cbImage.let { checkBox ->
+                checkBox.setChecked(!checkBox.isChecked)
             }
 
             7 -> with(target as TextContentDisplayFragment) {
@@ -198,7 +199,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             9 -> with(target as AbbreviationActivity) {
-                val binding = (getBinding() as ActivityAbbreviationBinding)
+                val binding = (binding as ActivityAbbreviationBinding)
                 when {
                     // Empty input shows an error and sends nothing. While a VPN is active, the
                     // click does nothing and shows no message.
@@ -207,14 +208,14 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         binding.textInputLayout.isErrorEnabled = true
                     }
 
-                    AppUtils.isVpnActive(this) -> {}
+                    isVpnActive(this) -> {}
                     else -> {
-                        AppUtils.hideKeyboard(this)
+                        hideKeyboard(this)
                         val params = LinkedHashMap<String, String>()
                         params["text"] = binding.textInputEditText.text.toString()
                         val request = FormRequest("https://lab.magiconch.com/api/nbnhhsh/guess", params, null)
                         request.parts = ArrayList()
-                        request.build().enqueue(AbbreviationCallback(this))
+                        request.createTask().execute(AbbreviationCallback(this))
                     }
                 }
             }
@@ -255,9 +256,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
             14 -> with(target as CreatePanActivity) { this }.panAdapter.run {
                 val item = PanDataItem().setName("")
-                dataList.add(item)
+                items.add(item)
                 // After the add, the new item is last: with 3 items, position 2 is reported.
-                notifyItemInserted(dataList.size - 1)
+                notifyItemInserted(items.size - 1)
             }
 
             15 -> with(target as PanListActivity) {
@@ -266,7 +267,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             16 -> {
-                target as BaseRecyclerViewAdapter
+                target as BaseRecyclerViewAdapter<*>
             }
 
             17 -> with(target as MetalDetectingActivity) { onBackPressed() }
@@ -281,37 +282,37 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
 
                 when {
                     colorIndex == 2 -> {
-                        (getBinding() as ActivityScreenBinding).rootLayout.setBackgroundColor(Color.WHITE)
+                        (binding as ActivityScreenBinding).rootLayout.setBackgroundColor(Color.WHITE)
                         colorIndex++
                     }
                 }
 
                 when {
                     colorIndex == 1 -> {
-                        (getBinding() as ActivityScreenBinding).rootLayout.setBackgroundColor(-16776962)
+                        (binding as ActivityScreenBinding).rootLayout.setBackgroundColor(-16776962)
                         colorIndex++
                     }
                 }
 
                 when {
                     colorIndex == 0 -> {
-                        (getBinding() as ActivityScreenBinding).rootLayout.setBackgroundColor(-16711935)
+                        (binding as ActivityScreenBinding).rootLayout.setBackgroundColor(-16711935)
                         colorIndex++
                     }
                 }
             }
 
             19 -> with(target as WebCodeActivity) {
-                val binding = (getBinding() as ActivityWebCodeBinding)
+                val binding = (binding as ActivityWebCodeBinding)
                 when {
                     TextUtils.isEmpty(binding.textInputEditText.text) -> {
                         binding.textInputLayout.error = getString(R.string.web_source_input)
                         binding.textInputLayout.isErrorEnabled = true
                     }
 
-                    AppUtils.isVpnActive(this) -> {}
+                    isVpnActive(this) -> {}
                     else -> {
-                        AppUtils.hideKeyboard(this)
+                        hideKeyboard(this)
                         val uri = if (binding.textInputEditText.text.toString().let {
                                 it.startsWith("http://") || it.startsWith("https://")
                             }) binding.textInputEditText.text.toString() else "https://" + binding.textInputEditText.text.toString()
@@ -320,8 +321,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         val headers = LinkedHashMap<String, String>()
                         headers["User-Agent"] = ua
                         GetRequest(uri, null, headers)
-                            .build()
-                            .enqueue(ToolCallback(this, 0))
+                            .createTask()
+                            .execute(ToolCallback(this, 0))
                     }
                 }
             }
@@ -335,7 +336,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 startActivity(Intent(this, AddToolsActivity::class.java))
             }
 
-            23 -> Navigation.a(target as NavDirections, v)
+            23 -> Navigation.findNavController(v).navigate(target as NavDirections)
 
             // 启动颜色选择器
             24 -> with(target as PictureColorActivity) {
@@ -344,7 +345,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     .withTitle(getString(R.string.picture_color))
                     .withTheme(CommonR.style.ColorPickerDialog)
                     .withAlphaEnabled(true)
-                    .withColor(mColor)
+                    .withColor(fillColor)
                     .withPresets(
                         -769226,
                         -1499549,
@@ -367,7 +368,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         -10453621
                     )
                     .withCornerRadius(16.0f)
-                    .withListener(androidx.media3.common.k(this, 11))
+                    .withListener { _, color ->
+                        fillColor = color
+                        canvasBitmap!!.eraseColor(color)
+                        binding.imageView.setImageBitmap(canvasBitmap)
+                    }
                     .show(supportFragmentManager, getString(R.string.picture_color))
             }
 
@@ -381,7 +386,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
 
-            27 -> MaterialDatePicker.c(target as MaterialDatePicker<*>, v)
+            27 -> (target as MaterialDatePicker<*>).requireView().findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
 
             28 -> with(target as WifiPassActivity) { onBackPressed() }
 
