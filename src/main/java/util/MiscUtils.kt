@@ -18,6 +18,13 @@ import kotlin.jvm.internal.Intrinsics
 // Callers reach these as MiscUtils.x, from Java and Kotlin alike.
 object MiscUtils {
 
+// Marks an ad-bridge event: its code under codeKey and its result type under typeKey.
+@JvmStatic
+fun fillEvent(code: Int, map: SparseArray<Any>, codeKey: Int, typeKey: Int, type: Class<*>) {
+    map.put(codeKey, code)
+    map.put(typeKey, type)
+}
+
 @JvmStatic
 fun logMap(s: String, map: Map<*, *>) = MediaUtils.logThreadMessage(StringBuilder(s).append(map).toString())
 

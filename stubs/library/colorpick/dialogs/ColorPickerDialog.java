@@ -61,6 +61,10 @@ public class ColorPickerDialog extends AppCompatDialogFragment {
         return this;
     }
 
+    public int[] getPresets() {
+        return presets;
+    }
+
     public int getColor() {
         return color;
     }

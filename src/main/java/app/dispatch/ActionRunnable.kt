@@ -26,7 +26,9 @@ import app.rtsp.SessionDescriptionParser
 import app.support.ConstantSeekMap
 import app.support.ResultSeekMap
 import app.toast.ToastHelper
-import app.util.AppUtils
+import app.util.dismissLoadingDialog
+import app.util.showDownloadDialog
+import app.util.showLoadingDialog
 import app.video.AnalyticsEventTime
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -97,7 +99,7 @@ class ActionRunnable(
         when (kind) {
             0 -> {
                 val o = target as ImageEnhancerActivity
-                AppUtils.hideLoading()
+                dismissLoadingDialog()
                 val msg = o.getString(R.string.image_enhancer_process_error)
                 val result = payload as ImageEnhancerResult
                 // 216202 and 216201 get the image-size and unsupported-format messages; any other
@@ -433,7 +435,7 @@ class ActionRunnable(
                 }
             }
             9 -> {
-                AppUtils.hideLoading()
+                dismissLoadingDialog()
                 val o: JsonFormatActivity = target as JsonFormatActivity
                 val obj = payload as Array<String>
                 val stringBuilder = StringBuilder()
@@ -485,7 +487,7 @@ class ActionRunnable(
                         )
                     )
                 } else {
-                    AppUtils.hideLoading()
+                    dismissLoadingDialog()
                 }
             }
             11 -> {

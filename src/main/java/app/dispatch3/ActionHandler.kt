@@ -13,7 +13,6 @@ import androidx.core.content.FileProvider
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.ads2.ADItem
-import app.ads2.SupportListener
 import app.dispatch2.CallbackDispatcher
 import app.helper.ActivityLauncher
 import app.helper.PermissionResultListener
@@ -21,14 +20,26 @@ import app.helper.PermissionUtils2
 import app.media.scan.ScanTask
 import app.media2.MediaUtils
 import app.recognition.ActionRunnable
-import media.extractor.AtomHeader
-import app.util.AppUtils
-import app.util2.AppUtils as AppUtils2
+import app.util.dismissLoadingDialog
+import app.util.showDownloadDialog
+import app.util.showLoadingDialog
+import com.blankj.utilcode.util.TimeUtils
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
+import com.google.android.exoplayer2.upstream.Loader
+import com.google.android.exoplayer2.upstream.LoaderErrorThrower
+import com.google.android.exoplayer2.util.Assertions
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder
+import com.kongzue.dialogx.interfaces.OnSafeInsetsChangeListener
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import app.util2.getVideoDuration
 import cn.ralroto.toolbox.ui.main.FeaturesFragment
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityFontSizeBinding
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.p_2
 import com.bumptech.glide.Glide
 import com.google.zxing.ChecksumException
 import com.google.zxing.common.reedsolomon.ReedSolomonException
@@ -38,25 +49,11 @@ import com.kongzue.dialogx.interfaces.DialogXStyle
 import com.luck.picture.lib.PictureSelectorPreviewFragment
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.comm.util.AdError
-import dash.ManifestSource
-import dialog.DialogViews
 import factory.ResourceHolder
-import galois.GaloisField
-import insets.StatusListener
-import loader.ErrorThrower
-import loader.LoadCallback
-import loader.LoadErrorAction
-import loader.Loadable
-import media.MediaEntry
 import ocr.api.OcrApi
-import photopicker.PhotoSettings
-import photos.PhotoItem
-import picker.DataCallback
-import picker.PhotoPickCallback
-import poly.GaloisPoly
-import precondition.Checks
+import com.huantansheng.easyphotos.setting.Setting as PhotoSettings
+import com.huantansheng.easyphotos.models.album.entity.Photo as PhotoItem
 import rtsp.RtspMessage
-import time.DateFormatter
 import tools.day_news.DayNewsActivity
 import tools.extract_audio.ExtractAudioActivity
 import tools.ocr.bean.OcrResult
@@ -76,9 +73,9 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 
-open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
-    PermissionResultListener, SupportListener, GoOnCallBack, StatusListener, PhotoPickCallback, DataCallback,
-    ResourceHolder {
+open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>, NativeADEventListener,
+    PermissionResultListener, Subtitle, GoOnCallBack, OnSafeInsetsChangeListener, OnResultCallbackListener<LocalMedia>,
+    OnCallbackListener<IntArray>, ResourceHolder {
 
     @JvmField
     val kind: Int
@@ -144,7 +141,7 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
     constructor(kind: Int) {
         this.kind = kind
         target = when (kind) {
-            20 -> ActionHandler(GaloisField.DEFAULT_FIELD, 17)
+            20 -> ActionHandler(GenericGF.MAXICODE_FIELD_64, 17)
             else -> SparseArray<Any>()
         }
     }
@@ -193,251 +190,8 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
      */
     @Throws(ReedSolomonException::class)
     fun solveErrorLocations(totalBytes: Int, received: IntArray): Int {
-        var remainder = received
-
-        if (remainder.size == 0)
-            throw IllegalArgumentException()
-
-        val rl = remainder.size
-
-        // Strip leading zero coefficients
-        if (rl > 1) {
-            if (remainder[0] == 0) {
-                var i = 1
-                while (i < rl) {
-                    if (remainder[i] == 0)
-                        i++
-                    else
-                        break
-                }
-
-                // All-zero input collapses to the single coefficient 0, so the evaluation below
-                // never reads an empty array.
-                if (i == rl)
-                    remainder = intArrayOf(0)
-                else {
-                    val len = rl - i
-                    val temp = IntArray(len)
-                    System.arraycopy(remainder, i, temp, 0, len)
-                    remainder = temp
-                }
-            }
-        }
-
-        val syndromeCoefficients = IntArray(totalBytes)
-
-        // Flag that indicates whether all syndromes are zero. if so, there is no error
-        // That is to say, data has no error
-        var noError = true
-
-        val b1 = target as GaloisField
-
-        // Syndrome i is received evaluated at alpha^(generatorBase+i). Index 0 of a coefficient
-        // array is the highest degree, so syndromes are stored reversed.
-        for (i in 0 until totalBytes) {
-            val power = b1.generatorBase + i
-            val power2 = b1.expTable[power]
-
-            var s: Int
-
-            // At 0 only the constant term, the last element, remains. At 1 every power is 1, so
-            // the value is the xor of all coefficients. Otherwise Horner's rule is used.
-            if (power2 == 0) {
-                s = remainder[remainder.size - 1]
-            } else if (power2 == 1) {
-                s = 0
-                for (k in remainder.indices)
-                    s = s xor remainder[k]
-            } else {
-                s = remainder[0]
-
-                for (j in 1 until remainder.size) {
-                    s = b1.multiply(power2, s) xor remainder[j]
-                }
-            }
-
-            syndromeCoefficients[totalBytes - 1 - i] = s
-
-            if (s != 0)
-                noError = false
-
-        }
-
-        // If all syndromes are zero, there is no error, otherwise an error
-        if (noError) {
-            return 0
-        }
-
-        // Euclidean algorithm on x^totalBytes and the syndrome polynomial
-        var dividend = GaloisPoly(b1, syndromeCoefficients)
-        if (totalBytes < 0)
-            throw IllegalArgumentException()
-        val monomialCoefficients = IntArray(totalBytes + 1)
-        monomialCoefficients[0] = 1
-        var divisor = GaloisPoly(b1, monomialCoefficients)
-        // The polynomial with the larger degree must be the dividend. x^totalBytes normally is.
-        if (divisor.degree() >= dividend.degree()) {
-            val temp = divisor
-            divisor = dividend
-            dividend = temp
-        }
-        val zero = b1.zero
-        var t = b1.one
-        var tLast = zero
-        // Stops once the remainder degree falls below totalBytes/2. With 4 check symbols it runs
-        // while the degree is 2 or more.
-        while (divisor.degree() * 2 >= totalBytes) {
-            if (divisor.isZero()) {
-                throw ReedSolomonException("r_{i-1} was zero")
-            }
-            val dltInverse = b1.inverse(divisor.coefficient(divisor.degree()))
-            var q = zero
-            // Long division: each pass subtracts scale*x^degreeDiff*divisor to cancel the leading
-            // term. Addition and subtraction are both xor in this field.
-            while (dividend.degree() >= divisor.degree() && !dividend.isZero()) {
-                val degreeDiff = dividend.degree() - divisor.degree()
-                val scale = b1.multiply(dividend.coefficient(dividend.degree()), dltInverse)
-                if (degreeDiff < 0) {
-                    throw IllegalArgumentException()
-                }
-                val monomial: GaloisPoly
-                if (scale == 0) {
-                    monomial = zero
-                } else {
-                    val coefficients = IntArray(degreeDiff + 1)
-                    coefficients[0] = scale
-                    monomial = GaloisPoly(b1, coefficients)
-                }
-                q = q.addOrSubtract(monomial)
-                if (degreeDiff < 0) {
-                    throw IllegalArgumentException()
-                }
-                val divisorField = divisor.field as GaloisField
-                val shifted: GaloisPoly
-                if (scale == 0) {
-                    shifted = divisorField.zero
-                } else {
-                    val divisorCoefficients = divisor.coefficients as IntArray
-                    val length1 = divisorCoefficients.size
-                    // The trailing degreeDiff zeros implement the multiplication by x^degreeDiff.
-                    val product = IntArray(degreeDiff + length1)
-                    for (k in 0 until length1) {
-                        product[k] = divisorField.multiply(divisorCoefficients[k], scale)
-                    }
-                    shifted = GaloisPoly(divisorField, product)
-                }
-                dividend = dividend.addOrSubtract(shifted)
-            }
-            val tField = t.field as GaloisField
-            val qField = q.field as GaloisField
-            if (qField != tField) {
-                throw IllegalArgumentException("GenericGFPolys do not have same GenericGF field")
-            }
-            val qTimesT: GaloisPoly
-            if (!q.isZero() && !t.isZero()) {
-                val qCoefficients = q.coefficients as IntArray
-                val qLength = qCoefficients.size
-                val tCoefficients = t.coefficients as IntArray
-                val tLength = tCoefficients.size
-                // Schoolbook product, where each coefficient sum is an xor.
-                val product = IntArray(qLength + tLength - 1)
-                for (a in 0 until qLength) {
-                    val qCoefficient = qCoefficients[a]
-                    for (c in 0 until tLength) {
-                        product[a + c] = product[a + c] xor qField.multiply(qCoefficient, tCoefficients[c])
-                    }
-                }
-                qTimesT = GaloisPoly(qField, product)
-            } else {
-                qTimesT = qField.zero
-            }
-            val tNext = qTimesT.addOrSubtract(tLast)
-            // Each step must strictly lower the remainder degree, which keeps the outer loop
-            // finite.
-            if (dividend.degree() >= divisor.degree()) {
-                throw IllegalStateException(
-                    "Division algorithm failed to reduce polynomial? r: " + dividend + ", rLast: " + divisor
-                )
-            }
-            val temp = dividend
-            dividend = divisor
-            divisor = temp
-            tLast = t
-            t = tNext
-        }
-        // Dividing by sigmaTilde(0) makes sigma(0) = 1. A zero there cannot be normalized.
-        val sigmaTildeAtZero = t.coefficient(0)
-        if (sigmaTildeAtZero == 0) {
-            throw ReedSolomonException("sigmaTilde(0) was zero")
-        }
-        val inverse = b1.inverse(sigmaTildeAtZero)
-        val sigmaOmega = arrayOf(t.scale(inverse), divisor.scale(inverse))
-        val sigma = sigmaOmega[0]
-        val omega = sigmaOmega[1]
-
-        // Roots of the error locator give the error locations
-        val numErrors = sigma.degree()
-        val errorLocations: IntArray
-        // After normalization sigma = 1 + c*x, so the root is 1/c and its inverse, the location,
-        // is c itself. No search is needed.
-        if (numErrors == 1) {
-            errorLocations = intArrayOf(sigma.coefficient(1))
-        } else {
-            errorLocations = IntArray(numErrors)
-            var e = 0
-            var x = 1
-            // Tries every nonzero field element. The inverse of each root is an error location.
-            while (x < b1.size && e < numErrors) {
-                if (sigma.evaluateAt(x) == 0) {
-                    errorLocations[e] = b1.inverse(x)
-                    e++
-                }
-                x++
-            }
-            if (e != numErrors) {
-                throw ReedSolomonException("Error locator degree does not match number of roots")
-            }
-        }
-
-        // Error values from the evaluator polynomial
-        val count = errorLocations.size
-        val errorMagnitudes = IntArray(count)
-        for (i in 0 until count) {
-            val xiInverse = b1.inverse(errorLocations[i])
-            var denominator = 1
-            for (j in 0 until count) {
-                if (i != j) {
-                    val term = b1.multiply(errorLocations[j], xiInverse)
-                    // This is term xor 1, flipped through the low bit, which is 1 + term in
-                    // characteristic 2.
-                    denominator = b1.multiply(denominator, if ((term and 1) == 0) term or 1 else term and 1.inv())
-                }
-            }
-            val magnitude = b1.multiply(omega.evaluateAt(xiInverse), b1.inverse(denominator))
-            errorMagnitudes[i] = magnitude
-            // Syndromes starting at a nonzero power need this extra factor of the inverse
-            // location.
-            if (b1.generatorBase != 0) {
-                errorMagnitudes[i] = b1.multiply(magnitude, xiInverse)
-            }
-        }
-        for (i in errorLocations.indices) {
-            val last = received.size - 1
-            val location = errorLocations[i]
-            // Zero has no logarithm.
-            if (location == 0) {
-                throw IllegalArgumentException()
-            }
-            // Location alpha^k marks the k-th element from the end. For example, log 0 fixes the
-            // last element of received.
-            val position = last - b1.logTable[location]
-            if (position < 0) {
-                throw ReedSolomonException("Bad error location")
-            }
-            // Applied to received itself, which correctErrors then copies back.
-            received[position] = received[position] xor errorMagnitudes[i]
-        }
-        return errorLocations.size
+        // The decoder of the served zxing library over the field held in target.
+        return ReedSolomonDecoder(target as GenericGF).decodeWithECCount(received, totalBytes)
     }
 
     /**
@@ -445,7 +199,7 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
      */
     fun recognizeImageText(base64: String): OcrResult? {
         return try {
-            val ocrApi = (target as OcrApi).recognizeText(base64).execute().body
+            val ocrApi = (target as OcrApi).recognizeGeneral(base64).execute().body()
             val ocrResponse = ocrApi as OcrResult?
             ocrResponse
         } catch (e: IOException) {
@@ -455,7 +209,7 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
 
     fun recognizeImageUrl(path: String): OcrResult? {
         return try {
-            val ocrApi = (target as OcrApi).recognizeUrl(path).execute().body
+            val ocrApi = (target as OcrApi).recognizeUrl(path).execute().body()
             val ocrResponse = ocrApi as OcrResult?
             ocrResponse
         } catch (e: IOException) {
@@ -466,18 +220,17 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
     /**
      * Only the first selected entry is loaded. An empty list throws.
      */
-    override fun onResultSelected(result: ArrayList<*>) {
+    override fun onResult(result: ArrayList<LocalMedia>) {
         val b1 = target as PictureColoringActivity
-        val loader = coil.e(b1).a()
-        val request = coil.request.e(b1)
-        request.c = (result[0] as MediaEntry).source
-        request.l_3 = false
-        request.d = CallbackDispatcher(b1, 16)
-        request.c()
-        loader.b(request.a())
+        val loader = coil.Coil.imageLoader(b1)
+        val request = coil.request.ImageRequest.Builder(b1)
+        request.data(result[0].path)
+        request.allowHardware(false)
+        request.target(CallbackDispatcher(b1, 16))
+        loader.enqueue(request.build())
     }
 
-    override fun onLoadCompleted(loadable: Loadable, elapsed: Long, duration: Long) {
+    override fun onLoadCompleted(loadable: Loader.Loadable, elapsed: Long, duration: Long) {
     }
 
     /**
@@ -493,20 +246,20 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
     override fun onSomethingChanged(list: ArrayList<*>, allFilesExist: Boolean) {
         if (allFilesExist) {
             val b = (target as FontSizeActivity).binding as ActivityFontSizeBinding
-            TransitionManager.beginDelayedTransition(b.contentLayout, AutoTransition())
-            b.permissionHint.visibility = View.GONE
+            TransitionManager.beginDelayedTransition(b.coordinatorLayout, AutoTransition())
+            b.cardView.visibility = View.GONE
         }
     }
 
     /**
      * One cue list is active from time 0 on. Negative times have no cues.
      */
-    override fun getCues(time: Long): List<*> {
-        return if (time >= 0) target as List<*> else emptyList<Any>()
+    override fun getCues(time: Long): List<Cue> {
+        return if (time >= 0) target as List<Cue> else emptyList<Cue>()
     }
 
     override fun getEventTime(index: Int): Long {
-        Checks.verify(index == 0)
+        Assertions.checkArgument(index == 0)
         return 0L
     }
 
@@ -531,7 +284,7 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
             9 -> {
                 val photoViewActivity = target as PhotoViewActivity
                 try {
-                    AppUtils.showLoading(photoViewActivity)
+                    showLoadingDialog(photoViewActivity, null)
                     Glide.with(photoViewActivity).asBitmap().load(photoViewActivity.intent.getStringExtra("url"))
                         .into(WallpaperTarget(photoViewActivity, 0))
                 } catch (e: Exception) {
@@ -541,12 +294,12 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
             }
             12 -> {
                 val b1 = target as PictureBlurActivity
-                AppUtils.showLoading(b1)
+                showLoadingDialog(b1, null)
                 Thread(ActionRunnable(b1, 15)).start()
             }
             13 -> {
                 val b1 = target as PictureColorActivity
-                AppUtils.showLoading(b1)
+                showLoadingDialog(b1, null)
                 try {
                     Thread(ActionRunnable(b1, 26)).start()
                 } catch (e: Exception) {
@@ -556,21 +309,21 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
             }
             14 -> {
                 val context = (target as FeaturesFragment).requireContext()
-                MediaUtils.prepare()
-                val packageName = h_2.d()
+                tools.FileManagerSetup.prepare()
+                val packageName = com.blankj.utilcode.util.AppUtils.getAppPackageName()
                 context.startActivity(Intent(packageName + ".tools.file_manager"))
             }
             22 -> {
                 val b1 = target as ExtractAudioActivity
-                AppUtils.showLoading(b1)
+                showLoadingDialog(b1, null)
                 // Output is named like Audio-14-05-09.mp3. The directory is created first when
                 // missing.
-                val formatAudioFileName = DateFormatter.format(SimpleDateFormat("HH-mm-ss"))
-                val savePath = FileUtils2.resolvePath("/Sample Kit/音频/")
-                if (!FileUtils2.exists(savePath)) {
-                    FileUtils2.createDir(savePath)
+                val formatAudioFileName = TimeUtils.getNowString(SimpleDateFormat("HH-mm-ss"))
+                val savePath = FileUtils2.getAppPath("/Sample Kit/音频/")
+                if (!FileUtils2.existsInAppDir(savePath)) {
+                    FileUtils2.createDirectory(savePath)
                 }
-                val outFileName = MiscUtils.concat("Audio-", formatAudioFileName, ".mp3")
+                val outFileName = MiscUtils.concat3("Audio-", formatAudioFileName, ".mp3")
                 Thread(ScanTask(b1, savePath, outFileName, 0)).start()
             }
             else -> {
@@ -579,26 +332,19 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
                 val string1 = dayNewsActivity.getString(saveImage)
                 val string2 = dayNewsActivity.getString(R.string.day_news_image_save_path)
                 val n = dayNewsActivity.imageUrl
-                // Per-thread cache of date formats keyed by pattern
-                @Suppress("UNCHECKED_CAST")
-                val map = p_2.a.get() as MutableMap<String, SimpleDateFormat>
                 // SimpleDateFormat is not thread-safe, so each thread reuses its own instance
-                // instead of sharing one.
-                var format: DateFormat? = map["yyyyMMdd"]
-                if (format == null) {
-                    format = SimpleDateFormat("yyyyMMdd")
-                    map["yyyyMMdd"] = format
-                }
+                // (the per-thread cache of date formats keyed by pattern) instead of sharing one.
+                val format: DateFormat = TimeUtils.getSafeDateFormat("yyyyMMdd")
                 val currentTimeMillis = System.currentTimeMillis()
-                AppUtils.saveNetworkImage(
+                showDownloadDialog(
                     dayNewsActivity, string1, string2, n, "/Sample Kit/图片/",
-                    MiscUtils.concat("每日早报_", format.format(Date(currentTimeMillis)), ".png")
+                    MiscUtils.concat3("每日早报_", format.format(Date(currentTimeMillis)), ".png")
                 )
             }
         }
     }
 
-    override fun onLoadCanceled(loadable: Loadable, elapsed: Long, duration: Long, flag: Boolean) {
+    override fun onLoadCanceled(loadable: Loader.Loadable, elapsed: Long, duration: Long, flag: Boolean) {
     }
 
     /**
@@ -612,35 +358,34 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
         }
     }
 
-    override fun onInsetsChanged(rect: Rect) {
-        val b1 = target as DialogViews
+    override fun onChange(rect: Rect) {
+        val b1 = target as PopTip
         // Only top-aligned tips take the inset as top padding.
-        if ((b1.dialog as PopTip).z == DialogXStyle.PopTipSettings.ALIGN.TOP_INSIDE) {
-            (b1.body as LinearLayout).setPadding(0, rect.top, 0, 0)
+        if (b1.align == DialogXStyle.PopTipSettings.ALIGN.TOP_INSIDE) {
+            (b1.dialogImpl.boxBody as LinearLayout).setPadding(0, rect.top, 0, 0)
         }
     }
 
-    override fun onData(o: Any?) {
-        val ints = o as IntArray
+    override fun onCall(o: IntArray) {
+        val ints = o
         PictureSelectorPreviewFragment.C(target as PictureSelectorPreviewFragment, ints)
     }
 
     override fun maybeThrowError() {
         // A loader error is thrown before any stored stale exception.
-        val source = target as ManifestSource
-        source.loader.maybeThrowError()
-        val staleException = source.staleException
-        if (staleException != null) {
-            throw staleException
-        }
+        (target as DashMediaSource).maybeThrowSourceInfoRefreshError()
     }
 
-    override fun onLoadError(loadable: Loadable, elapsed: Long, duration: Long, iOException: IOException, count: Int): AtomHeader {
+    override fun maybeThrowError(minRetryCount: Int) {
+        maybeThrowError()
+    }
+
+    override fun onLoadError(loadable: Loader.Loadable, elapsed: Long, duration: Long, iOException: IOException, count: Int): Loader.LoadErrorAction {
         if (!(target as RtspMessage).released) {
             val taskHolder = (target as RtspMessage).taskHolder
         }
         // Never retried, whatever the error count.
-        return LoadErrorAction.NO_RETRY
+        return Loader.DONT_RETRY
     }
 
     fun returnPuzzleResult(outputImageFile: File) {
@@ -665,7 +410,7 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
                 puzzleActivity.r.height,
                 0,
                 outputImageFile.length(),
-                AppUtils2.getDuration(outputImageFile.absolutePath),
+                getVideoDuration(outputImageFile.absolutePath),
                 "image/png"
             )
             intent2.putExtra("keyOfEasyPhotosResult", photo)
@@ -676,7 +421,7 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
     }
 
     override fun onADClicked() {
-        MediaUtils.log("onADClicked")
+        MediaUtils.logThreadMessage("onADClicked")
         (target as ADItem).notifyClicked()
     }
 
@@ -685,12 +430,12 @@ open class ActionHandler : ErrorThrower, LoadCallback, NativeADEventListener,
     }
 
     override fun onADExposed() {
-        MediaUtils.log("onADExposed")
+        MediaUtils.logThreadMessage("onADExposed")
         val b1 = target as ADItem
         // Reported only when an exposure callback is set.
         b1.exposeCallback?.let { callback ->
             val map = SparseArray<Any>()
-            MiscUtils.putParams(60009, map, -99999987, -99999985, Void::class.java)
+            MiscUtils.fillEvent(60009, map, -99999987, -99999985, Void::class.java)
             callback.apply(map)
         }
     }

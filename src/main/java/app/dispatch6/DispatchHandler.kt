@@ -14,10 +14,31 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
+import com.blankj.utilcode.util.UriUtils
+import com.bumptech.glide.load.Options
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.SntpClient
+import com.google.common.base.Ascii
+import com.google.common.collect.ImmutableListMultimap
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.manager.SelectedManager
+import com.luck.picture.lib.utils.SdkVersionUtils
+import com.scwang.smart.refresh.layout.api.RefreshComponent
+import factory.ResourceHolder
+import imaging.ImageLoadRequest
+import library.colorpick.dialogs.ColorPickerDialog
+import library.colorpick.views.picker.PresetPickerView
+import watermarks.WatermarkConfig
 import androidx.activity.result.ActivityResultCallback
 import app.callback3.ResultCallback
-import callbacks.Callback2
-import check.Checks
 import clicks.PermissionClickListener
 import cn.ralroto.toolbox.ui.support_our.SupportOurWorkActivity
 import cn.ralroto.toolboxlib.R
@@ -25,12 +46,7 @@ import cn.ralroto.toolboxlib.databinding.ActivityPictureWaterBinding
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
 import com.callanix.livewallpaper.activity.EditorActivity
-import com.google.android.exoplayer2.C_2
-import com.google.common.base.B_2
-import com.google.common.collect.S0
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
-import com.kongzue.dialogx.interfaces.BaseDialog
-import com.kongzue.dialogx.util.views.d_2
 import com.luck.picture.lib.PictureSelectorSystemFragment
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.qq.e.ads.nativ.NativeADEventListener
@@ -40,49 +56,26 @@ import com.qq.e.comm.listeners.ADRewardListener
 import com.qq.e.comm.util.AdError
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import app.dialog3.DialogHolder
-import drm.SessionInfo
-import drm.SessionManager
-import entity.MediaEntry
 import gdt.AdErrorWrapper
 import gdt.NativeAdHolder
 import gdt.VideoAdHolder
-import helper.AppUtils
 import kotlinx.coroutines.CancellableContinuation
 import app.listener.DispatchListener
-import me.jfenn.colorpickerdialog.dialogs.ColorPickerDialog
-import me.jfenn.colorpickerdialog.views.picker.PresetPickerView
 import app.media2.MediaUtils
-import options.Options
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
-import painter.WatermarkBuilder
-import picker.PhotoPickCallback
 import picker.ViewStateListener
-import refreshbase.BaseRefreshPart
-import refreshcontent.ContentHolder
-import refreshmode.SpinnerMode
-import app.refresh.component.RefreshFooterComponent
-import app.refresh.component.RefreshHeaderComponent
-import refreshpart.RefreshPart
-import resource.ResourceHolder
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response
 import app.ads.gdt.DrawAdWrapper
-import sdk.SdkVersion
-import selection.SelectedManager
-import spinner.SpinnerListener
 import stream.StreamSource
-import support.SupportListener
-import tasks.DialogTask
 import app.toast.ToastHelper
 import tools.calculator.core.AutoCalcInfiniteException
 import tools.picture_hide.PictureHideActivity
 import tools.picture_water.PictureWaterActivity
 import util.MiscUtils
-import watermark.WatermarkConfig
 import work.ralroto.common.ad.Am7AdInterstitialListener
 import work.ralroto.sdk.receiver.NetStateReceiver
 import java.lang.reflect.Method
@@ -96,9 +89,10 @@ import java.util.HashMap
  * so a handler built for one role throws ClassCastException if it is called through another.
  */
 class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMediaListener,
-    ADRewardListener, SupportListener,
-    d_2, SpinnerListener, PhotoPickCallback, ViewStateListener,
-    ActivityResultCallback<Any?>, Callback2, Am7AdInterstitialListener,
+    ADRewardListener, Subtitle,
+    DialogXBaseRelativeLayout.PrivateBackPressedListener, DiscreteSeekBar.OnProgressChangeListener,
+    OnResultCallbackListener<LocalMedia>, ViewStateListener,
+    ActivityResultCallback<Any?>, Am7AdInterstitialListener,
     Callback<Any?>, ResourceHolder {
 
     @JvmField
@@ -115,9 +109,9 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
     constructor(type: Int) {
         this.type = type
         when (type) {
-            // Type 3 needs an S0 target because add() casts to it. Every type not listed,
+            // Type 3 needs an ImmutableListMultimap.Builder target because add() casts to it. Every type not listed,
             // including the 0 used by getInstance, gets a NetStateReceiver.
-            3 -> target = S0()
+            3 -> target = ImmutableListMultimap.Builder<String, String>()
             // type 10 keeps no target
             10 -> {
             }
@@ -140,36 +134,36 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
     fun add(name: String, value: String) {
         // Both parts are trimmed of spaces and control characters (anything at or below ' ')
         // before they are stored.
-        val key = B_2.F(name.trim { it <= ' ' })
+        val key = Ascii.toLowerCase(name.trim { it <= ' ' })
         val trimmedValue = value.trim { it <= ' ' }
-        (target as S0).e(key, trimmedValue)
+        (target as ImmutableListMultimap.Builder<String, String>).put(key, trimmedValue)
     }
 
-    override fun onPicked(list: ArrayList<*>?) {
+    override fun onResult(list: ArrayList<LocalMedia>?) {
         when (type) {
             15 -> {
                 // Type 15 requires a non-null list with at least one entry and fails instead of
                 // skipping when it gets less.
-                val realPath = (list!![0] as MediaEntry).realPath
-                com.blankj.utilcode.util.e.a(MiscUtils.concat("path = ", realPath))
+                val realPath = list!![0].realPath
+                com.blankj.utilcode.util.LogUtils.d(MiscUtils.concat("path = ", realPath))
                 val activity = target as PictureHideActivity
                 val imageView: ImageView? = activity.findViewById(R.id.tp1)
-                activity.hasImage = true
+                activity.firstPicked = true
                 if (imageView != null) {
                     // The decoded file is copied into a mutable ARGB_8888 bitmap before it is
                     // shown.
                     val bitmap = BitmapFactory.decodeFile(realPath).copy(Bitmap.Config.ARGB_8888, true)
                     imageView.setImageBitmap(bitmap)
                 }
-                PictureHideActivity.updateViews(activity)
+                PictureHideActivity.showIfBothPicked(activity)
             }
             else -> {
                 // Other types ignore a null or empty selection and leave the preferences
                 // untouched.
                 if (list != null && list.size > 0) {
-                    val uri = Uri.parse((list[0] as MediaEntry).path)
+                    val uri = Uri.parse(list[0].path)
                     val editorActivity = target as EditorActivity
-                    val path = AppUtils.getPath(editorActivity, uri)
+                    val path = UriUtils.uri2File(uri)
                     editorActivity.prefs.putBoolean("isImage", true)
                     editorActivity.prefs.putBoolean("isCustomBg", false)
                     editorActivity.prefs.putString("ImageString", path.toString())
@@ -184,56 +178,56 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
 
     fun animSpinner(endSpinner: Int): ValueAnimator {
         val layout = target as SmartRefreshLayout
-        return layout.g(endSpinner, 0, layout.z, layout.f)
+        return layout.RefreshKernelImpl().animSpinner(endSpinner)
     }
 
-    override fun onSeekStop(seekBar: DiscreteSeekBar) {
+    override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
         val activity = target as PictureWaterActivity
-        val binding = activity.getBinding() as ActivityPictureWaterBinding
+        val binding = activity.binding as ActivityPictureWaterBinding
         // An empty text resets the preview to the source bitmap and shows the error instead of
         // building a watermark.
-        if (TextUtils.isEmpty(binding.inputText.text)) {
-            binding.inputLayout.error = activity.getString(R.string.picture_water_input)
-            binding.inputLayout.isErrorEnabled = true
-            binding.previewImage.setImageBitmap(activity.sourceBitmap)
+        if (TextUtils.isEmpty(binding.watermarkInput.text)) {
+            binding.watermarkInputLayout.error = activity.getString(R.string.picture_water_input)
+            binding.watermarkInputLayout.isErrorEnabled = true
+            binding.imageView.setImageBitmap(activity.bitmap)
             return
         }
         // Styles b2 and b3 add one or two trailing line breaks. When none of the three is checked,
         // the previous watermarkText is reused.
-        if (binding.styleGroup.checkedButtonId == R.id.b1) {
-            activity.watermarkText = "${binding.inputText.text}"
-        } else if (binding.styleGroup.checkedButtonId == R.id.b2) {
-            activity.watermarkText = "${binding.inputText.text} \n"
-        } else if (binding.styleGroup.checkedButtonId == R.id.b3) {
-            activity.watermarkText = "${binding.inputText.text} \n\n"
+        if (binding.spacingToggleGroup.checkedButtonId == R.id.b1) {
+            activity.watermarkText = "${binding.watermarkInput.text}"
+        } else if (binding.spacingToggleGroup.checkedButtonId == R.id.b2) {
+            activity.watermarkText = "${binding.watermarkInput.text} \n"
+        } else if (binding.spacingToggleGroup.checkedButtonId == R.id.b3) {
+            activity.watermarkText = "${binding.watermarkInput.text} \n\n"
         }
         val config = WatermarkConfig(activity.watermarkText)
-        config.color = activity.textColor
-        config.size = binding.sizeSeekBar.progress
-        val angle = binding.rotationSeekBar.progress.toDouble()
-        config.rotation.angle = angle
-        config.alpha = binding.alphaSeekBar.progress
-        activity.watermarkConfig = config
-        val builder = WatermarkBuilder.create(activity, activity.sourceBitmap)
-        builder.tiled = true
-        builder.watermark = activity.watermarkConfig!!
-        builder.build().showIn(binding.previewImage)
+        config.textColor = activity.textColor
+        config.textSize = binding.sizeSlider.progress
+        val angle = binding.positionSlider.progress.toDouble()
+        config.position.rotation = angle
+        config.alpha = binding.alphaSlider.progress
+        activity.watermark = config
+        val builder = ImageLoadRequest.create(activity, activity.bitmap)
+        builder.tileMode = true
+        builder.watermarkConfig = activity.watermark!!
+        builder.build().showIn(binding.imageView)
     }
 
     /**
      * This cue source has a single event at time 0. Any non-negative time returns the whole list,
      * and earlier times return nothing.
      */
-    override fun getCues(timeUs: Long): List<Any?> {
+    override fun getCues(timeUs: Long): List<Cue> {
         if (timeUs >= 0L) {
-            return target as List<Any?>
+            return target as List<Cue>
         }
         return Collections.emptyList()
     }
 
     override fun getEventTime(index: Int): Long {
         // Only index 0 exists, so any other index fails the check.
-        Checks.checkArgument(index == 0)
+        Assertions.checkArgument(index == 0)
         return 0L
     }
 
@@ -252,18 +246,18 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
         return -1
     }
 
-    fun sessionManagerFor(mediaItem: C_2): SessionManager {
-        // A null b throws IllegalStateException; otherwise NONE is always returned.
-        checkNotNull(mediaItem.b)
-        checkNotNull(mediaItem.b)
-        return SessionManager.NONE
+    fun sessionManagerFor(mediaItem: MediaItem): DrmSessionManager {
+        // A null localConfiguration throws IllegalStateException; otherwise DRM_UNSUPPORTED is always returned.
+        checkNotNull(mediaItem.localConfiguration)
+        checkNotNull(mediaItem.localConfiguration)
+        return DrmSessionManager.DRM_UNSUPPORTED
     }
 
-    override fun onSeekStarted(seekBar: DiscreteSeekBar) {
+    override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
     }
 
-    override fun instantiate(args: Array<Any?>): Any {
-        return PresetPickerView(args[0] as Context).withPresets(*(target as ColorPickerDialog).p)
+    override fun instantiate(vararg args: Any?): Any? {
+        return PresetPickerView(args[0] as Context).withPresets(*(target as ColorPickerDialog).presets)
     }
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {
@@ -278,200 +272,7 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
 
     fun moveSpinner(spinner: Int, isDragging: Boolean) {
         val layout = target as SmartRefreshLayout
-        // An unchanged spinner normally returns early. A header or footer that supports horizontal
-        // drag still needs the call so it receives the horizontal position.
-        if (layout.b_3 == spinner) {
-            val header: RefreshHeaderComponent? = layout.u0
-            if (header == null || !(header as BaseRefreshPart).isSupportHorizontalDrag()) {
-                val footer: RefreshFooterComponent? = layout.v0
-                if (footer == null || !(footer as BaseRefreshPart).isSupportHorizontalDrag()) {
-                    return
-                }
-            }
-        }
-        // The previous value is kept because later branches compare its sign with the new one to
-        // notice a crossing through zero.
-        val oldSpinner = layout.b_3
-        layout.b_3 = spinner
-        if (isDragging) {
-            val state = layout.B0
-            if (state.isDragging || state.isOpening) {
-                val r0 = layout.r0
-                // A ratio below 10 is read as a multiple of the header height, anything else as
-                // pixels. With r0 = 2.0 and a height of 100 the threshold is 200; with r0 = 150 it
-                // is 150.
-                if (spinner > (if (r0 < 10.0f) r0 * layout.j0 else r0)) {
-                    if (layout.A0 != RefreshState.ReleaseToTwoLevel) {
-                        layout.z0.setState(RefreshState.ReleaseToRefresh)
-                    }
-                } else {
-                    val s0 = layout.s0
-                    if (-spinner > (if (s0 < 10.0f) s0 * layout.l0 else s0) && !layout.T) {
-                        layout.z0.setState(RefreshState.ReleaseToLoad)
-                    } else if (spinner < 0 && !layout.T) {
-                        layout.z0.setState(RefreshState.PullUpToLoad)
-                    } else if (spinner > 0) {
-                        layout.z0.setState(RefreshState.PullDownToRefresh)
-                    }
-                }
-            }
-        }
-        val content: ContentHolder? = layout.w0
-        val translate = SpinnerMode.TRANSLATE
-        if (content != null) {
-            var offset: Int
-            var moved: Boolean
-            if (spinner >= 0) {
-                if (layout.p(layout.F, layout.u0)) {
-                    offset = spinner
-                    moved = true
-                } else if (oldSpinner < 0) {
-                    moved = true
-                    offset = 0
-                } else {
-                    offset = 0
-                    moved = false
-                }
-            } else {
-                offset = 0
-                moved = false
-            }
-            // A spinner of exactly 0 passes both checks. The footer branch runs second, so its
-            // result wins when it applies.
-            if (spinner <= 0) {
-                if (layout.p(layout.G, layout.v0)) {
-                    offset = spinner
-                    moved = true
-                } else if (oldSpinner > 0) {
-                    moved = true
-                    offset = 0
-                }
-            }
-            if (moved) {
-                layout.w0.moveSpinner(offset, layout.s, layout.t)
-                if (layout.T && layout.U && layout.H) {
-                    val footer: RefreshPart? = layout.v0
-                    if (footer != null && footer.spinnerStyle == translate && layout.o(layout.C)) {
-                        // Clamped at zero, so the footer is never given a negative translation
-                        // here.
-                        layout.v0.view.translationY = Math.max(0, offset).toFloat()
-                    }
-                }
-                val fixedBehind = SpinnerMode.FIXED_BEHIND
-                val header: RefreshPart? = layout.u0
-                val headerBehind =
-                    !((!layout.D || header == null || header.spinnerStyle != fixedBehind) && layout.D0 == 0)
-                val footer: RefreshPart? = layout.v0
-                val footerBehind =
-                    !((!layout.E || footer == null || footer.spinnerStyle != fixedBehind) && layout.E0 == 0)
-                if (headerBehind && (offset >= 0 || oldSpinner > 0) || footerBehind && (offset <= 0 || oldSpinner < 0)) {
-                    layout.invalidate()
-                }
-            }
-        }
-        if ((spinner >= 0 || oldSpinner > 0) && layout.u0 != null) {
-            // The header only sees non-negative distances, so a footer-side spinner of -40 reaches
-            // it as 0.
-            val dragOffset = Math.max(spinner, 0)
-            val headerHeight = layout.j0
-            val p0 = layout.p0
-            val maxDragHeight = (if (p0 < 10.0f) p0 * headerHeight else p0).toInt()
-            val r0 = layout.r0
-            // With r0 = 1.0, a header height of 100 and a spinner of 50, percent is 0.5. It
-            // exceeds 1 when the header is pulled past the threshold.
-            val percent = dragOffset * 1.0f / (if (r0 < 10.0f) r0 * headerHeight else r0)
-            if (layout.o(layout.B) || layout.A0 == RefreshState.RefreshFinish && !isDragging) {
-                // Moving callbacks and relayout run only when the stored spinner actually changed.
-                if (oldSpinner != layout.b_3) {
-                    if (layout.u0.spinnerStyle == translate) {
-                        layout.u0.view.translationY = layout.b_3.toFloat()
-                        if (layout.D0 != 0 && layout.x0 != null && !layout.p(layout.F, layout.u0)) {
-                            layout.invalidate()
-                        }
-                    } else if (layout.u0.spinnerStyle.resizes) {
-                        val view = layout.u0.view
-                        val layoutParams = view.layoutParams
-                        val params: ViewGroup.MarginLayoutParams =
-                            if (layoutParams is ViewGroup.MarginLayoutParams) {
-                                layoutParams
-                            } else {
-                                SmartRefreshLayout.L0
-                            }
-                        // 1073741824 is View.MeasureSpec.EXACTLY. The height is the spinner minus
-                        // the vertical margins, floored at 0 so a small spinner cannot give a
-                        // negative size.
-                        view.measure(
-                            View.MeasureSpec.makeMeasureSpec(view.measuredWidth, 1073741824),
-                            View.MeasureSpec.makeMeasureSpec(
-                                Math.max(layout.b_3 - params.bottomMargin - params.topMargin, 0),
-                                1073741824
-                            )
-                        )
-                        val leftMargin = params.leftMargin
-                        val top = params.topMargin + layout.n0
-                        view.layout(leftMargin, top, view.measuredWidth + leftMargin, view.measuredHeight + top)
-                    }
-                    (layout.u0 as BaseRefreshPart).onMoving(isDragging, dragOffset, headerHeight, maxDragHeight, percent)
-                }
-                if (isDragging && (layout.u0 as BaseRefreshPart).isSupportHorizontalDrag()) {
-                    val touchX = layout.j.toInt()
-                    val width = layout.width
-                    // A zero width, as before the first layout, is replaced by 1 so the ratio
-                    // stays finite.
-                    val percentX = layout.j / (if (width == 0) 1 else width)
-                    (layout.u0 as BaseRefreshPart).onHorizontalDrag(percentX, touchX, width)
-                }
-            }
-        }
-        if ((spinner <= 0 || oldSpinner < 0) && layout.v0 != null) {
-            // Negated so the footer gets a positive distance: a spinner of -30 becomes 30, and any
-            // positive spinner becomes 0.
-            val dragOffset = -Math.min(spinner, 0)
-            val footerHeight = layout.l0
-            val q0 = layout.q0
-            val maxDragHeight = (if (q0 < 10.0f) q0 * footerHeight else q0).toInt()
-            val s0 = layout.s0
-            val percent = dragOffset * 1.0f / (if (s0 < 10.0f) s0 * footerHeight else s0)
-            if (layout.o(layout.C) || layout.A0 == RefreshState.LoadFinish && !isDragging) {
-                if (oldSpinner != layout.b_3) {
-                    if (layout.v0.spinnerStyle == translate) {
-                        layout.v0.view.translationY = layout.b_3.toFloat()
-                        if (layout.E0 != 0 && layout.x0 != null && !layout.p(layout.G, layout.v0)) {
-                            layout.invalidate()
-                        }
-                    } else if (layout.v0.spinnerStyle.resizes) {
-                        val view = layout.v0.view
-                        val layoutParams = view.layoutParams
-                        val params: ViewGroup.MarginLayoutParams =
-                            if (layoutParams is ViewGroup.MarginLayoutParams) {
-                                layoutParams
-                            } else {
-                                SmartRefreshLayout.L0
-                            }
-                        view.measure(
-                            View.MeasureSpec.makeMeasureSpec(view.measuredWidth, 1073741824),
-                            View.MeasureSpec.makeMeasureSpec(
-                                Math.max(-layout.b_3 - params.bottomMargin - params.topMargin, 0),
-                                1073741824
-                            )
-                        )
-                        val leftMargin = params.leftMargin
-                        val topMargin = params.topMargin
-                        // The footer is anchored to the bottom edge, raised by o0, and its resized
-                        // height extends upward from there.
-                        val bottom = layout.measuredHeight + topMargin - layout.o0
-                        view.layout(leftMargin, bottom - view.measuredHeight, view.measuredWidth + leftMargin, bottom)
-                    }
-                    (layout.v0 as BaseRefreshPart).onMoving(isDragging, dragOffset, footerHeight, maxDragHeight, percent)
-                }
-                if (isDragging && (layout.v0 as BaseRefreshPart).isSupportHorizontalDrag()) {
-                    val touchX = layout.j.toInt()
-                    val width = layout.width
-                    val percentX = layout.j / (if (width != 0) width else 1)
-                    (layout.v0 as BaseRefreshPart).onHorizontalDrag(percentX, touchX, width)
-                }
-            }
-        }
+        layout.RefreshKernelImpl().moveSpinner(spinner, isDragging)
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
@@ -500,11 +301,11 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
         continuation.resumeWith(Result.failure(HttpException(response)))
     }
 
-    override fun onSeekMoved(seekBar: DiscreteSeekBar) {
+    override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
     }
 
     override fun onADClicked() {
-        AdLog.d("onADClicked")
+        AdLog.log("onADClicked")
         (target as NativeAdHolder).onClicked()
     }
 
@@ -512,7 +313,7 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
     }
 
     override fun onADExposed() {
-        AdLog.d("onADExposed")
+        AdLog.log("onADExposed")
         val holder = target as NativeAdHolder
         if (holder.bridge != null) {
             val array = SparseArray<Any>()
@@ -533,11 +334,11 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
             while (index < list.size) {
                 val media = fragment.c((list[index] as Uri).toString())
                 // When SdkVersion.isQ() is false, the stored path is replaced by realPath.
-                media.path = if (SdkVersion.isQ()) media.path else media.realPath
+                media.path = if (SdkVersionUtils.isQ()) media.path else media.realPath
                 // The index advances inside the lock together with the add, so each entry is added
                 // exactly once.
                 synchronized(SelectedManager::class.java) {
-                    SelectedManager.selected.add(media)
+                    SelectedManager.addSelectResult(media)
                     index++
                 }
             }
@@ -564,12 +365,11 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
     }
 
     override fun onBackPressed(): Boolean {
-        val dialogHolder = target as DialogHolder
-        val dialog = dialogHolder.dialog
-        if (dialog.K()) {
-            BaseDialog.D(DialogTask(dialog, 20))
+        val dialog = target as MessageDialog
+        if (dialog.isCancelable) {
+            dialog.dismiss()
         }
-        // Returns true on every path, so the back press is consumed even when K() is false and no
+        // Returns true on every path, so the back press is consumed even when it is not cancelable and no
         // task is posted.
         return true
     }
@@ -606,7 +406,7 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
     }
 
     override fun onVideoComplete(nativeExpressADView: NativeExpressADView?) {
-        AdLog.d("onVideoComplete nativeExpressADView = $nativeExpressADView")
+        AdLog.log("onVideoComplete nativeExpressADView = $nativeExpressADView")
         val videoAdHolder = target as VideoAdHolder
         if (videoAdHolder.bridge != null) {
             val array = SparseArray<Any>()
@@ -616,7 +416,7 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
     }
 
     override fun onVideoError(nativeExpressADView: NativeExpressADView?, adError: AdError?) {
-        AdLog.d("onVideoError nativeExpressADView = $nativeExpressADView adError = $adError")
+        AdLog.log("onVideoError nativeExpressADView = $nativeExpressADView adError = $adError")
         val videoAdHolder = target as VideoAdHolder
         if (videoAdHolder.bridge != null) {
             // Unlike the other ad callbacks, the keys are filled in directly here so the wrapped
@@ -653,128 +453,21 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
     fun onTimeSynced() {
         val source = target as StreamSource
         // -9223372036854775807 marks an unknown offset
-        val offsetMs = synchronized(Checks.timeLock) {
-            if (Checks.timeInitialized) Checks.timeOffsetMs else -9223372036854775807L
-        }
+        val offsetMs = if (SntpClient.isInitialized()) SntpClient.getElapsedRealtimeOffsetMs() else C.TIME_UNSET
         // The offset is set before process(true) so that processing sees it. When the clock was
         // never initialised, the unknown marker is passed on.
         source.elapsedOffsetMs = offsetMs
         source.process(true)
     }
 
-    fun requestDrawBackgroundFor(component: BaseRefreshPart, color: Int) {
+    fun requestDrawBackgroundFor(component: RefreshComponent, color: Int) {
         val layout = target as SmartRefreshLayout
-        // The Paint is created lazily and only for a nonzero colour. A colour for a component that
-        // is neither header nor footer is dropped, though the Paint may already have been created.
-        if (layout.x0 == null && color != 0) {
-            layout.x0 = Paint()
-        }
-        if (component == layout.u0) {
-            layout.D0 = color
-            return
-        }
-        if (component == layout.v0) {
-            layout.E0 = color
-        }
+        layout.RefreshKernelImpl().requestDrawBackgroundFor(component, color)
     }
 
     fun setState(state: RefreshState) {
         val layout = target as SmartRefreshLayout
-        // Branches follow the RefreshState ordinal. Ordinal 8 and anything above 12 go straight to
-        // r().
-        when (state.ordinal) {
-            0 -> {
-                val current = layout.A0
-                val none = RefreshState.None
-                // When the spinner is already at 0, the state switches at once; otherwise only the
-                // spinner is animated back to 0.
-                if (current != none && layout.b_3 == 0) {
-                    layout.r(none)
-                    return
-                }
-                if (layout.b_3 != 0) {
-                    animSpinner(0)
-                }
-            }
-            1 -> {
-                if (!layout.A0.isOpening && layout.o(layout.B)) {
-                    layout.r(RefreshState.PullDownToRefresh)
-                    return
-                }
-                layout.setViceState(RefreshState.PullDownToRefresh)
-            }
-            2 -> {
-                if (layout.o(layout.C)) {
-                    val current = layout.A0
-                    // Footer states are applied directly only when the state is neither opening
-                    // nor finishing and T, H and U are not all set. Otherwise they go to
-                    // setViceState.
-                    if (!current.isOpening && !current.isFinishing && (!layout.T || !layout.H || !layout.U)) {
-                        layout.r(RefreshState.PullUpToLoad)
-                        return
-                    }
-                }
-                layout.setViceState(RefreshState.PullUpToLoad)
-            }
-            3 -> {
-                if (!layout.A0.isOpening && layout.o(layout.B)) {
-                    // A cancel is applied and then immediately followed by None.
-                    layout.r(RefreshState.PullDownCanceled)
-                    setState(RefreshState.None)
-                    return
-                }
-                layout.setViceState(RefreshState.PullDownCanceled)
-            }
-            4 -> {
-                if (layout.o(layout.C) && !layout.A0.isOpening && (!layout.T || !layout.H || !layout.U)) {
-                    layout.r(RefreshState.PullUpCanceled)
-                    setState(RefreshState.None)
-                    return
-                }
-                layout.setViceState(RefreshState.PullUpCanceled)
-            }
-            5 -> {
-                if (!layout.A0.isOpening && layout.o(layout.B)) {
-                    layout.r(RefreshState.ReleaseToRefresh)
-                    return
-                }
-                layout.setViceState(RefreshState.ReleaseToRefresh)
-            }
-            6 -> {
-                if (layout.o(layout.C)) {
-                    val current = layout.A0
-                    if (!current.isOpening && !current.isFinishing && (!layout.T || !layout.H || !layout.U)) {
-                        layout.r(RefreshState.ReleaseToLoad)
-                        return
-                    }
-                }
-                layout.setViceState(RefreshState.ReleaseToLoad)
-            }
-            7 -> {
-                if (!layout.A0.isOpening && layout.o(layout.B)) {
-                    layout.r(RefreshState.ReleaseToTwoLevel)
-                    return
-                }
-                layout.setViceState(RefreshState.ReleaseToTwoLevel)
-            }
-            9 -> {
-                if (!layout.A0.isOpening && layout.o(layout.B)) {
-                    layout.r(RefreshState.RefreshReleased)
-                    return
-                }
-                layout.setViceState(RefreshState.RefreshReleased)
-            }
-            10 -> {
-                if (!layout.A0.isOpening && layout.o(layout.C)) {
-                    layout.r(RefreshState.LoadReleased)
-                    return
-                }
-                layout.setViceState(RefreshState.LoadReleased)
-            }
-            11 -> layout.setStateRefreshing(true)
-            12 -> layout.setStateLoading(true)
-            else -> layout.r(state)
-        }
+        layout.RefreshKernelImpl().setState(state)
     }
 
     override fun unregister() {
@@ -800,7 +493,7 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
         }
 
         @JvmStatic
-        fun createEmptyResult(media: MediaUtils): SessionInfo {
+        fun createEmptyResult(media: MediaUtils): Any {
             Options()
             HashMap<Any, Any>()
             throw NullPointerException()

@@ -1,0 +1,9 @@
+package app.ads.gdt;
+
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+
+/** A GDT reward video ad as the mediation layer sees it, with the reward it grants. */
+public abstract class DrawAdWrapper extends MediationBaseAdBridge {
+    public int rewardAmount;
+    public String rewardName;
+}
