@@ -122,14 +122,14 @@ class ActionRunnable(
                             .show()
                     }
                     216201 -> {
-                        ToastHelper.error(
+                        ToastHelper.errorText(
                             o,
                             1,
                             o.getString(R.string.image_enhancer_unsupport_image_format)
                         ).show()
                     }
                     else -> {
-                        ToastHelper.error(
+                        ToastHelper.errorText(
                             o,
                             1,
                             msg
@@ -140,7 +140,7 @@ class ActionRunnable(
             1 -> {
                 // The cast applies to payload before the concatenation, so payload must be a
                 // String path.
-                ToastHelper.success(target as BrowserActivity,
+                ToastHelper.successText(target as BrowserActivity,
                     1,
                     "图片已保存到：" + payload as String
                 )

@@ -214,7 +214,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         val params = LinkedHashMap<String, String>()
                         params["text"] = binding.textInputEditText.text.toString()
                         val request = FormRequest("https://lab.magiconch.com/api/nbnhhsh/guess", params, null)
-                        request.parts = ArrayList()
+                        request.parts = ArrayList<Any>()
                         request.createTask().execute(AbbreviationCallback(this))
                     }
                 }
@@ -386,7 +386,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
 
-            27 -> (target as MaterialDatePicker<*>).requireView().findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
+            27 -> (target as MaterialDatePicker<*>).requireView().findViewById<View>(MaterialR.id.mtrl_picker_header_toggle)!!.performClick()
 
             28 -> with(target as WifiPassActivity) { onBackPressed() }
 

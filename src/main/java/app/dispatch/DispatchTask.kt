@@ -144,7 +144,7 @@ class DispatchTask(
                 } else if (result != null) {
                     activity.runOnUiThread(BiDispatchTask(0, activity, result))
                 } else {
-                    ToastHelper.make(R.string.image_enhancer_error, activity).show()
+                    ToastHelper.errorRes(R.string.image_enhancer_error, activity).show()
                 }
             }
             1 -> {

@@ -29,6 +29,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.manager.SelectedManager
 import com.luck.picture.lib.utils.SdkVersionUtils
 import com.scwang.smart.refresh.layout.api.RefreshComponent
@@ -328,24 +329,24 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
     override fun onActivityResult(result: Any?) {
         val list = result as List<*>?
         val fragment: PictureCommonFragment = target as PictureSelectorSystemFragment
-        // A null or empty result goes to t() instead of f().
+        // A null or empty result closes the picker instead of delivering the result.
         if (list != null && list.size != 0) {
             var index = 0
             while (index < list.size) {
-                val media = fragment.c((list[index] as Uri).toString())
+                val media = LocalMedia.generateLocalMedia(fragment.requireContext(), (list[index] as Uri).toString())
                 // When SdkVersion.isQ() is false, the stored path is replaced by realPath.
                 media.path = if (SdkVersionUtils.isQ()) media.path else media.realPath
                 // The index advances inside the lock together with the add, so each entry is added
                 // exactly once.
                 synchronized(SelectedManager::class.java) {
-                    SelectedManager.addSelectResult(media)
+                    SelectorProviders.getInstance().selectorConfig.addSelectResult(media)
                     index++
                 }
             }
-            fragment.f()
+            fragment.onResultEvent(SelectorProviders.getInstance().selectorConfig.selectedResult)
             return
         }
-        fragment.t()
+        fragment.onKeyBackFragmentFinish()
     }
 
     override fun onAdClicked() {
@@ -358,7 +359,7 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
         val bundle = Bundle()
         bundle.putString("content_type", "support_our_work")
         org.slf4j.helpers.c_2.u(bundle, "custom_ad_interstitial_path")
-        ToastHelper.create(target as SupportOurWorkActivity, 0, "\u8c22\u8c22\u60a8\u7684\u652f\u6301").show()
+        ToastHelper.successText(target as SupportOurWorkActivity, 0, "\u8c22\u8c22\u60a8\u7684\u652f\u6301").show()
     }
 
     override fun onAdHidden() {
