@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
-import app.action.ActivityAction
 import app.analytics.AnalyticsEvent
 import app.dispatch6.DispatchHandler
 import app.callback3.ResultCallback
@@ -23,10 +24,10 @@ import app.rtsp.RtspConnection
 import app.rtsp.RtspMessageUtil
 import app.rtsp.RtspRange
 import app.rtsp.SessionDescriptionParser
-import app.support.ConstantSeekMap
-import app.support.ResultSeekMap
+import com.google.android.exoplayer2.extractor.SeekMap
 import app.toast.ToastHelper
 import app.util.dismissLoadingDialog
+import app.util.saveBitmapToFile
 import app.util.showDownloadDialog
 import app.util.showLoadingDialog
 import app.video.AnalyticsEventTime
@@ -149,11 +150,11 @@ class ActionRunnable(
             2 -> {
                 val playbackController = target as PlaybackController
                 val timeline = playbackController.headers
-                val resultSeekMap = payload as ResultSeekMap
+                val resultSeekMap = payload as SeekMap
                 // The resolved seek map is used only when headers is null; otherwise a
                 // ConstantSeekMap is built with the -0x7fffffffffffffff sentinel (Long.MIN_VALUE +
                 // 1).
-                playbackController.seekMap = if (timeline == null) resultSeekMap else ConstantSeekMap(
+                playbackController.seekMap = if (timeline == null) resultSeekMap else SeekMap.Unseekable(
                     -0x7fffffffffffffffL
                 )
                 playbackController.durationUs = resultSeekMap.durationUs
@@ -175,7 +176,7 @@ class ActionRunnable(
             }
             3 -> {
                 val itemHolder: GalleryAdapter.GalleryItemHolder = target as GalleryAdapter.GalleryItemHolder
-                val view = itemHolder.imageView
+                val view = itemHolder.ivImage
                 val imageItem: ImageItemState = payload as ImageItemState
                 Glide.with(view)
                     .asBitmap()
@@ -196,10 +197,10 @@ class ActionRunnable(
                 val data = payload as CharArray
                 // dbDir must end with a path separator because the file name is appended directly.
                 val dbName =
-                    SplitWordActivity.dbDir + "db_data.db"
+                    SplitWordActivity.storagePath + "db_data.db"
                 val dbHelper: SQLiteOpenHelper = WordDatabaseHelper(o, dbName, null, 1, 0)
                 val stringBuilder = StringBuilder()
-                val p = o.preferences!!
+                val p = o.defaultPrefs
                 // A non-numeric space_count throws NumberFormatException; "0" or a negative count
                 // appends no spaces. With a count of 2, each character's output is followed by two
                 // spaces.
@@ -240,7 +241,7 @@ class ActionRunnable(
             }
             6 -> {
                 val result = payload as StringBuilder
-                (target as SplitWordActivity).binding.tvResult.text = result.toString()
+                (target as SplitWordActivity).binding.g.setText(result.toString())
             }
             7 -> {
                 // Parses an RTSP response and handles it according to the method of the pending request.
@@ -450,9 +451,9 @@ class ActionRunnable(
                     }
                     // The delayed transition must start before the visibility and text change so
                     // that change is animated.
-                    TransitionManager.beginDelayedTransition(o.binding.layoutContainer, AutoTransition())
-                    o.binding.layoutResult.visibility = View.VISIBLE
-                    o.binding.tvResult.text = stringBuilder
+                    TransitionManager.beginDelayedTransition(o.binding.coordinatorLayout, AutoTransition())
+                    o.binding.card.visibility = View.VISIBLE
+                    o.binding.outputText.setText(stringBuilder)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -462,12 +463,12 @@ class ActionRunnable(
                 val activity: PhotoViewActivity = target as PhotoViewActivity
                 val bitmap: Bitmap = payload as Bitmap
                 val dir =
-                    "/SevenPoint Toolbox/" + activity.dirName + "/"
+                    "/SevenPoint Toolbox/" + activity.title + "/"
                 // The name has second resolution and carries no date, so saves in the same second
                 // share a file name.
                 val fileName =
                     "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png"
-                val resultPath = AppUtils.saveBitmap(
+                val resultPath = saveBitmapToFile(
                     activity, bitmap, dir, fileName
                 )
                 // A null path means saving failed, and loading is hidden here. On success the file
@@ -495,14 +496,14 @@ class ActionRunnable(
                 val obj = payload as String
                 // adShown is read and set through the class, so the interstitial is shown at most
                 // once per process across PhotoViewActivity instances.
-                if (!PhotoViewActivity.adShown) {
+                if (!PhotoViewActivity.loaded) {
                     ToolBoxAdManager.INSTANCE.showInterstitialImmediately(
                         o,
                         "photo_view"
                     )
-                    PhotoViewActivity.adShown = true
+                    PhotoViewActivity.loaded = true
                 }
-                kotlin.reflect.x_2.D(o, obj)
+                SavedNotice.show(o, obj)
             }
             12 -> {
                 val o: OcrActivity = target as OcrActivity
@@ -531,48 +532,48 @@ class ActionRunnable(
                             ocrResult
                         )
                     )
-                    RootShell.reportSuccess()
+                    RootShell.consumer()
                 } else {
                     o.runOnUiThread(
-                        ActivityAction(o, 9)
+                        app.recognition.ActionRunnable(o, 9)
                     )
                 }
             }
             13 -> {
                 val o: OcrActivity = target as OcrActivity
                 val obj = payload as OcrResult
-                o.binding.etResult.setText("")
-                o.binding.etResult.isEnabled = true
+                o.binding.contentEditText.setText("")
+                o.binding.contentEditText.isEnabled = true
                 // Entries are joined with "\n" and no newline follows the last one. Every entry
                 // must be non-null because of !!.
                 for (wordsResult in obj.wordsResult) {
-                    o.binding.etResult.append(wordsResult!!.words)
+                    o.binding.contentEditText.append(wordsResult!!.words)
                     if (obj.wordsResult.indexOf(wordsResult) != obj.wordsResult.size - 1) {
-                        o.binding.etResult.append("\n")
+                        o.binding.contentEditText.append("\n")
                     }
                 }
             }
             14 -> {
                 val o: OcrHandWriteActivity = target as OcrHandWriteActivity
                 val obj = payload as OcrResult
-                o.binding.etResult.setText("")
-                o.binding.etResult.isEnabled = true
+                o.binding.contentEditText.setText("")
+                o.binding.contentEditText.isEnabled = true
                 for (wordsResult in obj.wordsResult) {
-                    o.binding.etResult.append(wordsResult!!.words)
+                    o.binding.contentEditText.append(wordsResult!!.words)
                     if (obj.wordsResult.indexOf(wordsResult) != obj.wordsResult.size - 1) {
-                        o.binding.etResult.append("\n")
+                        o.binding.contentEditText.append("\n")
                     }
                 }
             }
             15 -> {
                 val o: OcrTextActivity = target as OcrTextActivity
                 val obj = payload as OcrResult
-                o.binding.etResult.setText("")
-                o.binding.etResult.isEnabled = true
+                o.binding.contentEditText.setText("")
+                o.binding.contentEditText.isEnabled = true
                 for (wordsResult in obj.wordsResult) {
-                    o.binding.etResult.append(wordsResult!!.words)
+                    o.binding.contentEditText.append(wordsResult!!.words)
                     if (obj.wordsResult.indexOf(wordsResult) != obj.wordsResult.size - 1) {
-                        o.binding.etResult.append("\n")
+                        o.binding.contentEditText.append("\n")
                     }
                 }
             }
@@ -583,7 +584,7 @@ class ActionRunnable(
                 val value = synchronized(holder.lock) {
                     holder.value
                 }
-                (payload as ResultCallback).onResult(value)
+                (payload as androidx.core.util.Consumer<Any?>).accept(value)
             }
             17 -> {
                 val o: DrawActivity = target as DrawActivity
@@ -636,7 +637,7 @@ class ActionRunnable(
             }
             21 -> {
                 val path: String = payload as String
-                kotlin.reflect.x_2.D(target as PictureBlurActivity, path)
+                SavedNotice.show(target as PictureBlurActivity, path)
             }
             22 -> {
                 TrustedWebActivityServiceConnectionPool.a(
@@ -648,10 +649,10 @@ class ActionRunnable(
                 ViewTransition.a(target as ViewTransition, payload as Array<View>)
             }
             24 -> {
-                ResourcesCompat.FontCallback.a(target as ResourcesCompat.FontCallback, payload as Typeface)
+                (target as ResourcesCompat.FontCallback).onFontRetrieved(payload as Typeface)
             }
             25 ->{
-                DispatchQueue.a(target as DispatchQueue, payload as Runnable)
+                (target as DispatchQueue).dispatchAndEnqueue(kotlinx.coroutines.Dispatchers.Main.immediate, payload as Runnable)
             }
             26 ->{
                 SimpleBasePlayer.p(
@@ -660,16 +661,13 @@ class ActionRunnable(
                 )
             }
             27 ->{
-                NetworkTypeObserver.a(target as NetworkTypeObserver, payload as NetworkTypeObserver.Listener)
+                (payload as NetworkTypeObserver.Listener).onNetworkTypeChanged((target as NetworkTypeObserver).networkType)
             }
             28 ->{
                 Util.b(target as Z, payload as com.google.common.util.concurrent.P_2)
             }
             else ->{
-                AudioRendererEventListener.EventDispatcher.l(
-                    target as AudioRendererEventListener.EventDispatcher,
-                    payload as String
-                )
+                (target as AudioRendererEventListener.EventDispatcher).decoderReleased(payload as String)
             }
         }
     }

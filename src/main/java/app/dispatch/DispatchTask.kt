@@ -1,8 +1,5 @@
 package app.dispatch
 
-import analytics.EventHub
-import analytics.EventStamp
-import analytics.FormatEvent
 import android.content.ContentUris
 import android.content.Context
 import android.database.Cursor
@@ -33,24 +30,28 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityImageEnhancerBinding
 import cn.ralroto.toolboxlib.model.ToolId
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
-import cn.ralroto.toolboxlib.utils.UsageCounter
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.G_2
-import com.google.android.exoplayer2.Y_2
-import com.google.android.exoplayer2.e0
-import com.google.android.exoplayer2.x_2
+import app.image.ImageEncoder
+import app.media.ApiClient
+import app.ocr.OcrClient
+import app.util.dismissLoadingDialog
+import app.util.saveBitmapToFile
+import cn.ralroto.toolboxlib.utils.RootShell
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
+import retrofit2.Callback
+import retrofit2.Response
 import com.google.common.collect.ImmutableList
-import com.google.common.collect.R0_2
-import com.google.common.util.concurrent.P_2
-import com.google.common.util.concurrent.Z
-import com.google.common.util.concurrent.t
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
-import common.CommonUtils
-import decoder.ReuseInfo
-import enhancer.EnhancerApi
 import entity.AlbumItem
 import entity.Photo
-import files.FileCodec
 import holder.ValueHolder
 import java.io.File
 import java.io.IOException
@@ -61,23 +62,12 @@ import java.util.concurrent.ExecutionException
 import loader.AlbumLoader
 import loader.LoadCallback
 import network.CallHolder
-import notice.ActivityNotice
-import ocrapi.OcrApi
-import org.slf4j.helpers.c_2
 import playback.PlaybackListener
-import playback.PlayerState
-import queue.PeriodQueue
 import render.RenderListener
-import retrofit2.N_2
 import app.browser.ImageSaveFailedTask
 import scanning.ScanDoneTask
 import selection.SelectionResult
-import service.EnhancerService
 import setting.AlbumSettings
-import source.EventTarget
-import source.LoadInfo
-import source.PeriodId
-import source.SourceListener
 import state.StateEntry
 import state.StateRecord
 import state.StateUpdate
@@ -107,27 +97,27 @@ class DispatchTask(
                     when {
                         // Exactly one request is made. A sourceImg that matches no enabled tool
                         // leaves result null, which ends in the error toast.
-                        Objects.equals(sourceImg, ToolId.bd_image_colourize.toString()) -> result = (EnhancerApi.client.value as EnhancerService)
-                            .colourize(imgBase64).execute().b as ImageEnhancerResult?
-                        Objects.equals(sourceImg, ToolId.bd_image_dehaze.toString()) -> result = (EnhancerApi.client.value as EnhancerService)
-                            .dehaze(imgBase64).execute().b as ImageEnhancerResult?
-                        Objects.equals(sourceImg, ToolId.bd_image_contrast_enhance.toString()) -> result = (EnhancerApi.client.value as EnhancerService)
-                            .contrastEnhance(imgBase64).execute().b as ImageEnhancerResult?
-                        Objects.equals(sourceImg, ToolId.bd_image_quality_enhance.toString()) -> result = (EnhancerApi.client.value as EnhancerService)
-                            .qualityEnhance(imgBase64).execute().b as ImageEnhancerResult?
-                        Objects.equals(sourceImg, ToolId.bd_image_stretch_restore.toString()) -> result = (EnhancerApi.client.value as EnhancerService)
-                            .stretchRestore(imgBase64).execute().b as ImageEnhancerResult?
+                        Objects.equals(sourceImg, ToolId.bd_image_colourize.toString()) -> result = ApiClient.tokenService
+                            .colourize(imgBase64).execute().body()
+                        Objects.equals(sourceImg, ToolId.bd_image_dehaze.toString()) -> result = ApiClient.tokenService
+                            .dehaze(imgBase64).execute().body()
+                        Objects.equals(sourceImg, ToolId.bd_image_contrast_enhance.toString()) -> result = ApiClient.tokenService
+                            .enhanceContrast(imgBase64).execute().body()
+                        Objects.equals(sourceImg, ToolId.bd_image_quality_enhance.toString()) -> result = ApiClient.tokenService
+                            .enhanceImageQuality(imgBase64).execute().body()
+                        Objects.equals(sourceImg, ToolId.bd_image_stretch_restore.toString()) -> result = ApiClient.tokenService
+                            .stretchRestore(imgBase64).execute().body()
                         Objects.equals(sourceImg, ToolId.bd_image_inpainting.toString()) -> {}
-                        Objects.equals(sourceImg, ToolId.bd_image_definition_enhance.toString()) -> result = (EnhancerApi.client.value as EnhancerService)
-                            .definitionEnhance(imgBase64).execute().b as ImageEnhancerResult?
-                        Objects.equals(sourceImg, ToolId.bd_image_color_enhance.toString()) -> result = (EnhancerApi.client.value as EnhancerService)
-                            .colorEnhance(imgBase64).execute().b as ImageEnhancerResult?
-                        Objects.equals(sourceImg, ToolId.bd_image_remove_moire.toString()) -> result = (EnhancerApi.client.value as EnhancerService)
-                            .removeMoire(imgBase64).execute().b as ImageEnhancerResult?
-                        Objects.equals(sourceImg, ToolId.bd_image_doc_repair.toString()) -> result = (EnhancerApi.client.value as EnhancerService)
-                            .docRepair(imgBase64).execute().b as ImageEnhancerResult?
-                        Objects.equals(sourceImg, ToolId.bd_image_denoise.toString()) -> result = (EnhancerApi.client.value as EnhancerService)
-                            .denoise(imgBase64, 0).execute().b as ImageEnhancerResult?
+                        Objects.equals(sourceImg, ToolId.bd_image_definition_enhance.toString()) -> result = ApiClient.tokenService
+                            .enhanceDefinition(imgBase64).execute().body()
+                        Objects.equals(sourceImg, ToolId.bd_image_color_enhance.toString()) -> result = ApiClient.tokenService
+                            .enhanceColor(imgBase64).execute().body()
+                        Objects.equals(sourceImg, ToolId.bd_image_remove_moire.toString()) -> result = ApiClient.tokenService
+                            .removeMoire(imgBase64).execute().body()
+                        Objects.equals(sourceImg, ToolId.bd_image_doc_repair.toString()) -> result = ApiClient.tokenService
+                            .repairDocument(imgBase64).execute().body()
+                        Objects.equals(sourceImg, ToolId.bd_image_denoise.toString()) -> result = ApiClient.tokenService
+                            .denoise(imgBase64, 0).execute().body()
                     }
                 } catch (e: IOException) {
                     // ignore
@@ -140,9 +130,9 @@ class DispatchTask(
                 ) {
                     // Usage is counted only for a successful result.
                     activity.runOnUiThread(DispatchTask(1, activity, sourceImg, result))
-                    UsageCounter.increase()
+                    RootShell.consumer()
                 } else if (result != null) {
-                    activity.runOnUiThread(BiDispatchTask(0, activity, result))
+                    activity.runOnUiThread(ActionRunnable(0, activity, result))
                 } else {
                     ToastHelper.errorRes(R.string.image_enhancer_error, activity).show()
                 }
@@ -151,18 +141,18 @@ class DispatchTask(
                 val activity = target as ImageEnhancerActivity
                 // The pending request is cleared before the loading indicator is closed.
                 activity.pendingRequest = null
-                CommonUtils.dismissLoading()
+                dismissLoadingDialog()
                 val sourceImg = first as String?
                 val returnData = second as ImageEnhancerResult
                 when {
                     // Each tool returns its picture in a different response field.
-                    Objects.equals(sourceImg, ToolId.bd_image_remove_moire.toString()) -> (activity.getBinding() as ActivityImageEnhancerBinding).resultImage.setImageBitmap(
-                        c_2.a(returnData.imageProcessed)
+                    Objects.equals(sourceImg, ToolId.bd_image_remove_moire.toString()) -> (activity.binding as ActivityImageEnhancerBinding).resultImage.setImageBitmap(
+                        ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(returnData.imageProcessed))
                     )
-                    Objects.equals(sourceImg, ToolId.bd_image_doc_repair.toString()) -> (activity.getBinding() as ActivityImageEnhancerBinding).resultImage.setImageBitmap(
-                        c_2.a(returnData.result)
+                    Objects.equals(sourceImg, ToolId.bd_image_doc_repair.toString()) -> (activity.binding as ActivityImageEnhancerBinding).resultImage.setImageBitmap(
+                        ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(returnData.result))
                     )
-                    else -> (activity.getBinding() as ActivityImageEnhancerBinding).resultImage.setImageBitmap(c_2.a(returnData.image))
+                    else -> (activity.binding as ActivityImageEnhancerBinding).resultImage.setImageBitmap(ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(returnData.image)))
                 }
             }
             2 -> {
@@ -173,7 +163,7 @@ class DispatchTask(
                     // submit().get() blocks until the bitmap loads, so this must run off the main
                     // thread. A null path, a load failure and an interrupt each get their own
                     // notice.
-                    val path = CommonUtils.saveBitmap(
+                    val path = saveBitmapToFile(
                         activity, Glide.with(activity).asBitmap().load(folderName).submit().get(),
                         "/SevenPoint Toolbox/" + "在线工具/", displayName
                     )
@@ -182,7 +172,7 @@ class DispatchTask(
                         val applicationContext = activity.getApplicationContext()
                         // The saved file is scanned so it shows up in media queries.
                         MediaScannerConnection.scanFile(applicationContext, paths, null, null)
-                        activity.runOnUiThread(BiDispatchTask(1, activity, path))
+                        activity.runOnUiThread(ActionRunnable(1, activity, path))
                     } else {
                         activity.runOnUiThread(ImageSaveFailedTask(activity, 0))
                     }
@@ -193,11 +183,11 @@ class DispatchTask(
                 }
             }
             3 -> {
-                val eventTarget = target as EventTarget
-                val index = eventTarget.index
-                val listener = first as SourceListener
-                val info = second as LoadInfo?
-                listener.onLoadInfo(index, eventTarget.periodId, info)
+                val eventTarget = target as com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher
+                val index = eventTarget.windowIndex
+                val listener = first as com.google.android.exoplayer2.source.MediaSourceEventListener
+                val info = second as com.google.android.exoplayer2.source.MediaLoadData
+                listener.onDownstreamFormatChanged(index, eventTarget.mediaPeriodId, info)
             }
             4 -> {
                 val sourceHolder = (target as StateUpdate).holder
@@ -219,85 +209,93 @@ class DispatchTask(
             5 -> {
                 val activity = target as OcrHandWriteActivity
                 val fileId = first as String?
-                val fileData = FileCodec.read(activity, fileId)
-                val imgBase64 = FileCodec.toBase64(fileData)
+                val fileData = ImageEncoder.readImage(activity, fileId!!)
+                val imgBase64 = ImageEncoder.encodeBase64(fileData)
                 val key = second as String?
                 var data: OcrResult? = null
                 if (ToolId.ocr_text.toString() == key) {
-                    data = OcrApi.client.recognizeText(imgBase64)
+                    data = OcrClient.INSTANCE.recognizeText(imgBase64)
                 } else if (ToolId.ocr_handwriting.toString() == key) {
-                    data = OcrApi.client.recognizeHandwriting(imgBase64)
+                    data = OcrClient.INSTANCE.recognizeHandwriting(imgBase64)
                 }
                 // The request-finished task is posted before the result is checked, so it runs on
                 // success and on failure alike.
-                activity.runOnUiThread(RequestDoneTask())
+                activity.runOnUiThread(TokenRefreshTask())
                 // A result with no words counts as a failure, the same as an unknown key or a null
                 // result.
                 if (data != null && data.wordsResult != null && data.wordsResult.size != 0) {
-                    activity.runOnUiThread(BiDispatchTask(14, activity, data))
-                    UsageCounter.increase()
+                    activity.runOnUiThread(ActionRunnable(14, activity, data))
+                    RootShell.consumer()
                 } else {
-                    activity.runOnUiThread(ActivityNotice(activity, 10))
+                    activity.runOnUiThread(app.recognition.ActionRunnable(activity, 10))
                 }
             }
             6 -> {
                 val activity = target as OcrTextActivity
                 val fileId = first as String?
-                val fileData = FileCodec.read(activity, fileId)
-                val imgBase64 = FileCodec.toBase64(fileData)
+                val fileData = ImageEncoder.readImage(activity, fileId!!)
+                val imgBase64 = ImageEncoder.encodeBase64(fileData)
                 val key = second as String?
                 var data: OcrResult? = null
                 if (ToolId.ocr_text.toString() == key) {
-                    data = OcrApi.client.recognizeText(imgBase64)
+                    data = OcrClient.INSTANCE.recognizeText(imgBase64)
                 } else if (ToolId.ocr_handwriting.toString() == key) {
-                    data = OcrApi.client.recognizeHandwriting(imgBase64)
+                    data = OcrClient.INSTANCE.recognizeHandwriting(imgBase64)
                 }
-                activity.runOnUiThread(RequestDoneTask())
+                activity.runOnUiThread(TokenRefreshTask())
                 if (data != null && data.wordsResult != null && data.wordsResult.size != 0) {
-                    activity.runOnUiThread(BiDispatchTask(15, activity, data))
-                    UsageCounter.increase()
+                    activity.runOnUiThread(ActionRunnable(15, activity, data))
+                    RootShell.consumer()
                 } else {
-                    activity.runOnUiThread(ActivityNotice(activity, 11))
+                    activity.runOnUiThread(app.recognition.ActionRunnable(activity, 11))
                 }
             }
             7 -> {
                 val listener = target as RenderListener
-                val eventHub: EventHub = (listener.owner as Y_2).a.k
-                val format = first as x_2?
-                val evaluation = second as ReuseInfo?
-                val eventTime: EventStamp = eventHub.eventTime()
-                // This matches action 15 except for the event code and the last FormatEvent
-                // argument.
-                eventHub.send(eventTime, 1022, FormatEvent(eventTime, format, evaluation, 1))
+                val eventHub = (listener.owner as ExoPlayer).analyticsCollector
+                val format = first as com.google.android.exoplayer2.Format
+                val evaluation = second as DecoderReuseEvaluation?
+                // This matches action 15 except that it reports the video format.
+                eventHub.onVideoInputFormatChanged(format, evaluation)
             }
             8 -> {
-                val future = target as P_2?
-                val input = first as Z?
-                val callback = second as t?
-                Util.c(future, input, callback)
+                val future = target as SettableFuture<Any?>
+                val input = first as ListenableFuture<Any?>
+                val callback = second as AsyncFunction<Any?, Any?>
+                // The output future takes the result of the transformation of the input future.
+                future.setFuture(Util.transformFutureAsync(input, callback))
             }
             9 -> {
-                val trigger = target as Z?
-                val runnable = first as Runnable?
-                Util.a(trigger, runnable, second)
+                val trigger = target as SettableFuture<Any?>
+                val runnable = first as Runnable
+                // Runs the task unless the future was cancelled, then completes the future with
+                // the success value, or with the exception the task threw.
+                try {
+                    if (!trigger.isCancelled) {
+                        runnable.run()
+                        trigger.set(second)
+                    }
+                } catch (e: Throwable) {
+                    trigger.setException(e)
+                }
             }
             10 -> {
                 val eventDispatcher = target as AudioRendererEventListener.EventDispatcher?
                 val format = first as Format?
                 val decoderReuseEvaluation = second as DecoderReuseEvaluation?
-                AudioRendererEventListener.EventDispatcher.h(eventDispatcher, format, decoderReuseEvaluation)
+                eventDispatcher!!.inputFormatChanged(format!!, decoderReuseEvaluation)
             }
             11 -> {
                 val eventDispatcher = target as DrmSessionEventListener.EventDispatcher?
                 val listener = first as DrmSessionEventListener?
                 val drmThrowable = second as Exception?
-                DrmSessionEventListener.EventDispatcher.e(eventDispatcher, listener, drmThrowable)
+                listener!!.onDrmSessionManagerError(eventDispatcher!!.windowIndex, eventDispatcher.mediaPeriodId, drmThrowable!!)
             }
             12 -> {
                 val eventDispatcher = target as MediaSourceEventListener.EventDispatcher?
                 val listener = first as MediaSourceEventListener?
                 val mediaLoadData = second as MediaLoadData?
-                MediaSourceEventListener.EventDispatcher.e(eventDispatcher, listener, mediaLoadData)
+                listener!!.onDownstreamFormatChanged(eventDispatcher!!.windowIndex, eventDispatcher.mediaPeriodId, mediaLoadData!!)
             }
             13 -> {
                 val processor = target as Processor?
@@ -309,15 +307,14 @@ class DispatchTask(
                 val launcherImpl = target as WorkLauncherImpl?
                 val token = first as StartStopToken?
                 val runtimeExtras = second as WorkerParameters.RuntimeExtras?
-                WorkLauncherImpl.a(launcherImpl, token, runtimeExtras)
+                launcherImpl!!.startWork(token!!, runtimeExtras)
             }
             15 -> {
                 val listener = target as PlaybackListener
-                val eventHub: EventHub = (listener.owner as Y_2).a.k
-                val format = first as x_2?
-                val evaluation = second as ReuseInfo?
-                val eventTime: EventStamp = eventHub.eventTime()
-                eventHub.send(eventTime, 1010, FormatEvent(eventTime, format, evaluation, 0))
+                val eventHub = (listener.owner as ExoPlayer).analyticsCollector
+                val format = first as com.google.android.exoplayer2.Format
+                val evaluation = second as DecoderReuseEvaluation?
+                eventHub.onAudioInputFormatChanged(format, evaluation)
             }
             16 -> {
                 val drawable = target as AnimationDrawable
@@ -336,48 +333,27 @@ class DispatchTask(
                 }
             }
             18 -> {
-                val handler = target as G_2
-                val queue = (first as R0_2<*>).z0()
-                val eventHub: EventHub = handler.c
-                val player: PlayerState = eventHub.player
-                val periodQueue: PeriodQueue = eventHub.periodQueue
-                // The new queue is copied, so later changes to the source list do not affect it.
-                periodQueue.periods = ImmutableList.copyOf(queue)
-                // The playing and reading periods change only for a non-empty queue. An empty
-                // queue keeps the earlier values.
-                if (!queue.isEmpty()) {
-                    periodQueue.playing = queue.get(0) as PeriodId?
-
-                    periodQueue.reading = second as PeriodId
-                }
-                // The current period is recomputed only when unset, using the playing period
-                // assigned just above.
-                if (periodQueue.current as PeriodId? == null) {
-                    periodQueue.current = PeriodQueue.findCurrent(
-                        player,
-                        periodQueue.periods as ImmutableList<*>,
-                        periodQueue.playing as PeriodId?,
-                        periodQueue.period as e0?
-                    )
-                }
-                // Timelines are refreshed last, after the period fields are final.
-                periodQueue.updateTimelines(player.timeline())
+                val handler = target as DefaultAnalyticsCollector
+                val queue = (first as com.google.common.collect.ImmutableList.Builder<MediaSource.MediaPeriodId>).build()
+                // The new queue and the reading period replace the collector's period queue
+                // information.
+                handler.updateMediaPeriodQueueInfo(queue, second as MediaSource.MediaPeriodId?)
             }
             19 -> {
                 val retryableCall = target as CallHolder
-                val call = retryableCall.call as retrofit2.k
+                val call = retryableCall.call as retrofit2.Call<Any?>
                 // A cancelled call is reported as a failure with an IOException instead of
                 // delivering the response.
-                if (call.b.isCanceled()) {
-                    (first as retrofit2.f).k(call, IOException("Canceled"))
+                if (call.isCanceled) {
+                    (first as Callback<Any?>).onFailure(call, IOException("Canceled"))
                 } else {
-                    (first as retrofit2.f).n(call, second as N_2?)
+                    (first as Callback<Any?>).onResponse(call, second as Response<Any?>)
                 }
             }
             20 -> {
                 val retryableCall = target as CallHolder
-                val call = retryableCall.call as retrofit2.k
-                (first as retrofit2.f).k(call, second as Throwable?)
+                val call = retryableCall.call as retrofit2.Call<Any?>
+                (first as Callback<Any?>).onFailure(call, second as Throwable)
             }
             else -> {
                 val apt = target as AlbumLoader
