@@ -21,10 +21,9 @@ import app.ads.RewardAdWrapper
 import app.media.tasks.TaskHolder
 import app.background.FlashTaskThread
 import app.callback2.CallbackDispatcher as ImageCallbackDispatcher
-import app.compat.ImageUtils
+import com.luck.picture.lib.utils.SdkVersionUtils
 import app.core2.AppServices
-import app.listener.ListenerData
-import app.listener.SplashListener
+import com.google.android.exoplayer2.source.LoadEventInfo
 import app.media2.MediaUtils
 import app.util.AppUtils
 import blur.BlurConfig
@@ -39,29 +38,28 @@ import com.google.common.collect.ImmutableList
 import com.google.common.reflect.x_2
 import com.huantansheng.easyphotos.R.id
 import com.huantansheng.easyphotos.models.puzzle.h_2
-import com.huantansheng.easyphotos.models.puzzle.j
+import com.kongzue.dialogx.interfaces.OnSafeInsetsChangeListener
 import com.huantansheng.easyphotos.ui.PuzzleActivity
 import com.kongzue.dialogx.interfaces.DialogXStyle.PopNotificationSettings.ALIGN
 import com.luck.picture.lib.PictureSelectorSystemFragment
 import com.qq.e.ads.nativ.NativeADMediaListener
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
-import dash.DashManifest
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest
 import dialog.DialogHolder
-import disposable.Disposable2
-import extractor.InsetsListener
-import extractor.SeekMap
-import extractor.TrackOutput
+import listener.Disposable2
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.TrackOutput
 import holder.ValuePair
-import media.MediaItem
-import media.extractor.AtomHeader
+import com.luck.picture.lib.entity.LocalMedia
 import okhttp3.ResponseBody
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 import photoview.PuzzleSnapshot2
-import picker.PhotoPickCallback
-import playerutil.MediaLog
-import playerutil.MediaUtil
-import reader.Reader2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.google.android.exoplayer2.util.Log as MediaLog
+import com.google.android.exoplayer2.util.Util as MediaUtil
+import coil.target.Target
 import render.RenderHelper
 import render.RenderTask
 import retrofit2.Converter
@@ -75,9 +73,9 @@ import rtsp.TrackDescription
 import rtsp.TrackHandler
 import rtsp.TrackLoadable
 import rtsp.TrackSession
-import seekbar.Callback2
-import selection.SelectedMedia
-import status.StatusListener
+import com.luck.picture.lib.config.SelectorProviders
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.source.SampleQueue
 import tools.apk_manage.ApkManageActivity
 import tools.extract_audio.ExtractAudioActivity
 import tools.history.HistoryActivity
@@ -87,10 +85,9 @@ import tools.picture_get_color.PictureColoringActivity
 import tools.picture_hide.PictureHideActivity
 import tools.picture_text.PictureTextActivity
 import tools.picturetext.listener.TextTask
-import upstream.LoadCallback
-import upstream.LoadTask
-import upstream.Loadable
-import upstream.ResponseInfo
+import com.google.android.exoplayer2.upstream.Loader
+import com.google.android.exoplayer2.upstream.Loader.Loadable
+import com.google.android.exoplayer2.upstream.ParsingLoadable
 import util.MiscUtils
 import work.ralroto.common.ad.Am7SplashAdListener
 import work.ralroto.common.tools.DenyCallBack
@@ -104,9 +101,10 @@ import java.util.Optional
 import java.util.UUID
 
 // One shared callback object; `kind` selects which role it plays where a method is shared.
-class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCallback<Loadable>, j, InsetsListener,
-    SplashListener, NativeADMediaListener, RewardVideoADListener, DenyCallBack, StatusListener,
-    PhotoPickCallback<MediaItem>, Callback2, Reader2, GoOnCallBack, ActivityResultCallback<List<Uri>?>,
+class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.Callback<Loadable>,
+    OnSafeInsetsChangeListener, ExtractorOutput, NativeADMediaListener, RewardVideoADListener, DenyCallBack,
+    SampleQueue.UpstreamFormatChangedListener, OnResultCallbackListener<LocalMedia>,
+    DiscreteSeekBar.OnProgressChangeListener, Target, GoOnCallBack, ActivityResultCallback<List<Uri>?>,
     Converter<ResponseBody, Optional<Any>>, InverseBindingListener, Disposable2 {
 
     /**
@@ -135,7 +133,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
 
     private fun onIdle() {}
 
-    override fun copyItemText(position: Int) {
+    override fun dispose(position: Int) {
         val activity = target as HistoryActivity
         val title = activity.getString(R.string.history_summary)
         val text = activity.data[position]["gk"].toString()
@@ -143,8 +141,8 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
         AppUtils.copyText(activity, title, text.trim { it <= ' ' })
     }
 
-    override fun onColoringImageLoaded(drawable: Drawable) {
-        val bitmap: Bitmap = (drawable as BitmapDrawable).bitmap
+    override fun onSuccess(result: Drawable) {
+        val bitmap: Bitmap = (result as BitmapDrawable).bitmap
         val activity = target as PictureColoringActivity
         activity.bitmap = bitmap
         activity.binding.ivPicture.setImageBitmap(activity.bitmap)
@@ -153,7 +151,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
         activity.updateImage()
     }
 
-    override fun onResultSelected(result: ArrayList<MediaItem>) {
+    override fun onResult(result: ArrayList<LocalMedia>) {
         when (kind) {
             12 -> {
                 val activity = target as PictureBlurActivity
@@ -186,27 +184,26 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
     override fun onLoadCompleted(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         when (kind) {
             2 -> {
-                val task = loadable as LoadTask
+                val task = loadable as ParsingLoadable<*>
                 val source = target as RenderTask
                 val loadTaskId = task.loadTaskId
-                val dataSource = task.dataSource
-                val lastUri = dataSource.lastOpenedUri
-                val headers = dataSource.lastResponseHeaders
-                val loadEventInfo = ListenerData(headers)
+                val lastUri = task.uri
+                val headers = task.responseHeaders
+                val loadEventInfo = LoadEventInfo(loadTaskId, task.dataSpec, lastUri, headers, elapsedRealtimeMs, loadDurationMs, task.bytesLoaded())
                 source.eventDispatcher.loadCompleted(
                     loadEventInfo, task.type, -1, null, 0, null,
                     -9223372036854775807L, -9223372036854775807L
                 )
                 val manifest = task.result as DashManifest
                 val oldManifest = source.manifest
-                val oldPeriodCount = if (oldManifest == null) 0 else oldManifest.periods.size
+                val oldPeriodCount = if (oldManifest == null) 0 else oldManifest.periodCount
                 val newFirstStartMs = manifest.getPeriod(0).startMs
                 var removedPeriodCount = 0
                 // Counts the leading old periods that start before the new manifest's first
                 // period. Example: old starts 0, 10000 and 20000 ms with a new first start of
                 // 20000 ms gives 2. The later firstPeriodId shift relies on this count.
                 while (removedPeriodCount < oldPeriodCount &&
-                    source.manifest.getPeriod(removedPeriodCount).startMs < newFirstStartMs
+                    source.manifest!!.getPeriod(removedPeriodCount).startMs < newFirstStartMs
                 ) {
                     removedPeriodCount++
                 }
@@ -215,7 +212,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
                         // The old periods still in use after dropping the removed ones must fit in
                         // the new manifest. If the new one has fewer, it is treated as out of sync
                         // and goes to the reload path.
-                        if (oldPeriodCount - removedPeriodCount <= manifest.periods.size) {
+                        if (oldPeriodCount - removedPeriodCount <= manifest.periodCount) {
                             val expiredPublishTimeUs = source.expiredManifestPublishTimeUs
                             // Long.MIN_VALUE + 1 is the "no value" marker in this method. Without
                             // an expired publish time, any in-sync dynamic manifest is accepted.
@@ -263,20 +260,20 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
                 // with ===. A URI swapped in by another thread while loading is kept.
                 synchronized(source.manifestUriLock) {
                     if (task.dataSpec.uri === source.manifestUri) {
-                        val location = source.manifest.location
+                        val location = source.manifest!!.location
                         // A location in the manifest takes precedence. Otherwise the URI last
                         // opened by the data source is used.
-                        source.manifestUri = location ?: task.dataSource.lastOpenedUri
+                        source.manifestUri = location ?: task.uri
                     }
                 }
                 // Only the first manifest for the source resolves the clock offset. Later loads
                 // shift firstPeriodId by the removed periods and process right away.
                 if (oldPeriodCount == 0) {
-                    val current = source.manifest
+                    val current = source.manifest!!
                     if (current.dynamic) {
                         val utcTiming = current.utcTiming
                         if (utcTiming != null) {
-                            val scheme = utcTiming.first as String
+                            val scheme = utcTiming.schemeIdUri
                             if (MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:direct:2014") ||
                                 MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:direct:2012")
                             ) {
@@ -285,7 +282,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
                                     // load ended. If parsing fails, the manifest is still
                                     // processed without this offset.
                                     source.elapsedRealtimeOffsetMs =
-                                        MediaUtil.parseXsDateTime(utcTiming.second as String) -
+                                        MediaUtil.parseXsDateTime(utcTiming.value) -
                                                 source.manifestLoadEndTimestampMs
                                     source.processManifest(true)
                                 } catch (e: ParserException) {
@@ -297,29 +294,29 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
                             ) {
                                 // HTTP timing schemes start a separate load. The second value of
                                 // utcTiming is the URL.
-                                val timeTask = LoadTask(
+                                val timeTask = ParsingLoadable(
                                     source.dataSource,
-                                    Uri.parse(utcTiming.second as String),
+                                    Uri.parse(utcTiming.value),
                                     5,
                                     RenderHelper()
                                 )
                                 source.loader.startLoading(timeTask, ImageCallbackDispatcher(source, 2), 1)
                                 source.eventDispatcher.loadStarted(
-                                    ListenerData(timeTask.dataSpec), timeTask.type, -1, null, 0, null,
+                                    LoadEventInfo(timeTask.loadTaskId, timeTask.dataSpec, android.os.SystemClock.elapsedRealtime()), timeTask.type, -1, null, 0, null,
                                     -9223372036854775807L, -9223372036854775807L
                                 )
                             } else if (MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014") ||
                                 MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")
                             ) {
-                                val timeTask = LoadTask(
+                                val timeTask = ParsingLoadable(
                                     source.dataSource,
-                                    Uri.parse(utcTiming.second as String),
+                                    Uri.parse(utcTiming.value),
                                     5,
                                     AppServices()
                                 )
                                 source.loader.startLoading(timeTask, ImageCallbackDispatcher(source, 2), 1)
                                 source.eventDispatcher.loadStarted(
-                                    ListenerData(timeTask.dataSpec), timeTask.type, -1, null, 0, null,
+                                    LoadEventInfo(timeTask.loadTaskId, timeTask.dataSpec, android.os.SystemClock.elapsedRealtime()), timeTask.type, -1, null, 0, null,
                                     -9223372036854775807L, -9223372036854775807L
                                 )
                             } else if (MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014") ||
@@ -424,13 +421,13 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
         }
     }
 
-    override fun onPlaceholderShown(drawable: Drawable?) {}
+    override fun onStart(placeholder: Drawable?) {}
 
     override fun endTracks() {}
 
-    override fun onErrorShown(drawable: Drawable?) {}
+    override fun onError(error: Drawable?) {}
 
-    override fun onSeekBarChanged(seekBar: DiscreteSeekBar) {
+    override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
         val activity = target as PictureColorActivity
         // Both bars must report at least 1, because createBitmap rejects a zero width or height.
         val bitmap = Bitmap.createBitmap(
@@ -480,7 +477,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
     override fun onLoadCanceled(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
         when (kind) {
             2 -> {
-                val task = loadable as LoadTask
+                val task = loadable as ParsingLoadable<*>
                 (target as RenderTask).onManifestLoadCanceled(task)
             }
             else -> {
@@ -490,19 +487,18 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
         }
     }
 
-    override fun onSeekStart(seekBar: DiscreteSeekBar) {}
+    override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {}
 
-    override fun onStreamEvent(seekMap: SeekMap) {}
+    override fun seekMap(seekMap: SeekMap) {}
 
-    override fun onInsetsChanged(rect: Rect) {
+    override fun onChange(rect: Rect) {
         val holder = target as DialogHolder
         val notification = holder.notification
-        val align = notification.z
-        // TOP moves the box down by the top inset plus F[1]. TOP_INSIDE pads the box by the inset
-        // instead. Other alignments ignore insets.
+        val align = notification.align
+        // TOP moves the box down by the top inset plus the top margin. TOP_INSIDE pads the box by
+        // the inset instead. Other alignments ignore insets.
         if (align == ALIGN.TOP) {
-            notification.I = rect.top + notification.F[1]
-            holder.boxBody.y = notification.I.toFloat()
+            holder.boxBody.y = (rect.top + notification.marginTop).toFloat()
             return
         }
         if (align == ALIGN.TOP_INSIDE) {
@@ -510,7 +506,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
         }
     }
 
-    override fun onUpstreamFormatChanged() {
+    override fun onUpstreamFormatChanged(format: Format) {
         val period = target as RtspMediaPeriod
         period.handler.post(ActionRunnable(period, 4))
     }
@@ -521,16 +517,15 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
         loadDurationMs: Long,
         error: IOException,
         errorCount: Int
-    ): AtomHeader {
+    ): Loader.LoadErrorAction {
         when (kind) {
             2 -> {
-                val task = loadable as LoadTask
+                val task = loadable as ParsingLoadable<*>
                 val source = target as RenderTask
                 val loadTaskId = task.loadTaskId
-                val dataSource = task.dataSource
-                val lastUri = dataSource.lastOpenedUri
-                val headers = dataSource.lastResponseHeaders
-                val loadEventInfo = ListenerData(headers)
+                val lastUri = task.uri
+                val headers = task.responseHeaders
+                val loadEventInfo = LoadEventInfo(loadTaskId, task.dataSpec, lastUri, headers, elapsedRealtimeMs, loadDurationMs, task.bytesLoaded())
                 val retryDelayMs: Long =
                     if (error !is ParserException && error !is FileNotFoundException &&
                         error !is CleartextNotPermittedException && error !is UnexpectedLoaderException
@@ -544,11 +539,11 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
                         -9223372036854775807L
                     }
                 val action = if (retryDelayMs == -9223372036854775807L) {
-                    ResponseInfo.DONT_RETRY_FATAL
+                    Loader.DONT_RETRY_FATAL
                 } else {
-                    AtomHeader(0, retryDelayMs)
+                    Loader.createRetryAction(false, retryDelayMs)
                 }
-                val wasCanceled = !action.isBasicFilter()
+                val wasCanceled = !action.isRetry
                 source.eventDispatcher.loadError(loadEventInfo, task.type, error, wasCanceled)
                 return action
             }
@@ -563,36 +558,36 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
                     // A bind failure is retried with a reset error count while
                     // portBindingRetryCount goes 0, 1, 2. The fourth bind failure stops retrying.
                     if (period.portBindingRetryCount++ < 3) {
-                        return ResponseInfo.RETRY_RESET_ERROR_COUNT
+                        return Loader.RETRY_RESET_ERROR_COUNT
                     }
                 } else {
                     period.playbackException =
                         RtspPlaybackException(trackLoadable.track.uri.toString(), error)
                 }
-                return ResponseInfo.DONT_RETRY
+                return Loader.DONT_RETRY
             }
         }
     }
 
-    override fun onSeekStop(seekBar: DiscreteSeekBar) {}
+    override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {}
 
     override fun onADClick() {
-        MediaUtils.log("adn onADClick")
+        MediaUtils.logThreadMessage("adn onADClick")
         val wrapper = (target as ADItem).adWrapper
         // No event is sent until a wrapper with a bridge exists.
         if (wrapper != null && wrapper.bridge != null) {
-            val params = SparseArray<Any?>()
-            MiscUtils.putEvent(60004, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any>()
+            MiscUtils.putIntAndClass(60004, params, -99999987, -99999985, Void::class.java)
             wrapper.bridge.apply(params)
         }
     }
 
     override fun onADClose() {
-        MediaUtils.log("adn onADClose")
+        MediaUtils.logThreadMessage("adn onADClose")
         val wrapper = (target as ADItem).adWrapper
         if (wrapper != null && wrapper.bridge != null) {
-            val params = SparseArray<Any?>()
-            MiscUtils.putEvent(60006, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any>()
+            MiscUtils.putIntAndClass(60006, params, -99999987, -99999985, Void::class.java)
             wrapper.bridge.apply(params)
         }
     }
@@ -600,7 +595,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
     override fun onADExpose() {}
 
     override fun onADLoad() {
-        MediaUtils.log("adn onADLoad")
+        MediaUtils.logThreadMessage("adn onADLoad")
         val adItem = target as ADItem
         if (adItem.bridge != null) {
             // The wrapper is created once and then reused, so load and cache events report the
@@ -611,7 +606,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
                 wrapper.rewardVideoAd = rewardVideoAd
                 adItem.adWrapper = wrapper
             }
-            val params = SparseArray<Any?>()
+            val params = SparseArray<Any>()
             params.put(-99999987, 60000)
             params.put(-99999985, null)
             params.put(50005, adItem.adWrapper)
@@ -620,11 +615,11 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
     }
 
     override fun onADShow() {
-        MediaUtils.log("adn onADShow")
+        MediaUtils.logThreadMessage("adn onADShow")
         val wrapper = (target as ADItem).adWrapper
         if (wrapper != null && wrapper.bridge != null) {
-            val params = SparseArray<Any?>()
-            MiscUtils.putEvent(60002, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any>()
+            MiscUtils.putIntAndClass(60002, params, -99999987, -99999985, Void::class.java)
             wrapper.bridge.apply(params)
         }
     }
@@ -636,19 +631,20 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
         if (result != null && result.size != 0) {
             var index = 0
             while (index < result.size) {
-                val media = fragment.c(result[index].toString())
-                // Uses path when ImageUtils.isQ() is true, otherwise realPath.
-                media.path = if (ImageUtils.isQ()) media.path else media.realPath
-                // Appends to the shared SelectedMedia.list while holding the class lock.
-                synchronized(SelectedMedia::class.java) {
-                    SelectedMedia.list.add(media)
+                val media = LocalMedia.generateLocalMedia(fragment.requireContext(), result[index].toString())
+                // Uses path when SdkVersionUtils.isQ() is true, otherwise realPath.
+                media.path = if (SdkVersionUtils.isQ()) media.path else media.realPath
+                // Appends to the selector's shared result list while holding its lock.
+                val config = SelectorProviders.getInstance().selectorConfig
+                synchronized(config) {
+                    config.addSelectResult(media)
                     index++
                 }
             }
             fragment.f()
             return
         }
-        fragment.t()
+        fragment.onKeyBackFragmentFinish()
     }
 
     override fun onCancel() {}
@@ -670,11 +666,11 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
     }
 
     override fun onError(adError: AdError) {
-        MediaUtils.log("adnOnError adError = $adError")
+        MediaUtils.logThreadMessage("adnOnError adError = $adError")
         val adItem = target as ADItem
         // Without a bridge, the error is only logged.
         if (adItem.bridge != null) {
-            val params = SparseArray<Any?>()
+            val params = SparseArray<Any>()
             params.put(-99999987, 60001)
             params.put(-99999985, null)
             params.put(50006, ADErrorHolder(adError))
@@ -683,11 +679,11 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
     }
 
     override fun onReward(map: MutableMap<String, Any>?) {
-        MiscUtils.log("adn onReward map = ", map)
+        MiscUtils.logMap("adn onReward map = ", map)
         val wrapper = (target as ADItem).adWrapper
         if (wrapper != null && wrapper.bridge != null) {
-            val params = SparseArray<Any?>()
-            MiscUtils.putEvent(60007, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any>()
+            MiscUtils.putIntAndClass(60007, params, -99999987, -99999985, Void::class.java)
             params.put(50010, map)
             wrapper.bridge.apply(params)
         }
@@ -728,7 +724,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
     }
 
     override fun onVideoCached() {
-        MediaUtils.log("adn onVideoCached")
+        MediaUtils.logThreadMessage("adn onVideoCached")
         val adItem = target as ADItem
         if (adItem.bridge != null) {
             // The wrapper is created once and then reused, so cache and load events report the
@@ -739,7 +735,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
                 wrapper.rewardVideoAd = rewardVideoAd
                 adItem.adWrapper = wrapper
             }
-            val params = SparseArray<Any?>()
+            val params = SparseArray<Any>()
             params.put(-99999987, 60003)
             params.put(-99999985, null)
             params.put(50005, adItem.adWrapper)
@@ -748,35 +744,35 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
     }
 
     override fun onVideoClicked() {
-        MediaUtils.log("onVideoCompleted")
+        MediaUtils.logThreadMessage("onVideoCompleted")
         (target as TaskHolder).notifyClicked()
     }
 
     override fun onVideoComplete() {
-        MediaUtils.log("adn onVideoComplete")
+        MediaUtils.logThreadMessage("adn onVideoComplete")
         val wrapper = (target as ADItem).adWrapper
         if (wrapper != null && wrapper.bridge != null) {
-            val params = SparseArray<Any?>()
-            MiscUtils.putEvent(60005, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any>()
+            MiscUtils.putIntAndClass(60005, params, -99999987, -99999985, Void::class.java)
             wrapper.bridge.apply(params)
         }
     }
 
     override fun onVideoCompleted() {
-        MediaUtils.log("onVideoCompleted")
+        MediaUtils.logThreadMessage("onVideoCompleted")
         val holder = target as TaskHolder
         if (holder.bridge != null) {
-            val params = SparseArray<Any?>()
-            MiscUtils.putEvent(60005, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any>()
+            MiscUtils.putIntAndClass(60005, params, -99999987, -99999985, Void::class.java)
             holder.bridge.apply(params)
         }
     }
 
     override fun onVideoError(adError: AdError) {
-        MediaUtils.log("onVideoError adError = $adError")
+        MediaUtils.logThreadMessage("onVideoError adError = $adError")
         val holder = target as TaskHolder
         if (holder.bridge != null) {
-            val params = SparseArray<Any?>()
+            val params = SparseArray<Any>()
             params.put(-99999987, 60010)
             params.put(-99999985, Void::class.java)
             params.put(50006, ADErrorHolder(adError))
@@ -791,11 +787,11 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
     override fun onVideoLoading() {}
 
     override fun onVideoPause() {
-        MediaUtils.log("onVideoPause")
+        MediaUtils.logThreadMessage("onVideoPause")
         val holder = target as TaskHolder
         if (holder.bridge != null) {
-            val params = SparseArray<Any?>()
-            MiscUtils.putEvent(60019, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any>()
+            MiscUtils.putIntAndClass(60019, params, -99999987, -99999985, Void::class.java)
             holder.bridge.apply(params)
         }
     }
@@ -803,21 +799,21 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
     override fun onVideoReady() {}
 
     override fun onVideoResume() {
-        MediaUtils.log("onVideoResume")
+        MediaUtils.logThreadMessage("onVideoResume")
         val holder = target as TaskHolder
         if (holder.bridge != null) {
-            val params = SparseArray<Any?>()
-            MiscUtils.putEvent(60020, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any>()
+            MiscUtils.putIntAndClass(60020, params, -99999987, -99999985, Void::class.java)
             holder.bridge.apply(params)
         }
     }
 
     override fun onVideoStart() {
-        MediaUtils.log("onVideoStart")
+        MediaUtils.logThreadMessage("onVideoStart")
         val holder = target as TaskHolder
         if (holder.bridge != null) {
-            val params = SparseArray<Any?>()
-            MiscUtils.putEvent(60018, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any>()
+            MiscUtils.putIntAndClass(60018, params, -99999987, -99999985, Void::class.java)
             holder.bridge.apply(params)
         }
     }
@@ -951,7 +947,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, LoadCal
         val listener = period.listenerHolder.listener as RtpInfoParser2
         val startTimeMs = range.startTimeMs
         val stopTimeMs = range.stopTimeMs
-        listener.timelineDurationUs = com.google.android.exoplayer2.f.a(stopTimeMs - startTimeMs)
+        listener.timelineDurationUs = MediaUtil.msToUs(stopTimeMs - startTimeMs)
         // A stop time equal to the marker means an open range, so the timeline is live and not
         // seekable. Otherwise it is seekable and not live.
         listener.timelineIsSeekable = !(stopTimeMs == -9223372036854775807L)

@@ -1,0 +1,19 @@
+package rtsp;
+
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.SinglePeriodTimeline;
+
+/** The RTSP source's timeline fields; updateTimeline turns them into a single-period timeline. */
+public class RtpInfoParser2 {
+
+    public long timelineDurationUs = -9223372036854775807L;
+    public boolean timelineIsSeekable;
+    public boolean timelineIsLive;
+    public boolean timelineIsPlaceholder = true;
+    public Timeline timeline;
+
+    public void updateTimeline() {
+        timeline = new SinglePeriodTimeline(timelineDurationUs, timelineIsSeekable, false, timelineIsLive, null,
+                com.google.android.exoplayer2.MediaItem.EMPTY);
+    }
+}

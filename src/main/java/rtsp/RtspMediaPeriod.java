@@ -1,0 +1,60 @@
+package rtsp;
+
+import android.os.Handler;
+
+import com.google.android.exoplayer2.upstream.Loader;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * State of an RTSP media period: one TrackHandler per track (index = track id), the selected
+ * track sessions, the client and the errors its loader callbacks (app.dispatch2.CallbackDispatcher)
+ * record.
+ */
+public class RtspMediaPeriod {
+
+    public final List<TrackHandler> loaderWrappers = new ArrayList<>();
+    public final List<TrackSession> selectedLoadInfos = new ArrayList<>();
+    public Handler handler;
+    public RtspClient rtspClient;
+    public Loader.Callback<Loader.Loadable> internalListener;
+    public Object rtpDataChannelFactory;
+    public ListenerHolder listenerHolder;
+    public IOException preparationError;
+    public IOException playbackException;
+    public boolean prepared;
+    public boolean usingRtpTcp;
+    public int portBindingRetryCount;
+    public long requestedSeekPositionUs = -9223372036854775807L;
+    public long pendingSeekPositionUs = -9223372036854775807L;
+
+    /** Holds the source listener that receives timeline updates. */
+    public static class ListenerHolder {
+        public Object listener;
+    }
+
+    public boolean isSeekPending() {
+        return requestedSeekPositionUs != -9223372036854775807L;
+    }
+
+    /**
+     * The smallest buffered position over the selected tracks' sample queues; Long.MIN_VALUE
+     * (end of source) when none is selected, and the pending seek position during a seek.
+     */
+    public long getBufferedPositionUs() {
+        if (isSeekPending()) {
+            return pendingSeekPositionUs;
+        }
+        long bufferedPositionUs = Long.MAX_VALUE;
+        boolean any = false;
+        for (TrackHandler wrapper : loaderWrappers) {
+            if (!wrapper.canceled && selectedLoadInfos.contains(wrapper.loadInfo)) {
+                bufferedPositionUs = Math.min(bufferedPositionUs, wrapper.sampleQueue.getLargestQueuedTimestampUs());
+                any = true;
+            }
+        }
+        return any && bufferedPositionUs != Long.MIN_VALUE ? bufferedPositionUs : Long.MIN_VALUE;
+    }
+}
