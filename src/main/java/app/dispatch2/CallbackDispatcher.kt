@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException
 import com.google.common.collect.ImmutableList
 import com.google.common.reflect.x_2
 import com.huantansheng.easyphotos.R.id
-import com.huantansheng.easyphotos.models.puzzle.h_2
+import com.huantansheng.easyphotos.models.puzzle.PuzzlePiece
 import com.kongzue.dialogx.interfaces.OnSafeInsetsChangeListener
 import com.huantansheng.easyphotos.ui.PuzzleActivity
 import com.kongzue.dialogx.interfaces.DialogXStyle.PopNotificationSettings.ALIGN
@@ -92,7 +92,7 @@ import util.MiscUtils
 import work.ralroto.common.ad.Am7SplashAdListener
 import work.ralroto.common.tools.DenyCallBack
 import work.ralroto.common.tools.GoOnCallBack
-import work.ralroto.common.utils.BitmapUtils
+import work.ralroto.common.utils.FileUtils2
 import work.ralroto.sdk.ui.SplashActivity
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -136,7 +136,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
     override fun dispose(position: Int) {
         val activity = target as HistoryActivity
         val title = activity.getString(R.string.history_summary)
-        val text = activity.data[position]["gk"].toString()
+        val text = (activity.items[position] as Map<*, *>)["gk"].toString()
         // The trim predicate drops spaces and control characters at both ends.
         AppUtils.copyText(activity, title, text.trim { it <= ' ' })
     }
@@ -145,26 +145,26 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
         val bitmap: Bitmap = (result as BitmapDrawable).bitmap
         val activity = target as PictureColoringActivity
         activity.bitmap = bitmap
-        activity.binding.ivPicture.setImageBitmap(activity.bitmap)
-        val matrix = activity.matrix
-        matrix!!.set(activity.binding.ivPicture.imageMatrix)
-        activity.updateImage()
+        activity.binding.imageView.setImageBitmap(activity.bitmap)
+        val matrix = activity.baseMatrix
+        matrix!!.set(activity.binding.imageView.imageMatrix)
+        activity.fitImageToView()
     }
 
     override fun onResult(result: ArrayList<LocalMedia>) {
         when (kind) {
             12 -> {
                 val activity = target as PictureBlurActivity
-                TransitionManager.beginDelayedTransition(activity.binding.rootLayout, AutoTransition())
-                activity.binding.ivPicture.visibility = View.VISIBLE
+                TransitionManager.beginDelayedTransition(activity.binding.linearLayout, AutoTransition())
+                activity.binding.imageView.visibility = View.VISIBLE
                 // Only the first picked item is used, and the list must not be empty.
-                activity.bitmap = BitmapUtils.decodeFile(result[0].realPath)
+                activity.sourceBitmap = FileUtils2.decodeSampledBitmap(result[0].realPath)
                 View(activity).tag = "b"
                 val config = BlurConfig(2)
                 config.radius = 25
-                config.radius = activity.binding.seekBar.progress
-                val bitmap = activity.bitmap
-                x_2(11, activity, bitmap, config).B(activity.binding.ivPicture)
+                config.radius = activity.binding.blurSeekBar.progress
+                val bitmap = activity.sourceBitmap
+                x_2(11, activity, bitmap, config).B(activity.binding.imageView)
             }
             else -> {
                 val activity = target as ExtractAudioActivity
@@ -240,7 +240,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                         // the second after 1000 ms, and from the sixth on the delay is capped at
                         // 5000 ms. Once the policy's minimum is used up, the manifest is rejected
                         // as stale.
-                        if (source.staleManifestReloadAttempt++ < source.errorPolicy.getMinimumRetryCount(task.type)) {
+                        if (source.staleManifestReloadAttempt++ < source.errorPolicy.getMinimumLoadableRetryCount(task.type)) {
                             val delayMs = Math.min((source.staleManifestReloadAttempt - 1) * 1000, 5000).toLong()
                             source.handler.postDelayed(source.refreshManifestRunnable, delayMs)
                             return
@@ -431,13 +431,13 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
         val activity = target as PictureColorActivity
         // Both bars must report at least 1, because createBitmap rejects a zero width or height.
         val bitmap = Bitmap.createBitmap(
-            activity.binding.sbWidth.progress,
-            activity.binding.sbHeight.progress,
+            activity.binding.seekBar1.progress,
+            activity.binding.seekBar2.progress,
             Bitmap.Config.ARGB_8888
         )
-        activity.bitmap = bitmap
-        activity.bitmap!!.eraseColor(activity.color)
-        activity.binding.ivPreview.setImageBitmap(activity.bitmap)
+        activity.canvasBitmap = bitmap
+        activity.canvasBitmap!!.eraseColor(activity.fillColor)
+        activity.binding.imageView.setImageBitmap(activity.canvasBitmap)
     }
 
     override fun goOn() {
@@ -446,9 +446,9 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                 val activity = target as PictureHideActivity
                 // Both flags are cleared before the thread starts. A second goOn does nothing
                 // until a picture and a file have both been selected again.
-                if (activity.pictureSelected && activity.fileSelected) {
-                    activity.fileSelected = false
-                    activity.pictureSelected = false
+                if (activity.firstPicked && activity.secondPicked) {
+                    activity.secondPicked = false
+                    activity.firstPicked = false
                     AppUtils.showLoading(activity)
                     FlashTaskThread(activity, 4).start()
                 }
@@ -456,12 +456,12 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
             else -> {
                 val activity = target as PictureTextActivity
                 AppUtils.showLoading(activity)
-                val file = PictureTextActivity.createOutputFile(activity)
-                val sourceFile = activity.sourceFile
+                val file = PictureTextActivity.getOutputFile(activity)
+                val sourceFile = activity.imageFile
                 val textColor = activity.textColor
-                val text = activity.binding.etText.text.toString()
+                val text = activity.binding.textInput.text.toString()
                 val textSize = activity.binding.sbTextSize.progress
-                val handler = activity.handler
+                val handler = activity.callback
                 val task = TextTask()
                 task.handler = handler
                 task.sourceFile = sourceFile
@@ -651,8 +651,8 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
 
     override fun onChange() {
         val binding = target as ItemPanDataBindingImpl
-        val textString = TextViewBindingAdapter.getTextString(binding.etName)
-        val item = binding.item
+        val textString = TextViewBindingAdapter.getTextString(binding.nameEdit)
+        val item = binding.mItem
         // With no bound item, the edited text is dropped.
         if (item != null) {
             item.name = textString
@@ -661,8 +661,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
 
     override fun onDenied() {
         val activity = target as ApkManageActivity
-        activity.hideLoading()
-        activity.loadApps(true)
+        activity.loadApkFiles(true)
     }
 
     override fun onError(adError: AdError) {
@@ -679,7 +678,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
     }
 
     override fun onReward(map: MutableMap<String, Any>?) {
-        MiscUtils.logMap("adn onReward map = ", map)
+        MediaUtils.logThreadMessage("adn onReward map = $map")
         val wrapper = (target as ADItem).adWrapper
         if (wrapper != null && wrapper.bridge != null) {
             val params = SparseArray<Any>()
@@ -690,35 +689,35 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
     }
 
     override fun onSplashAdClick() {
-        com.blankj.utilcode.util.e.a("SplashActivity splash ad clicked")
+        com.blankj.utilcode.util.LogUtils.d("SplashActivity splash ad clicked")
     }
 
     /**
      * Close, load failure and render failure all continue to the main screen.
      */
     override fun onSplashAdClose() {
-        com.blankj.utilcode.util.e.a("SplashActivity splash ad closed")
-        (target as SplashActivity).goMain()
+        com.blankj.utilcode.util.LogUtils.d("SplashActivity splash ad closed")
+        (target as SplashActivity).goToMain()
     }
 
     override fun onSplashAdShow() {
-        com.blankj.utilcode.util.e.a("SplashActivity splash ad shown")
+        com.blankj.utilcode.util.LogUtils.d("SplashActivity splash ad shown")
     }
 
     override fun onSplashLoadFail(code: Int, msg: String) {
-        com.blankj.utilcode.util.e.b("SplashActivity splash ad load failed code:$code msg:$msg")
-        (target as SplashActivity).goMain()
+        com.blankj.utilcode.util.LogUtils.e("SplashActivity splash ad load failed code:$code msg:$msg")
+        (target as SplashActivity).goToMain()
     }
 
     override fun onSplashRenderFail(code: Int, msg: String) {
-        com.blankj.utilcode.util.e.b("SplashActivity splash ad render failed code:$code msg:$msg")
-        (target as SplashActivity).goMain()
+        com.blankj.utilcode.util.LogUtils.e("SplashActivity splash ad render failed code:$code msg:$msg")
+        (target as SplashActivity).goToMain()
     }
 
     override fun onSplashRenderSuccess() {
-        com.blankj.utilcode.util.e.a("SplashActivity splash ad rendered successfully")
+        com.blankj.utilcode.util.LogUtils.d("SplashActivity splash ad rendered successfully")
         val activity = target as SplashActivity
-        com.blankj.utilcode.util.e.a("SplashActivity hiding icon")
+        com.blankj.utilcode.util.LogUtils.d("SplashActivity hiding icon")
         activity.ivIcon.visibility = View.GONE
         org.slf4j.helpers.c_2.u(null, "splash_ad_show")
     }
@@ -820,26 +819,26 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
 
     override fun onVideoStop() {}
 
-    fun updatePuzzleSelection(piece: h_2?, position: Int) {
+    fun updatePuzzleSelection(piece: PuzzlePiece?, position: Int) {
         val activity = target as PuzzleActivity
-        // A null piece clears the selection and sets A and B to -1.
+        // A null piece clears the selection and sets degreeIndex and controlFlag to -1.
         if (piece == null) {
-            activity.s(id.iv_replace)
-            activity.w.visibility = View.GONE
-            activity.x.visibility = View.GONE
-            activity.A = -1
-            activity.B = -1
+            activity.toggleIvMenu(id.iv_replace)
+            activity.llMenu.visibility = View.GONE
+            activity.degreeSeekBar.visibility = View.GONE
+            activity.degreeIndex = -1
+            activity.controlFlag = -1
             return
         }
-        // Choosing a different position resets B and hides x. Choosing the same position keeps
+        // Choosing a different position resets controlFlag and hides the degree bar. Choosing the same position keeps
         // them.
-        if (activity.A != position) {
-            activity.B = -1
-            activity.s(id.iv_replace)
-            activity.x.visibility = View.GONE
+        if (activity.degreeIndex != position) {
+            activity.controlFlag = -1
+            activity.toggleIvMenu(id.iv_replace)
+            activity.degreeSeekBar.visibility = View.GONE
         }
-        activity.w.visibility = View.VISIBLE
-        activity.A = position
+        activity.llMenu.visibility = View.VISIBLE
+        activity.degreeIndex = position
     }
 
     fun applyTrackTimings(receivedTimeUs: Long, rtpInfos: ImmutableList<*>) {
@@ -917,10 +916,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
         }
         val listener = attacher.scaleChangeListener
         if (listener != null) {
-            val preview = (listener as com.huantansheng.easyphotos.ui.adapter.f).a.e
-            if (preview.s) {
-                preview.m()
-            }
+            listener.onScaleChange(scale, focusX, focusY)
         }
         attacher.suppMatrix.postScale(scale, scale, focusX, focusY)
         attacher.checkAndDisplayMatrix()
