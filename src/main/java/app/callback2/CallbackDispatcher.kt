@@ -14,41 +14,34 @@ import app.adinit.AdInitListener
 import app.admedia.MediaAdWrapper
 import app.admedia.VideoErrorInfo
 import app.blur.BlurConfig
-import app.boot.KoinBootstrap
-import app.callback.Callback2
-import app.datastore.SettingsFunction
-import cache.disk.DiskEditor
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
+import org.koin.android.ext.koin.androidContext
+import app.dispatch3.ActionHandler
+import coil.disk.DiskCache
 import app.dispatch.ActionRunnable
 import app.gesture.PieceSnapshot
-import app.koin.KoinContext
-import app.listener.PuzzleSnapshot
-import app.loadaction.LoadErrorAction
-import app.loader.LoadCallback
-import app.loader.LoadEventInfo
-import app.loader.LoadTask
-import app.loader.Loader
-import app.log.Logger
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.upstream.Loader
+import com.google.android.exoplayer2.upstream.ParsingLoadable
+import com.google.android.exoplayer2.util.Log as Logger
 import app.media2.MediaUtils
 import app.nativead.NativeAdWrapper
-import app.params.ParamUtils
+import util.MiscUtils
 import app.permission.PermissionClickListener
-import app.pickmedia.PickedMedia
 import app.picker.ActionCallback
-import app.picker.PhotoPickCallback
-import app.random.RulerConfig
-import app.reader.Reader2
-import app.render.RenderView
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.entity.LocalMedia
+import config.RulerConfig
+import coil.target.Target
+import render.RenderTask
 import app.callback3.ResultCallback
 import app.sdk.SdkInitCallback
-import app.sketch.SketchTransform
+import sketch.SketchTransform
 import app.task.TaskHolder
 import app.util.AppUtils
 import cn.ralroto.toolbox.App
 import cn.ralroto.toolboxlib.R
-import coil.disk.c_2
-import coil.disk.d_2
-import coil.disk.f
-import coil.disk.h_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.Snackbar
@@ -85,8 +78,8 @@ import org.koin.core.error.KoinAppAlreadyStartedException
  */
 class CallbackDispatcher(
     val kind: Int,
-) : LoadCallback, ResultCallback, UnifiedInterstitialMediaListener,
-    NativeADEventListener, Callback2, PhotoPickCallback, Reader2,
+) : Loader.Callback<ParsingLoadable<*>>, ResultCallback, UnifiedInterstitialMediaListener,
+    NativeADEventListener, DiscreteSeekBar.OnProgressChangeListener, OnResultCallbackListener<LocalMedia>, Target,
     ActionCallback, PieceSnapshot, GoOnCallBack {
 
     var target: Any? = null
@@ -111,29 +104,23 @@ class CallbackDispatcher(
     private fun onDestroy() {
     }
 
-    fun getDiskSnapshot(): h_2? {
-        val editor = target as DiskEditor
-        val diskCache = editor.diskCache as f
-        var snapshot: d_2? = null
-        // The commit and the lookup run under the cache's own lock, so no other change to that
-        // cache can slip between them.
-        synchronized(diskCache) {
-            editor.commit(true)
-            snapshot = diskCache.c((editor.entry as c_2).a)
-        }
+    fun getDiskSnapshot(): DiskCache.Snapshot? {
+        val editor = target as DiskCache.Editor
+        // The cache commits the entry and looks its snapshot up under its own lock, so no other
+        // change to that cache can slip between them.
         // Returns null when the cache has no snapshot for the entry.
-        return snapshot?.let { h_2(it) }
+        return editor.commitAndGet()
     }
 
-    override fun onPlaceholderSet(placeholder: Drawable?) {}
+    override fun onStart(placeholder: Drawable?) {}
 
 
-    override fun onDrawableFailed(errorDrawable: Drawable?) {}
+    override fun onError(error: Drawable?) {}
 
-    override fun onDrawableLoaded(resultDrawable: Drawable?) {
+    override fun onSuccess(result: Drawable) {
         // Assumes a BitmapDrawable. The image matrix is copied only after the bitmap is set, and
         // the image is fitted after that. A null baseMatrix throws.
-        val bitmap = (resultDrawable as BitmapDrawable).bitmap
+        val bitmap = (result as BitmapDrawable).bitmap
         val activity = target as PictureColoringActivity
         activity.bitmap = bitmap
         activity.binding.imageView.setImageBitmap(activity.bitmap)
@@ -142,12 +129,12 @@ class CallbackDispatcher(
         activity.fitImageToView()
     }
 
-    override fun onImagesSelected(source: ArrayList<*>) {
+    override fun onResult(source: ArrayList<LocalMedia>) {
         // kind 7 plays a video wallpaper, kind 9 runs OCR, and any other kind draws a sketch. Only
         // the first picked item is used, and an empty list throws.
         when (kind) {
             7 -> {
-                val media = source[0] as PickedMedia
+                val media = source[0]
                 val localPath = media.realPath
                 val activity = target as VideoWallpaperActivity
                 activity.wallpaperName = localPath
@@ -164,7 +151,7 @@ class CallbackDispatcher(
             }
 
             9 -> {
-                val media = source[0] as PickedMedia
+                val media = source[0]
                 val imageUrl = media.realPath
                 val activity = target as OcrActivity
                 AppUtils.hideKeyboard(activity)
@@ -181,13 +168,13 @@ class CallbackDispatcher(
             else -> {
                 val activity = target as PictureSketchActivity
                 TransitionManager.beginDelayedTransition(
-                    activity.binding.contentLayout,
+                    activity.binding.root,
                     AutoTransition()
                 )
                 activity.binding.img.visibility = View.VISIBLE
                 // selectedBitmap keeps the decoded image without the sketch effect;
                 // SketchTransform is applied only to what Glide displays.
-                activity.selectedBitmap = FileUtils2.decodeSampledBitmap((source.get(0) as PickedMedia).realPath)
+                activity.selectedBitmap = FileUtils2.decodeSampledBitmap(source.get(0).realPath)
                 Glide.with(activity).asBitmap().load(activity.selectedBitmap)
                     .apply(RequestOptions.bitmapTransform(SketchTransform()))
                     .into(activity.binding.img)
@@ -204,16 +191,16 @@ class CallbackDispatcher(
     }
 
 
-    override fun onLoadCompleted(loadable: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long) {
-        val loadEventInfo = loadable as LoadEventInfo
-        val activity = target as RenderView
-        val mediaPeriodId: Uri? = loadEventInfo.dataSource.lastUri
-        val responseHeaders = loadEventInfo.dataSource.responseHeaders
-        val eventInfo = PuzzleSnapshot(responseHeaders)
+    override fun onLoadCompleted(loadable: ParsingLoadable<*>, elapsedRealtimeMs: Long, loadDurationMs: Long) {
+        val loadEventInfo = loadable
+        val activity = target as RenderTask
+        val mediaPeriodId: Uri = loadEventInfo.uri
+        val responseHeaders = loadEventInfo.responseHeaders
+        val eventInfo = LoadEventInfo(loadable.loadTaskId, loadable.dataSpec, mediaPeriodId, responseHeaders, elapsedRealtimeMs, loadDurationMs, loadable.bytesLoaded())
         // -9223372036854775807L is Long.MIN_VALUE + 1 and is passed for both time arguments.
         activity.eventDispatcher.loadCompleted(
             eventInfo,
-            loadEventInfo.dataType,
+            loadEventInfo.type,
             -1,
             null,
             0,
@@ -223,38 +210,38 @@ class CallbackDispatcher(
         )
         // The result must be a Long. Example: result 1_000_500 with elapsedRealtimeMs 500 gives an
         // offset of 1_000_000.
-        activity.timeOffsetMs = (loadEventInfo.result as Long) - elapsedRealtimeMs
-        activity.refresh(true)
+        activity.elapsedRealtimeOffsetMs = (loadEventInfo.result as Long) - elapsedRealtimeMs
+        activity.processManifest(true)
     }
 
 
     override fun onLoadCanceled(
-        loadable: LoadTask,
+        loadable: ParsingLoadable<*>,
         elapsedRealtimeMs: Long,
         loadDurationMs: Long,
         released: Boolean
     ) {
-        val activity = target as RenderView
-        activity.handleCanceled(loadable as LoadEventInfo)
+        val activity = target as RenderTask
+        activity.onManifestLoadCanceled(loadable)
     }
 
 
     override fun onLoadError(
-        loadable: LoadTask,
+        loadable: ParsingLoadable<*>,
         elapsedRealtimeMs: Long,
         loadDurationMs: Long,
-        error: IOException?,
+        error: IOException,
         errorCount: Int
-    ): LoadErrorAction {
-        val loadEventInfo = loadable as LoadEventInfo
-        val activity = target as RenderView
-        val eventInfo = PuzzleSnapshot(loadEventInfo.dataSource.responseHeaders)
+    ): Loader.LoadErrorAction {
+        val loadEventInfo = loadable
+        val activity = target as RenderTask
+        val eventInfo = LoadEventInfo(loadable.loadTaskId, loadable.dataSpec, loadable.uri, loadable.responseHeaders, elapsedRealtimeMs, loadDurationMs, loadable.bytesLoaded())
         // The view is refreshed even after a failure, and every error gets the same action,
         // whatever errorCount is.
-        activity.eventDispatcher.loadError(eventInfo, loadEventInfo.dataType, error, true)
-        Logger.logError("DashMediaSource", "Failed to resolve time offset.", error)
-        activity.refresh(true)
-        return Loader.ERROR_ACTION
+        activity.eventDispatcher.loadError(eventInfo, loadEventInfo.type, error, true)
+        Logger.e("DashMediaSource", "Failed to resolve time offset.", error)
+        activity.processManifest(true)
+        return Loader.DONT_RETRY
     }
 
     /**
@@ -284,12 +271,11 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onProgressChanged(bar: DiscreteSeekBar) {
+    override fun onProgressChanged(bar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
         when (kind) {
             6 -> {
                 val activity = target as LedTextActivity
-                activity.binding.ledText.textSize =
-                    (activity.binding.sizeSeekBar.progress shr 1).toFloat()
+                activity.binding.marqueePreview.setTextSize(activity.binding.sizeBar.progress shr 1)
                 return
             }
 
@@ -300,7 +286,7 @@ class CallbackDispatcher(
                     View(activity).tag = "b"
                     val config = BlurConfig(2)
                     config.radius = 25 // 设置默认的模糊半径
-                    config.radius = activity.binding.radiusSeekBar.progress
+                    config.radius = activity.binding.blurSeekBar.progress
                     val bitmap = activity.sourceBitmap
                     x_2(11, activity, bitmap, config).B(activity.binding.imageView)
                 }
@@ -329,7 +315,7 @@ class CallbackDispatcher(
 
         // 勾选后宽高必须为有效的正整数
         if (keepExif && (customWidth == null || customHeight == null || customWidth <= 0 || customHeight <= 0)) {
-            com.blankj.utilcode.util.u.b(activity.getString(R.string.toolbox_lib_enter_valid_resolution))
+            com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(R.string.toolbox_lib_enter_valid_resolution))
             return
         }
 
@@ -377,11 +363,11 @@ class CallbackDispatcher(
     }
 
     override fun onVideoError(adError: AdError?) {
-        MediaUtils.log("onVideoError adError = $adError")
+        MediaUtils.logThreadMessage("onVideoError adError = $adError")
         val wrapper = target as MediaAdWrapper
         // Without a registered event callback, the error is only logged.
         if (wrapper.eventCallback != null) {
-            val param = SparseArray<Any?>()
+            val param = SparseArray<Any>()
             param.put(-99999987, 60010)
             param.put(-99999985, Void::class.java)
             val client = VideoErrorInfo(adError)
@@ -403,11 +389,11 @@ class CallbackDispatcher(
     }
 
     override fun onVideoComplete() {
-        MediaUtils.log("onVideoComplete")
+        MediaUtils.logThreadMessage("onVideoComplete")
         val wrapper = target as MediaAdWrapper
         if (wrapper.eventCallback != null) {
             val param = SparseArray<Any>()
-            ParamUtils.putEvent(60005, param, -99999987, -99999985, Void::class.java)
+            MiscUtils.putIntAndClass(60005, param, -99999987, -99999985, Void::class.java)
             wrapper.eventCallback!!.apply(param)
         }
     }
@@ -455,80 +441,78 @@ class CallbackDispatcher(
         val screenWidth = max(metrics.widthPixels, metrics.heightPixels).toFloat()
         val screenHeight = min(metrics.heightPixels, metrics.widthPixels).toFloat()
 
-        SettingsFunction.init(context)
+        ActionHandler.getInstance(context)
         // Each saved value is cast to the type of its default, and a stored value of another type
         // throws.
-        val sharedPreferences = SettingsFunction.getSavedValue("cm", "unit") as String
+        val sharedPreferences = ActionHandler.getSavedValue("cm", "unit") as String
 
-        SettingsFunction.init(context)
+        ActionHandler.getInstance(context)
         // Pixels in one millimetre on this screen, used when nothing is saved.
         val cm = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 1f, context
             .applicationContext.resources.displayMetrics)
-        val saveValue = SettingsFunction.getSavedValue(cm, "size_1mm") as Float
+        val saveValue = ActionHandler.getSavedValue(cm, "size_1mm") as Float
 
-        SettingsFunction.init(context)
+        ActionHandler.getInstance(context)
         // Pixels in 1/32 inch, used when nothing is saved.
         val inch32 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, 0.03125f, context
             .applicationContext.resources.displayMetrics)
-        val saveValue2 = SettingsFunction.getSavedValue(inch32, "size1_32inch") as Float
+        val saveValue2 = ActionHandler.getSavedValue(inch32, "size1_32inch") as Float
 
         //转换因子
         val dp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 1f, context
             .applicationContext.resources.displayMetrics)
 
-        SettingsFunction.init(context)
-        val getSaveValue = SettingsFunction.getSavedValue("ruler_direction_right", "ruler_direction") as String
+        ActionHandler.getInstance(context)
+        val getSaveValue = ActionHandler.getSavedValue("ruler_direction_right", "ruler_direction") as String
 
         RulerConfig.instance.apply {
             //屏幕宽高
-            this.maxSide = screenWidth
-            this.minSide = screenHeight
+            this.length = screenWidth
+            this.height = screenHeight
 
             this.unit = sharedPreferences
             //默认1毫米
-            this.mmSize = saveValue
+            this.pxPerMm = saveValue
             //1/32英寸
-            this.inch32Size = saveValue2
-            this.pxSize = dp
+            this.pxPerThirtySecondInch = saveValue2
             // With pxSize at 1f, each scale equals its saved size, e.g. 15.7 / 1 = 15.7.
             this.mmScale = saveValue / dp
-            this.inch32Scale = saveValue2 / dp
+            this.thirtySecondInchScale = saveValue2 / dp
 
             this.direction = getSaveValue
         }
 
         // Koin is checked and started under one lock, so a second initSdk call in the same process
         // throws KoinAppAlreadyStartedException.
-        synchronized(KoinContext.lock) {
-            val bootstrap = KoinBootstrap(21)
-            if (KoinContext.koin != null) {
+        synchronized(GlobalContext) {
+            val bootstrap = KoinApplication.init()
+            if (GlobalContext.getOrNull() != null) {
                 throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
-            KoinContext.koin = bootstrap.koin as org.koin.core.a_2
-            org.koin.android.ext.koin.a_2.a(bootstrap, context)
-            bootstrap.start()
+            bootstrap.androidContext(context)
+            GlobalContext.startKoin(bootstrap)
         }
 
         //判断是否显示广告
         val initCallback = SdkInitCallback(21)
-        com.blankj.utilcode.util.e.a("Am7SDK", "initializeAdSdk")
+        com.blankj.utilcode.util.LogUtils.d("Am7SDK", "initializeAdSdk")
         // Ads disabled, or no service or config, hand AdConfig.initResult straight to the
         // callback, and a null initResult throws. Otherwise the callback goes to AdInitListener.
         if (Am7SDKAdLocalConfig.isInitAdSDK()) {
-            com.blankj.utilcode.util.e.a("Am7SDK", "initializeAdSdk isShowAd:true")
+            com.blankj.utilcode.util.LogUtils.d("Am7SDK", "initializeAdSdk isShowAd:true")
             val adService = Am7AdServiceProvider.getOrNull()
             if (adService != null && AdConfig.config != null) {
-                val application = com.blankj.utilcode.util.h_2.c()
+                val application = com.blankj.utilcode.util.Utils.getApp()
                 adService.init(application, AdConfig.config!!, AdInitListener(initCallback, 20))
                 // Returns here so initCallback is not also invoked directly below.
                 return
             }
-            com.blankj.utilcode.util.e.a("Am7SDK", "No ad service registered, skipping ad init")
-            initCallback.invoke(AdConfig.initResult!!)
+            com.blankj.utilcode.util.LogUtils.d("Am7SDK", "No ad service registered, skipping ad init")
+            initCallback.invoke(AdConfig.isAdInit)
             return
         }
-        com.blankj.utilcode.util.e.a("Am7SDK", "initializeAdSdk isShowAd:false")
-        initCallback.invoke(AdConfig.initResult!!)
+        com.blankj.utilcode.util.LogUtils.d("Am7SDK", "initializeAdSdk isShowAd:false")
+        initCallback.invoke(AdConfig.isAdInit)
     }
 
     companion object {
