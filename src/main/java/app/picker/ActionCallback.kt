@@ -1,0 +1,6 @@
+package app.picker
+
+/** Receives the indexes a picker preview worked out (an IntArray). */
+interface ActionCallback {
+    fun onSelectedIndexes(data: Any?)
+}
