@@ -9,7 +9,6 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.PopupMenu
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
-import androidx.compose.foundation.lazy.grid.a_2
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.foundation.text.TextRangeLayoutMeasureResult
 import androidx.compose.foundation.text.TextRangeLayoutMeasureScope
@@ -36,10 +35,10 @@ import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
-import androidx.work.WorkerKt
 
 import app.dispatch.DispatchTask
-import app.refresh.component.PermissionRequest
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.ui.listeners.ActionFunction
 import app.whiteboard.BoardItem
 import app.whiteboard.BoardProject
@@ -51,19 +50,12 @@ import app.whiteboard.StrokeElement
 import app.whiteboard.TextElement
 import app.whiteboard.ExportRecord
 import app.toast.ToastHelper
-import app.core2.ActionCallback
-
-import callback.PermissionCallback
 
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.navigation.NavigationView
-
-import dialog.ConfirmCallback
-
-import insets.InsetsSnapshot
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -72,9 +64,6 @@ import java.util.UUID
 import java.util.concurrent.Executor
 
 import kotlin.NoWhenBranchMatchedException
-import kotlin.collections.u
-import kotlin.collections.w_2
-import kotlin.io.j
 
 import kotlinx.serialization.internal.t
 
@@ -95,26 +84,25 @@ class CallbackDispatcher(
     val kind: Int,
     val first: Any,
     val second: Any,
-) : GoOnCallBack, TextRangeScopeMeasurePolicy, ConfirmCallback, ListenerSet.Event<Any?>,
+) : GoOnCallBack, TextRangeScopeMeasurePolicy, OnLoadMoreListener, ListenerSet.Event<Any?>,
     ListenerSet.IterationFinishedEvent<Any?>, DefaultTrackSelector.TrackInfo.Factory<Nothing>,
     NavigationView.OnNavigationItemSelectedListener, CallbackToFutureAdapter.Resolver<Any?>,
-    PopupMenu.OnMenuItemClickListener, OnApplyWindowInsetsListener, AsyncLayoutInflater.OnInflateFinishedListener,
-    PermissionCallback {
+    PopupMenu.OnMenuItemClickListener, OnApplyWindowInsetsListener, AsyncLayoutInflater.OnInflateFinishedListener {
 
     /**
      * Only an allowed result records the agreement. A refusal finishes the launcher without
      * writing anything.
      */
-    override fun onResult(allowed: Boolean) {
-        val flag = CalculatorLauncherActivity.DEFAULT_FLAG
+    fun onResult(allowed: Boolean) {
+        val flag = CalculatorLauncherActivity.DEFAULT_INDEX
         val activity = first as CalculatorLauncherActivity
         if (allowed) {
             // apply() updates the in-memory preferences at once and writes to disk later, so the
-            // flag is already readable when proceed(false) runs.
+            // flag is already readable when checkPermissionsAndStart(false) runs.
             val editor = (second as SharedPreferences).edit()
             editor.putBoolean("app_agreement_allowed", true)
             editor.apply()
-            activity.proceed(false)
+            activity.checkPermissionsAndStart(false)
             return
         }
         activity.finish()
@@ -124,18 +112,22 @@ class CallbackDispatcher(
      * CallbackToFutureAdapter uses the returned object only as a label in the future's toString.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return WorkerKt.c(
-            first as Executor,
-            second as ActionCallback,
-            completer
-        )
+        // Runs the work on the executor and completes the future with its result or its failure.
+        val work = second as () -> Any?
+        (first as Executor).execute {
+            try {
+                completer.set(work())
+            } catch (t: Throwable) {
+                completer.setException(t)
+            }
+        }
+        return work
     }
 
-    override fun onWallpaperSelected(
-        request: PermissionRequest
+    override fun onLoadMore(
+        request: RefreshLayout
     ) {
-        VideoWallpaperTwoActivity.loadMore(
-            first as VideoWallpaperTwoActivity,
+        (first as VideoWallpaperTwoActivity).loadMore(
             second as VideoWrapTwoAdapter,
             request
         )
@@ -190,8 +182,7 @@ class CallbackDispatcher(
             }
 
             else -> {
-                VideoWallpaperTwoActivity.saveVideo(
-                    first as VideoWallpaperTwoActivity,
+                (first as VideoWallpaperTwoActivity).saveVideo(
                     second as HashMap<*, *>
                 )
                 return
@@ -204,67 +195,57 @@ class CallbackDispatcher(
      * TrackSelectionParameters, so a kind paired with the wrong payload fails here with
      * ClassCastException.
      */
-    override fun invoke(target: Any?) {
+    override fun invoke(target: Any) {
         val listener = target as AnalyticsListener
         when (kind) {
-            4 -> DefaultAnalyticsCollector.U(
+            4 -> listener.onPlaybackParametersChanged(
                 first as AnalyticsListener.EventTime,
-                second as PlaybackParameters,
-                listener
+                second as PlaybackParameters
             )
 
-            5 -> DefaultAnalyticsCollector.j0(
+            5 -> listener.onAvailableCommandsChanged(
                 first as AnalyticsListener.EventTime,
-                second as Player.Commands,
-                listener
+                second as Player.Commands
             )
 
-            7 -> DefaultAnalyticsCollector.l0(
+            7 -> listener.onAudioAttributesChanged(
                 first as AnalyticsListener.EventTime,
-                second as AudioAttributes,
-                listener
+                second as AudioAttributes
             )
 
-            8 -> DefaultAnalyticsCollector.e0(
+            8 -> listener.onMetadata(
                 first as AnalyticsListener.EventTime,
-                second as Metadata,
-                listener
+                second as Metadata
             )
 
-            9 -> DefaultAnalyticsCollector.h0(
+            9 -> listener.onTracksChanged(
                 first as AnalyticsListener.EventTime,
-                second as Tracks,
-                listener
+                second as Tracks
             )
 
-            10 -> DefaultAnalyticsCollector.Y(
+            10 -> listener.onCues(
                 first as AnalyticsListener.EventTime,
-                second as List<*>,
-                listener
+                second as List<androidx.media3.common.text.Cue>
             )
 
-            11 -> DefaultAnalyticsCollector.c0(
+            11 -> listener.onDeviceInfoChanged(
                 first as AnalyticsListener.EventTime,
-                second as DeviceInfo,
-                listener
+                second as DeviceInfo
             )
 
-            12 -> DefaultAnalyticsCollector.f(
+            12 -> listener.onVideoSizeChanged(
                 first as AnalyticsListener.EventTime,
-                second as VideoSize,
-                listener
+                second as VideoSize
             )
 
-            13 -> DefaultAnalyticsCollector.B(
+            13 -> listener.onCues(
                 first as AnalyticsListener.EventTime,
-                second as CueGroup,
-                listener
+                second as CueGroup
             )
 
-            else -> DefaultAnalyticsCollector.r(
+            else -> listener.onTrackSelectionParametersChanged(
                 first as AnalyticsListener.EventTime,
-                second as TrackSelectionParameters,
-                listener
+                second as TrackSelectionParameters
             )
         }
     }
@@ -282,13 +263,11 @@ class CallbackDispatcher(
      * them.
      */
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val insetsHandler = first as com.kongzue.dialogx.util.views.h_2
+        val insetsHandler = first as com.kongzue.dialogx.util.views.FitSystemBarUtils
 
-        if (!insetsHandler.a) {
-            insetsHandler.b(
-                insets,
-                InsetsSnapshot(second as InsetsSnapshot)
-            )
+        // Outside a smoothing pass the view's padding is worked out again from the current insets.
+        if (!insetsHandler.isInSmoothingPadding) {
+            insetsHandler.applyWindowInsets()
         }
 
         return insets
@@ -299,7 +278,7 @@ class CallbackDispatcher(
      * attached view.
      */
     override fun onInflateFinished(view: View, resId: Int, group: ViewGroup?) {
-        (first as me.renranex.easywatermark.ui.widget.a_2).addView(view)
+        (first as ViewGroup).addView(view)
         (second as ActionFunction).invoke(view)
     }
 
@@ -345,29 +324,27 @@ class CallbackDispatcher(
                                 // Fresh UUIDs at the project, scene and element levels mean the
                                 // copy shares no id with its source.
                                 val newId = UUID.randomUUID().toString()
-                                val copyTitle = a_2.o(
-                                    existing.title,
+                                val copyTitle = existing.title +
                                     store.context.getString(R.string.whiteboard_pro_project_copy_suffix)
-                                )
                                 // The two clock reads happen one after the other, so updatedAt can
                                 // be a millisecond later than createdAt.
                                 val createdAt = System.currentTimeMillis()
                                 val updatedAt = System.currentTimeMillis()
                                 val scenes = existing.scenes
-                                val sceneCopies = ArrayList<BoardScene>(w_2.q(scenes, 10))
+                                val sceneCopies = ArrayList<BoardScene>(scenes.size)
                                 for (scene in scenes) {
                                     val sceneId = UUID.randomUUID().toString()
                                     val sceneTitle = scene.title
                                     val elements = scene.elements
-                                    val elementCopies = ArrayList<BoardItem>(w_2.q(elements, 10))
+                                    val elementCopies = ArrayList<BoardItem>(elements.size)
                                     for (element in elements) {
                                         val elementId = UUID.randomUUID().toString()
                                         // Only strokes pass a second argument, their points. Any
                                         // element type outside these five throws here and ends the
                                         // duplication before anything is saved or copied.
                                         val elementCopy = if (element is StrokeElement) element.copy(
-                                            elementId,
-                                            u.p0(element.points)
+                                            id = elementId,
+                                            points = ArrayList(element.points)
                                         ) else if (element is TextElement) element.copy(elementId) else if (element is ShapeElement) element.copy(
                                             elementId
                                         ) else if (element is MaskElement) element.copy(elementId) else if (element is ImageElement) element.copy(
@@ -379,11 +356,11 @@ class CallbackDispatcher(
                                         scene.copy(
                                             sceneId,
                                             sceneTitle,
-                                            u.p0(elementCopies)
+                                            ArrayList(elementCopies)
                                         )
                                     )
                                 }
-                                val copiedScenes = u.p0(sceneCopies)
+                                val copiedScenes = ArrayList(sceneCopies)
                                 val lastSceneId = existing.lastOpenedSceneId
                                 val copiedProject = BoardProject(
                                     newId,
@@ -397,7 +374,7 @@ class CallbackDispatcher(
                                 // lastOpenedSceneId can never match one of them. It is replaced
                                 // with the id of the scene `u.O` returns, or with null when that
                                 // returns null.
-                                val firstScene = u.O(copiedScenes) as BoardScene?
+                                val firstScene = copiedScenes.firstOrNull()
                                 copiedProject.lastOpenedSceneId = firstScene?.id
                                 // The project is saved before its assets are copied. Only regular
                                 // files directly inside the source folder are handled, and
@@ -414,14 +391,14 @@ class CallbackDispatcher(
                                             if (child.isFile) {
                                                 // Each file is paired with a file of the same name
                                                 // in the new project's folder.
-                                                j.C(child, File(targetDir, child.name))
+                                                child.copyTo(File(targetDir, child.name))
                                             }
                                         }
                                     }
                                 }
                             }
                             activity.refreshLists()
-                            ToastHelper.success(R.string.toolbox_lib_added_success, activity).show()
+                            ToastHelper.successRes(R.string.toolbox_lib_added_success, activity).show()
                         }
                     } else {
                         val dialogTitle = activity.getString(R.string.whiteboard_pro_rename_project_title)
@@ -457,9 +434,9 @@ class CallbackDispatcher(
                             // single stream, so it gets its own notice.
                             val file = File(record.path)
                             if (!file.exists()) {
-                                ToastHelper.error(R.string.whiteboard_pro_export_failed, activity).show()
+                                ToastHelper.errorRes(R.string.whiteboard_pro_export_failed, activity).show()
                             } else if (file.isDirectory) {
-                                ToastHelper.info(activity, R.string.whiteboard_pro_share_folder_not_supported, 0).show()
+                                ToastHelper.infoRes(activity, R.string.whiteboard_pro_share_folder_not_supported, 0).show()
                             } else {
                                 // The authority must equal the FileProvider authority declared for
                                 // this package. getUriForFile throws IllegalArgumentException for
@@ -502,7 +479,7 @@ class CallbackDispatcher(
                                 t(7, absolutePath, activity)
                             )
                         } else {
-                            ToastHelper.error(R.string.whiteboard_pro_export_failed, activity).show()
+                            ToastHelper.errorRes(R.string.whiteboard_pro_export_failed, activity).show()
                         }
                     }
                 } else {
@@ -515,11 +492,17 @@ class CallbackDispatcher(
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        return NavigationUI.a(
-            first as NavController,
-            second as NavigationView,
-            item
-        )
+        // Navigates to the item's destination; when handled, the drawer or sheet holding the
+        // navigation view is closed.
+        val navigationView = second as NavigationView
+        val handled = NavigationUI.onNavDestinationSelected(item, first as NavController)
+        if (handled) {
+            val parent = navigationView.parent
+            if (parent is androidx.customview.widget.Openable) {
+                parent.close()
+            }
+        }
+        return handled
     }
 
     /**
@@ -535,14 +518,9 @@ class CallbackDispatcher(
      * This finished-iteration path ignores `kind` and always forwards the dispatcher's collector,
      * the player and the flags.
      */
-    override fun invoke(target: Any?, flags: FlagSet) {
+    override fun invoke(target: Any, flags: FlagSet) {
         val listener = target as AnalyticsListener
-        DefaultAnalyticsCollector.G(
-            first as DefaultAnalyticsCollector,
-            second as Player,
-            listener,
-            flags
-        )
+        listener.onEvents(second as Player, AnalyticsListener.Events(flags, android.util.SparseArray()))
     }
 
 
