@@ -2,22 +2,21 @@ package app.brarenex
 
 import A0.TaskRunnable
 
-import A6.RetryAction
+import com.google.android.exoplayer2.upstream.Loader
 
-import C1.SequenceableLoader
+import com.google.android.exoplayer2.source.SequenceableLoader
 
-import E.Keyer
+import coil.key.Keyer
 
-import F1.DashSource
 
 import G.BitmapCacheWrapper
 import G.CacheKey
 import G.CacheValue
 import G.TwoLevelMemoryCache
 
-import G3.BridgeHelper
+import util.MiscUtils
 
-import J.AdErrorWrapper
+import gdt.GdtAdError
 import J.BannerAdHolder
 import J.BannerAdLoader
 import J.InterstitialAdHolder
@@ -25,21 +24,19 @@ import J.TextElement
 
 import K.NativeAdWrapper
 
-import K1.SupportListener
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle
 
-import S2.AdLogger
+import adlog.AdLog
 
-import V1.LoadCallback
-import V1.Loadable
-import V1.LoadErrorAction
 
-import V2.DialogHost
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
 
-import V4.Toasts
+import app.toast.ToastHelper
 
-import W1.PlayerUtils
+import com.google.android.exoplayer2.util.SntpClient
 
-import Y7.ResponseCallback
+import retrofit2.FutureCallAdapters
 
 import android.content.Context
 import android.content.Intent
@@ -71,14 +68,13 @@ import coil.h_2
 import coil.request.k
 import coil.size.Scale
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.callanix.livewallpaper.activity.EditorActivity
 import com.google.common.reflect.x_2
 import com.kongzue.dialogx.interfaces.BaseDialog
-import com.kongzue.dialogx.util.views.d_2
 import com.luck.picture.lib.PictureSelectorPreviewFragment
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.banner2.UnifiedBannerView
@@ -87,9 +83,9 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.comm.util.AdError
 
-import app.util2.ImageFilters
+import imaging.BitmapUtils
 
-import j6.WatermarkBuilder
+import imaging.ImageLoadRequest
 
 import java.io.File
 import java.io.IOException
@@ -108,9 +104,8 @@ import kotlin.math.min
 import library.colorpick.dialogs.ColorPickerDialog
 import library.colorpick.interfaces.OnColorPickedListener
 
-import retrofit2.g_2
 
-import s3.MediaItem
+import com.luck.picture.lib.entity.LocalMedia
 
 import tools.picture_grey.PictureGreyActivity
 import tools.picture_water.PictureWaterActivity
@@ -121,14 +116,13 @@ import tools.whiteboard_pro.v2.WhiteboardTool
 import tools.whiteboard_pro.v2.view.WhiteboardStageView
 import tools.wooden_fish.bean.BrareNexData
 
-import u3.PhotoPickCallback
-import u3.SelectionCallback
+import com.luck.picture.lib.interfaces.OnCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import work.ralroto.common.utils.FileUtils2
 
-import x4.WatermarkConfig
+import watermarks.WatermarkConfig
 
-import app.dispatch6.TimeSyncCallback
 
 /**
  * One callback object serves many unrelated listener interfaces. What target holds depends on kind
@@ -140,8 +134,9 @@ class BrareNexCallbacks(
     @JvmField val kind: Int,
 ) :
     SequenceableLoader, UnifiedBannerADListener, UnifiedInterstitialADListener, NativeADEventListener,
-    SupportListener, d_2, LoadCallback<Loadable>, PhotoPickCallback<MediaItem>, SelectionCallback<IntArray>,
-    retrofit2.e<Any?, Any?>, OnColorPickedListener<ColorPickerDialog>, OnItemClickListener {
+    Subtitle, DialogXBaseRelativeLayout.PrivateBackPressedListener, Loader.Callback<Loader.Loadable>,
+    OnResultCallbackListener<LocalMedia>, OnCallbackListener<IntArray>,
+    retrofit2.CallAdapter<Any?, Any?>, OnColorPickedListener<ColorPickerDialog>, OnItemClickListener {
     constructor(kind: Int) : this(null, kind)
 
     /**
@@ -161,7 +156,7 @@ class BrareNexCallbacks(
 
     private fun reset() {}
 
-    override fun a(): Type {
+    override fun responseType(): Type {
         return this.target as Type
     }
 
@@ -170,21 +165,21 @@ class BrareNexCallbacks(
      * and any other kind is the watermark tool. Kind 13 ignores an empty result. The other
      * branches read result[0] and throw on an empty list.
      */
-    override fun onResult(result: ArrayList<MediaItem>) {
+    override fun onResult(result: ArrayList<LocalMedia>) {
         when (this.kind) {
             13 -> {
-                val media: MediaItem? = result.firstOrNull()
+                val media: LocalMedia? = result.firstOrNull()
                 if (media != null) {
                     var path: String? = media.path
                     val activity: WhiteboardStudioActivity =
                         this.target as WhiteboardStudioActivity
                     // A null or blank path falls back to availablePath().
                     if (path == null || path.isBlank()) {
-                        path = media.availablePath()
+                        path = media.availablePath
                     }
 
                     if (path.isNullOrBlank()) {
-                        Toasts.error(
+                        ToastHelper.errorRes(
                             R.string.whiteboard_pro_image_import_failed,
                             activity,
                         ).show()
@@ -201,7 +196,7 @@ class BrareNexCallbacks(
                         }
 
                         if (path.isNullOrBlank()) {
-                            Toasts.error(R.string.whiteboard_pro_image_import_failed, activity)
+                            ToastHelper.errorRes(R.string.whiteboard_pro_image_import_failed, activity)
                                 .show()
                         } else {
                             // Read only the image bounds to size the inserted element
@@ -218,21 +213,20 @@ class BrareNexCallbacks(
                             val sourceFile: File = File(path)
                             // A file with no extension is stored with "jpg".
                             var extension: String =
-                                kotlin.io.j.E(sourceFile).ifBlank { "jpg" }
+                                sourceFile.extension.ifBlank { "jpg" }
                             // A random name keeps repeated imports of the same file from
                             // overwriting each other. The element stores only this name, not the
                             // full path.
                             val storedFileName: String =
                                 UUID.randomUUID().toString() + "." + extension
-                            kotlin.io.j.C(
-                                sourceFile,
+                            sourceFile.copyTo(
                                 File(
                                     projectStore.assetsDir(projectId),
                                     storedFileName,
                                 ),
                             )
                             val stageView: WhiteboardStageView =
-                                (activity.getBinding() as ActivityWhiteboardStudioBinding).stageView
+                                (activity.binding as ActivityWhiteboardStudioBinding).stageView
                             val sourceWidth: Float = bounds.outWidth.toFloat()
                             val sourceHeight: Float = bounds.outHeight.toFloat()
                             val document: WhiteboardDocument? = stageView.document
@@ -277,7 +271,7 @@ class BrareNexCallbacks(
                                 stageView.refresh()
                             }
                             activity.selectTool(WhiteboardTool.MOVE, false, false)
-                            Toasts.normal(
+                            ToastHelper.infoRes(
                                 activity,
                                 R.string.whiteboard_pro_image_inserted_hint,
                                 Toast.LENGTH_SHORT,
@@ -293,42 +287,42 @@ class BrareNexCallbacks(
                 // beginDelayedTransition must run before the visibility change so that the change
                 // is animated.
                 TransitionManager.beginDelayedTransition(
-                    (greyActivity.getBinding() as ActivityPictureGreyBinding).contentLayout,
+                    (greyActivity.binding as ActivityPictureGreyBinding).d,
                     AutoTransition(),
                 )
-                (greyActivity.getBinding() as ActivityPictureGreyBinding).previewImage.setVisibility(
+                (greyActivity.binding as ActivityPictureGreyBinding).c.setVisibility(
                     View.VISIBLE,
                 )
-                val selectedGreyMedia: MediaItem = result[0]
-                val bitmap: Bitmap = FileUtils2.decodeSampleBitmapFromPath(selectedGreyMedia.path)
+                val selectedGreyMedia: LocalMedia = result[0]
+                val bitmap: Bitmap = FileUtils2.decodeSampledBitmap(selectedGreyMedia.path)
                 // The greyscale copy is kept on the activity as well as shown in the preview.
-                greyActivity.greyBitmap = ImageFilters.toGrayscale(bitmap)
+                greyActivity.greyBitmap = BitmapUtils.toGrayscale(bitmap)
                 (
-                    greyActivity.getBinding() as ActivityPictureGreyBinding
-                ).previewImage.setImageBitmap(greyActivity.greyBitmap)
+                    greyActivity.binding as ActivityPictureGreyBinding
+                ).c.setImageBitmap(greyActivity.greyBitmap)
             }
 
             else -> {
                 val imageActivity: PictureWaterActivity =
                     this.target as PictureWaterActivity
                 val waterBinding: ActivityPictureWaterBinding =
-                    imageActivity.getBinding() as ActivityPictureWaterBinding
+                    imageActivity.binding as ActivityPictureWaterBinding
                 TransitionManager.beginDelayedTransition(
                     waterBinding.contentLayout,
                     AutoTransition(),
                 )
                 val previewLayoutParams: RelativeLayout.LayoutParams =
-                    waterBinding.selectButton.getLayoutParams() as RelativeLayout.LayoutParams
+                    waterBinding.selectImageButton.getLayoutParams() as RelativeLayout.LayoutParams
                 // These are RelativeLayout.ALIGN_PARENT_END (21) and ALIGN_PARENT_BOTTOM (12),
                 // with -1 being RelativeLayout.TRUE. They move the button to the bottom end once
                 // an image is shown.
                 previewLayoutParams.addRule(21, -1)
                 previewLayoutParams.addRule(12, -1)
-                waterBinding.selectButton.setLayoutParams(previewLayoutParams)
-                waterBinding.selectButton.setText(R.string.reselect_image)
-                waterBinding.previewImage.setVisibility(View.VISIBLE)
-                imageActivity.sourceBitmap =
-                    FileUtils2.decodeSampleBitmapFromPath(
+                waterBinding.selectImageButton.setLayoutParams(previewLayoutParams)
+                waterBinding.selectImageButton.setText(R.string.reselect_image)
+                waterBinding.imageView.setVisibility(View.VISIBLE)
+                imageActivity.bitmap =
+                    FileUtils2.decodeSampledBitmap(
                         result[0].path,
                     )
                 // With no watermark text, the plain source bitmap is shown and watermarkText keeps
@@ -336,7 +330,7 @@ class BrareNexCallbacks(
                 if (TextUtils.isEmpty(waterBinding.watermarkInput.getText())) {
                     waterBinding.watermarkInputLayout.setError(imageActivity.getString(R.string.picture_water_input))
                     waterBinding.watermarkInputLayout.setErrorEnabled(true)
-                    waterBinding.previewImage.setImageBitmap(imageActivity.sourceBitmap)
+                    waterBinding.imageView.setImageBitmap(imageActivity.bitmap)
                     return
                 }
 
@@ -359,49 +353,47 @@ class BrareNexCallbacks(
 
                 val watermarkConfig: WatermarkConfig =
                     WatermarkConfig(imageActivity.watermarkText)
-                watermarkConfig.color = imageActivity.watermarkColor
+                watermarkConfig.textColor = imageActivity.textColor
                 watermarkConfig.textSize =
-                    waterBinding.sizeSeekBar.getProgress()
-                watermarkConfig.style.rotation =
-                    waterBinding.rotationSeekBar.getProgress().toDouble()
+                    waterBinding.sizeSlider.getProgress()
+                watermarkConfig.position.rotation =
+                    waterBinding.positionSlider.getProgress().toDouble()
                 watermarkConfig.alpha =
-                    waterBinding.alphaSeekBar.getProgress()
+                    waterBinding.alphaSlider.getProgress()
                 imageActivity.watermark = watermarkConfig
-                val requestConfig: WatermarkBuilder =
-                    WatermarkBuilder.create(imageActivity, imageActivity.sourceBitmap)
+                val requestConfig: ImageLoadRequest =
+                    ImageLoadRequest.create(imageActivity, imageActivity.bitmap)
                 requestConfig.tileMode = true
                 // watermark was assigned just above, so this !! cannot throw.
                 val config: WatermarkConfig = imageActivity.watermark!!
-                requestConfig.watermark = config
-                requestConfig.build().into(waterBinding.previewImage)
+                requestConfig.watermarkConfig = config
+                requestConfig.build().showIn(waterBinding.imageView)
             }
         }
     }
 
-    override fun onSourceError(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
-        val callback: TimeSyncCallback = this.target as TimeSyncCallback
-        // The flag is read under syncLock so the check sees the value written under the same lock.
-        val initialized: Boolean = synchronized(PlayerUtils.syncLock) { PlayerUtils.syncInitialized }
-        // Without a synchronized clock the time offset counts as unresolved
+    override fun onLoadCompleted(loadable: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {
+        val callback: SntpClient.InitializationCallback = this.target as SntpClient.InitializationCallback
+        // The flag is read under the client's lock so the check sees the value written under the
+        // same lock.
+        val initialized: Boolean = SntpClient.isInitialized()
+        // Without a synchronized clock the time offset counts as unresolved: the DASH source logs
+        // "Failed to resolve time offset." and processes its manifest.
         if (!initialized) {
             val e: IOException = IOException(ConcurrentModificationException())
-            val mediaSource: DashSource = callback.mediaSource as DashSource
-            PlayerUtils.logError("DashMediaSource", "Failed to resolve time offset.", e)
-            mediaSource.processManifest(true)
+            callback.onInitializationFailed(e)
             return
         }
 
-        callback.onTimeSynced()
+        callback.onInitialized()
     }
 
     /**
      * Returns the wrapper right away. The call result goes to the ResponseCallback registered on
      * the call.
      */
-    override fun f(call: retrofit2.u<Any?>): Any? {
-        val wrapper = g_2(call)
-        call.b(ResponseCallback(wrapper, 19))
-        return wrapper
+    override fun adapt(call: retrofit2.Call<Any?>): Any? {
+        return FutureCallAdapters.response(target as Type, call)
     }
 
     /**
@@ -434,8 +426,8 @@ class BrareNexCallbacks(
      * The same cue list is returned for every time. Together with one event at time 0 and no next
      * event (-1), the cues hold for the whole presentation.
      */
-    override fun getCues(presentationTimeUs: Long): MutableList<*> {
-        return target as MutableList<*>
+    override fun getCues(presentationTimeUs: Long): List<Cue> {
+        return target as List<Cue>
     }
 
     override fun getEventTime(index: Int): Long {
@@ -475,7 +467,7 @@ class BrareNexCallbacks(
         return nextLoadPositionUs
     }
 
-    override fun onLoadCanceled(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
+    override fun onLoadCanceled(loadable: Loader.Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
     }
 
     /**
@@ -620,30 +612,25 @@ class BrareNexCallbacks(
         return cacheValue
     }
 
-    override fun onSelectedPositions(positions: IntArray?) {
+    override fun onCall(positions: IntArray?) {
         val fragment: PictureSelectorPreviewFragment =
             target as PictureSelectorPreviewFragment
         PictureSelectorPreviewFragment.B(fragment, positions)
     }
 
     override fun onLoadError(
-        loadable: Loadable,
+        loadable: Loader.Loadable,
         elapsedRealtimeMs: Long,
         loadDurationMs: Long,
         error: IOException?,
         errorCount: Int,
-    ): RetryAction {
-        // Never retries. The failure is logged and the manifest is processed with true, the same
-        // path taken in onSourceError when the clock is not synchronized.
-        val callback: TimeSyncCallback = target as TimeSyncCallback
-        val mediaSource: DashSource = callback.mediaSource as DashSource
-        PlayerUtils.logError(
-            "DashMediaSource",
-            "Failed to resolve time offset.",
-            error,
-        )
-        mediaSource.processManifest(true)
-        return LoadErrorAction.DONT_RETRY
+    ): Loader.LoadErrorAction {
+        // Never retries. The failure goes to the DASH source, which logs "Failed to resolve time
+        // offset." and processes the manifest, the same path taken in onLoadCompleted when the
+        // clock is not synchronized.
+        val callback: SntpClient.InitializationCallback = target as SntpClient.InitializationCallback
+        callback.onInitializationFailed(error)
+        return Loader.DONT_RETRY
     }
 
     /**
@@ -653,12 +640,12 @@ class BrareNexCallbacks(
     override fun onADClicked() {
         when (kind) {
             4 -> {
-                AdLogger.log("onADClicked ")
+                AdLog.log("onADClicked ")
                 val unifiedBanner: BannerAdLoader = target as BannerAdLoader
                 val listener: BannerAdHolder? = unifiedBanner.adHolder
                 if (listener != null && listener.eventBridge != null) {
                     val callbackResult: SparseArray<Any?> = SparseArray()
-                    BridgeHelper.fillEvent(
+                    MiscUtils.putIntAndClass(
                         60004,
                         callbackResult,
                         -99999987,
@@ -670,12 +657,12 @@ class BrareNexCallbacks(
             }
 
             5 -> {
-                AdLogger.log("onADClicked")
+                AdLog.log("onADClicked")
                 val interstitialAd: TextElement = target as TextElement
                 val listener: InterstitialAdHolder? = interstitialAd.adHolder
                 if (listener != null && listener.eventBridge != null) {
                     val callbackResult: SparseArray<Any?> = SparseArray()
-                    BridgeHelper.fillEvent(
+                    MiscUtils.putIntAndClass(
                         60004,
                         callbackResult,
                         -99999987,
@@ -691,7 +678,7 @@ class BrareNexCallbacks(
                     target as NativeAdWrapper
                 if (adWrapper.mGMAd != null) {
                     val callbackResult: SparseArray<Any?> = SparseArray()
-                    BridgeHelper.fillEvent(
+                    MiscUtils.putIntAndClass(
                         1009,
                         callbackResult,
                         -99999987,
@@ -711,12 +698,12 @@ class BrareNexCallbacks(
     override fun onADClosed() {
         when (kind) {
             4 -> {
-                AdLogger.log("onADClosed ")
+                AdLog.log("onADClosed ")
                 val unifiedBanner: BannerAdLoader = target as BannerAdLoader
                 val listener: BannerAdHolder? = unifiedBanner.adHolder
                 if (listener != null && listener.eventBridge != null) {
                     val callbackResult: SparseArray<Any?> = SparseArray()
-                    BridgeHelper.fillEvent(
+                    MiscUtils.putIntAndClass(
                         60006,
                         callbackResult,
                         -99999987,
@@ -728,12 +715,12 @@ class BrareNexCallbacks(
             }
 
             else -> {
-                AdLogger.log("onADClose")
+                AdLog.log("onADClose")
                 val interstitialAd: TextElement = target as TextElement
                 val listener: InterstitialAdHolder? = interstitialAd.adHolder
                 if (listener != null && listener.eventBridge != null) {
                     val callbackResult: SparseArray<Any?> = SparseArray()
-                    BridgeHelper.fillEvent(
+                    MiscUtils.putIntAndClass(
                         60006,
                         callbackResult,
                         -99999987,
@@ -756,7 +743,7 @@ class BrareNexCallbacks(
         val adWrapper: MediationBaseAdBridge = target as NativeAdWrapper
         if (adWrapper.mGMAd != null) {
             val callbackResult: SparseArray<Any?> = SparseArray()
-            BridgeHelper.fillEvent(
+            MiscUtils.putIntAndClass(
                 1008,
                 callbackResult,
                 -99999987,
@@ -770,12 +757,12 @@ class BrareNexCallbacks(
     override fun onADExposure() {
         when (kind) {
             4 -> {
-                AdLogger.log("onADExposure ")
+                AdLog.log("onADExposure ")
                 val unifiedBanner: BannerAdLoader = target as BannerAdLoader
                 val listener: BannerAdHolder? = unifiedBanner.adHolder
                 if (listener != null && listener.eventBridge != null) {
                     val callbackResult: SparseArray<Any?> = SparseArray()
-                    BridgeHelper.fillEvent(
+                    MiscUtils.putIntAndClass(
                         60009,
                         callbackResult,
                         -99999987,
@@ -787,12 +774,12 @@ class BrareNexCallbacks(
             }
 
             else -> {
-                AdLogger.log("onADExposure")
+                AdLog.log("onADExposure")
                 val interstitialAd: TextElement = target as TextElement
                 val listener: InterstitialAdHolder? = interstitialAd.adHolder
                 if (listener != null && listener.eventBridge != null) {
                     val callbackResult: SparseArray<Any?> = SparseArray()
-                    BridgeHelper.fillEvent(
+                    MiscUtils.putIntAndClass(
                         60009,
                         callbackResult,
                         -99999987,
@@ -808,12 +795,12 @@ class BrareNexCallbacks(
     override fun onADLeftApplication() {
         when (kind) {
             4 -> {
-                AdLogger.log("onADLeftApplication ")
+                AdLog.log("onADLeftApplication ")
                 val unifiedBanner: BannerAdLoader = target as BannerAdLoader
                 val listener: BannerAdHolder? = unifiedBanner.adHolder
                 if (listener != null && listener.eventBridge != null) {
                     val callbackResult: SparseArray<Any?> = SparseArray()
-                    BridgeHelper.fillEvent(
+                    MiscUtils.putIntAndClass(
                         60012,
                         callbackResult,
                         -99999987,
@@ -825,12 +812,12 @@ class BrareNexCallbacks(
             }
 
             else -> {
-                AdLogger.log("onADLeftApplication")
+                AdLog.log("onADLeftApplication")
                 val interstitialAd: TextElement = target as TextElement
                 val listener: InterstitialAdHolder? = interstitialAd.adHolder
                 if (listener != null && listener.eventBridge != null) {
                     val callbackResult: SparseArray<Any?> = SparseArray()
-                    BridgeHelper.fillEvent(
+                    MiscUtils.putIntAndClass(
                         60012,
                         callbackResult,
                         -99999987,
@@ -847,12 +834,12 @@ class BrareNexCallbacks(
      * Always treats target as an interstitial, whatever the kind.
      */
     override fun onADOpened() {
-        AdLogger.log("onADOpened")
+        AdLog.log("onADOpened")
         val interstitialAd: TextElement = target as TextElement
         val listener: InterstitialAdHolder? = interstitialAd.adHolder
         if (listener != null && listener.eventBridge != null) {
             val callbackResult: SparseArray<Any?> = SparseArray()
-            BridgeHelper.fillEvent(
+            MiscUtils.putIntAndClass(
                 60011,
                 callbackResult,
                 -99999987,
@@ -869,7 +856,7 @@ class BrareNexCallbacks(
     override fun onADReceive() {
         when (kind) {
             4 -> {
-                AdLogger.log("onADReceive")
+                AdLog.log("onADReceive")
                 val unifiedBanner: BannerAdLoader = target as BannerAdLoader
                 if (unifiedBanner.loadBridge != null) {
                     val bannerView: UnifiedBannerView? = unifiedBanner.bannerView
@@ -892,7 +879,7 @@ class BrareNexCallbacks(
             }
 
             else -> {
-                AdLogger.log("adn onADReceive")
+                AdLog.log("adn onADReceive")
                 val interstitialAd: TextElement = target as TextElement
                 if (interstitialAd.loadBridge != null) {
                     // An interstitial holder is created once and reused on later receives.
@@ -960,7 +947,7 @@ class BrareNexCallbacks(
     override fun onNoAD(adError: AdError) {
         when (kind) {
             4 -> {
-                AdLogger.log("onNoAD adError = $adError")
+                AdLog.log("onNoAD adError = $adError")
                 BannerAdLoader.notifyLoadFailed(
                     target as BannerAdLoader,
                     adError,
@@ -970,7 +957,7 @@ class BrareNexCallbacks(
             else -> {
                 // The interstitial error goes out under 50006 only when loadBridge is set.
                 // Otherwise it is only logged.
-                AdLogger.log("adnOnError adError = $adError")
+                AdLog.log("adnOnError adError = $adError")
                 val interstitialAd: TextElement = target as TextElement
                 if (interstitialAd.loadBridge != null) {
                     val callbackResult: SparseArray<Any?> = SparseArray()
@@ -978,7 +965,7 @@ class BrareNexCallbacks(
                     callbackResult.put(-99999985, null)
                     callbackResult.put(
                         50006,
-                        AdErrorWrapper(adError),
+                        GdtAdError(adError),
                     )
                     interstitialAd.loadBridge.apply(callbackResult)
                 }
@@ -1062,8 +1049,8 @@ class BrareNexCallbacks(
         fun loadBrareNexData(): BrareNexData {
             val cache: SharedPreferences? = preferences
             val scalar = BrareNexData()
-            val json = cache!!.getString("wooden_fish_sp_key_data", c_2.b().toJson(scalar, BrareNexData::class.java))
-            return c_2.a(json, BrareNexData::class.java) as BrareNexData
+            val json = cache!!.getString("wooden_fish_sp_key_data", GsonUtils.getGson().toJson(scalar, BrareNexData::class.java))
+            return GsonUtils.fromJson(json, BrareNexData::class.java) as BrareNexData
         }
 
         @JvmStatic
