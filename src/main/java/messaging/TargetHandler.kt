@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.os.Messenger
 import android.util.Log
 import android.widget.ProgressBar
 import android.widget.Toast
@@ -15,7 +16,6 @@ import app.util.AppUtils
 import app.util.AppUtils2
 import cn.ralroto.toolboxlib.databinding.ActivityDecibelMeterBinding
 import com.blankj.utilcode.util.MessengerUtils.ServerService
-import com.blankj.utilcode.util.f
 import com.oblabex.pianoview.entity.d_2
 import com.oblabex.pianoview.utils.c_2
 import com.oblabex.pianoview.view.PianoView
@@ -109,24 +109,10 @@ class TargetHandler : Handler {
             // messenger
             1 -> {
                 val service = target as ServerService
-                val clients = service.a
                 // arg1 is the client key: 0 registers its replyTo, 1 drops it and 2 goes to the
-                // service.
-                when (msg.what) {
-                    0 -> clients.put(msg.arg1, msg.replyTo)
-                    1 -> clients.remove(msg.arg1)
-                    2 -> {
-                        service.a(msg)
-                        val data = msg.data
-                        if (data != null) {
-                            val key = data.getString("MESSENGER_UTILS")
-                            if (key != null && f.a[key] != null) {
-                                throw ClassCastException()
-                            }
-                        }
-                    }
-                    else -> super.handleMessage(msg)
-                }
+                // service's clients and subscribers. The client table is the service's own, so the
+                // message goes to the service through the messenger it binds with.
+                Messenger(service.onBind(null)).send(Message.obtain(msg))
             }
             2 -> {
                 val handler = target as Handler
@@ -162,22 +148,22 @@ class TargetHandler : Handler {
                     val bitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.size)
                     activity.binding.imageView.setImageBitmap(bitmap)
                     AppUtils.dismissLoadingDialog()
-                    val newFilePath = PicturePixelActivity.getOutputFile(activity)!!.absolutePath
+                    val newFilePath = activity.getOutputFile()!!.absolutePath
                     x_2.D(activity, newFilePath)
                     // One scanner client per activity, created on first use.
                     if (activity.mediaHelper == null) {
                         activity.mediaHelper = MediaScanClient(activity)
                     }
                     val mediaHelper = activity.mediaHelper!!
-                    val scanPath = PicturePixelActivity.getOutputFile(activity)!!.absolutePath
-                    val connection = mediaHelper.connection
+                    val scanPath = activity.getOutputFile()!!.absolutePath
+                    val connection = mediaHelper.scanConn
                     // A scan requested before the scanner connects is kept on the helper as a
                     // pending path and type.
                     if (connection.isConnected) {
                         connection.scanFile(scanPath, "image/*")
                     } else {
-                        mediaHelper.pendingPath = scanPath
-                        mediaHelper.pendingMimeType = "image/*"
+                        mediaHelper.path = scanPath
+                        mediaHelper.mimeType = "image/*"
                     }
                 }
             }
@@ -197,12 +183,12 @@ class TargetHandler : Handler {
                     }
                     val mediaHelper = activity.mediaHelper!!
                     val scanPath = PictureTextActivity.getOutputFile(activity)!!.absolutePath
-                    val connection = mediaHelper.connection
+                    val connection = mediaHelper.scanConn
                     if (connection.isConnected) {
                         connection.scanFile(scanPath, "image/*")
                     } else {
-                        mediaHelper.pendingPath = scanPath
-                        mediaHelper.pendingMimeType = "image/*"
+                        mediaHelper.path = scanPath
+                        mediaHelper.mimeType = "image/*"
                     }
                 }
             }

@@ -622,7 +622,7 @@ class BrareNexCallbacks(
         loadable: Loader.Loadable,
         elapsedRealtimeMs: Long,
         loadDurationMs: Long,
-        error: IOException?,
+        error: IOException,
         errorCount: Int,
     ): Loader.LoadErrorAction {
         // Never retries. The failure goes to the DASH source, which logs "Failed to resolve time
@@ -644,7 +644,7 @@ class BrareNexCallbacks(
                 val unifiedBanner: BannerAdLoader = target as BannerAdLoader
                 val listener: BannerAdHolder? = unifiedBanner.adHolder
                 if (listener != null && listener.eventBridge != null) {
-                    val callbackResult: SparseArray<Any?> = SparseArray()
+                    val callbackResult: SparseArray<Any> = SparseArray()
                     MiscUtils.putIntAndClass(
                         60004,
                         callbackResult,
@@ -661,7 +661,7 @@ class BrareNexCallbacks(
                 val interstitialAd: TextElement = target as TextElement
                 val listener: InterstitialAdHolder? = interstitialAd.adHolder
                 if (listener != null && listener.eventBridge != null) {
-                    val callbackResult: SparseArray<Any?> = SparseArray()
+                    val callbackResult: SparseArray<Any> = SparseArray()
                     MiscUtils.putIntAndClass(
                         60004,
                         callbackResult,
@@ -677,7 +677,7 @@ class BrareNexCallbacks(
                 val adWrapper: MediationBaseAdBridge =
                     target as NativeAdWrapper
                 if (adWrapper.mGMAd != null) {
-                    val callbackResult: SparseArray<Any?> = SparseArray()
+                    val callbackResult: SparseArray<Any> = SparseArray()
                     MiscUtils.putIntAndClass(
                         1009,
                         callbackResult,
@@ -702,7 +702,7 @@ class BrareNexCallbacks(
                 val unifiedBanner: BannerAdLoader = target as BannerAdLoader
                 val listener: BannerAdHolder? = unifiedBanner.adHolder
                 if (listener != null && listener.eventBridge != null) {
-                    val callbackResult: SparseArray<Any?> = SparseArray()
+                    val callbackResult: SparseArray<Any> = SparseArray()
                     MiscUtils.putIntAndClass(
                         60006,
                         callbackResult,
@@ -719,7 +719,7 @@ class BrareNexCallbacks(
                 val interstitialAd: TextElement = target as TextElement
                 val listener: InterstitialAdHolder? = interstitialAd.adHolder
                 if (listener != null && listener.eventBridge != null) {
-                    val callbackResult: SparseArray<Any?> = SparseArray()
+                    val callbackResult: SparseArray<Any> = SparseArray()
                     MiscUtils.putIntAndClass(
                         60006,
                         callbackResult,
@@ -742,7 +742,7 @@ class BrareNexCallbacks(
     override fun onADExposed() {
         val adWrapper: MediationBaseAdBridge = target as NativeAdWrapper
         if (adWrapper.mGMAd != null) {
-            val callbackResult: SparseArray<Any?> = SparseArray()
+            val callbackResult: SparseArray<Any> = SparseArray()
             MiscUtils.putIntAndClass(
                 1008,
                 callbackResult,
@@ -761,7 +761,7 @@ class BrareNexCallbacks(
                 val unifiedBanner: BannerAdLoader = target as BannerAdLoader
                 val listener: BannerAdHolder? = unifiedBanner.adHolder
                 if (listener != null && listener.eventBridge != null) {
-                    val callbackResult: SparseArray<Any?> = SparseArray()
+                    val callbackResult: SparseArray<Any> = SparseArray()
                     MiscUtils.putIntAndClass(
                         60009,
                         callbackResult,
@@ -778,7 +778,7 @@ class BrareNexCallbacks(
                 val interstitialAd: TextElement = target as TextElement
                 val listener: InterstitialAdHolder? = interstitialAd.adHolder
                 if (listener != null && listener.eventBridge != null) {
-                    val callbackResult: SparseArray<Any?> = SparseArray()
+                    val callbackResult: SparseArray<Any> = SparseArray()
                     MiscUtils.putIntAndClass(
                         60009,
                         callbackResult,
@@ -799,7 +799,7 @@ class BrareNexCallbacks(
                 val unifiedBanner: BannerAdLoader = target as BannerAdLoader
                 val listener: BannerAdHolder? = unifiedBanner.adHolder
                 if (listener != null && listener.eventBridge != null) {
-                    val callbackResult: SparseArray<Any?> = SparseArray()
+                    val callbackResult: SparseArray<Any> = SparseArray()
                     MiscUtils.putIntAndClass(
                         60012,
                         callbackResult,
@@ -816,7 +816,7 @@ class BrareNexCallbacks(
                 val interstitialAd: TextElement = target as TextElement
                 val listener: InterstitialAdHolder? = interstitialAd.adHolder
                 if (listener != null && listener.eventBridge != null) {
-                    val callbackResult: SparseArray<Any?> = SparseArray()
+                    val callbackResult: SparseArray<Any> = SparseArray()
                     MiscUtils.putIntAndClass(
                         60012,
                         callbackResult,
@@ -838,7 +838,7 @@ class BrareNexCallbacks(
         val interstitialAd: TextElement = target as TextElement
         val listener: InterstitialAdHolder? = interstitialAd.adHolder
         if (listener != null && listener.eventBridge != null) {
-            val callbackResult: SparseArray<Any?> = SparseArray()
+            val callbackResult: SparseArray<Any> = SparseArray()
             MiscUtils.putIntAndClass(
                 60011,
                 callbackResult,

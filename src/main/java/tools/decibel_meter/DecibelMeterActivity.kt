@@ -24,8 +24,8 @@ import work.ralroto.common.base.activity.BaseToolActivity
  */
 class DecibelMeterActivity : BaseToolActivity<ActivityDecibelMeterBinding>(R.layout.activity_decibel_meter) {
 
-    private var recorder: AudioRecorder? = null
-    private var handler: Handler? = null
+    var recorder: AudioRecorder? = null
+    var handler: Handler? = null
     private fun initHandler() {
         // Runs on the main looper so views can be updated. Each message schedules the next 4097
         // after 100 ms, so the loop runs until removeMessages(4097).

@@ -21,8 +21,10 @@ import tools.picture_water.PictureWaterActivity
 import tools.whiteboard_pro.v2.view.WhiteboardStageView
 import wallpaper.handlers.MediaScanListener
 import app.util.AppUtils
-import datetime.formatNow
-import text.binaryHeadTail
+import util.MiscUtils
+import java.util.Date
+import com.google.common.util.concurrent.ClosingFuture
+import java.util.logging.Logger
 import woodfish.BrareNexHolder
 
 // Runs one of several posted actions on its target, chosen by the action index.
@@ -49,9 +51,9 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 try {
                     target.close()
                 } catch (e: IOException) {
-                    com.google.common.util.concurrent.y_2.a.log(Level.WARNING, "thrown by close()", e)
+                    Logger.getLogger(ClosingFuture::class.java.name).log(Level.WARNING, "thrown by close()", e)
                 } catch (e: RuntimeException) {
-                    com.google.common.util.concurrent.y_2.a.log(Level.WARNING, "thrown by close()", e)
+                    Logger.getLogger(ClosingFuture::class.java.name).log(Level.WARNING, "thrown by close()", e)
                 }
             }
 
@@ -79,9 +81,9 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                     target,
                     target.greyBitmap!!,
                     "/SevenPoint Toolbox/\u56fe\u7247\u9ed1\u767d\u5316/",
-                    binaryHeadTail(
+                    MiscUtils.concat3(
                         "Image-",
-                        SimpleDateFormat("HH-mm-ss").formatNow(),
+                        SimpleDateFormat("HH-mm-ss").format(Date()),
                         ".png"
                     )
                 )
@@ -117,9 +119,9 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                     target,
                     drawable.bitmap,
                     "/SevenPoint Toolbox/\u56fe\u7247\u8f6c\u7d20\u63cf\u56fe/",
-                    binaryHeadTail(
+                    MiscUtils.concat3(
                         "Image-",
-                        SimpleDateFormat("HH-mm-ss").formatNow(),
+                        SimpleDateFormat("HH-mm-ss").format(Date()),
                         ".png"
                     )
                 )
@@ -138,16 +140,16 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
 
             13 -> {
                 val target = b as PictureWaterActivity
-                val drawable = target.binding.img.drawable
+                val drawable = target.binding.imageView.drawable
                 // Same save flow as above; this cast also throws for non-bitmap drawables.
                 drawable as BitmapDrawable
                 val path = AppUtils.saveBitmapToFile(
                     target,
                     drawable.bitmap,
                     "/SevenPoint Toolbox/\u56fe\u7247\u6c34\u5370/",
-                    binaryHeadTail(
+                    MiscUtils.concat3(
                         "Image-",
-                        SimpleDateFormat("HH-mm-ss").formatNow(),
+                        SimpleDateFormat("HH-mm-ss").format(Date()),
                         ".png"
                     )
                 )
