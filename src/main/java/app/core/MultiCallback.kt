@@ -1,4 +1,4 @@
-package core
+package app.core
 
 import ads.ADItem
 import ads.ADItemSimple
@@ -39,7 +39,7 @@ import app.dispatch2.CallbackDispatcher
 import listeners.OnItemClickListener
 import logging.AdLog
 import app.ads.gdt.InitHolder
-import media.MultiCallback as MediaMultiCallback
+import app.media.MultiCallback as MediaMultiCallback
 import multimap.MultimapHolder
 import providers.DefaultProvider
 import seekbar.SeekBarCallback

@@ -1,12 +1,12 @@
 package app.media
 
-import app.ads2.JsonConverterFactory
 import app.imageapi.AuthApi
 import app.imageapi.ImageEnhancerApi
 import app.media.tasks.TaskHolder
-import app.support.LoggingInterceptor
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object ApiClient {
@@ -20,13 +20,13 @@ object ApiClient {
             .readTimeout(60, TimeUnit.SECONDS)
             .connectTimeout(60, TimeUnit.SECONDS)
             .addInterceptor(AuthInterceptor())
-            .addNetworkInterceptor(LoggingInterceptor())
+            .addNetworkInterceptor(HttpLoggingInterceptor())
             .build()
         val retrofitClient = Retrofit.Builder()
         retrofitClient.baseUrl("https://aip.baidubce.com/")
         retrofitClient.client(okHttpClient)
         retrofitClient
-            .addConverterFactory(JsonConverterFactory.create(com.blankj.utilcode.util.c_2.b()))
+            .addConverterFactory(GsonConverterFactory.create(com.blankj.utilcode.util.GsonUtils.getGson()))
         return retrofitClient.build()
     }
 
@@ -38,5 +38,5 @@ object ApiClient {
     val tokenService: ImageEnhancerApi = buildRetrofit().create(ImageEnhancerApi::class.java)
 
     val wrapper2: MultiCallback = MultiCallback(chatService, 0)
-    val wrapper3: TaskHolder = TaskHolder(1, false).apply { target = tokenService }
+    val wrapper3: TaskHolder = TaskHolder(1, tokenService, null)
 }

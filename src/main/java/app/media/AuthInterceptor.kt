@@ -9,7 +9,7 @@ class AuthInterceptor : Interceptor {
         val original = chain.request()
         CallbackDispatcher.getInstance()
         // The token is read on every request, so a newly stored token applies to the next call.
-        val pref = CallbackDispatcher.preferences.getString("accessToken", null)
+        val pref = CallbackDispatcher.prefs!!.getString("accessToken", null)
         val newUrl = original
             .url
             .newBuilder()

@@ -13,4 +13,25 @@ object MediaUtils {
     fun logThreadMessage(message: String) {
         Log.d("MediaUtils", "[" + Thread.currentThread().name + "] " + message)
     }
+
+    /** Joins the two parts into one string; a null part reads as "null". */
+    @JvmStatic
+    fun plusString(first: Any?, second: Any?): String = first.toString() + second
+
+    /** True for the ASCII digits '0' to '9' only. */
+    @JvmStatic
+    fun isDigit(c: Char): Boolean = c in '0'..'9'
+
+    /** Logs an ad adapter message, only when the slot allowed logging. */
+    @JvmStatic
+    fun log(message: String?) {
+        if (sCanLog) Log.d("MediaUtils", message.toString())
+    }
+
+    /** Logs the message at the given priority, tagged with the source's class name. */
+    @JvmStatic
+    fun log(priority: Int, source: Any?, error: Throwable?, message: String?) {
+        val tag = if (source == null) "MediaUtils" else source.javaClass.simpleName
+        Log.println(priority, tag, if (error == null) message.toString() else message + "\n" + Log.getStackTraceString(error))
+    }
 }

@@ -28,7 +28,7 @@ class ScanTask(
                     // The media scan is requested only when extraction returns true, so a failed
                     // extraction never asks the scanner to index a missing or partial file.
                     if (AppUtils2.extractAudioTrack(
-                            (activity.binding as ActivityExtractAudioBinding).tvVideoPath.text.toString(),
+                            (activity.binding as ActivityExtractAudioBinding).textView.text.toString(),
                             MediaUtils.plusString(
                                 folder,
                                 fileName
