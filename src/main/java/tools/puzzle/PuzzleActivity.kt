@@ -69,7 +69,7 @@ class PuzzleActivity :
     BaseToolActivity<ActivityPuzzleBinding>(R.layout.activity_puzzle),
     PuzzleCallback {
 
-    private lateinit var puzzleView: PuzzleView
+    lateinit var puzzleView: PuzzleView
     private lateinit var templateAdapter: TemplateAdapter
 
     private val selectedPaths = ArrayList<String>()
@@ -98,7 +98,7 @@ class PuzzleActivity :
     private var restoring: Boolean = false
 
     private var templates: List<PuzzleLayout> = emptyList()
-    private var aspectRatio: PuzzleAspectRatio = PuzzleAspectRatio.SQUARE
+    var aspectRatio: PuzzleAspectRatio = PuzzleAspectRatio.SQUARE
     private val saveDirectory: String = "/Example Kit/Photo Collage/"
 
     private val ratioButtons = mutableListOf<MaterialButton>()
@@ -672,7 +672,7 @@ class PuzzleActivity :
         restoring = false
     }
 
-    private fun updateRatioButtons() {
+    fun updateRatioButtons() {
         val selectedBg = MaterialColors.getColor(
             this,
             com.google.android.material.R.attr.colorSecondaryContainer,
@@ -838,7 +838,7 @@ class PuzzleActivity :
         }
     }
 
-    private fun prepareSaveDirectory() {
+    fun prepareSaveDirectory() {
         val rootPath = Environment.getExternalStorageDirectory().absolutePath
         val subFolder = "$rootPath$saveDirectory"
         val folder = File(subFolder)

@@ -1,5 +1,7 @@
 package tools.scoreboard
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -39,7 +41,7 @@ class ScoreBoardActivity : BaseActivity<ActivityScoreboardBinding>(R.layout.acti
     lateinit var matchData: MatchData
     val playerViews = mutableListOf<CellHolder>()
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchListener(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchListener(this, 2) as ActivityResultCallback<ActivityResult>)
 
     override fun initView() {
         ImmersionBar.with(this).run {

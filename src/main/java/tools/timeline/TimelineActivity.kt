@@ -1,5 +1,7 @@
 package tools.timeline
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -27,7 +29,7 @@ class TimelineActivity : AppCompatActivity() {
      * Registered as a property initializer so registration happens before the activity reaches
      * STARTED, which the result API requires.
      */
-    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ModeDispatcher(13))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ModeDispatcher(13) as ActivityResultCallback<ActivityResult>)
 
     /**
      * Wrapping here, before onCreate runs, makes every getString below resolve through the wrapped

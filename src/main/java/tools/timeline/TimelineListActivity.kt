@@ -1,5 +1,7 @@
 package tools.timeline
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -29,7 +31,7 @@ class TimelineListActivity : AppCompatActivity() {
     // 声明全局Launcher
     val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ModeDispatcher(14)
+        ModeDispatcher(14) as ActivityResultCallback<ActivityResult>
     )
 
     /**

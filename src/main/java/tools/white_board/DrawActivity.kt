@@ -32,7 +32,7 @@ class DrawActivity : BaseToolActivity<ActivityDrawBinding>(R.layout.activity_dra
     var paintColor = "#FF000000"
 
     override fun initView() {
-        toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
 
         val immersionBar = ImmersionBar.with(this)
         immersionBar.titleBar(toolbar)

@@ -1,8 +1,6 @@
 package app.scoreboard.ui
 
-import androidx.compose.foundation.lazy.grid.a_2
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.whiteboard.BoardItem
@@ -40,22 +38,22 @@ class QueryFunction(@JvmField val argument: String?, @JvmField val kind: Int) : 
                     if (this.argument == null) statement.bindNull(1) else statement.bindText(1, this.argument)
                     if (this.argument == null) statement.bindNull(2) else statement.bindText(2, this.argument)
                     // Each column lookup throws if the result set lacks that column.
-                    val idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name")
-                    val descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description")
-                    val coverIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cover_image")
-                    val colorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color")
-                    val countIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "item_count")
-                    val createdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_at")
-                    val updatedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_at")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val descriptionIndex = getColumnIndexOrThrow(statement, "description")
+                    val coverIndex = getColumnIndexOrThrow(statement, "cover_image")
+                    val colorIndex = getColumnIndexOrThrow(statement, "color")
+                    val countIndex = getColumnIndexOrThrow(statement, "item_count")
+                    val createdIndex = getColumnIndexOrThrow(statement, "created_at")
+                    val updatedIndex = getColumnIndexOrThrow(statement, "updated_at")
                     val result = ArrayList<Timeline>()
                     while (statement.step()) {
                         val timeline = Timeline(
                             statement.getLong(idIndex),
-                            if (statement.isNull(nameIndex)) null else statement.getText(nameIndex),
-                            if (statement.isNull(descriptionIndex)) null else statement.getText(descriptionIndex),
+                            statement.getText(nameIndex),
+                            statement.getText(descriptionIndex),
                             if (statement.isNull(coverIndex)) null else statement.getText(coverIndex),
-                            if (statement.isNull(colorIndex)) null else statement.getText(colorIndex),
+                            statement.getText(colorIndex),
                             statement.getLong(countIndex).toInt(),
                             statement.getLong(createdIndex),
                             statement.getLong(updatedIndex)
@@ -68,7 +66,8 @@ class QueryFunction(@JvmField val argument: String?, @JvmField val kind: Int) : 
                 }
             }
             3 -> {
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.l(this.argument, argument as SupportSQLiteDatabase)
+                (argument as SupportSQLiteDatabase).execSQL(this.argument!!)
+                return null
             }
             4 -> {
                 return (argument as BoardItem).id == this.argument
@@ -77,23 +76,23 @@ class QueryFunction(@JvmField val argument: String?, @JvmField val kind: Int) : 
                 // Appends non-blank text; a blank entry replaces the current text only if it is not shorter.
                 val source = argument as String
                 if (!source.isBlank()) {
-                    return a_2.o(this.argument, source)
+                    return this.argument + source
                 }
                 // A blank source needs a non-null argument, or !! throws. For example, current
                 // "ab" and source "   " (length 3) return "   ".
                 return if (source.length >= this.argument!!.length) source else this.argument
             }
             6 -> {
-                return BookmarkDao_Impl.queryByKey(this.argument, argument as SQLiteConnection)
+                return BookmarkDao_Impl.existsByPathLambda(this.argument, argument as SQLiteConnection)
             }
             7 -> {
-                return BookmarkDao_Impl.runByKey(this.argument, argument as SQLiteConnection)
+                return BookmarkDao_Impl.deleteByPathLambda(this.argument, argument as SQLiteConnection)
             }
             8 -> {
-                return TrashDao_Impl.queryByKey(this.argument, argument as SQLiteConnection)
+                return TrashDao_Impl.queryById(this.argument, argument as SQLiteConnection)
             }
             9 -> {
-                return TrashDao_Impl.runByKey(this.argument, argument as SQLiteConnection)
+                return TrashDao_Impl.deleteByIdStatement(this.argument, argument as SQLiteConnection)
             }
             10 -> {
                 val connection = argument as SQLiteConnection
@@ -102,14 +101,14 @@ class QueryFunction(@JvmField val argument: String?, @JvmField val kind: Int) : 
                 val statement = connection.prepare(sql)
                 try {
                     if (this.argument == null) statement.bindNull(1) else statement.bindText(1, this.argument)
-                    val nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tool_name")
-                    val contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content")
-                    val timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime")
+                    val nameIndex = getColumnIndexOrThrow(statement, "tool_name")
+                    val contentIndex = getColumnIndexOrThrow(statement, "content")
+                    val timeIndex = getColumnIndexOrThrow(statement, "updateTime")
                     val result = ArrayList<MileLia>()
                     while (statement.step()) {
                         val item = MileLia(
-                            if (statement.isNull(nameIndex)) null else statement.getText(nameIndex),
-                            if (statement.isNull(contentIndex)) null else statement.getText(contentIndex),
+                            statement.getText(nameIndex),
+                            statement.getText(contentIndex),
                             statement.getLong(timeIndex)
                         )
                         result.add(item)
@@ -138,10 +137,10 @@ class QueryFunction(@JvmField val argument: String?, @JvmField val kind: Int) : 
                 val statement = connection.prepare(sql)
                 try {
                     if (this.argument == null) statement.bindNull(1) else statement.bindText(1, this.argument)
-                    val idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toolId")
-                    val timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime")
-                    val tagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tag")
-                    val sortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortKey")
+                    val idIndex = getColumnIndexOrThrow(statement, "toolId")
+                    val timeIndex = getColumnIndexOrThrow(statement, "updateTime")
+                    val tagIndex = getColumnIndexOrThrow(statement, "tag")
+                    val sortIndex = getColumnIndexOrThrow(statement, "sortKey")
                     // Only the first matching row is read. With no match the result is null.
                     if (statement.step()) {
                         val item = ToolInfoStar(

@@ -24,7 +24,7 @@ import tools.timeline.TimelineItemOpener
  * with every event tap or long press.
  */
 class TimelineAdapter(
-    private val anchorTime: Long,
+    val anchorTime: Long,
     private val headerListener: TimelineItemOpener,
     private val eventListener: TimelineActivityUpdater,
 ) :

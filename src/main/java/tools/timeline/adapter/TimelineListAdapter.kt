@@ -14,7 +14,7 @@ import tools.timeline.TimelineListUpdater
  * 时光匣列表适配器
  */
 class TimelineListAdapter(
-    private val clickListener: TimelineListUpdater,
+    val clickListener: TimelineListUpdater,
     private val editListener: TimelineListUpdater,
     private val deleteListener: TimelineListUpdater,
 ) : ListAdapter<Timeline, TimelineListAdapter.ViewHolder>(TimelineDiffCallback()) {

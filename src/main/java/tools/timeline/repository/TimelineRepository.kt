@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.Flow
 import timeline.Timeline
 import timeline.TimelineItem
 import java.util.Calendar
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class TimelineRepository(context: Application) {
 
@@ -30,25 +29,25 @@ class TimelineRepository(context: Application) {
         createFlow((timelineDao as TimelineDaoImpl).__db, false, arrayOf("timelines"), TimelineListQueryBlock(keyword)) as Flow<List<Timeline>>
 
     suspend fun insertTimeline(timeline: Timeline): Long =
-        suspendCoroutineUninterceptedOrReturn { timelineDao.insert(timeline, it) }
+        timelineDao.insert(timeline)
 
     suspend fun updateTimeline(timeline: Timeline) {
-        suspendCoroutineUninterceptedOrReturn<Unit> { timelineDao.update(timeline, it) }
+        timelineDao.update(timeline)
     }
 
     suspend fun deleteTimeline(timeline: Timeline) {
-        suspendCoroutineUninterceptedOrReturn<Unit> { timelineDao.delete(timeline, it) }
+        timelineDao.delete(timeline)
     }
 
     suspend fun addItem(item: TimelineItem): Long {
-        val id = suspendCoroutineUninterceptedOrReturn<Long> { itemDao.insert(item, it) }
+        val id = itemDao.insert(item)
         // The summary refresh runs after the write so it reflects the new item.
         deleteStaleRecords(item.timelineId)
         return id
     }
 
     suspend fun deleteItem(item: TimelineItem) {
-        suspendCoroutineUninterceptedOrReturn<Unit> { itemDao.delete(item, it) }
+        itemDao.delete(item)
         deleteStaleRecords(item.timelineId)
     }
 
@@ -72,7 +71,7 @@ class TimelineRepository(context: Application) {
             createdAt = System.currentTimeMillis()
         )
 
-        suspendCoroutineUninterceptedOrReturn<Unit> { itemDao.update(updatedItem, it) }
+        itemDao.update(updatedItem)
 
         deleteStaleRecords(item.timelineId)
     }

@@ -61,7 +61,7 @@ class WhiteboardStudioActivity :
     BaseToolActivity<ActivityWhiteboardStudioBinding>(R.layout.activity_whiteboard_studio),
     StageListener {
 
-    private val repository by lazy { ProjectStore(this) }
+    val repository by lazy { ProjectStore(this) }
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Kept as a single instance so removeCallbacks can cancel the pending save before a new one is
@@ -108,17 +108,17 @@ class WhiteboardStudioActivity :
         )
     }
 
-    private val brushSizes = listOf(6, 10, 16, 24)
-    private val textSizes = listOf(36, 44, 56)
+    val brushSizes = listOf(6, 10, 16, 24)
+    val textSizes = listOf(36, 44, 56)
     /**
      * History is keyed by scene id. The last entry of an undo stack is the scene's current state,
      * so undo needs at least two entries.
      */
-    private val undoStacks = mutableMapOf<String, MutableList<BoardSceneSnapshot>>()
+    val undoStacks = mutableMapOf<String, MutableList<BoardSceneSnapshot>>()
     private val redoStacks = mutableMapOf<String, MutableList<BoardSceneSnapshot>>()
 
-    private lateinit var currentProject: BoardProject
-    private var sceneIndex = 0
+    lateinit var currentProject: BoardProject
+    var sceneIndex = 0
     private var secondaryPanelKey: String? = null
     /**
      * True only while a snapshot is being restored, so recordHistory does not push the restored
@@ -206,7 +206,7 @@ class WhiteboardStudioActivity :
         }
     }
 
-    private fun showProjectNameDialog(
+    fun showProjectNameDialog(
         title: String,
         initialValue: String,
         onConfirm: (String) -> Unit
@@ -279,7 +279,7 @@ class WhiteboardStudioActivity :
 
     }
 
-    private fun scheduleSave() {
+    fun scheduleSave() {
         // Debounce: each change restarts the 900 ms wait, so a burst of edits triggers a single
         // save 900 ms after the last one.
         handler.removeCallbacks(saveRunnable)
@@ -311,7 +311,7 @@ class WhiteboardStudioActivity :
         refreshUi()
     }
 
-    private fun saveCurrentProject() {
+    fun saveCurrentProject() {
         // onPause can run before initView has assigned the project.
         if (!::currentProject.isInitialized) return
         // This save covers any pending debounced one.
@@ -338,7 +338,7 @@ class WhiteboardStudioActivity :
         repository.saveProject(currentProject)
     }
 
-    private fun refreshUi() {
+    fun refreshUi() {
         val currentScene = getCurrentScene()
         val activeStrokeCount = currentScene.elements.count { it is StrokeElement }
         val activeImageCount = currentScene.elements.count { it is ImageElement }
@@ -523,7 +523,7 @@ class WhiteboardStudioActivity :
         }
     }
 
-    private fun duplicateScene(position: Int) {
+    fun duplicateScene(position: Int) {
         // position must be a valid scene index.
         val sourceScene = currentProject.scenes[position]
         val duplicatedScene = BoardScene(
@@ -562,7 +562,7 @@ class WhiteboardStudioActivity :
      * With reset, history restarts at this snapshot. Otherwise existing history is kept and the
      * snapshot is appended only if it differs from the last entry.
      */
-    private fun recordScene(scene: BoardScene, reset: Boolean) {
+    fun recordScene(scene: BoardScene, reset: Boolean) {
         val snapshot = scene.toSnapshot()
         if (reset || !undoStacks.containsKey(scene.id)) {
             undoStacks[scene.id] = mutableListOf(snapshot)
@@ -925,9 +925,9 @@ class WhiteboardStudioActivity :
     /**
      * sceneIndex must lie within scenes' indices.
      */
-    private fun getCurrentScene(): BoardScene = currentProject.scenes[sceneIndex]
+    fun getCurrentScene(): BoardScene = currentProject.scenes[sceneIndex]
 
-    private fun switchScene(index: Int) {
+    fun switchScene(index: Int) {
         // An invalid index or the scene already open only closes the drawer.
         if (index !in currentProject.scenes.indices || index == sceneIndex) {
             binding.drawerLayout.closeDrawer(GravityCompat.END)
@@ -956,7 +956,7 @@ class WhiteboardStudioActivity :
         }
     }
 
-    private fun selectTool(
+    fun selectTool(
         tool: WhiteboardTool,
         showToast: Boolean,
         allowToggleOff: Boolean = true
@@ -995,7 +995,7 @@ class WhiteboardStudioActivity :
         refreshUi()
     }
 
-    private fun openColorPanel(tool: WhiteboardTool) {
+    fun openColorPanel(tool: WhiteboardTool) {
         openSecondaryPanel(
             key = "tool:${tool.name}",
             title = getString(R.string.whiteboard_pro_color_panel_title)
@@ -1036,7 +1036,7 @@ class WhiteboardStudioActivity :
         }
     }
 
-    private fun showColorPicker(onColorPicked: (Int) -> Unit) {
+    fun showColorPicker(onColorPicked: (Int) -> Unit) {
         ColorPickerDialog()
             .withTitle(getString(R.string.whiteboard_pro_color_custom))
             .withTheme(CommonR.style.ColorPickerDialog)
@@ -1258,7 +1258,7 @@ class WhiteboardStudioActivity :
         }
     }
 
-    private fun resolveThemeColor(attrResId: Int, fallback: Int): Int {
+    fun resolveThemeColor(attrResId: Int, fallback: Int): Int {
         val typedValue = TypedValue()
         // References are resolved, so for a colour attribute data holds the final ARGB value.
         if (theme.resolveAttribute(attrResId, typedValue, true)) {

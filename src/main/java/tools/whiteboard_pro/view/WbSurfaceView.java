@@ -42,7 +42,7 @@ import work.ralroto.common.R;
  */
 public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
 
-    private final ArrayList wbPaths = new ArrayList();
+    final ArrayList wbPaths = new ArrayList();
     private final int pageSize;
     /**
      * Kept within [-(top of last page), 0]. It is committed only on ACTION_UP, scrollToPage or
@@ -56,7 +56,7 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
      */
     private int paintMode = 2;
     private BitmapOperaterListener bitmapOperater;
-    private final HashMap pageImages = new HashMap();
+    final HashMap pageImages = new HashMap();
     /**
      * Pages that are not empty.
      */
@@ -73,7 +73,7 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
      * Current touch state.
      */
     private int touchMode;
-    private final ArrayList pendingPoints = new ArrayList();
+    final ArrayList pendingPoints = new ArrayList();
     /**
      * Position of each page displayed on the canvas.
      */
@@ -95,7 +95,7 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     private ScrollListener scrollListener;
     private Paint currentPaint;
     private final ArrayList points;
-    private tools.whiteboard_pro.domain.DrawPath currentWbPath;
+    tools.whiteboard_pro.domain.DrawPath currentWbPath;
     private Path currentPath;
     private int strokeWidth;
     private float prevX;
