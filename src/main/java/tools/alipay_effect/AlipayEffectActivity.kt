@@ -9,11 +9,11 @@ import android.view.MenuItem
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityAlipaySoundBinding
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomappbar.BottomAppBarTopEdgeTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 
 import java.io.File
 
@@ -30,14 +30,14 @@ import work.ralroto.common.utils.FileUtils2
 class AlipayEffectActivity : BaseToolActivity<ActivityAlipaySoundBinding>(R.layout.activity_alipay_sound) {
 
     override fun initView() {
-        val immersionBar = i.q(this)
-        immersionBar.o(binding.toolbar)
-        immersionBar.m(CommonR.color.transparent)
-        immersionBar.h(CommonR.color.md_theme_background)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.titleBar(binding.toolbar)
+        immersionBar.statusBarColor(CommonR.color.transparent)
+        immersionBar.navigationBarColor(CommonR.color.md_theme_background)
         // uiMode 为 33 时为夜间模式
-        immersionBar.n(resources.configuration.uiMode != 33)
-        immersionBar.i(0.2f, resources.configuration.uiMode != 33)
-        immersionBar.f()
+        immersionBar.statusBarDarkFont(resources.configuration.uiMode != 33)
+        immersionBar.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+        immersionBar.init()
         showExpressAd(binding.adContent)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -46,12 +46,12 @@ class AlipayEffectActivity : BaseToolActivity<ActivityAlipaySoundBinding>(R.layo
         // Per the Material constructor the arguments are the cradle margin, the cradle corner
         // radius and the cradle vertical offset.
         val treatment = BottomAppBarTopEdgeTreatment(
-            x_2.a(8f).toFloat(),
-            x_2.a(12f).toFloat(),
-            x_2.a(0f).toFloat()
+            SizeUtils.dp2px(8f).toFloat(),
+            SizeUtils.dp2px(12f).toFloat(),
+            SizeUtils.dp2px(0f).toFloat()
         )
         val shapeAppearanceModel = ShapeAppearanceModel().toBuilder()
-            .setAllCorners(0, x_2.a(12f).toFloat())
+            .setAllCorners(0, SizeUtils.dp2px(12f).toFloat())
             .setTopEdge(treatment)
             .build()
         MaterialShapeDrawable(shapeAppearanceModel).fillColor =

@@ -11,8 +11,8 @@ import util.AppUtils
 import helper.DialogUtils
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityApkManageBinding
-import com.blankj.utilcode.util.e
-import com.gyf.immersionbar.i
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 import android.content.Intent
 import android.view.Menu
 import android.view.MenuItem
@@ -62,13 +62,13 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
 
     override fun initView() {
         binding.apply {
-            with(i.q(this@ApkManageActivity)) {
-                o(toolbar)
-                m(android.R.color.transparent)
-                h(work.ralroto.common.R.color.md_theme_background)
-                n(resources.configuration.uiMode != 33)
-                this.i(0.2f, resources.configuration.uiMode != 33)
-                f()
+            with(ImmersionBar.with(this@ApkManageActivity)) {
+                titleBar(toolbar)
+                statusBarColor(android.R.color.transparent)
+                navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+                statusBarDarkFont(resources.configuration.uiMode != 33)
+                this.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+                init()
             }
             toolbar.title = getString(R.string.apk_ext)
             collapsingToolbar.subtitle = getString(R.string.apk_manage_desc)
@@ -181,7 +181,7 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
     }
 
     fun sendFile(apkFile: File) {
-        e.a("sendFile apkFile:${apkFile.absolutePath}")
+        LogUtils.d("sendFile apkFile:${apkFile.absolutePath}")
         val intent = Intent().apply {
             action = Intent.ACTION_SEND
             type = "*/*"

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityImageBatchScaleBinding
-import com.blankj.utilcode.util.u
-import com.gyf.immersionbar.i
+import com.blankj.utilcode.util.ToastUtils
+import com.gyf.immersionbar.ImmersionBar
 import tools.image_batch_sacle.adapter.ImageBatchAdapter
 import tools.image_batch_sacle.viewmodel.ImageBatchScaleViewModel
 import work.ralroto.common.tools.PermissionUtils
@@ -39,28 +39,28 @@ class ImageBatchScaleActivity : AppCompatActivity() {
         binding = ActivityImageBatchScaleBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // 33 = UI_MODE_TYPE_NORMAL | UI_MODE_NIGHT_YES: dark icons only outside night mode
-        i.q(this).apply {
-            o(binding.r)
-            m(android.R.color.transparent)
-            h(work.ralroto.common.R.color.md_theme_background)
-            n(this@ImageBatchScaleActivity.resources.configuration.uiMode != 33)
-            this.i(0.2f, this@ImageBatchScaleActivity.resources.configuration.uiMode != 33)
-            f()
+        ImmersionBar.with(this).apply {
+            titleBar(binding.toolbar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+            statusBarDarkFont(this@ImageBatchScaleActivity.resources.configuration.uiMode != 33)
+            this.navigationBarDarkIcon(this@ImageBatchScaleActivity.resources.configuration.uiMode != 33, 0.2f)
+            init()
         }
-        binding.r.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             finish()
             return@setNavigationOnClickListener
         }
 
-        binding.e.title = getString(R.string.image_batch_scale)
-        binding.e.subtitle = getString(R.string.image_batch_scale_subtitle)
+        binding.ctl.title = getString(R.string.image_batch_scale)
+        binding.ctl.subtitle = getString(R.string.image_batch_scale_subtitle)
         adapter = ImageBatchAdapter()
-        binding.n.layoutManager = LinearLayoutManager(this)
-        binding.n.adapter = adapter
-        binding.c.setOnClickListener {
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.btnSelectImages.setOnClickListener {
             imagePicker.launch("image/*")
         }
-        binding.a.setOnClickListener {
+        binding.btnClearImages.setOnClickListener {
             // Selected URIs, items, progress and the adapter are all reset together so the list,
             // count and progress bar stay in step.
             viewModel.selectedUris.clear()
@@ -68,19 +68,19 @@ class ImageBatchScaleActivity : AppCompatActivity() {
             viewModel.mutableProgressLive.value = 0
             adapter.submitList(emptyList())
         }
-        binding.o.setOnCheckedChangeListener { _, checkedId ->
+        binding.rgScaleType.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.rb_custom_resolution) {
-                binding.i.visibility = View.VISIBLE
-                binding.j.visibility = View.GONE
+                binding.layoutResolution.visibility = View.VISIBLE
+                binding.layoutScalePercent.visibility = View.GONE
             } else if (checkedId == R.id.rb_custom_percent) {
-                binding.i.visibility = View.GONE
-                binding.j.visibility = View.VISIBLE
+                binding.layoutResolution.visibility = View.GONE
+                binding.layoutScalePercent.visibility = View.VISIBLE
             }
         }
 
         // Checked after the group listener is attached, so that listener runs and sets the
         // starting visibility of i and j.
-        binding.l.isChecked = true
+        binding.rbCustomPercent.isChecked = true
         val percentListener = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
@@ -91,13 +91,13 @@ class ImageBatchScaleActivity : AppCompatActivity() {
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         }
-        binding.p.setOnSeekBarChangeListener(percentListener)
-        binding.b.setOnClickListener {
+        binding.sbQuality.setOnSeekBarChangeListener(percentListener)
+        binding.btnExport.setOnClickListener {
             // A null item list means nothing has been loaded, so the click is ignored without a
             // message.
             val sources = viewModel.messageLive.value ?: return@setOnClickListener
             if (sources.isEmpty()) {
-                u.b(getString(R.string.toolbox_lib_select_image_first))
+                ToastUtils.showShort(getString(R.string.toolbox_lib_select_image_first))
                 return@setOnClickListener
             }
             val permissions = ArrayList<String>()
@@ -114,27 +114,27 @@ class ImageBatchScaleActivity : AppCompatActivity() {
                     // Inputs are read when permission is granted, not at click time. Width and
                     // height text may be null, and a seek bar value of 50 is passed as 50.0.
                     viewModel.export(
-                        resolutionSelected = binding.o.checkedRadioButtonId,
-                        widthText = binding.f.text?.toString(),
-                        heightText = binding.g.text?.toString(),
-                        percent = binding.p.progress.toDouble()
+                        resolutionSelected = binding.rgScaleType.checkedRadioButtonId,
+                        widthText = binding.etHeight.text?.toString(),
+                        heightText = binding.etScalePercent.text?.toString(),
+                        percent = binding.sbQuality.progress.toDouble()
                     )
                 } else {
-                    u.b(getString(R.string.toolbox_lib_toast_need_storage_permission))
+                    ToastUtils.showShort(getString(R.string.toolbox_lib_toast_need_storage_permission))
                 }
             }
         }
         viewModel.messageLive.observe(this) { sources ->
             adapter.submitList(sources)
-            binding.s.text = "\u5df2\u9009\u62e9: ${sources.size} \u5f20\u56fe\u7247"
+            binding.tvImageCount.text = "\u5df2\u9009\u62e9: ${sources.size} \u5f20\u56fe\u7247"
         }
         viewModel.progressLive.observe(this) { progress ->
-            binding.k.progress = progress
-            binding.t.text = "$progress%"
+            binding.progressBar.progress = progress
+            binding.tvProgress.text = "$progress%"
         }
         viewModel.exportingLive.observe(this) { exporting ->
-            binding.b.isEnabled = !exporting
-            binding.k.visibility = if (exporting) View.VISIBLE else View.GONE
+            binding.btnExport.isEnabled = !exporting
+            binding.progressBar.visibility = if (exporting) View.VISIBLE else View.GONE
         }
         viewModel.outputPathLive.observe(this) { outputPath ->
             if (outputPath == null) {

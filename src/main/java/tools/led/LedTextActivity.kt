@@ -7,7 +7,7 @@ import android.view.MenuItem
 import app.callback2.CallbackDispatcher
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityLedTextBinding
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import app.helper.AppUtils
 import tools.imagetobase64.ActionClickListener
 import textwatcher.IndexedTextWatcher
@@ -25,13 +25,13 @@ class LedTextActivity : BaseToolActivity<ActivityLedTextBinding>(R.layout.activi
 
     override fun initView() {
 
-        val immersionBar = i.q(this)
-        immersionBar.o(binding.toolbar)
-        immersionBar.m(android.R.color.transparent)
-        immersionBar.h(color.md_theme_background)
-        immersionBar.n(resources.configuration.uiMode != 33)
-        immersionBar.i(0.2f, resources.configuration.uiMode != 33)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.titleBar(binding.toolbar)
+        immersionBar.statusBarColor(android.R.color.transparent)
+        immersionBar.navigationBarColor(color.md_theme_background)
+        immersionBar.statusBarDarkFont(resources.configuration.uiMode != 33)
+        immersionBar.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+        immersionBar.init()
 
         binding.toolbar.title = getString(R.string.led)
         setSupportActionBar(binding.toolbar)

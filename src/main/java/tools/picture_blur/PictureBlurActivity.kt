@@ -14,7 +14,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureBlurBinding
 import com.google.common.reflect.x_2
 import kotlinx.serialization.internal.t
-import ppmd.model.Listener
+import blur.BlurConfig
 import java.io.File
 import ui.picture.PictureBlurClickListener
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -88,7 +88,7 @@ class PictureBlurActivity :
                 sourceBitmap = FileUtils2.decodeSampledBitmap(paths[0])
                 View(this).tag = "b"
                 // 模糊参数：先设默认半径，再取滑块当前值
-                val blurOptions = Listener(2)
+                val blurOptions = BlurConfig(2)
                 blurOptions.radius = 25
                 blurOptions.radius = binding.blurSeekBar.progress
                 x_2(11, this, sourceBitmap, blurOptions).B(binding.imageView)

@@ -3,7 +3,7 @@ package tools.picture_compress
 import android.view.View
 import android.widget.AdapterView
 import cn.ralroto.toolboxlib.R
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ToastUtils
 
 class CompressFormatListener(
 	private val activity: PictureCompressActivity,
@@ -19,7 +19,7 @@ class CompressFormatListener(
 		val format = activity.formats.getOrElse(position) { "" }
 
 		if (format == "PNG" || format == "WEBP_LOSSLESS") {
-			u.b(activity.getString(R.string.picture_compress_lossless_warning))
+			ToastUtils.showShort(activity.getString(R.string.picture_compress_lossless_warning))
 		}
 	}
 

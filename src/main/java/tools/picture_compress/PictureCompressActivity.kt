@@ -16,7 +16,7 @@ import app.helper.AppUtils
 import app.seekbar.MultiSeekBarListener
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureCompressBinding
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.serialization.internal.t
 import tools.picture_compress.adapter.PictureCompressAdapter
 import tools.picture_compress.viewmodel.PictureCompressViewModel
@@ -92,16 +92,16 @@ class PictureCompressActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // 状态栏透明 + 顶栏沉浸；33 为夜间模式下的 uiMode
-        i
-            .q(this).apply {
-                o(binding.toolbar)
-                m(android.R.color.transparent)
-                h(work.ralroto.common.R.color.md_theme_background)
+        ImmersionBar
+            .with(this).apply {
+                titleBar(binding.toolbar)
+                statusBarColor(android.R.color.transparent)
+                navigationBarColor(work.ralroto.common.R.color.md_theme_background)
                 // This is an exact comparison, so any uiMode other than 33 takes the day-mode
                 // branch.
-                n(resources.configuration.uiMode != 33)
-                this.i(0.2F, resources.configuration.uiMode != 33)
-            }.f()
+                statusBarDarkFont(resources.configuration.uiMode != 33)
+                this.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2F)
+            }.init()
 
         // 工具栏
         setSupportActionBar(binding.toolbar)

@@ -3,7 +3,7 @@ package tools.picture_compress
 import android.view.View
 import app.ui.callback.AnimationAction
 import cn.ralroto.toolboxlib.R
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ToastUtils
 import work.ralroto.common.tools.PermissionUtils
 
 class PictureCompressClickListener(
@@ -31,7 +31,7 @@ class PictureCompressClickListener(
                 // requested.
                 val items = activity.viewModel.itemsView.value ?: emptyList()
                 if (items.isEmpty()) {
-                    u.b(activity.getString(R.string.picture_compress_no_images))
+                    ToastUtils.showShort(activity.getString(R.string.picture_compress_no_images))
                     return
                 }
                 PermissionUtils.reqManageExternalStorage(activity, AnimationAction(activity, 22))

@@ -30,8 +30,8 @@ class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layou
         fun showIfBothPicked(activity: PictureHideActivity) {
             if (activity.firstPicked && activity.secondPicked) {
                 // 两张都确认选中了，显示另外控件
-                TransitionManager.beginDelayedTransition(activity.binding.d, AutoTransition())
-                activity.binding.c.visibility = View.VISIBLE
+                TransitionManager.beginDelayedTransition(activity.binding.coordinatorLayout, AutoTransition())
+                activity.binding.fab.visibility = View.VISIBLE
             }
         }
     }
@@ -46,21 +46,21 @@ class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layou
 
     override fun initView() {
         initImmersionBar()
-        binding.e.setTitle(getString(R.string.hidden_image_production))
-        setSupportActionBar(binding.e)
+        binding.toolbar.setTitle(getString(R.string.hidden_image_production))
+        setSupportActionBar(binding.toolbar)
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeButtonEnabled(true)
-        binding.e.setNavigationOnClickListener(PictureClickListener(this, defaultValue)) // 返回按钮
+        binding.toolbar.setNavigationOnClickListener(PictureClickListener(this, defaultValue)) // 返回按钮
 
 
         // 构建选择图片 intent
         pickImageIntent.type = "image/*"
         pickImageIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true) // 启用多选
-        binding.a.setOnClickListener(PictureClickListener(this, 1))
-        binding.b.setOnClickListener(PictureClickListener(this, 2))
+        binding.button1.setOnClickListener(PictureClickListener(this, 1))
+        binding.button2.setOnClickListener(PictureClickListener(this, 2))
 
-        binding.c.setOnClickListener(PictureClickListener(this, 3))
+        binding.fab.setOnClickListener(PictureClickListener(this, 3))
     }
 
     @Deprecated("Deprecated in Java")

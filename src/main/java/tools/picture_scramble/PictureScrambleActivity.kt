@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureScrambleBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import datetime.DateFormatter
-import app.util.AppUtils
+import com.blankj.utilcode.util.TimeUtils
+import app.util.saveBitmapToFile
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -47,7 +47,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 			// Only hours, minutes and seconds go into the name. A save at 14:05:09 gives
 			// "Scramble-14-05-09.png", so two saves within one second get the same name.
 			val imageName = "Scramble-${
-				DateFormatter.formatNow(
+				TimeUtils.getNowString(
 						SimpleDateFormat(
 								"HH-mm-ss",
 								Locale.getDefault()
@@ -56,7 +56,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 			}.png"
 			// A null result returns before the media scan, so callers must treat null as nothing
 			// saved.
-			val savedPath = AppUtils.saveBitmapToFile(
+			val savedPath = saveBitmapToFile(
 					activity,
 					bitmap,
 					imagePath,
@@ -74,38 +74,38 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 	
 	override fun initView() {
 		initImmersionBar()
-		binding.m.title = getString(R.string.picture_scramble)
-		setSupportActionBar(binding.m)
+		binding.view2.title = getString(R.string.picture_scramble)
+		setSupportActionBar(binding.view2)
 		supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 		supportActionBar!!.setHomeButtonEnabled(true)
 		
-		binding.m.setNavigationOnClickListener(PictureScrambleClickListener(this, 2))
+		binding.view2.setNavigationOnClickListener(PictureScrambleClickListener(this, 2))
 		thumbAdapter = ThumbAdapter(this)
-		binding.l.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-		binding.l.adapter = thumbAdapter
+		binding.view13.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+		binding.view13.adapter = thumbAdapter
 		
-		binding.c.setOnClickListener(PictureScrambleClickListener(this, 3))
-		binding.b.setOnClickListener(PictureScrambleClickListener(this, 4))
-		binding.a.setOnClickListener(PictureScrambleClickListener(this, 5))
-		binding.d.setOnClickListener(PictureScrambleClickListener(this, 6))
-		binding.e.setOnClickListener(PictureScrambleClickListener(this, 1))
-		binding.f.setOnClickListener(PictureScrambleClickListener(this, 0))
+		binding.view3.setOnClickListener(PictureScrambleClickListener(this, 3))
+		binding.view5.setOnClickListener(PictureScrambleClickListener(this, 4))
+		binding.view6.setOnClickListener(PictureScrambleClickListener(this, 5))
+		binding.view4.setOnClickListener(PictureScrambleClickListener(this, 6))
+		binding.view8.setOnClickListener(PictureScrambleClickListener(this, 1))
+		binding.view9.setOnClickListener(PictureScrambleClickListener(this, 0))
 	}
 	
 	// Scrambles or unscrambles every selected image in place, showing progress
 	fun processBatch(scramble: Boolean) {
 		busy = true
 		setActionsEnabled(false)
-		binding.i.visibility = View.VISIBLE
-		binding.o.visibility = View.VISIBLE
+		binding.view10.visibility = View.VISIBLE
+		binding.view11.visibility = View.VISIBLE
 		// The coroutine starts on the main thread, so view updates here need no thread switch;
 		// only the pixel work moves to Dispatchers.Default.
 		lifecycleScope.launch {
 			// Images are processed one after another; busy stays true and actions stay disabled
 			// until the last one finishes.
 			for (idx in selected.indices) {
-				binding.o.text = "正在处理 ${idx + 1}/${selected.size}..."
-				binding.i.isIndeterminate = true
+				binding.view11.text = "正在处理 ${idx + 1}/${selected.size}..."
+				binding.view10.isIndeterminate = true
 				val item = selected[idx]
 				val out = withContext(Dispatchers.Default) {
 					if (scramble) ImageScrambler.scramble(item.currentBitmap) else ImageScrambler.unscramble(
@@ -115,15 +115,15 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 				// replace in selected and update preview/thumbs
 				item.currentBitmap = out
 				thumbAdapter.notifyItemChanged(idx)
-				// Only the image at currentIndex is passed to binding.h; other results show up
+				// Only the image at currentIndex is passed to binding.view15; other results show up
 				// only through their thumbnail refresh.
-				if (idx == currentIndex) binding.h.setImageBitmap(out)
+				if (idx == currentIndex) binding.view15.setImageBitmap(out)
 			}
-			binding.i.visibility = View.GONE
-			binding.o.visibility = View.GONE
+			binding.view10.visibility = View.GONE
+			binding.view11.visibility = View.GONE
 			busy = false
 			setActionsEnabled(true)
-			binding.k.visibility = View.VISIBLE
+			binding.view7.visibility = View.VISIBLE
 		}
 	}
 	
@@ -133,8 +133,8 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 		val toProcess = selected[currentIndex]
 		busy = true
 		setActionsEnabled(false)
-		binding.i.visibility = View.VISIBLE
-		binding.i.isIndeterminate = true
+		binding.view10.visibility = View.VISIBLE
+		binding.view10.isIndeterminate = true
 		lifecycleScope.launch {
 			val out = withContext(Dispatchers.Default) {
 				if (scramble) ImageScrambler.scramble(toProcess.currentBitmap) else ImageScrambler.unscramble(
@@ -142,12 +142,12 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 				)
 			}
 			toProcess.currentBitmap = out
-			binding.h.setImageBitmap(out)
+			binding.view15.setImageBitmap(out)
 			thumbAdapter.notifyItemChanged(currentIndex)
-			binding.i.visibility = View.GONE
+			binding.view10.visibility = View.GONE
 			busy = false
 			setActionsEnabled(true)
-			binding.k.visibility = View.VISIBLE
+			binding.view7.visibility = View.VISIBLE
 		}
 	}
 	
@@ -183,17 +183,17 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 		// The thumbnail list and the count text appear only for two or more images; a single image
 		// shows just the preview.
 		val hasList = total > 1
-		binding.g.visibility = if (total > 0) View.VISIBLE else View.GONE
-		binding.n.visibility = if (hasList) View.VISIBLE else View.GONE
-		binding.l.visibility = if (hasList) View.VISIBLE else View.GONE
+		binding.view14.visibility = if (total > 0) View.VISIBLE else View.GONE
+		binding.view12.visibility = if (hasList) View.VISIBLE else View.GONE
+		binding.view13.visibility = if (hasList) View.VISIBLE else View.GONE
 		if (total > 0) {
 			// Guards against a shrunken list: with 2 images and currentIndex 3, the preview falls
 			// back to image 0.
 			if (currentIndex >= selected.size) currentIndex = 0
-			binding.h.setImageBitmap(selected[currentIndex].currentBitmap)
+			binding.view15.setImageBitmap(selected[currentIndex].currentBitmap)
 		}
 		if (hasList) {
-			binding.n.text = "已选 ${total} 张图片（点击切换预览）"
+			binding.view12.text = "已选 ${total} 张图片（点击切换预览）"
 			thumbAdapter.notifyDataSetChanged()
 		}
 	}
@@ -201,12 +201,12 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 	fun setActionsEnabled(enabled: Boolean) {
 		// These are the same six views that get click listeners in initView; keep the two lists in
 		// step.
-		binding.c.isEnabled = enabled
-		binding.b.isEnabled = enabled
-		binding.a.isEnabled = enabled
-		binding.d.isEnabled = enabled
-		binding.e.isEnabled = enabled
-		binding.f.isEnabled = enabled
+		binding.view3.isEnabled = enabled
+		binding.view5.isEnabled = enabled
+		binding.view6.isEnabled = enabled
+		binding.view4.isEnabled = enabled
+		binding.view8.isEnabled = enabled
+		binding.view9.isEnabled = enabled
 	}
 	
 	// Saves the first image and records its path so sharing can reuse the saved file
@@ -218,8 +218,8 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 						selected[0].currentBitmap
 				)
 			}
-			binding.i.visibility = View.GONE
-			binding.o.visibility = View.GONE
+			binding.view10.visibility = View.GONE
+			binding.view11.visibility = View.GONE
 			busy = false
 			setActionsEnabled(true)
 			if (saved != null) {
@@ -235,22 +235,22 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 	fun saveBatch(dirPath: String) {
 		lifecycleScope.launch {
 			for ((i, item) in selected.withIndex()) {
-				binding.o.text = "正在保存 ${i + 1}/${selected.size}..."
-				binding.i.isIndeterminate = true
+				binding.view11.text = "正在保存 ${i + 1}/${selected.size}..."
+				binding.view10.isIndeterminate = true
 				// Each file is written on the IO dispatcher, then the loop returns to the main
 				// thread to update the text for the next one.
 				withContext(Dispatchers.IO) {
 					// The 1-based index suffix keeps names apart within one batch: the third image
 					// saved at 14:05:09 becomes "Scramble-14-05-09_3.png".
 					val fileName = "Scramble-${
-						DateFormatter.formatNow(
+						TimeUtils.getNowString(
 								SimpleDateFormat(
 										"HH-mm-ss",
 										Locale.getDefault()
 								)
 						)
 					}_${i + 1}.png"
-					val out = AppUtils.saveBitmapToFile(
+					val out = saveBitmapToFile(
 							this@PictureScrambleActivity,
 							item.currentBitmap,
 							dirPath,
@@ -268,8 +268,8 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 					}
 				}
 			}
-			binding.i.visibility = View.GONE
-			binding.o.visibility = View.GONE
+			binding.view10.visibility = View.GONE
+			binding.view11.visibility = View.GONE
 			busy = false
 			setActionsEnabled(true)
 			// dirPath is appended with no separator, so it must begin with one.
@@ -297,8 +297,8 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 						)
 					}
 				}
-				binding.i.visibility = View.GONE
-				binding.o.visibility = View.GONE
+				binding.view10.visibility = View.GONE
+				binding.view11.visibility = View.GONE
 				busy = false
 				setActionsEnabled(true)
 				// Controls are already re-enabled at this point, so a failed save simply ends with
@@ -336,17 +336,17 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 							// Views may only be touched on the main thread, so the text update
 							// hops back from the IO loop.
 							withContext(Dispatchers.Main) {
-								binding.o.text = "正在保存 ${i + 1}/${selected.size}..."
+								binding.view11.text = "正在保存 ${i + 1}/${selected.size}..."
 							}
 							val fileName = "Scramble-${
-								DateFormatter.formatNow(
+								TimeUtils.getNowString(
 										SimpleDateFormat(
 												"HH-mm-ss",
 												Locale.getDefault()
 										)
 								)
 							}_${i + 1}.png"
-							val out = AppUtils.saveBitmapToFile(
+							val out = saveBitmapToFile(
 									this@PictureScrambleActivity,
 									item.currentBitmap,
 									"/SevenPoint Toolbox/图片混淆/",
@@ -364,8 +364,8 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 						}
 					}
 				}
-				binding.i.visibility = View.GONE
-				binding.o.visibility = View.GONE
+				binding.view10.visibility = View.GONE
+				binding.view11.visibility = View.GONE
 				busy = false
 				setActionsEnabled(true)
 				

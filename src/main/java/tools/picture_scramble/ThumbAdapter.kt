@@ -8,7 +8,7 @@ import app.dialog3.RoundOutlineProvider
 
 // 缩略图适配器
 class ThumbAdapter(private val activity2: PictureScrambleActivity) :
-    RecyclerView.Adapter<PictureScrambleActivity.ThumbAdapter.VH>() {
+    RecyclerView.Adapter<ThumbAdapterVH>() {
 
     /**
      * The adapter reads activity2.selected live and keeps no copy, so list changes need notify
@@ -16,7 +16,7 @@ class ThumbAdapter(private val activity2: PictureScrambleActivity) :
      */
     override fun getItemCount() = activity2.selected.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PictureScrambleActivity.ThumbAdapter.VH {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThumbAdapterVH {
         val iv = ImageView(parent.context).apply {
             // 72dp is converted to pixels. At density 2.0 that is 144px.
             val size = (72 * resources.displayMetrics.density).toInt()
@@ -28,10 +28,10 @@ class ThumbAdapter(private val activity2: PictureScrambleActivity) :
             clipToOutline = true
             outlineProvider = RoundOutlineProvider(this, 7)
         }
-        return PictureScrambleActivity.ThumbAdapter.VH(iv)
+        return ThumbAdapterVH(iv)
     }
 
-    override fun onBindViewHolder(holder: PictureScrambleActivity.ThumbAdapter.VH, position: Int) {
+    override fun onBindViewHolder(holder: ThumbAdapterVH, position: Int) {
         val bitmap = activity2.selected[position].currentBitmap
         holder.imageView.setImageBitmap(bitmap)
         // The current item is fully opaque and the others are dimmed to 0.5 to show the selection.

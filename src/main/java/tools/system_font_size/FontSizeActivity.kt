@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityFontSizeBinding
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import fontsize.ToolClickListener
 import app.toolbox.toggle.ToolToggleListener
 import app.helper.AppUtils
@@ -24,53 +24,53 @@ class FontSizeActivity : BaseToolActivity<ActivityFontSizeBinding>(R.layout.acti
     }
 
     override fun initView() {
-        val immersionBar = i.q(this)
-        immersionBar.o(binding.h)
-        immersionBar.m(android.R.color.transparent)
-        immersionBar.h(work.ralroto.common.R.color.md_theme_background)
-        immersionBar.n(
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.titleBar(binding.toolbar)
+        immersionBar.statusBarColor(android.R.color.transparent)
+        immersionBar.navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+        immersionBar.statusBarDarkFont(
             resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
         )
-        immersionBar.i(
-            0.2f,
-            resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
+        immersionBar.navigationBarDarkIcon(
+            resources.configuration.uiMode != (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL),
+            0.2f
         )
-        immersionBar.f()
-        binding.h.setTitle(getString(R.string.system_font_resize))
-        setSupportActionBar(binding.h)
+        immersionBar.init()
+        binding.toolbar.setTitle(getString(R.string.system_font_resize))
+        setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         Objects.requireNonNull(actionBar)
         actionBar!!.setDisplayHomeAsUpEnabled(true)
 
         val actionBar1 = supportActionBar
         actionBar1!!.setHomeButtonEnabled(true)
-        binding.h.setNavigationOnClickListener(ToolClickListener(this, 0))
-        if (PermissionUtils.isGranted(this, "android.permission.WRITE_SETTINGS")) binding.e.visibility =
+        binding.toolbar.setNavigationOnClickListener(ToolClickListener(this, 0))
+        if (PermissionUtils.isGranted(this, "android.permission.WRITE_SETTINGS")) binding.cardView.visibility =
             View.GONE
         //初始化字号
         try {
             if (Settings.System.getFloat(contentResolver, "font_scale") == 0.7f) {
-                binding.g.check(R.id.b1)
+                binding.toggleGroup.check(R.id.b1)
             }
             if (Settings.System.getFloat(contentResolver, "font_scale") == 0.85f) {
-                binding.g.check(R.id.b2)
+                binding.toggleGroup.check(R.id.b2)
             }
             if (Settings.System.getFloat(contentResolver, "font_scale") == 1.0f) {
-                binding.g.check(R.id.b3)
+                binding.toggleGroup.check(R.id.b3)
             }
             if (Settings.System.getFloat(contentResolver, "font_scale") == 1.15f) {
-                binding.g.check(R.id.b4)
+                binding.toggleGroup.check(R.id.b4)
             }
             if (Settings.System.getFloat(contentResolver, "font_scale") == 1.3f) {
-                binding.g.check(R.id.b5)
+                binding.toggleGroup.check(R.id.b5)
             }
         } catch (e: Settings.SettingNotFoundException) {
             e.printStackTrace()
         }
-        binding.d.setOnClickListener(ToolClickListener(this, 1))
-        binding.g.addOnButtonCheckedListener(ToolToggleListener(this, 0))
-        binding.a.setOnClickListener(ToolClickListener(this, 2))
-        binding.b.setOnClickListener(ToolClickListener(this, 3))
+        binding.thirdButton.setOnClickListener(ToolClickListener(this, 1))
+        binding.toggleGroup.addOnButtonCheckedListener(ToolToggleListener(this, 0))
+        binding.firstButton.setOnClickListener(ToolClickListener(this, 2))
+        binding.secondButton.setOnClickListener(ToolClickListener(this, 3))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
