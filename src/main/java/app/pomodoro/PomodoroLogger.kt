@@ -1,14 +1,16 @@
 package app.pomodoro
 
+import android.content.Context
 import android.media.MediaCodec
 import android.os.Build
 import android.os.Bundle
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import events.LogEvent
+import app.ui.listeners.DelegateInitializer
 import logging.Logger
+import org.slf4j.event.SubstituteLoggingEvent
+import org.slf4j.helpers.SubstituteLogger
 import tools.pomodoro.PomodoroSession
-import util.BuildVersion
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -20,8 +22,18 @@ class PomodoroLogger() : CodecAdapter, Logger {
     @JvmField
     var source :Any?= null
 
-    constructor(source: RecordSource) : this() {
+    constructor(source: Lazy<File>) : this() {
         this.source = source
+    }
+
+    /**
+     * The pomodoro screen's store: settings in SPUtils, the session history in a JSON file under
+     * the context's files dir, opened on first use.
+     */
+    constructor(context: Context) : this() {
+        codec = context
+        store = SPUtils.getInstance("pomodoro")
+        source = lazy { DelegateInitializer(this, 22).invoke() as File }
     }
 
     /**
@@ -76,11 +88,11 @@ class PomodoroLogger() : CodecAdapter, Logger {
      * buffers-changed signal is never returned. It triggers another poll, and below Lollipop it
      * first refreshes the output buffer array.
      */
-    fun dequeueOutput(bufferInfo: MediaCodec.BufferInfo?): Int {
+    fun dequeueOutput(bufferInfo: MediaCodec.BufferInfo): Int {
         var res: Int
         do {
             res = (codec as MediaCodec).dequeueOutputBuffer(bufferInfo, 0)
-            if (res == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED && BuildVersion.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            if (res == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 source = (codec as MediaCodec).getOutputBuffers()
             }
         } while (res == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED)
@@ -92,12 +104,12 @@ class PomodoroLogger() : CodecAdapter, Logger {
      * throws IllegalStateException when the queue is at capacity.
      */
     fun postLogEvent(args: Array<out Any?>?) {
-        val logEvent = LogEvent()
+        val logEvent = SubstituteLoggingEvent()
         System.currentTimeMillis()
-        logEvent.logger = store as org.slf4j.helpers.a_2?
+        logEvent.logger = store as SubstituteLogger?
         Thread.currentThread().name
-        logEvent.args = args
-        (source as LinkedBlockingQueue<LogEvent>).add(logEvent)
+        logEvent.argumentArray = args as Array<Any?>?
+        (source as LinkedBlockingQueue<SubstituteLoggingEvent>).add(logEvent)
     }
 
     // 实现 Logger 接口

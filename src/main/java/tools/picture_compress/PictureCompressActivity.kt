@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback4.ResultDispatcher
+import app.callback4.CallbackDispatcher
 import app.helper.AppUtils
 import app.seekbar.MultiSeekBarListener
 import cn.ralroto.toolboxlib.R
@@ -36,7 +36,7 @@ class PictureCompressActivity : AppCompatActivity() {
      * started, as the Activity Result API requires.
      */
     val pickImagesLauncher =
-        registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ResultDispatcher(this, 8))
+        registerForActivityResult(ActivityResultContracts.GetMultipleContents(), CallbackDispatcher(this, 8))
 
     /**
      * 统一处理外部跳转/分享传入的 Intent，支持 VIEW 与 SEND/SEND_MULTIPLE。
@@ -108,9 +108,9 @@ class PictureCompressActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener(PictureCompressClickListener(this, 3))
 
-        binding.toolbarLayout.title = getString(R.string.image_compression)
+        binding.collapsingToolbar.title = getString(R.string.image_compression)
         // If the subtitle lookup fails, the error is swallowed and only the title is shown.
-        try { binding.toolbarLayout.subtitle = getString(R.string.picture_compress_subtitle) } catch (_: Exception) {}
+        try { binding.collapsingToolbar.subtitle = getString(R.string.picture_compress_subtitle) } catch (_: Exception) {}
 
         // RecyclerView
         adapter = PictureCompressAdapter()
@@ -118,19 +118,19 @@ class PictureCompressActivity : AppCompatActivity() {
         binding.recyclerView.adapter = adapter
 
         // 交互
-        binding.pickButton.setOnClickListener(PictureCompressClickListener(this, 0))
-        binding.clearButton.setOnClickListener(PictureCompressClickListener(this, 1))
+        binding.button3.setOnClickListener(PictureCompressClickListener(this, 0))
+        binding.button1.setOnClickListener(PictureCompressClickListener(this, 1))
 
-        binding.qualitySeekBar.max = 100
+        binding.seekBar.max = 100
         // Progress is set before the listener is attached, so no callback fires for the initial
         // value. The label is therefore written by hand and must match 80.
-        binding.qualitySeekBar.progress = 80
-        binding.qualityText.text = "80%"
-        binding.qualitySeekBar.setOnSeekBarChangeListener(MultiSeekBarListener(this, 5))
+        binding.seekBar.progress = 80
+        binding.textView3.text = "80%"
+        binding.seekBar.setOnSeekBarChangeListener(MultiSeekBarListener(this, 5))
 
-        binding.formatSpinner.setOnItemSelectedListener(CompressFormatListener(this))
+        binding.spinner.setOnItemSelectedListener(CompressFormatListener(this))
 
-        binding.exportButton.setOnClickListener(PictureCompressClickListener(this, 2))
+        binding.button2.setOnClickListener(PictureCompressClickListener(this, 2))
 
         // 观察 LiveData 来驱动 UI 更新
         viewModel.itemsView.observe(this, Observer(PictureCompressUiUpdater(this, 0)))

@@ -22,8 +22,8 @@ class PictureCompressClickListener(
                 // This clears the backing list, publishes an empty list, resets progress and
                 // empties the adapter, so the UI and view model agree.
                 activity.viewModel.itemList.clear()
-                activity.viewModel.itemsLiveData.value = emptyList()
-                activity.viewModel.progress.value = 0
+                activity.viewModel.itemsView.value = emptyList()
+                activity.viewModel.progressView.value = 0
                 activity.adapter.submitList(emptyList())
             }
             2 -> {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.browser.DialogClickListener
 import cn.ralroto.toolboxlib.R
-import picturecompress.PictureCompressItem
+import tools.picture_compress.model.PictureCompressItem
 
 class PictureCompressUiUpdater(
 	private val activity: PictureCompressActivity,
@@ -22,23 +22,22 @@ class PictureCompressUiUpdater(
 				// Submit a copy, because ListAdapter ignores a list that is the same instance it
 				// already holds.
 				activity.adapter.submitList(items.toList())
-				activity.binding.selectedCount.text =
+				activity.binding.textView1.text =
 					activity.getString(R.string.picture_compress_selected_count, items.size)
 			}
 			1 -> {
 				val isCompressing = value as Boolean
-				activity.binding.startButton.isEnabled = !isCompressing
+				activity.binding.button2.isEnabled = !isCompressing
 				activity.binding.progressBar.visibility =
 					if (isCompressing) View.VISIBLE else View.GONE
 			}
 			2 -> {
 				val progress = value as Int
-				activity.binding.overallProgress.progress = progress
-				activity.binding.overallPercent.text = "$progress%"
+				activity.binding.progressBar.progress = progress
+				activity.binding.textView2.text = "$progress%"
 			}
 			else -> {
 				val path = value as String?
-				val resultDir = PictureCompressActivity.INITIAL_STATE
 				// A null or empty path shows no dialog.
 				if (!path.isNullOrEmpty()) {
 					AlertDialog.Builder(activity).setTitle(R.string.image_compression)

@@ -15,7 +15,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import records.PomodoroStorage
+import app.pomodoro.PomodoroLogger
+import com.blankj.utilcode.util.SPUtils
+import java.io.File
 import work.ralroto.common.base.activity.BaseToolActivity
 
 /**
@@ -30,19 +32,19 @@ class PomodoroActivity : BaseToolActivity<ActivityPomodoroBinding>(R.layout.acti
     var mode = 0 // 0=focus 1=break
     var remainingSeconds = 25 * 60
     private var startTime = 0L
-    lateinit var storage: PomodoroStorage
+    lateinit var storage: PomodoroLogger
 
     override fun initView() {
         title = getString(R.string.pomodoro)
 
-        storage = PomodoroStorage(this)
+        storage = PomodoroLogger(this)
 
         val bar = ImmersionBar.with(this)
         bar.hideBar(BarHide.FLAG_HIDE_BAR)
-        bar.h.e = true
+        bar.barParams.fullScreen = true
         bar.init()
         // keep screen on for focus timer
-        if (storage.prefs.getBoolean("keep_screen_on", true)) {
+        if ((storage.store as SPUtils).getBoolean("keep_screen_on", true)) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 
@@ -61,7 +63,7 @@ class PomodoroActivity : BaseToolActivity<ActivityPomodoroBinding>(R.layout.acti
     }
 
     fun setWorkMinutes(min: Int) {
-        storage.prefs.put("work_duration", min)
+        (storage.store as SPUtils).put("work_duration", min)
         // The new duration is always saved, but a running or paused countdown keeps its remaining
         // time.
         if (!running && !paused) {
@@ -101,19 +103,19 @@ class PomodoroActivity : BaseToolActivity<ActivityPomodoroBinding>(R.layout.acti
                 // 25. The floor of 1 covers a zero duration.
                 val elapsedMin = workDur - remainingSeconds / 60
                 val record = PomodoroSession(
-                    type = workDur,
-                    actualDuration = if (elapsedMin < 1) 1 else elapsedMin,
-                    mode = mode,
-                    startTime = startTime,
+                    workDur,
+                    if (elapsedMin < 1) 1 else elapsedMin,
+                    mode,
+                    startTime,
                 )
                 val list = storage.readRecords().toMutableList()
                 // Newest first. Anything past 100 entries is dropped, so a 101st record removes
                 // the oldest.
                 list.add(0, record)
                 if (list.size > 100) list.subList(100, list.size).clear()
-                storage.source.value.writeText(GsonUtils.toJson(list))
+                (storage.source as Lazy<File>).value.writeText(GsonUtils.toJson(list))
 
-                if (storage.prefs.getBoolean("sound_enabled", true)) {
+                if ((storage.store as SPUtils).getBoolean("sound_enabled", true)) {
                     try {
                         val uri = android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION)
                         android.media.RingtoneManager.getRingtone(this@PomodoroActivity, uri).play()
@@ -121,7 +123,7 @@ class PomodoroActivity : BaseToolActivity<ActivityPomodoroBinding>(R.layout.acti
                         e.printStackTrace()
                     }
                 }
-                if (storage.prefs.getBoolean("vibration_enabled", true)) {
+                if ((storage.store as SPUtils).getBoolean("vibration_enabled", true)) {
                     val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
                     vibrator?.let {
                         // VibrationEffect needs API 26. Older devices use the deprecated 500 ms

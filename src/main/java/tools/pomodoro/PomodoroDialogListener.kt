@@ -19,7 +19,7 @@ class PomodoroDialogListener(
                     activity.storage.getWorkDuration()
                 } else {
                     // The break length defaults to 5 minutes, so 300 seconds.
-                    activity.storage.prefs.getInt("break_duration", 5)
+                    (activity.storage.store as com.blankj.utilcode.util.SPUtils).getInt("break_duration", 5)
                 }
                 activity.remainingSeconds = minutes * 60
                 activity.refreshViews()

@@ -1,11 +1,19 @@
 package org.slf4j.helpers
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import com.blankj.utilcode.util.Utils
 import com.umeng.analytics.MobclickAgent
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 
 /**
- * App helper that sits under this shrunk name: u logs an analytics event.
+ * App helper that sits under this shrunk name: u logs an analytics event, b compresses an image.
  */
 object c_2 {
     /** Sends event [name] to the analytics SDK, with the bundle's entries as its attributes. */
@@ -14,5 +22,34 @@ object c_2 {
         val attributes = HashMap<String, Any>()
         bundle?.keySet()?.forEach { key -> bundle.get(key)?.let { attributes[key] = it } }
         MobclickAgent.onEventObject(Utils.getApp(), name, attributes)
+    }
+
+    /**
+     * Writes the image at [uri] into [dir] as [format] ("JPEG", "WEBP_LOSSY", "WEBP_LOSSLESS", "PNG",
+     * or "KEEP_ORIGINAL" for the source's own type) at [quality] (0-100), named after [fileName]
+     * with the format's extension, and returns the written file. An image that can't be read throws.
+     */
+    @JvmStatic
+    fun b(context: Context, uri: Uri, dir: File, fileName: String, format: String, quality: Int): File {
+        val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            ?: throw IOException("cannot decode $uri")
+        val kind = if (format == "KEEP_ORIGINAL") {
+            when (context.contentResolver.getType(uri)) {
+                "image/png" -> "PNG"
+                "image/webp" -> "WEBP_LOSSY"
+                else -> "JPEG"
+            }
+        } else format
+        val newWebp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+        @Suppress("DEPRECATION")
+        val (compressFormat, ext) = when (kind) {
+            "PNG" -> Bitmap.CompressFormat.PNG to "png"
+            "WEBP_LOSSY" -> (if (newWebp) Bitmap.CompressFormat.WEBP_LOSSY else Bitmap.CompressFormat.WEBP) to "webp"
+            "WEBP_LOSSLESS" -> (if (newWebp) Bitmap.CompressFormat.WEBP_LOSSLESS else Bitmap.CompressFormat.WEBP) to "webp"
+            else -> Bitmap.CompressFormat.JPEG to "jpg"
+        }
+        val out = File(dir, fileName.substringBeforeLast('.') + "." + ext)
+        FileOutputStream(out).use { bitmap.compress(compressFormat, quality, it) }
+        return out
     }
 }

@@ -10,7 +10,7 @@ import app.diff.ItemDiffCallback
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ItemPictureCompressBinding
 import com.bumptech.glide.Glide
-import picturecompress.PictureCompressItem
+import tools.picture_compress.model.PictureCompressItem
 import tools.picture_compress.model.PictureCompressItem.Status
 
 /**
@@ -60,7 +60,7 @@ class PictureCompressAdapter : ListAdapter<PictureCompressItem, RecyclerView.Vie
 				vh.binding.statusText.text = ctx.getString(R.string.picture_compress_status_processing)
 				vh.binding.progressBar.visibility = View.VISIBLE
 			}
-			Status.SUCCESS -> {
+			Status.DONE -> {
 				val originalFormatted = Formatter.formatShortFileSize(ctx, originalSize)
 				val compressedFormatted = Formatter.formatShortFileSize(ctx, item.compressedSize)
 				// Integer percent saved, with zero size guarded: 2,000,000 bytes shrunk to 500,000
@@ -73,7 +73,7 @@ class PictureCompressAdapter : ListAdapter<PictureCompressItem, RecyclerView.Vie
 					"  $originalFormatted → $compressedFormatted  (-$ratio%)"
 				vh.binding.progressBar.visibility = View.GONE
 			}
-			Status.ERROR -> {
+			Status.FAILED -> {
 				vh.binding.statusText.text =
 					ctx.getString(R.string.picture_compress_status_failed) +
 					": ${item.errorMessage ?: ""}"

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Semaphore
 import org.slf4j.helpers.c_2
 import tools.picture_compress.model.PictureCompressItem
-import util.DateFormatter
+import com.blankj.utilcode.util.TimeUtils
 import work.ralroto.common.utils.FileUtils2
 import work.ralroto.common.utils.MediaScanClient
 import java.io.File
@@ -48,7 +48,7 @@ class PictureCompressViewModel : ViewModel() {
     val outputPathView: MutableLiveData<String?>
         get() = _outputPath
 
-    private val itemList = mutableListOf<PictureCompressItem>()
+    val itemList = mutableListOf<PictureCompressItem>()
 
 
     /**
@@ -112,7 +112,7 @@ class PictureCompressViewModel : ViewModel() {
 
             // The second-resolution timestamp gives each export its own folder.
             val sdf = SimpleDateFormat("yyMMddHHmmss", Locale.US)
-            val formattedDataTime: String = DateFormatter.formatDate(sdf)
+            val formattedDataTime: String = TimeUtils.getNowString(sdf)
             val outputPathInternal = "/Sample Suite/图片压缩/$formattedDataTime/"
             val fileDir = File(FileUtils2.normalizePath(outputPathInternal))
             fileDir.mkdirs()
@@ -180,14 +180,14 @@ class PictureCompressViewModel : ViewModel() {
             try {
                 val scanner = MediaScanClient(context)
                 val scanPath = fileDir.absolutePath
-                val connection = scanner.connection
+                val connection = scanner.scanConn
                 if (connection.isConnected) {
                     connection.scanFile(scanPath, "image/*")
                 } else {
                     // When not yet connected, the path and MIME type are stored on the client
                     // instead of scanned now.
-                    scanner.pendingPath = scanPath
-                    scanner.pendingMimeType = "image/*"
+                    scanner.path = scanPath
+                    scanner.mimeType = "image/*"
                 }
             } catch (e: Exception) {
             }

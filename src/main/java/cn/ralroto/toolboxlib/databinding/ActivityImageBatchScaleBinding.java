@@ -1,6 +1,8 @@
 package cn.ralroto.toolboxlib.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of activity_image_batch_scale: the views its BindingImpl hands over, in the same order. */
@@ -66,5 +69,13 @@ public abstract class ActivityImageBatchScaleBinding extends ViewDataBinding {
         this.tvImageCount = tvImageCount;
         this.tvProgress = tvProgress;
         this.tvQuality = tvQuality;
+    }
+
+    public static ActivityImageBatchScaleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, cn.ralroto.toolboxlib.R.layout.activity_image_batch_scale, root, attachToRoot);
+    }
+
+    public static ActivityImageBatchScaleBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

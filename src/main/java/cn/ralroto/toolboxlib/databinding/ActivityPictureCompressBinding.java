@@ -1,6 +1,8 @@
 package cn.ralroto.toolboxlib.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -14,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of activity_picture_compress: the views its BindingImpl hands over, in the same order. */
@@ -49,5 +52,13 @@ public abstract class ActivityPictureCompressBinding extends ViewDataBinding {
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
+    }
+
+    public static ActivityPictureCompressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, cn.ralroto.toolboxlib.R.layout.activity_picture_compress, root, attachToRoot);
+    }
+
+    public static ActivityPictureCompressBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -1,10 +1,13 @@
 package cn.ralroto.toolboxlib.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,4 +31,12 @@ public abstract class ItemImageBatchBinding extends ViewDataBinding {
     this.thumbnail = thumbnail;
     this.fileName = fileName;
   }
+
+    public static ItemImageBatchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, cn.ralroto.toolboxlib.R.layout.item_image_batch, root, attachToRoot);
+    }
+
+    public static ItemImageBatchBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

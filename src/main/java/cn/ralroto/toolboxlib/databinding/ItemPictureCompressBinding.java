@@ -1,11 +1,14 @@
 package cn.ralroto.toolboxlib.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -42,4 +45,12 @@ public abstract class ItemPictureCompressBinding extends ViewDataBinding {
     this.originalSizeText = originalSizeText;
     this.statusText = statusText;
   }
+
+    public static ItemPictureCompressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, cn.ralroto.toolboxlib.R.layout.item_picture_compress, root, attachToRoot);
+    }
+
+    public static ItemPictureCompressBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }
