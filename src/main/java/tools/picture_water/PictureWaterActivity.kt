@@ -33,7 +33,7 @@ import java.io.File
 class PictureWaterActivity :
     BaseToolActivity<ActivityPictureWaterBinding>(R.layout.activity_picture_water) {
     var bitmap: Bitmap? = null
-    private  var watermark: WatermarkConfig? = null
+    var watermark: WatermarkConfig? = null
     /**
      * Any other request code is only handed to super. resultCode -1 is Activity.RESULT_OK.
      */
@@ -51,16 +51,16 @@ class PictureWaterActivity :
         binding.appbarNoscroll.toolbar.title = getString(R.string.image_watermark)
         pickIntent.type = "image/*"
         pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        binding.view4.setOnClickListener(ButtonClickListener(this, 0))
-        binding.view7.addOnButtonCheckedListener(ToolToggleListener(this, 1))
+        binding.selectImageButton.setOnClickListener(ButtonClickListener(this, 0))
+        binding.spacingToggleGroup.addOnButtonCheckedListener(ToolToggleListener(this, 1))
 
-        binding.view6.addTextChangedListener(IndexedTextWatcher(this, 11))
+        binding.watermarkInput.addTextChangedListener(IndexedTextWatcher(this, 11))
 
-        binding.view11.setOnClickListener(ButtonClickListener(this, 1))
+        binding.colorButton.setOnClickListener(ButtonClickListener(this, 1))
 
-        binding.view13.setOnProgressChangeListener(MultiCallback(this, 18))
-        binding.view14.setOnProgressChangeListener(TypedHolder(this, 20))
-        binding.view15.setOnProgressChangeListener(DispatchHandler(this, 18))
+        binding.sizeSlider.setOnProgressChangeListener(MultiCallback(this, 18))
+        binding.positionSlider.setOnProgressChangeListener(TypedHolder(this, 20))
+        binding.alphaSlider.setOnProgressChangeListener(DispatchHandler(this, 18))
 
 
     }
@@ -88,42 +88,42 @@ class PictureWaterActivity :
                     uris.add(pathUri)
                 }
                 // Called before the layout and visibility changes so that they animate together.
-                TransitionManager.beginDelayedTransition(binding.view2, AutoTransition())
+                TransitionManager.beginDelayedTransition(binding.contentLayout, AutoTransition())
                 val layoutParams =
-                    binding.view4.layoutParams as RelativeLayout.LayoutParams
+                    binding.selectImageButton.layoutParams as RelativeLayout.LayoutParams
                 // -1 is RelativeLayout.TRUE. After the first pick, the select button moves to the
                 // bottom-end corner and becomes "reselect".
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, -1) //根据父布局右边定位
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1) // 底部对齐
-                binding.view4.layoutParams = layoutParams
-                binding.view4.setText(R.string.reselect_image)
-                binding.view3.visibility = View.VISIBLE
+                binding.selectImageButton.layoutParams = layoutParams
+                binding.selectImageButton.setText(R.string.reselect_image)
+                binding.imageView.visibility = View.VISIBLE
                 bitmap = FileUtils2.decodeSampledBitmap(uris[0])
                 // With no watermark text, the input shows an error and the plain bitmap is
                 // displayed. No WatermarkConfig is built, so watermark keeps any earlier value.
-                if (TextUtils.isEmpty(binding.view6.text)){
-                binding.view5.error = getString(R.string.picture_water_input)
-                binding.view5.isErrorEnabled = true
-                binding.view3.setImageBitmap(bitmap)
+                if (TextUtils.isEmpty(binding.watermarkInput.text)){
+                binding.watermarkInputLayout.error = getString(R.string.picture_water_input)
+                binding.watermarkInputLayout.isErrorEnabled = true
+                binding.imageView.setImageBitmap(bitmap)
             }else{
                 // Spacing is added as trailing line breaks. b1 adds none, b2 adds a space and one
                 // newline, and b3 adds a space and two newlines. This widens the gap between tiled
                 // repeats.
-                if (binding.view7.checkedButtonId==R.id.b1){
-                    watermarkText = binding.view6.text.toString()
-                }else if (binding.view7.checkedButtonId==R.id.b2){
-                    watermarkText = "${binding.view6.text} \n"
-                }else if (binding.view7.checkedButtonId==R.id.b3){
-                    watermarkText = "${binding.view6.text} \n\n"
+                if (binding.spacingToggleGroup.checkedButtonId==R.id.b1){
+                    watermarkText = binding.watermarkInput.text.toString()
+                }else if (binding.spacingToggleGroup.checkedButtonId==R.id.b2){
+                    watermarkText = "${binding.watermarkInput.text} \n"
+                }else if (binding.spacingToggleGroup.checkedButtonId==R.id.b3){
+                    watermarkText = "${binding.watermarkInput.text} \n\n"
                 }
                 // Colour and slider values are read once, at pick time. Only the rotation of
                 // position comes from the position slider.
                 watermark = WatermarkConfig(watermarkText)
                     .also {
                         it.textColor = textColor
-                        it.alpha = binding.view15.progress
-                        it.position.rotation = binding.view14.progress.toDouble()
-                        it.textSize = binding.view13.progress
+                        it.alpha = binding.alphaSlider.progress
+                        it.position.rotation = binding.positionSlider.progress.toDouble()
+                        it.textSize = binding.sizeSlider.progress
                     }
                 ImageLoadRequest.create(this,bitmap)
                     .apply {
@@ -131,7 +131,7 @@ class PictureWaterActivity :
                         // Set in the line just above, so it is non-null here.
                         watermarkConfig = watermark!!
                     }
-                    .build().showIn(binding.view3)
+                    .build().showIn(binding.imageView)
 
             }
             }

@@ -17,32 +17,32 @@ import androidx.databinding.ViewDataBinding;
 
 /** Binding of activity_picture_water: the views its BindingImpl hands over, in the same order. */
 public abstract class ActivityPictureWaterBinding extends ViewDataBinding {
-    public final ImageView view3;
+    public final ImageView imageView;
     public final AppbarNoscrollBinding appbarNoscroll;
-    public final LinearLayout view2;
-    public final DiscreteSeekBar view13;
-    public final DiscreteSeekBar view14;
-    public final DiscreteSeekBar view15;
+    public final LinearLayout contentLayout;
+    public final DiscreteSeekBar sizeSlider;
+    public final DiscreteSeekBar positionSlider;
+    public final DiscreteSeekBar alphaSlider;
     public final LinearLayoutCompat view12;
-    public final TextInputEditText view6;
-    public final TextInputLayout view5;
-    public final MaterialButtonToggleGroup view7;
-    public final MaterialButton view4;
-    public final MaterialCardView view11;
+    public final TextInputEditText watermarkInput;
+    public final TextInputLayout watermarkInputLayout;
+    public final MaterialButtonToggleGroup spacingToggleGroup;
+    public final MaterialButton selectImageButton;
+    public final MaterialCardView colorButton;
 
-    public ActivityPictureWaterBinding(DataBindingComponent _bindingComponent, View _root, ImageView view3, AppbarNoscrollBinding appbarNoscroll, LinearLayout view2, DiscreteSeekBar view13, DiscreteSeekBar view14, DiscreteSeekBar view15, LinearLayoutCompat view12, TextInputEditText view6, TextInputLayout view5, MaterialButtonToggleGroup view7, MaterialButton view4, MaterialCardView view11) {
+    public ActivityPictureWaterBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView, AppbarNoscrollBinding appbarNoscroll, LinearLayout contentLayout, DiscreteSeekBar sizeSlider, DiscreteSeekBar positionSlider, DiscreteSeekBar alphaSlider, LinearLayoutCompat view12, TextInputEditText watermarkInput, TextInputLayout watermarkInputLayout, MaterialButtonToggleGroup spacingToggleGroup, MaterialButton selectImageButton, MaterialCardView colorButton) {
         super((Object) _bindingComponent, _root, 0);
-        this.view3 = view3;
+        this.imageView = imageView;
         this.appbarNoscroll = appbarNoscroll;
-        this.view2 = view2;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
+        this.contentLayout = contentLayout;
+        this.sizeSlider = sizeSlider;
+        this.positionSlider = positionSlider;
+        this.alphaSlider = alphaSlider;
         this.view12 = view12;
-        this.view6 = view6;
-        this.view5 = view5;
-        this.view7 = view7;
-        this.view4 = view4;
-        this.view11 = view11;
+        this.watermarkInput = watermarkInput;
+        this.watermarkInputLayout = watermarkInputLayout;
+        this.spacingToggleGroup = spacingToggleGroup;
+        this.selectImageButton = selectImageButton;
+        this.colorButton = colorButton;
     }
 }
