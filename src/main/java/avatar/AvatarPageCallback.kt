@@ -1,8 +1,8 @@
 package avatar
 
 import app.listener.DispatchListener
-import app.util.AppUtils
-import net.NetCallback
+import app.util.dismissLoadingDialog
+import app.net.callback.NetCallback
 import okhttp3.Call
 import tools.avatar_list.AvatarTwoActivity
 import tools.wallpaper_list.adapter.WallpaperTwoAdapter
@@ -18,12 +18,12 @@ import java.util.HashMap
 class AvatarPageCallback(@JvmField val activity: AvatarTwoActivity) : NetCallback() {
     override fun onFailure(call: Call, e: Exception) {
         e.printStackTrace()
-        AppUtils.dismissLoadingDialog()
+        dismissLoadingDialog()
     }
 
-    override fun onResponse(response: Any) {
+    override fun onSuccess(response: Any?) {
         val html = response as String
-        AppUtils.dismissLoadingDialog()
+        dismissLoadingDialog()
         try {
             // Cut out the avatar list markup and split it into one chunk per list item
             (if (html.contains("<li class=\"tx-box size big\">") && html.contains("</ul>")) run {
@@ -31,11 +31,11 @@ class AvatarPageCallback(@JvmField val activity: AvatarTwoActivity) : NetCallbac
                 // first tag.
                 val rest = html.substring(html.indexOf("<li class=\"tx-box size big\">") + 28)
                 rest.substring(0, rest.indexOf("</ul>"))
-            } else "").split("<li class=\"tx-box size big\">").also { activity.items = it }.let {
+            } else "").split("<li class=\"tx-box size big\">").also { activity.avatarList = it }.let {
                 // Items are appended to imageList, never cleared; currentMap ends up as the last
                 // item's map.
-                for (index in it.indices) activity.imageList.add(HashMap<String, String>().also { map -> activity.currentMap = map }.also { map ->
-                    val item = activity.items!![index]
+                for (index in it.indices) activity.itemList.add(HashMap<String, Any>().also { map -> activity.avatarCache = map }.also { map ->
+                    val item = activity.avatarList[index] as String
                     map["img"] = "https:" + (if (item.contains("data-src=\"") && item.contains("\"")) run {
                         item.substring(item.indexOf("data-src=\"") + 10).let { rest ->
                             rest.substring(0, rest.indexOf("\""))
@@ -43,8 +43,8 @@ class AvatarPageCallback(@JvmField val activity: AvatarTwoActivity) : NetCallbac
                     } else "")
                 })
             }
-            WallpaperTwoAdapter(activity, activity.imageList).also {
-                it.itemClickListener = DispatchListener(activity, 17)
+            WallpaperTwoAdapter(activity, activity.itemList).also {
+                it.onItemClickListener = DispatchListener(activity, 17)
                 TransitionManager.beginDelayedTransition(activity.binding.root as ViewGroup, AutoTransition())
                 (activity.binding as ActivityAvatarTwoBinding).recyclerView.adapter = it
             }

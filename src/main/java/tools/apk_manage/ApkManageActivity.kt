@@ -7,13 +7,15 @@ import app.apk.manage.ApkSearchListener
 import app.core.MultiCallback
 import app.dispatch2.CallbackDispatcher
 import app.toast.ToastHelper
-import util.AppUtils
-import helper.DialogUtils
+import app.util.hideKeyboard
+import app.helper.AppUtils.Companion.showConfirmDialog
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityApkManageBinding
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import android.content.Intent
+import android.content.pm.PackageInfo
+import tools.apk_manage.data.AppBean
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.SearchView
@@ -49,16 +51,16 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
     }
 
     lateinit var adapter: ApkAdapter
-    lateinit var apkItems: List<Any>
-    var filteredItems: ArrayList<Any>? = null
+    lateinit var apkItems: List<PackageInfo>
+    var filteredItems: ArrayList<AppBean>? = null
     var loading = false
     var awaitingPermission = false
     var deniedTipShown = false
     var dialogShown = false
 
-    val apkFiles = mutableListOf<Any>()
-    val directories = mutableListOf<Any>()
-    val folders = mutableListOf<Any>()
+    val apkFiles = ArrayList<AppBean>()
+    val directories = ArrayList<AppBean>()
+    val folders = ArrayList<AppBean>()
 
     override fun initView() {
         binding.apply {
@@ -94,7 +96,7 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
         loading = true
         // Clearing this flag stops onResume from starting the scan a second time.
         awaitingPermission = false
-        AppUtils.hideKeyboard(this)
+        hideKeyboard(this)
         // The lists are emptied before each scan so results from an earlier run are not
         // duplicated.
         apkFiles.clear()
@@ -147,7 +149,7 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId != 9999) {
             if ((menuItem.title as String) == getString(R.string.am7_help)) {
-                DialogUtils.showConfirmDialog(
+                showConfirmDialog(
                     this,
                     getString(work.ralroto.common.R.string.am7_help_to_use),
                     getString(R.string.apk_manage_desc)

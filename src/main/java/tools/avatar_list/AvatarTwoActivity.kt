@@ -2,8 +2,9 @@ package tools.avatar_list
 
 import android.view.Menu
 import android.view.MenuItem
-import util.AppUtils
-import helper.DialogUtils
+import app.util.hideKeyboard
+import app.util.isVpnActive
+import app.helper.AppUtils.Companion.showConfirmDialog
 import app.http.GetRequest
 import avatar.AvatarPageCallback
 import cn.ralroto.toolboxlib.R
@@ -24,17 +25,17 @@ class AvatarTwoActivity : BaseToolActivity<ActivityAvatarTwoBinding>(R.layout.ac
         toolbar.title = intent.getStringExtra("name")
         binding.recyclerView.setItemViewCacheSize(9999)
 
-        val vpnActive = AppUtils.isVpnActive(this)
+        val vpnActive = isVpnActive(this)
         // The page is only requested when no VPN is active. Otherwise nothing is loaded and the
         // list stays empty.
         if (!vpnActive) {
-            AppUtils.hideKeyboard(this)
+            hideKeyboard(this)
             val request = GetRequest(
                 intent.getStringExtra("url"),
                 null,
                 null
-            ).build()
-            request.enqueue(AvatarPageCallback(this))
+            ).createTask()
+            request.execute(AvatarPageCallback(this))
         }
     }
 
@@ -46,7 +47,7 @@ class AvatarTwoActivity : BaseToolActivity<ActivityAvatarTwoBinding>(R.layout.ac
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if ((menuItem.title as String) == getString(R.string.am7_help)) {
-            DialogUtils.showConfirmDialog(
+            showConfirmDialog(
                 this,
                 getString(R.string.am7_help_to_use),
                 getString(R.string.avatar_list_desc)

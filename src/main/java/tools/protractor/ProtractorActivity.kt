@@ -50,7 +50,7 @@ class ProtractorActivity : BaseToolActivity<ActivityProtractorBinding>(R.layout.
         val list = ArrayList<String>().apply {
             add(Manifest.permission.CAMERA)
         }
-        val mayRequestCameraPermission = PermissionHelper.hasPermissions(this, list)
+        val mayRequestCameraPermission = PermissionHelper.isGranted(this, list)
         if (!mayRequestCameraPermission) {
             if (alertDialog == null) {
                 alertDialog = MaterialAlertDialogBuilder(this)

@@ -4,9 +4,10 @@ import android.view.Menu
 import android.view.MenuItem
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityWallpaperOneBinding
-import dialog.showConfirmDialog
+import app.helper.AppUtils.Companion.showConfirmDialog
 import wallpaper.handlers.WallpaperOneResponseHandler
-import util.AppUtils
+import app.util.loadingDialog
+import app.util.showLoadingDialog
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.utils.HttpHelper
 
@@ -21,8 +22,8 @@ class WallpaperOneActivity : BaseToolActivity<ActivityWallpaperOneBinding>(R.lay
         binding.recyclerView.setItemViewCacheSize(9999)
         // Skips the request while a loading indicator is already showing, which avoids duplicate
         // fetches. WallpaperOneResponseHandler receives the category response.
-        if (!AppUtils.isLoading(this)) {
-            AppUtils.showLoading(this)
+        if (loadingDialog?.isShowing != true) {
+            showLoadingDialog(this, "")
             HttpHelper(this)
                     .get3(
                             "http://service.picasso.adesk.com/v1/lightwp/category",

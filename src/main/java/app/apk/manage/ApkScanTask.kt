@@ -5,7 +5,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.listener.DispatchListener
 import app.media.tasks.PlayerBase
-import app.util.AppUtils
+import app.util.dismissLoadingDialog
 import cn.ralroto.toolboxlib.R
 import java.io.File
 import tools.apk_manage.ApkManageActivity
@@ -46,12 +46,12 @@ class ApkScanTask(val activity: ApkManageActivity): PlayerBase(activity, 8) {
         // If this block fails, the adapter is never attached.
         try {
             activity.loading = false
-            AppUtils.dismissLoadingDialog()
+            dismissLoadingDialog()
             TransitionManager.beginDelayedTransition(
-                activity.getBinding().recyclerView,
+                activity.binding.recyclerView,
                 AutoTransition()
             )
-            activity.getBinding().collapsingToolbar.subtitle = activity.getString(R.string.apk_manage_desc)
+            activity.binding.collapsingToolbar.subtitle = activity.getString(R.string.apk_manage_desc)
         } catch (e: Exception) {
             activity.loading = false
             e.printStackTrace()
@@ -70,7 +70,7 @@ class ApkScanTask(val activity: ApkManageActivity): PlayerBase(activity, 8) {
                 13
             )
             // 设置Adapter
-            activity.getBinding().recyclerView.adapter = activity.adapter
+            activity.binding.recyclerView.adapter = activity.adapter
             // The tip is shown only when the permission is missing and at most one package was
             // found.
             if (!PermissionUtils.checkManageExternalStoragePermission(activity)) {

@@ -2,7 +2,7 @@ package tools.apk_manage.adapter;
 
 import app.listener.DispatchListener;
 
-import apk.ApkInfo;
+import tools.apk_manage.data.AppBean;
 
 import app.toolbox.click.ToolClickListener;
 
@@ -49,14 +49,14 @@ public class ApkAdapter extends RecyclerView.Adapter {
         TextView info = view.findViewById(R.id.packagename);
         TextView size = view.findViewById(R.id.size);
         // apkList must hold ApkInfo objects; the version is shown after a "V " prefix.
-        name.setText(((ApkInfo) this.apkList.get(position)).name);
-        info.setText("V " + ((ApkInfo) this.apkList.get(position)).version);
-        path.setImageDrawable(((ApkInfo) this.apkList.get(position)).icon);
+        name.setText(((AppBean) this.apkList.get(position)).appName);
+        info.setText("V " + ((AppBean) this.apkList.get(position)).versionName);
+        path.setImageDrawable(((AppBean) this.apkList.get(position)).icon);
         // Always two decimals, so 1.5 is shown as "1.50MB".
         DecimalFormat df = new DecimalFormat("0.00");
         // Size in mebibytes, with floating-point division so small sizes keep their fraction:
         // 1,572,864 bytes gives 1.5.
-        double b = ((ApkInfo) this.apkList.get(position)).sizeBytes / 1024.0 / 1024.0;
+        double b = ((AppBean) this.apkList.get(position)).size / 1024.0 / 1024.0;
         if (b > 0) {
             size.setText(df.format(b) + "MB");
         } else {
