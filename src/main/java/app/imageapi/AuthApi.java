@@ -1,10 +1,10 @@
 package app.imageapi;
 
-import http.PostRequest;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 
-import tools.image_enhancer.bean.AuthResult;
+import tools.ocr.bean.AuthResult;
 
 /**
  * Sends no body; every grant parameter travels in the query string of the request path.
@@ -12,6 +12,6 @@ import tools.image_enhancer.bean.AuthResult;
 public interface AuthApi {
 
     // Requests an access token using the client credentials grant.
-    @PostRequest("/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&")
+    @POST("/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&")
     Call<AuthResult> fetchToken();
 }

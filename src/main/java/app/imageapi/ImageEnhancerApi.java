@@ -1,8 +1,8 @@
 package app.imageapi;
 
-import http.FormEncoded;
-import http.FormField;
-import http.PostRequest;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 
@@ -13,46 +13,46 @@ import tools.image_enhancer.bean.ImageEnhancerResult;
  * unexecuted Call, so nothing is sent until the caller executes or enqueues it.
  */
 public interface ImageEnhancerApi {
-    @FormEncoded
-    @PostRequest("/rest/2.0/image-process/v1/image_quality_enhance")
-    Call<ImageEnhancerResult> enhanceImageQuality(@FormField("image") String str);
+    @FormUrlEncoded
+    @POST("/rest/2.0/image-process/v1/image_quality_enhance")
+    Call<ImageEnhancerResult> enhanceImageQuality(@Field("image") String str);
 
-    @FormEncoded
-    @PostRequest("/rest/2.0/image-process/v1/contrast_enhance")
-    Call<ImageEnhancerResult> enhanceContrast(@FormField("image") String str);
+    @FormUrlEncoded
+    @POST("/rest/2.0/image-process/v1/contrast_enhance")
+    Call<ImageEnhancerResult> enhanceContrast(@Field("image") String str);
 
-    @FormEncoded
-    @PostRequest("/rest/2.0/image-process/v1/dehaze")
-    Call<ImageEnhancerResult> dehaze(@FormField("image") String str);
+    @FormUrlEncoded
+    @POST("/rest/2.0/image-process/v1/dehaze")
+    Call<ImageEnhancerResult> dehaze(@Field("image") String str);
 
-    @FormEncoded
-    @PostRequest("/rest/2.0/image-process/v1/doc_repair")
-    Call<ImageEnhancerResult> repairDocument(@FormField("image") String str);
+    @FormUrlEncoded
+    @POST("/rest/2.0/image-process/v1/doc_repair")
+    Call<ImageEnhancerResult> repairDocument(@Field("image") String str);
 
-    @FormEncoded
-    @PostRequest("/rest/2.0/image-process/v1/colourize")
-    Call<ImageEnhancerResult> colourize(@FormField("image") String str);
+    @FormUrlEncoded
+    @POST("/rest/2.0/image-process/v1/colourize")
+    Call<ImageEnhancerResult> colourize(@Field("image") String str);
 
-    @FormEncoded
-    @PostRequest("/rest/2.0/image-process/v1/stretch_restore")
-    Call<ImageEnhancerResult> stretchRestore(@FormField("image") String str);
+    @FormUrlEncoded
+    @POST("/rest/2.0/image-process/v1/stretch_restore")
+    Call<ImageEnhancerResult> stretchRestore(@Field("image") String str);
 
     /**
      * The option value is sent as a decimal form field beside image and is not range-checked here.
      */
-    @FormEncoded
-    @PostRequest("/rest/2.0/image-process/v1/denoise")
-    Call<ImageEnhancerResult> denoise(@FormField("image") String str, @FormField("option") int i);
+    @FormUrlEncoded
+    @POST("/rest/2.0/image-process/v1/denoise")
+    Call<ImageEnhancerResult> denoise(@Field("image") String str, @Field("option") int i);
 
-    @FormEncoded
-    @PostRequest("/rest/2.0/image-process/v1/color_enhance")
-    Call<ImageEnhancerResult> enhanceColor(@FormField("image") String str);
+    @FormUrlEncoded
+    @POST("/rest/2.0/image-process/v1/color_enhance")
+    Call<ImageEnhancerResult> enhanceColor(@Field("image") String str);
 
-    @FormEncoded
-    @PostRequest("/rest/2.0/image-process/v1/remove_moire")
-    Call<ImageEnhancerResult> removeMoire(@FormField("image") String str);
+    @FormUrlEncoded
+    @POST("/rest/2.0/image-process/v1/remove_moire")
+    Call<ImageEnhancerResult> removeMoire(@Field("image") String str);
 
-    @FormEncoded
-    @PostRequest("/rest/2.0/image-process/v1/image_definition_enhance")
-    Call<ImageEnhancerResult> enhanceDefinition(@FormField("image") String str);
+    @FormUrlEncoded
+    @POST("/rest/2.0/image-process/v1/image_definition_enhance")
+    Call<ImageEnhancerResult> enhanceDefinition(@Field("image") String str);
 }

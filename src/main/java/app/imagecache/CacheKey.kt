@@ -51,6 +51,6 @@ class CacheKey(val key: String, val extras: Map<String, String>) : Parcelable {
     companion object {
         @Deprecated("")
         @JvmField
-        val CREATOR: Parcelable.Creator<CacheKey> = ParcelableFactory(16)
+        val CREATOR: Parcelable.Creator<CacheKey> = ParcelableFactory(16) as Parcelable.Creator<CacheKey>
     }
 }

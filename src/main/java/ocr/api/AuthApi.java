@@ -1,6 +1,6 @@
 package ocr.api;
 
-import I6.o_2;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 
@@ -11,7 +11,7 @@ import tools.ocr.bean.AuthResult;
  */
 public interface AuthApi {
 
-    @o_2({"/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&"})
+    @POST("/oauth/2.0/token?grant_type=client_credentials&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&")
     Call<AuthResult> fetchToken();
 
 }

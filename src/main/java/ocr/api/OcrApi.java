@@ -1,10 +1,9 @@
 package ocr.api;
 
-import I6.c_2;
-import I6.e;
-import I6.o_2;
-
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import tools.ocr.bean.OcrResult;
 
@@ -13,11 +12,16 @@ import tools.ocr.bean.OcrResult;
  */
 public interface OcrApi {
 
-    @e
-    @o_2({"/rest/2.0/ocr/v1/general_basic"})
-    Call<OcrResult> recognizeGeneral(@c_2({"image"}) String imageBase64);
+    @FormUrlEncoded
+    @POST("/rest/2.0/ocr/v1/general_basic")
+    Call<OcrResult> recognizeGeneral(@Field("image") String imageBase64);
 
-    @e
-    @o_2({"/rest/2.0/ocr/v1/handwriting"})
-    Call<OcrResult> recognizeHandwriting(@c_2({"image"}) String imageBase64);
+    @FormUrlEncoded
+    @POST("/rest/2.0/ocr/v1/handwriting")
+    Call<OcrResult> recognizeHandwriting(@Field("image") String imageBase64);
+
+    /** General recognition of an image given by its address instead of its bytes. */
+    @FormUrlEncoded
+    @POST("/rest/2.0/ocr/v1/general_basic")
+    Call<OcrResult> recognizeUrl(@Field("url") String url);
 }

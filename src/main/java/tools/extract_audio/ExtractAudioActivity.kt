@@ -15,19 +15,19 @@ class ExtractAudioActivity : BaseToolActivity<ActivityExtractAudioBinding>(R.lay
     override fun initView() {
         initImmersionBar()
         setSupportActionBar(binding.toolbar)
-        binding.titleLayout.title = getString(R.string.video_extraction_audio)
-        binding.titleLayout.subtitle = getString(R.string.video_extraction_audio_subtitle)
+        binding.collapsingToolbar.title = getString(R.string.video_extraction_audio)
+        binding.collapsingToolbar.subtitle = getString(R.string.video_extraction_audio_subtitle)
 
         // 基础导航点击
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        binding.btnNative.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             // Two entry points lead to the native screen and the WebView-based screen.
             com.fastaudioextractor.moudles.mainNative.ToolJumpActivity.start(this)
         }
 
-        binding.btnWebview.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             com.fastaudioextractor.moudles.webviewNative.ToolJumpActivity.start(this)
         }
     }

@@ -28,13 +28,13 @@ class PicturePixelActivity :
     /**
      * Only results carrying this code and RESULT_OK are handled in onActivityResult.
      */
-    private val requestCode = 101
-    private val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
+    val requestCode = 101
+    val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
     private val rootPath: String = Environment.getExternalStorageDirectory().absolutePath
     private var selectedBitmap: Bitmap? = null
-    private var sourceFile : File? = null
-    private var mediaHelper: MediaScanClient? = null // 媒体扫描助手
-    private val storageRequest = TargetHandler(this, 4)
+    var sourceFile : File? = null
+    var mediaHelper: MediaScanClient? = null // 媒体扫描助手
+    val storageRequest = TargetHandler(this, 4)
 
     override fun initView() {
         initImmersionBar()

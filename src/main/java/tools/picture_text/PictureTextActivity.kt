@@ -49,9 +49,9 @@ class PictureTextActivity :
     }
 
     var bitmap: Bitmap? = null
-    private var imageFile: File? = null
+    var imageFile: File? = null
 
-    private var textColor = Color.BLACK
+    var textColor = Color.BLACK
 
     /**
      * Results arriving with any other request code are left to super.
@@ -59,21 +59,21 @@ class PictureTextActivity :
     private val requestCode = 101
     private val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
     private val externalStoragePath: String = Environment.getExternalStorageDirectory().absolutePath
-    private var mediaHelper: MediaScanClient? = null
+    var mediaHelper: MediaScanClient? = null
     override fun initView() {
         initImmersionBar()
-        binding.toolbarLayout.toolbar.title = getString(R.string.picture_textualization)
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        binding.appbarNoscroll.toolbar.title = getString(R.string.picture_textualization)
+        setSupportActionBar(binding.appbarNoscroll.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(PictureTextClickListener(this, 0))
+        binding.appbarNoscroll.toolbar.setNavigationOnClickListener(PictureTextClickListener(this, 0))
 
         pickIntent.setType("image/*")
         pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
 
         binding.selectImageButton.setOnClickListener(PictureTextClickListener(this, 1))
         binding.generateButton.setOnClickListener(PictureTextClickListener(this, 2))
-        binding.saveButton.setOnClickListener(PictureTextClickListener(this, 3))
+        binding.colorButton.setOnClickListener(PictureTextClickListener(this, 3))
         binding.textInput.addTextChangedListener(IndexedTextWatcher(this, 10))
     }
 

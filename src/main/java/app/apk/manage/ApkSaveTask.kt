@@ -1,8 +1,8 @@
 package app.apk.manage
 
-import app.browser.ActionClickListener
 import app.media.tasks.PlayerBase
-import app.util.AppUtils
+import app.util.copyStream
+import app.util.dismissLoadingDialog
 import cn.ralroto.toolboxlib.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.BufferedOutputStream
@@ -10,13 +10,14 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import tools.apk_manage.ApkManageActivity
+import work.ralroto.common.utils.ManageStorageClickListener
 
 class ApkSaveTask(val activity: ApkManageActivity, val index: Int, val saveDir: String?) :
     PlayerBase(activity, 8) {
 
     override fun onPostExecute() {
         // 关闭加载对话框
-        AppUtils.dismissLoadingDialog()
+        dismissLoadingDialog()
         // saveDir is joined directly to the file name, so it must end with a separator to match
         // the file that doInBackground writes.
         val name = "${saveDir}${activity.filteredItems!![index].appName}-${activity.filteredItems!![index].versionName}.apk"
@@ -29,8 +30,8 @@ class ApkSaveTask(val activity: ApkManageActivity, val index: Int, val saveDir: 
         // 设置取消按钮
         materDialog.setNegativeButton(work.ralroto.common.R.string.am7_txt_cancel, null)
         // 设置确认按钮
-        materDialog.setPositiveButton(R.string.go_check, ActionClickListener(
-            3, activity, name
+        materDialog.setPositiveButton(R.string.go_check, ManageStorageClickListener(
+            activity, 0, name
         ))
         // 显示对话框
         materDialog.show()
@@ -55,7 +56,7 @@ class ApkSaveTask(val activity: ApkManageActivity, val index: Int, val saveDir: 
         // use closes both streams even if the copy throws.
         FileInputStream(sourceDir).use { fis ->
             BufferedOutputStream(FileOutputStream(apkFile)).use { bos ->
-                AppUtils.copyStream(fis, bos)
+                copyStream(fis, bos)
                 bos.flush()
             }
         }

@@ -16,28 +16,28 @@ import androidx.databinding.ViewDataBinding;
 
 /** Binding of activity_picture_text: the views its BindingImpl hands over, in the same order. */
 public abstract class ActivityPictureTextBinding extends ViewDataBinding {
-    public final MaterialButton view9;
-    public final MaterialButton view10;
-    public final ImageView view3;
+    public final MaterialButton selectImageButton;
+    public final MaterialButton generateButton;
+    public final ImageView imageView;
     public final AppbarNoscrollBinding appbarNoscroll;
-    public final LinearLayout view2;
-    public final DiscreteSeekBar view8;
-    public final TextInputEditText view5;
-    public final TextInputLayout view4;
-    public final MaterialCardView view6;
+    public final LinearLayout contentLayout;
+    public final DiscreteSeekBar sbTextSize;
+    public final TextInputEditText textInput;
+    public final TextInputLayout textInputLayout;
+    public final MaterialCardView colorButton;
     public final LinearLayoutCompat view7;
 
-    public ActivityPictureTextBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton view9, MaterialButton view10, ImageView view3, AppbarNoscrollBinding appbarNoscroll, LinearLayout view2, DiscreteSeekBar view8, TextInputEditText view5, TextInputLayout view4, MaterialCardView view6, LinearLayoutCompat view7) {
+    public ActivityPictureTextBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton selectImageButton, MaterialButton generateButton, ImageView imageView, AppbarNoscrollBinding appbarNoscroll, LinearLayout contentLayout, DiscreteSeekBar sbTextSize, TextInputEditText textInput, TextInputLayout textInputLayout, MaterialCardView colorButton, LinearLayoutCompat view7) {
         super((Object) _bindingComponent, _root, 0);
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view3 = view3;
+        this.selectImageButton = selectImageButton;
+        this.generateButton = generateButton;
+        this.imageView = imageView;
         this.appbarNoscroll = appbarNoscroll;
-        this.view2 = view2;
-        this.view8 = view8;
-        this.view5 = view5;
-        this.view4 = view4;
-        this.view6 = view6;
+        this.contentLayout = contentLayout;
+        this.sbTextSize = sbTextSize;
+        this.textInput = textInput;
+        this.textInputLayout = textInputLayout;
+        this.colorButton = colorButton;
         this.view7 = view7;
     }
 }
