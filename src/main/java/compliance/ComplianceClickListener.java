@@ -9,7 +9,7 @@ import host.ComplianceHost;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.LogUtils;
 
 import work.ralroto.sdk.ui.SplashActivity;
 
@@ -57,7 +57,7 @@ public final class ComplianceClickListener implements View.OnClickListener {
                     // Fails with NullPointerException when the host has no action handler, before
                     // the agreed path reaches initAdSdk().
                     actionHandler.getClass();
-                    e.a("SplashActivity compliance confirmed");
+                    LogUtils.d("SplashActivity compliance confirmed");
                     ((SplashActivity) actionHandler.target).initAdSdk();
                 }
 
@@ -77,7 +77,7 @@ public final class ComplianceClickListener implements View.OnClickListener {
 
                     ActionHandler actionHandler = (ActionHandler) presenter.actionHandler;
                     actionHandler.getClass();
-                    e.a("SplashActivity compliance cancelled");
+                    LogUtils.d("SplashActivity compliance cancelled");
                     ((SplashActivity)actionHandler.target).finish();
                     ((SplashActivity)presenter.activity).finish();
                 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 
-import app.util.hideKeyboard
+import app.util.AppUtils.hideKeyboard
 import app.toast.ToastHelper
 
 import cn.ralroto.toolboxlib.R

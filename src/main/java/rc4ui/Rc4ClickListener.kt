@@ -9,7 +9,7 @@ import android.view.View
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.toast.ToastHelper
-import app.util.rc4Crypt
+import app.util.AppUtils.rc4Crypt
 import cn.ralroto.toolboxlib.R
 import tools.rc4.Rc4Activity
 

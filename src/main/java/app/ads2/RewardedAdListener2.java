@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.ralroto.toolbox.ui.remove_ad.RemoveAdActivity;
 import cn.ralroto.toolbox.ui.support_our.SupportOurWorkActivity;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.i;
 import com.blankj.utilcode.util.u;
 
@@ -90,7 +90,7 @@ public final class RewardedAdListener2 extends Am7AdRewardedListener {
 
 				final SDKTestActivity activity = (SDKTestActivity) this.activity;
 
-				e.a(activity.logTag, "onRewarded");
+				LogUtils.d(activity.logTag, "onRewarded");
 
 				u.b("onRewarded");
 

@@ -10,7 +10,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.work.impl.utils.PreferenceUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import watermark.WaterMarkConfig
 import j5.l
 import kotlin.coroutines.h_2
@@ -145,7 +145,7 @@ class SettingsFunction(val mode: Int) : l<Any?, Any?> {
                 o as String
                 // The message is logged before the flag is set. The String argument is only
                 // type-checked.
-                e.a("\u5e7f\u544a\u521d\u59cb\u5316\u6210\u529f")
+                LogUtils.d("\u5e7f\u544a\u521d\u59cb\u5316\u6210\u529f")
                 AdConfig.initialized = true
                 Unit
             }

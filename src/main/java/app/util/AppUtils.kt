@@ -72,6 +72,7 @@ import work.ralroto.common.R
 import work.ralroto.common.utils.DownloadClickListener
 import work.ralroto.common.utils.FileUtils2
 
+object AppUtils {
 var helper: DurationProvider? = null
 
 var loadingDialog: AlertDialog? = null
@@ -120,7 +121,7 @@ fun recycleBitmap(image: Bitmap?) {
     System.gc()
 }
 
-fun saveBitmapToFile(
+@JvmStatic fun saveBitmapToFile(
     context: Context,
     b: Bitmap?,
     path: String,
@@ -171,7 +172,7 @@ fun getActivity(context: Context?): Activity? {
 }
 
 // Shows the loading dialog without a title; the keyboard is hidden first.
-fun hideKeyboard(context: Context) {
+@JvmStatic fun hideKeyboard(context: Context) {
     showLoadingDialog(context, "")
 }
 
@@ -316,7 +317,7 @@ fun writeParcelable(out: Parcel, parcelable: Parcelable?, parcelableFlags: Int,)
     }
 }
 
-fun showDownloadDialog(
+@JvmStatic fun showDownloadDialog(
     context: Context,
     title: String,
     message: String,
@@ -554,7 +555,7 @@ fun easeInOutCubic(time: Float, value: Float, duration: Float,): Float {
     return if (currentTime < 1f) value / 2f * currentTime * currentTime * currentTime + 0f else value / 2f * ((currentTime - 2f).also { currentTime = it } * currentTime * currentTime + 2f) + 0f
 }
 
-fun interpolateColor(t: Float, color1: Int, color2: Int): Int {
+@JvmStatic fun interpolateColor(t: Float, color1: Int, color2: Int): Int {
     if (color1 == color2 || t <= 0f) {
         return color1
     } else if (t >= 1f) {
@@ -696,7 +697,7 @@ fun getWallpaperBitmap(context: Activity): Bitmap? {
     }
 }
 
-fun dismissLoadingDialog() {
+@JvmStatic fun dismissLoadingDialog() {
     if (loadingDialog != null) {
         loadingDialog!!.dismiss()
     }
@@ -740,7 +741,7 @@ fun isEdgeTouch(context: Context, event: MotionEvent): Boolean {
     )
 }
 
-fun isVpnActive(context: Context): Boolean {
+@JvmStatic fun isVpnActive(context: Context): Boolean {
     val isVpn = ArrayList<String>()
     try {
         for (intf in java.util.Collections.list(
@@ -753,4 +754,5 @@ fun isVpnActive(context: Context): Boolean {
     } catch (ex: Exception) {
     }
     return isVpn.contains("tun0") || isVpn.contains("ppp0",)
+}
 }

@@ -291,8 +291,8 @@ abstract class AppUtils2 {
         fun getAppMetaData(): Bundle? {
             var bundle: Bundle? = null
             try {
-                val ai = com.blankj.utilcode.util.h_2.c().packageManager
-                    .getApplicationInfo(com.blankj.utilcode.util.h_2.c().packageName, PackageManager.GET_META_DATA)
+                val ai = com.blankj.utilcode.util.Utils.getApp().packageManager
+                    .getApplicationInfo(com.blankj.utilcode.util.Utils.getApp().packageName, PackageManager.GET_META_DATA)
                 bundle = ai.metaData
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()

@@ -16,7 +16,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityToolsViewHistoryBinding
 import cn.ralroto.toolboxlib.model.ToolId
 
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -31,7 +31,7 @@ class ToolViewHistoryActivity: BaseToolActivity<ActivityToolsViewHistoryBinding>
     override fun initView() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        e.a(toolName)
+        LogUtils.d(toolName)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         loadHistory()
     }
@@ -41,7 +41,7 @@ class ToolViewHistoryActivity: BaseToolActivity<ActivityToolsViewHistoryBinding>
         // 只读查询，不开启事务
         @Suppress("UNCHECKED_CAST")
         val list = performBlocking(dao.db, true, false, QueryFunction(toolName, 10)) as List<MileLia>
-        e.a("加载历史记录: ${list.size} 条, tool=${toolName}")
+        LogUtils.d("加载历史记录: ${list.size} 条, tool=${toolName}")
         // valueOf throws IllegalArgumentException when toolName matches no ToolId constant, so the
         // name must be an exact enum name.
         val adapter = ToolViewHistoryAdapter(ToolId.valueOf(toolName))

@@ -26,7 +26,7 @@ import app.db2.DaoHolder
 import app.tool.data.MileLia
 import java.io.File
 import kotlinx.coroutines.launch
-import listener.ActivityClickListener
+import listeners.ActivityClickListener
 import app.toolbox.toggle.ToolToggleListener
 import tools.acommon.ToolViewHistoryActivity
 import app.util.AppUtils

@@ -10,7 +10,7 @@ import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityHistoryBinding;
 import cn.ralroto.toolboxlib.utils.ToolUtils;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
@@ -50,7 +50,7 @@ public final class HistoryActivity extends BaseToolActivity<ActivityHistoryBindi
         setSupportActionBar(((ActivityHistoryBinding) getBinding()).e);
 
         int it = getIntent().getIntExtra(BaseToolActivity.toolInfoId, UNSET_ID);
-        e.a(it);
+        LogUtils.d(it);
         if (it != UNSET_ID) {
             ToolInfo it2 = null;
             // Linear scan where the first tool with a matching id wins; it2 stays null when none
@@ -61,7 +61,7 @@ public final class HistoryActivity extends BaseToolActivity<ActivityHistoryBindi
                     break;
                 }
             }
-            e.a(it2);
+            LogUtils.d(it2);
         }
 
         ((ActivityHistoryBinding) getBinding()).b.setTitle(getString(R.string.today_in_history));

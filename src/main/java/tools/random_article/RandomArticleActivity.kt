@@ -14,7 +14,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityRandomArticleBinding
 import cn.ralroto.toolboxlib.service.ApiClient
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.db2.DaoHolder
 import app.tool.data.MileLia
@@ -109,7 +109,7 @@ class RandomArticleActivity :
             try {
                 AppUtils.hideKeyboard(this@RandomArticleActivity)
                 val resp: RandomArticle = ApiClient.service.randomArticle()
-                e.a(resp)
+                LogUtils.d(resp)
 
                 // AutoTransition
                 TransitionManager.beginDelayedTransition(binding.contentLayout, AutoTransition())

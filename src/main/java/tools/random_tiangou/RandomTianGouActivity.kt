@@ -13,11 +13,11 @@ import app.callback4.CallbackDispatcher
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityRandomTiangouBinding
 import cn.ralroto.toolboxlib.service.ApiClient
-import com.blankj.utilcode.util.e
-import com.gyf.immersionbar.i
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 import app.db2.DaoHolder
 import kotlinx.coroutines.launch
-import listener.ActivityClickListener
+import listeners.ActivityClickListener
 import app.tool.data.MileLia
 import org.slf4j.helpers.c_2
 import tools.acommon.ToolViewHistoryActivity
@@ -51,13 +51,13 @@ class RandomTianGouActivity : BaseToolActivity<ActivityRandomTiangouBinding>(R.l
         // line throws.
         activity = this
         // uiMode 为 33 时表示夜间模式
-        i.q(activity).let {
-            it.o(binding.toolbar)
-            it.m(android.R.color.transparent)
-            it.h(CommonR.color.md_theme_background)
-            it.n(resources.configuration.uiMode != 33)
-            it.i(0.2f, resources.configuration.uiMode != 33)
-            it.f()
+        ImmersionBar.with(activity).let {
+            it.titleBar(binding.toolbar)
+            it.statusBarColor(android.R.color.transparent)
+            it.navigationBarColor(CommonR.color.md_theme_background)
+            it.statusBarDarkFont(resources.configuration.uiMode != 33)
+            it.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            it.init()
         }
         setSupportActionBar(binding.toolbar)
         binding.collapsingToolbar.title = getString(R.string.lick_dog)
@@ -73,16 +73,16 @@ class RandomTianGouActivity : BaseToolActivity<ActivityRandomTiangouBinding>(R.l
                 AppUtils.hideKeyboard(activity)
                 // A null data field throws here. The catch below then only logs it, so the old
                 // text stays and nothing is saved.
-                val respLickDog: LickDogResp = ApiClient.service.lickDogQuote().data!!
+                val respLickDog: LickDogResp = ApiClient.service.lickDog().data!!
                 val sentence = respLickDog.content
 
-                TransitionManager.beginDelayedTransition(binding.contentLayout, AutoTransition())
+                TransitionManager.beginDelayedTransition(binding.coordinatorLayout, AutoTransition())
                 binding.tvContent.text = sentence
 
-                e.a("lickDog: $sentence")
+                LogUtils.d("lickDog: $sentence")
                 // Saved after the text is shown, under the same key the history screen is given
                 // below.
-                DaoHolder.cacheDao.insert(MileLia("lick_dog", sentence, System.currentTimeMillis()))
+                DaoHolder.timelineDao.insert(MileLia("lick_dog", sentence, System.currentTimeMillis()))
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
@@ -107,14 +107,14 @@ class RandomTianGouActivity : BaseToolActivity<ActivityRandomTiangouBinding>(R.l
                     AppUtils.hideKeyboard(activity)
                     // Same steps as the initial load. A failure leaves the previous quote on
                     // screen.
-                    val respLickDog: LickDogResp = ApiClient.service.lickDogQuote().data!!
+                    val respLickDog: LickDogResp = ApiClient.service.lickDog().data!!
                     val sentence = respLickDog.content
 
-                    TransitionManager.beginDelayedTransition(binding.contentLayout, AutoTransition())
+                    TransitionManager.beginDelayedTransition(binding.coordinatorLayout, AutoTransition())
                     binding.tvContent.text = sentence
 
-                    e.a("lickDog: $sentence")
-                    DaoHolder.cacheDao.insert(MileLia("lick_dog", sentence, System.currentTimeMillis()))
+                    LogUtils.d("lickDog: $sentence")
+                    DaoHolder.timelineDao.insert(MileLia("lick_dog", sentence, System.currentTimeMillis()))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {

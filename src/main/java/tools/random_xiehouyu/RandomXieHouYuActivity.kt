@@ -15,7 +15,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityRandomXiehouyuBinding
 import cn.ralroto.toolboxlib.service.ApiClient
 import com.blankj.utilcode.util.GsonUtils
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import app.db2.DaoHolder
 import kotlinx.coroutines.launch
 import app.tool.data.MileLia
@@ -46,13 +46,13 @@ class RandomXieHouYuActivity : BaseToolActivity<ActivityRandomXiehouyuBinding>(R
     override fun initView() {
         activity = this
         // uiMode 为 33 时表示夜间模式
-        i.q(activity).let {
-            it.o(binding.toolbar)
-            it.m(android.R.color.transparent)
-            it.h(CommonR.color.md_theme_background)
-            it.n(resources.configuration.uiMode != 33)
-            it.i(0.2f, resources.configuration.uiMode != 33)
-            it.f()
+        ImmersionBar.with(activity).let {
+            it.titleBar(binding.toolbar)
+            it.statusBarColor(android.R.color.transparent)
+            it.navigationBarColor(CommonR.color.md_theme_background)
+            it.statusBarDarkFont(resources.configuration.uiMode != 33)
+            it.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            it.init()
         }
         setSupportActionBar(binding.toolbar)
         binding.collapsingToolbar.title = getString(R.string.random_xiehouyu)
@@ -77,7 +77,7 @@ class RandomXieHouYuActivity : BaseToolActivity<ActivityRandomXiehouyuBinding>(R
                 val riddleResp: XieHouYuResp = ApiClient.service.xiehouyu().data!!
                 // The whole response is stored as JSON, so the row keeps both riddle and answer. A
                 // null body or a failed insert skips the display below.
-                DaoHolder.cacheDao.insert(MileLia("random_idiom", GsonUtils.toJson(riddleResp), System.currentTimeMillis()))
+                DaoHolder.timelineDao.insert(MileLia("random_idiom", GsonUtils.toJson(riddleResp), System.currentTimeMillis()))
 
                 TransitionManager.beginDelayedTransition(binding.contentLayout, AutoTransition())
                 showRiddle(riddleResp)

@@ -15,8 +15,8 @@ import cn.ralroto.toolboxlib.databinding.ActivityRandomMiyuBinding
 import cn.ralroto.toolboxlib.service.ApiClient
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.e
-import com.gyf.immersionbar.i
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 import app.db2.DaoHolder
 import app.tool.data.MileLia
 import kotlinx.coroutines.launch
@@ -52,13 +52,13 @@ class RandomMiYuActivity :
 
     override fun initView() {
         context = this
-        i.q(this).also {
-            it.o(binding.toolbar)
-            it.m(android.R.color.transparent)
-            it.h(work.ralroto.common.R.color.md_theme_background)
-            it.n(resources.configuration.uiMode != 33)
-            it.i(0.2f, resources.configuration.uiMode != 33)
-        }.f()
+        ImmersionBar.with(this).also {
+            it.titleBar(binding.toolbar)
+            it.statusBarColor(android.R.color.transparent)
+            it.navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+            it.statusBarDarkFont(resources.configuration.uiMode != 33)
+            it.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+        }.init()
         setSupportActionBar(binding.toolbar)
         binding.collapsingToolbar.title = getString(R.string.random_miyu)
         binding.toolbar.setNavigationOnClickListener { finish() }
@@ -80,7 +80,7 @@ class RandomMiYuActivity :
                 AppUtils.hideKeyboard(this@RandomMiYuActivity)
                 // A null data field throws here and is caught below, leaving the previous riddle
                 // on screen.
-                ApiClient.service.miyuQuote().data!!.let { resp ->
+                ApiClient.service.miyu().data!!.let { resp ->
                     if (SPUtils.getInstance("").getBoolean("save_tool_history", true)) {
                         DaoHolder.timelineDao.insert(MileLia(
                             "ramdom_miyu",
@@ -104,7 +104,7 @@ class RandomMiYuActivity :
     }
 
     private fun showMiYu(resp: MiYuResp) {
-        e.a(resp)
+        LogUtils.d(resp)
         binding.tvTitle.text = resp.title
         binding.tvAnswer.text = resp.answer
         // The subtitle is left blank when the response carries no type.

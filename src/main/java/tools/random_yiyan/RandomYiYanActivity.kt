@@ -13,7 +13,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityRandomYiyanBinding
 import cn.ralroto.toolboxlib.service.ApiClient
 import com.blankj.utilcode.util.GsonUtils
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import app.db2.DaoHolder
 import app.tool.data.MileLia
 import kotlinx.coroutines.launch
@@ -49,13 +49,13 @@ class RandomYiYanActivity :
 
     override fun initView() {
         context = this
-        i.q(this).also {
-            it.o(binding.toolbar)
-            it.m(android.R.color.transparent)
-            it.h(work.ralroto.common.R.color.md_theme_background)
-            it.n(resources.configuration.uiMode != 33)
-            it.i(0.2f, resources.configuration.uiMode != 33)
-        }.f()
+        ImmersionBar.with(this).also {
+            it.titleBar(binding.toolbar)
+            it.statusBarColor(android.R.color.transparent)
+            it.navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+            it.statusBarDarkFont(resources.configuration.uiMode != 33)
+            it.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+        }.init()
         setSupportActionBar(binding.toolbar)
         binding.collapsingToolbar.title = getString(R.string.random_yiyan)
         binding.toolbar.setNavigationOnClickListener { finish() }

@@ -10,12 +10,12 @@ import androidx.core.view.ViewCompat
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityTranslateBinding
 import helper.AppUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.x_2
 import com.google.android.material.bottomappbar.BottomAppBarTopEdgeTreatment
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import com.google.android.material.shape.ShapeAppearanceModel
 import watcher.IndexedTextWatcher
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -44,29 +44,29 @@ class TranslateActivity : BaseToolActivity<ActivityTranslateBinding>(R.layout.ac
 
 
 
-        i.q(this).apply {
-            o(binding.toolbar)
-            m(android.R.color.transparent)
-            h(work.ralroto.common.R.color.md_theme_background)
-            n(resources.configuration.uiMode != 33)
-            i(0.2f, resources.configuration.uiMode != 33)
-            f()
+        ImmersionBar.with(this).apply {
+            titleBar(binding.toolbar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+            statusBarDarkFont(resources.configuration.uiMode != 33)
+            navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            init()
         }
 
         showExpressAd(binding.adContent)
 
-        AppUtils.getChannel(h_2.c())
+        AppUtils.getChannel(Utils.getApp())
 
         // These channels get an alternative title
         binding.collapsingToolbar.title = getString(
             when {
                 "rongyao".equals(
-                    AppUtils.getChannel(h_2.c()) ?: "unknown",
+                    AppUtils.getChannel(Utils.getApp()) ?: "unknown",
                     ignoreCase = true
                 ) -> R.string.google_translate_huawei
 
                 "vivo".equals(
-                    AppUtils.getChannel(h_2.c()) ?: "unknown",
+                    AppUtils.getChannel(Utils.getApp()) ?: "unknown",
                     ignoreCase = true
                 ) -> R.string.google_translate_huawei
 

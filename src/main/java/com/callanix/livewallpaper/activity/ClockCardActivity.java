@@ -14,9 +14,9 @@ import com.callanix.livewallpaper.adapter.CustomAdapter;
 import com.callanix.livewallpaper.adapter.SmartTextAdapter;
 import com.callanix.livewallpaper.adapter.TextAdapter;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 
-import listener.ActivityClickListener;
+import listeners.ActivityClickListener;
 
 import java.util.ArrayList;
 
@@ -52,15 +52,15 @@ public class ClockCardActivity extends AppCompatActivity {
         setContentView(R.layout.activity_clock_card);
         toolbar = findViewById(R.id.toolbar);
 
-        i mImmersionBar = i.q(this);
-        mImmersionBar.o(toolbar);
-        mImmersionBar.m(android.R.color.transparent);
-        mImmersionBar.h(android.R.color.transparent);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.titleBar(toolbar);
+        mImmersionBar.statusBarColor(android.R.color.transparent);
+        mImmersionBar.navigationBarColor(android.R.color.transparent);
         // True unless uiMode is exactly 33 (night mode, normal UI type); any other mode bits also
         // give true.
-        mImmersionBar.n(getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.i(0.2f, getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.f();
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33, 0.2f);
+        mImmersionBar.init();
 
         toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 10));
 

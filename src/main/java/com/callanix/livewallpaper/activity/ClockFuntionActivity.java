@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.clock.listener.ClockFunctionClickListener;
-import listener.ActivityClickListener;
+import listeners.ActivityClickListener;
 
 import work.tools.module.clock_wallpaper.R;
 
@@ -33,15 +33,15 @@ public class ClockFuntionActivity extends AppCompatActivity {
         setContentView(R.layout.activity_clock_funtion);
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
 
-        i mImmersionBar = i.q(this);
-        mImmersionBar.o(toolbar);
-        mImmersionBar.m(android.R.color.transparent);
-        mImmersionBar.h(android.R.color.transparent);
-        mImmersionBar.n(getResources().getConfiguration().uiMode != 33);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.titleBar(toolbar);
+        mImmersionBar.statusBarColor(android.R.color.transparent);
+        mImmersionBar.navigationBarColor(android.R.color.transparent);
+        mImmersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         // True unless uiMode is exactly 33 (night mode, normal UI type); any other mode bits also
         // give true.
-        mImmersionBar.i(0.2f, getResources().getConfiguration().uiMode != 33);
-        mImmersionBar.f();
+        mImmersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33, 0.2f);
+        mImmersionBar.init();
 
         toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 11));
 

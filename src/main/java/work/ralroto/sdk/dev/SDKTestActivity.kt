@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.i
 import floatwindow.FloatingWindowManager
 import app.helper.AppUtils

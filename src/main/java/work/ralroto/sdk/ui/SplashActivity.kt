@@ -18,9 +18,9 @@ import app.dispatch2.CallbackDispatcher
 import app.dispatch3.ActionHandler
 import compliance.ComplianceDialog
 
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.h_2
-import com.gyf.immersionbar.i
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
+import com.gyf.immersionbar.ImmersionBar
 
 import kotlin.reflect.x_2
 
@@ -42,10 +42,10 @@ class SplashActivity : AppCompatActivity() {
      */
     fun goToMain() {
         // 开始跳转到主界面
-        e.a( "SplashActivity goToMain start")
+        LogUtils.d( "SplashActivity goToMain start")
         
         // 检查网络是否可用
-        val cm = h_2.c().getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = Utils.getApp().getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
         val isNetworkOk = activeNetwork?.isAvailable ?: false
 
@@ -55,7 +55,7 @@ class SplashActivity : AppCompatActivity() {
             // 网络可用或不需要初始化广告SDK，启动主界面
             try {
                 // 启动主活动
-                e.a( "SplashActivity starting main activity: ${AdConfig.mainActivityClassName}")
+                LogUtils.d( "SplashActivity starting main activity: ${AdConfig.mainActivityClassName}")
                 // The main activity is looked up by the configured class name at runtime. If the
                 // name is missing or invalid, the exception is only logged and the splash stays
                 // open.
@@ -63,21 +63,21 @@ class SplashActivity : AppCompatActivity() {
                 startActivity(intent)
                 finish()
             } catch (ex: Exception) {
-                e.b( "SplashActivity error starting main activity", ex)
+                LogUtils.e( "SplashActivity error starting main activity", ex)
             }
             
             // 清理启动页容器
             try {
                 // This runs even if starting the main activity failed.
                 splashContainer?.removeAllViews()
-                e.a( "SplashActivity splash container views removed")
+                LogUtils.d( "SplashActivity splash container views removed")
             } catch (ex: Exception) {
-                e.b( "SplashActivity error removing splash container views", ex)
+                LogUtils.e( "SplashActivity error removing splash container views", ex)
             }
-            e.a( "SplashActivity goToMain end")
+            LogUtils.d( "SplashActivity goToMain end")
         } else {
             // 网络不可用但需要初始化广告，结束启动页
-            e.b( "SplashActivity no network and ad enabled, finishing")
+            LogUtils.e( "SplashActivity no network and ad enabled, finishing")
             // 关闭启动页
             finish()
         }
@@ -90,11 +90,11 @@ class SplashActivity : AppCompatActivity() {
      * 3. 加载开屏广告
      */
     fun initAdSdk() {
-        e.a( "SplashActivity initAdSdk start")
+        LogUtils.d( "SplashActivity initAdSdk start")
         val adService = Am7AdServiceProvider.getOrNull()
         if (Am7SDKAdLocalConfig.isInitAdSDK() && adService != null && adService.supportsSplashAd()) {
             // 初始化广告SDK
-            e.a( "SplashActivity initializing ad SDK")
+            LogUtils.d( "SplashActivity initializing ad SDK")
             var times = 0
             var isAdInitSuccess = false
             
@@ -102,31 +102,31 @@ class SplashActivity : AppCompatActivity() {
             while (!isAdInitSuccess && times < 3) {
                 // apply() sets isAdInitSuccess from inside this log string. Removing the log line
                 // removes the check, and the loop would always use all 3 tries.
-                e.a( "SplashActivity ad SDK initialization isAdInit:${AdConfig.isAdInit.apply{ isAdInitSuccess = this }}")
+                LogUtils.d( "SplashActivity ad SDK initialization isAdInit:${AdConfig.isAdInit.apply{ isAdInitSuccess = this }}")
                 if (!isAdInitSuccess) {
-                    e.a( "SplashActivity ad SDK initialization failed, waiting for 1 second")
+                    LogUtils.d( "SplashActivity ad SDK initialization failed, waiting for 1 second")
                     Thread.sleep(1000)
                     times++
                 }
             }
 
             // 加载开屏广告
-            e.a( "SplashActivity loadSplashAd start")
+            LogUtils.d( "SplashActivity loadSplashAd start")
             // Copying to a local lets the mutable property be smart-cast to non-null.
             val container = splashContainer
             if (container == null) {
                 // 广告容器为空，直接跳转到主界面
-                e.b( "SplashActivity container is null")
+                LogUtils.e( "SplashActivity container is null")
                 goToMain()
             } else {
                 // 加载并显示开屏广告
                 adService.loadAndShowSplash(this, container, CallbackDispatcher(this, 1))
-                e.a( "SplashActivity loadSplashAd end")
+                LogUtils.d( "SplashActivity loadSplashAd end")
             }
-            e.a( "SplashActivity initAdSdk end")
+            LogUtils.d( "SplashActivity initAdSdk end")
         } else {
             // 不需要广告，直接跳转到主界面
-            e.a( "SplashActivity splash ad not needed, going to main")
+            LogUtils.d( "SplashActivity splash ad not needed, going to main")
             goToMain()
         }
     }
@@ -139,23 +139,23 @@ class SplashActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        e.a( "SplashActivity onCreate start")
+        LogUtils.d( "SplashActivity onCreate start")
         
         // 设置布局
         setContentView(R.layout.am7sdk_activity_splash)
         ivIcon = findViewById(R.id.ivIcon)
 
         // 显示应用图标
-        e.a( "SplashActivity showing icon")
+        LogUtils.d( "SplashActivity showing icon")
         ivIcon.visibility = View.VISIBLE
         
         // 设置状态栏透明
-        val immersionBar = i.q(this)
-        val barParams = immersionBar.h
-        barParams.a = 0
-        barParams.b = 0
-        barParams.e = true
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        val barParams = immersionBar.barParams
+        barParams.statusBarColor = 0
+        barParams.navigationBarColor = 0
+        barParams.fullScreen = true
+        immersionBar.init()
         
         // 获取启动页容器
         splashContainer = findViewById<View>(R.id.splashContainer) as FrameLayout
@@ -167,9 +167,9 @@ class SplashActivity : AppCompatActivity() {
             val info = pm.getApplicationInfo( applicationContext.packageName , 0)           // 获取包信息
             val drawable1 = info.loadIcon(pm)                    // 加载图标
             ivIcon.setImageDrawable(drawable1)               // 设置图标
-            e.a( "SplashActivity icon loaded successfully")
+            LogUtils.d( "SplashActivity icon loaded successfully")
         } catch (ex: PackageManager.NameNotFoundException) {
-            e.b( "SplashActivity icon load failed", ex)
+            LogUtils.e( "SplashActivity icon load failed", ex)
             ex.printStackTrace()
         }
 
@@ -182,9 +182,9 @@ class SplashActivity : AppCompatActivity() {
         // The flag defaults to false, so the dialog shows until "compliance_check" is stored as
         // true. Ads are only initialised here when it is already true.
         if (!AppContext.preferences.getBoolean("compliance_check", false)) {
-            e.a( "SplashActivity showing compliance dialog")
+            LogUtils.d( "SplashActivity showing compliance dialog")
             if (Am7GlobalData.getPrivacy().isEmpty()) {
-                e.b( "SplashActivity privacy url is empty")
+                LogUtils.e( "SplashActivity privacy url is empty")
                 // This crashes onCreate whenever consent is still needed and no privacy URL was
                 // passed to init.
                 throw RuntimeException("privacy url is null,use Am7SDK.init(xx,Am7AppInfo(privacy) to set privacy url")
@@ -205,10 +205,10 @@ class SplashActivity : AppCompatActivity() {
             }
         } else {
             // 已同意合规，初始化广告SDK
-             e.a( "SplashActivity compliance check skipped")
+             LogUtils.d( "SplashActivity compliance check skipped")
             initAdSdk()
         }
-        e.a( "SplashActivity onCreate end")
+        LogUtils.d( "SplashActivity onCreate end")
     }
 
     /**
@@ -216,10 +216,10 @@ class SplashActivity : AppCompatActivity() {
      * 1. 销毁广告资源
      */
     override fun onDestroy() {
-        e.a( "SplashActivity onDestroy start")
+        LogUtils.d( "SplashActivity onDestroy start")
         // 销毁广告资源
         Am7AdServiceProvider.getOrNull()?.destroySplash()
         super.onDestroy()
-        e.a( "SplashActivity onDestroy end")
+        LogUtils.d( "SplashActivity onDestroy end")
     }
 }
