@@ -61,12 +61,12 @@ class DayNewsActivity :
     override fun initView() {
         //setting status bar color
         ImmersionBar.with(this).run {
-            o(binding.toolbar)
-            m(android.R.color.transparent)
-            h(CommonR.color.md_theme_background)
-            n(resources.configuration.uiMode != 33)
-            i(0.2f, resources.configuration.uiMode != 33)
-            f()
+            titleBar(binding.toolbar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(CommonR.color.md_theme_background)
+            statusBarDarkFont(resources.configuration.uiMode != 33)
+            navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            init()
         }
         // sets top toolbar title
         setSupportActionBar(binding.toolbar)

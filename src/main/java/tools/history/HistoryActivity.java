@@ -38,14 +38,14 @@ public final class HistoryActivity extends BaseToolActivity<ActivityHistoryBindi
 
     @Override
     public final void initView() {
-        ImmersionBar bar = ImmersionBar.q(this);
-        bar.o(((ActivityHistoryBinding) getBinding()).e);
-        bar.m(android.R.color.transparent);
-        bar.h(work.ralroto.common.R.color.md_theme_background);
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.titleBar(((ActivityHistoryBinding) getBinding()).e);
+        bar.statusBarColor(android.R.color.transparent);
+        bar.navigationBarColor(work.ralroto.common.R.color.md_theme_background);
         // Both calls use the same uiMode comparison, so change them together.
-        bar.n(getResources().getConfiguration().uiMode != 33);
-        bar.i(0.2f, getResources().getConfiguration().uiMode != 33);
-        bar.f();
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33, 0.2f);
+        bar.init();
 
         setSupportActionBar(((ActivityHistoryBinding) getBinding()).e);
 

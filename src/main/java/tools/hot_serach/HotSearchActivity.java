@@ -62,14 +62,14 @@ public class HotSearchActivity extends BaseToolActivity<ActivityHotSearchBinding
         // The tab listener and page callback read this field directly, and it is set before either
         // is registered.
         binding=getBinding();
-        ImmersionBar bar = ImmersionBar.q(this);
-        bar.o(binding.d);
-        bar.m(android.R.color.transparent);
-        bar.h(work.ralroto.common.R.color.md_theme_background);
-        bar.n(getResources().getConfiguration().uiMode!= 33);
-        bar.i(0.2f, getResources().getConfiguration().uiMode != 33);
-        bar.h(work.ralroto.common.R.color.md_theme_background);
-        bar.f();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.titleBar(binding.d);
+        bar.statusBarColor(android.R.color.transparent);
+        bar.navigationBarColor(work.ralroto.common.R.color.md_theme_background);
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode!= 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33, 0.2f);
+        bar.navigationBarColor(work.ralroto.common.R.color.md_theme_background);
+        bar.init();
 
 
         setSupportActionBar(binding.d);

@@ -20,11 +20,11 @@ class IdiomActivity : BaseToolActivity<ActivityIdiomBinding>(R.layout.activity_i
     override fun initView() {
         initImmersionBar()
         initNormalToolBar()
-        binding.toolbar.title = getString(R.string.idiom_dictionary)
-        binding.inputEdit.addTextChangedListener(
+        binding.ctl.title = getString(R.string.idiom_dictionary)
+        binding.textInputEditText.addTextChangedListener(
             IndexedTextWatcher(this, 14)
         )
-        binding.inputLayout.setEndIconOnClickListener {
+        binding.textInputLayout.setEndIconOnClickListener {
             // Tied to the activity lifecycle, so a running search is cancelled when the activity
             // is destroyed.
             lifecycleScope.launch { searchIdiom() }
@@ -35,20 +35,20 @@ class IdiomActivity : BaseToolActivity<ActivityIdiomBinding>(R.layout.activity_i
         AppUtils.hideKeyboard(this@IdiomActivity)
         try {
             // The query is trimmed, so surrounding spaces do not change the request.
-            val req = IdiomReq(binding.inputEdit.text.toString().trim())
+            val req = IdiomReq(binding.textInputEditText.text.toString().trim())
             val res = ApiClient.service.idiom(req)
-            binding.pinyinView.text = res.pinyin.trim()
-            binding.explanationView.text =
+            binding.textview1.text = res.pinyin.trim()
+            binding.textview2.text =
                 res.xxsy.trim().replace("[\"", "").replace("]\"", "")
-            binding.usageView.text = res.chuchu.trim()
-            binding.exampleView.text = res.liju.trim()
-            binding.derivationView.text =
+            binding.textview3.text = res.chuchu.trim()
+            binding.textview4.text = res.liju.trim()
+            binding.textview6.text =
                 res.jyc.trim().replace("[", "").replace("]", "")
-            binding.antonymView.text =
+            binding.textview7.text =
                 res.fyc.trim().replace("[", "").replace("]", "")
             // Must run before the visibility change, or the result appears without animation.
-            TransitionManager.beginDelayedTransition(binding.container, AutoTransition())
-            binding.resultLayout.visibility = View.VISIBLE
+            TransitionManager.beginDelayedTransition(binding.root, AutoTransition())
+            binding.linear.visibility = View.VISIBLE
         } catch (e: Exception) {
             // Any failure, from the request or from reading a field, ends in this one toast.
             ToastHelper.errorText(

@@ -56,11 +56,11 @@ class RandomArticleActivity :
         context = this@RandomArticleActivity
         // 33 为夜间模式下的 uiMode 值
         ImmersionBar.with(this).apply {
-            o(binding.toolbar)
-            m(android.R.color.transparent)
+            titleBar(binding.toolbar)
+            statusBarColor(android.R.color.transparent)
             // Exact comparison: every uiMode other than 33 passes true.
-            n(resources.configuration.uiMode != 33)
-        }.f()
+            statusBarDarkFont(resources.configuration.uiMode != 33)
+        }.init()
         setSupportActionBar(binding.toolbar)
 
         binding.collapsingToolbar.title = getString(R.string.random_article)
@@ -112,7 +112,7 @@ class RandomArticleActivity :
                 LogUtils.d(resp)
 
                 // AutoTransition
-                TransitionManager.beginDelayedTransition(binding.contentLayout, AutoTransition())
+                TransitionManager.beginDelayedTransition(binding.coordinatorLayout, AutoTransition())
 
                 binding.collapsingToolbar.title = resp.title
                 binding.collapsingToolbar.subtitle = resp.author

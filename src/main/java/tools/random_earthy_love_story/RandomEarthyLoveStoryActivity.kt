@@ -52,13 +52,13 @@ class RandomEarthyLoveStoryActivity :
         context = this@RandomEarthyLoveStoryActivity
         // 33 为夜间模式下的 uiMode 值
         ImmersionBar.with(this).apply {
-            o(binding.toolbar)
-            m(android.R.color.transparent)
-            h(work.ralroto.common.R.color.md_theme_background)
+            titleBar(binding.toolbar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(work.ralroto.common.R.color.md_theme_background)
             // Exact comparison: every uiMode other than 33 passes true.
-            n(resources.configuration.uiMode != 33)
-            i(0.2f, resources.configuration.uiMode != 33)
-        }.f()
+            statusBarDarkFont(resources.configuration.uiMode != 33)
+            navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+        }.init()
         setSupportActionBar(binding.toolbar)
         binding.collapsingToolbar.title = getString(R.string.random_earthy_love_story)
         binding.toolbar.setNavigationOnClickListener { finish() }
@@ -111,7 +111,7 @@ class RandomEarthyLoveStoryActivity :
                 val content = resp.data!!.content
 
                 // AutoTransition
-                TransitionManager.beginDelayedTransition(binding.contentLayout, AutoTransition())
+                TransitionManager.beginDelayedTransition(binding.coordinatorLayout, AutoTransition())
 
                 // Shown as plain text, without HTML parsing.
                 binding.tvContent.text = content

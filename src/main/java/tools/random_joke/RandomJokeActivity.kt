@@ -53,13 +53,13 @@ class RandomJokeActivity : BaseToolActivity<ActivityRandomJokeBinding>(R.layout.
 
     override fun initView() {
         activity = this@RandomJokeActivity
-        ImmersionBar.q(this)
-            .o(binding.toolbar)
-            .m(android.R.color.transparent)
-            .h(work.ralroto.common.R.color.md_theme_background)
-            .n(resources.configuration.uiMode != 33)
-            .i(0.2f, resources.configuration.uiMode != 33)
-            .f()
+        ImmersionBar.with(this)
+            .titleBar(binding.toolbar)
+            .statusBarColor(android.R.color.transparent)
+            .navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+            .statusBarDarkFont(resources.configuration.uiMode != 33)
+            .navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            .init()
         setSupportActionBar(binding.toolbar)
         binding.collapsingToolbar.title = getString(R.string.random_jokes)
         binding.toolbar.setNavigationOnClickListener { finish() }

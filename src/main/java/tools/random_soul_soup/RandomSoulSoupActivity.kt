@@ -55,13 +55,13 @@ class RandomSoulSoupActivity : BaseToolActivity<ActivityRandomSoulSoupBinding>(R
 
     override fun initView() {
         activity = this@RandomSoulSoupActivity
-        ImmersionBar.q(this)
-            .o(binding.toolbar)
-            .m(android.R.color.transparent)
-            .h(work.ralroto.common.R.color.md_theme_background)
-            .n(resources.configuration.uiMode != 33)
-            .i(0.2f, resources.configuration.uiMode != 33)
-            .f()
+        ImmersionBar.with(this)
+            .titleBar(binding.toolbar)
+            .statusBarColor(android.R.color.transparent)
+            .navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+            .statusBarDarkFont(resources.configuration.uiMode != 33)
+            .navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            .init()
         setSupportActionBar(binding.toolbar)
         binding.collapsingToolbar.title = getString(R.string.random_soul_soup)
         binding.toolbar.setNavigationOnClickListener { finish() }
@@ -87,7 +87,7 @@ class RandomSoulSoupActivity : BaseToolActivity<ActivityRandomSoulSoupBinding>(R
 			
 			// Must run before the text changes so the transition captures the old layout and
 			// animates the resize.
-			TransitionManager.beginDelayedTransition(binding.contentLayout, AutoTransition())
+			TransitionManager.beginDelayedTransition(binding.coordinatorLayout, AutoTransition())
 			binding.tvContent.text = text
             //保存到历史记录
             val dao: CacheDao = DaoHolder.timelineDao

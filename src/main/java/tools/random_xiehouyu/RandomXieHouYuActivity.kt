@@ -79,7 +79,7 @@ class RandomXieHouYuActivity : BaseToolActivity<ActivityRandomXiehouyuBinding>(R
                 // null body or a failed insert skips the display below.
                 DaoHolder.timelineDao.insert(MileLia("random_idiom", GsonUtils.toJson(riddleResp), System.currentTimeMillis()))
 
-                TransitionManager.beginDelayedTransition(binding.contentLayout, AutoTransition())
+                TransitionManager.beginDelayedTransition(binding.coordinatorLayout, AutoTransition())
                 showRiddle(riddleResp)
             } catch (e: Exception) {
                 e.printStackTrace()

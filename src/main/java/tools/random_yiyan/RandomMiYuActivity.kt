@@ -90,7 +90,7 @@ class RandomMiYuActivity :
                     }
                     // Started before the text changes so that the resulting layout change is
                     // animated.
-                    TransitionManager.beginDelayedTransition(binding.contentLayout,
+                    TransitionManager.beginDelayedTransition(binding.coordinatorLayout,
                         AutoTransition())
                     showMiYu(resp)
                 }

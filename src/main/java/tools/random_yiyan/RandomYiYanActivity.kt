@@ -77,7 +77,7 @@ class RandomYiYanActivity :
                         System.currentTimeMillis()
                     ))
                     // Started before the text changes so that the update is animated.
-                    TransitionManager.beginDelayedTransition(binding.contentLayout,
+                    TransitionManager.beginDelayedTransition(binding.coordinatorLayout,
                         AutoTransition())
                     showYiYan(resp)
                 }

@@ -43,46 +43,46 @@ class PopupItemClickListener(
                 val item = (payload as Array<String>)[position]
                 if (item == activity.getString(R.string.translate_detect)) {
                     activity.sourceLang = "auto"
-                    activity.binding.tvSourceLanguage.text = activity.getString(R.string.translate_detect)
+                    activity.binding.button1.text = activity.getString(R.string.translate_detect)
                 }
 
                 if (item == activity.getString(R.string.translate_simple_chinese)) {
                     // Each branch sets the code sent to the translate request and the label shown
                     // on the selector together, so they stay in step.
                     activity.sourceLang = "zh"
-                    activity.binding.tvSourceLanguage.text =
+                    activity.binding.button1.text =
                         activity.getString(R.string.translate_simple_chinese)
                 }
 
                 if (item == activity.getString(R.string.translate_english)) {
                     activity.sourceLang = "en"
-                    activity.binding.tvSourceLanguage.text = activity.getString(R.string.translate_english)
+                    activity.binding.button1.text = activity.getString(R.string.translate_english)
                 }
 
                 if (item == activity.getString(R.string.translate_japanese)) {
                     activity.sourceLang = "ja"
-                    activity.binding.tvSourceLanguage.text = activity.getString(R.string.translate_japanese)
+                    activity.binding.button1.text = activity.getString(R.string.translate_japanese)
                 }
 
                 if (item == activity.getString(R.string.translate_korean)) {
                     activity.sourceLang = "ko"
-                    activity.binding.tvSourceLanguage.text = activity.getString(R.string.translate_korean)
+                    activity.binding.button1.text = activity.getString(R.string.translate_korean)
                 }
 
                 if (item == activity.getString(R.string.translate_french)) {
                     activity.sourceLang = "fr"
-                    activity.binding.tvSourceLanguage.text = activity.getString(R.string.translate_french)
+                    activity.binding.button1.text = activity.getString(R.string.translate_french)
                 }
 
                 if (item == activity.getString(R.string.translate_russian)) {
                     activity.sourceLang = "ru"
-                    activity.binding.tvSourceLanguage.text = activity.getString(R.string.translate_russian)
+                    activity.binding.button1.text = activity.getString(R.string.translate_russian)
                 }
                 if (item == activity.getString(R.string.translate_traditional_chinese)) {
                     // Traditional Chinese uses the region-qualified code "zh-TW", while Simplified
                     // uses plain "zh".
                     activity.sourceLang = "zh-TW"
-                    activity.binding.tvSourceLanguage.text =
+                    activity.binding.button1.text =
                         activity.getString(R.string.translate_traditional_chinese)
                 }
             }
@@ -95,37 +95,37 @@ class PopupItemClickListener(
                 val item = (payload as Array<String>)[position]
                 if (item == activity.getString(R.string.translate_simple_chinese)) {
                     activity.targetLang = "zh"
-                    activity.binding.tvTargetLanguage.text =
+                    activity.binding.button2.text =
                         activity.getString(R.string.translate_simple_chinese)
                 }
 
                 if (item == activity.getString(R.string.translate_english)) {
                     activity.targetLang = "en"
-                    activity.binding.tvTargetLanguage.text = activity.getString(R.string.translate_english)
+                    activity.binding.button2.text = activity.getString(R.string.translate_english)
                 }
 
                 if (item == activity.getString(R.string.translate_japanese)) {
                     activity.targetLang = "ja"
-                    activity.binding.tvTargetLanguage.text = activity.getString(R.string.translate_japanese)
+                    activity.binding.button2.text = activity.getString(R.string.translate_japanese)
                 }
 
                 if (item == activity.getString(R.string.translate_korean)) {
                     activity.targetLang = "ko"
-                    activity.binding.tvTargetLanguage.text = activity.getString(R.string.translate_korean)
+                    activity.binding.button2.text = activity.getString(R.string.translate_korean)
                 }
 
                 if (item == activity.getString(R.string.translate_french)) {
                     activity.targetLang = "fr"
-                    activity.binding.tvTargetLanguage.text = activity.getString(R.string.translate_french)
+                    activity.binding.button2.text = activity.getString(R.string.translate_french)
                 }
 
                 if (item == activity.getString(R.string.translate_russian)) {
                     activity.targetLang = "ru"
-                    activity.binding.tvTargetLanguage.text = activity.getString(R.string.translate_russian)
+                    activity.binding.button2.text = activity.getString(R.string.translate_russian)
                 }
                 if (item == activity.getString(R.string.translate_traditional_chinese)) {
                     activity.targetLang = "zh-TW"
-                    activity.binding.tvTargetLanguage.text =
+                    activity.binding.button2.text =
                         activity.getString(R.string.translate_traditional_chinese)
                 }
             }

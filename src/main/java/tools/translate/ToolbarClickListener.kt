@@ -35,10 +35,10 @@ class ToolbarClickListener(
         when (action) {
             NONE -> {
                 // Null or empty input shows an error and sends no request.
-                if (activity.binding.etInput.text.isNullOrEmpty()) {
-                    activity.binding.tilInput.error =
+                if (activity.binding.textInputEditText.text.isNullOrEmpty()) {
+                    activity.binding.textInputLayout.error =
                         activity.getString(R.string.please_input_text_content)
-                    activity.binding.tilInput.isErrorEnabled = true
+                    activity.binding.textInputLayout.isErrorEnabled = true
                 } else {
                     UiUtils.hideKeyboard(activity)
 
@@ -50,7 +50,7 @@ class ToolbarClickListener(
                             // change made afterwards does not affect this request.
                             val translatedWord = ApiClient.service.translate(
                                 TranslateReq(
-                                    q = activity.binding.etInput.text.toString(),
+                                    q = activity.binding.textInputEditText.text.toString(),
                                     source = activity.sourceLang,
                                     target = activity.targetLang,
                                     0,
@@ -59,11 +59,11 @@ class ToolbarClickListener(
                             // The transition starts before the text changes so the container's
                             // resize is animated.
                             TransitionManager.beginDelayedTransition(
-                                activity.binding.contentContainer,
+                                activity.binding.card,
                                 AutoTransition(),
                             )
-                            activity.binding.tvResult.text = translatedWord
-                            activity.binding.tvResult.isFocusable = true
+                            activity.binding.textview.text = translatedWord
+                            activity.binding.textview.isFocusable = true
                         } catch (e: Exception) {
                             // A failed request is only logged, and the previous result text stays.
                             e.printStackTrace()
@@ -82,7 +82,7 @@ class ToolbarClickListener(
 
             2 -> {
                 // paste from the clipboard
-                activity.binding.etInput.setText(
+                activity.binding.textInputEditText.setText(
                     (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).let {
                         // An empty clipboard or a first item with no text yields "", which clears
                         // the input.
@@ -109,7 +109,7 @@ class ToolbarClickListener(
             5 -> {
                 //语音播放
                 activity.tts!!.speak(
-                    activity.binding.tvResult.text.toString(),
+                    activity.binding.textview.text.toString(),
                     TextToSpeech.QUEUE_ADD,
                     null,
                 )
@@ -124,7 +124,7 @@ class ToolbarClickListener(
                     it.setPrimaryClip(
                         ClipData.newPlainText(
                             "clipboard",
-                            activity.binding.tvResult.text.toString(),
+                            activity.binding.textview.text.toString(),
                         ),
                     )
                 }

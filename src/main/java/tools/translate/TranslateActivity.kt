@@ -9,9 +9,9 @@ import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.view.ViewCompat
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityTranslateBinding
-import helper.AppUtils
+import com.umeng.commonsdk.utils.UMUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomappbar.BottomAppBarTopEdgeTreatment
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -55,18 +55,18 @@ class TranslateActivity : BaseToolActivity<ActivityTranslateBinding>(R.layout.ac
 
         showExpressAd(binding.adContent)
 
-        AppUtils.getChannel(Utils.getApp())
+        UMUtils.getChannel(Utils.getApp())
 
         // These channels get an alternative title
-        binding.collapsingToolbar.title = getString(
+        binding.collapsingToolbarLayout.title = getString(
             when {
                 "rongyao".equals(
-                    AppUtils.getChannel(Utils.getApp()) ?: "unknown",
+                    UMUtils.getChannel(Utils.getApp()) ?: "unknown",
                     ignoreCase = true
                 ) -> R.string.google_translate_huawei
 
                 "vivo".equals(
-                    AppUtils.getChannel(Utils.getApp()) ?: "unknown",
+                    UMUtils.getChannel(Utils.getApp()) ?: "unknown",
                     ignoreCase = true
                 ) -> R.string.google_translate_huawei
 
@@ -88,11 +88,11 @@ class TranslateActivity : BaseToolActivity<ActivityTranslateBinding>(R.layout.ac
         // The container's top edge gets a bottom-app-bar cradle, and its corners are rounded. The
         // resulting drawable replaces the container's background.
         val edgeTreatment = BottomAppBarTopEdgeTreatment(
-            x_2.a(8f), x_2.a(12f), x_2.a(0f)
-        ).apply { fabDiameter = x_2.a(56f) }
+            SizeUtils.dp2px(8f).toFloat(), SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(0f).toFloat()
+        ).apply { fabDiameter = SizeUtils.dp2px(56f).toFloat() }
 
         val shapeAppearanceModel = ShapeAppearanceModel().toBuilder()
-            .setAllCorners(CornerFamily.ROUNDED, x_2.a(12f))
+            .setAllCorners(CornerFamily.ROUNDED, SizeUtils.dp2px(12f).toFloat())
             .setTopEdge(edgeTreatment).build()
 
         val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel).apply {
@@ -101,9 +101,9 @@ class TranslateActivity : BaseToolActivity<ActivityTranslateBinding>(R.layout.ac
             )
         }
 
-        ViewCompat.setBackground(binding.contentContainer, shapeDrawable)
+        ViewCompat.setBackground(binding.card, shapeDrawable)
 
-        binding.tilInput.setEndIconOnClickListener(ToolbarClickListener(this, 2))
+        binding.textInputLayout.setEndIconOnClickListener(ToolbarClickListener(this, 2))
 
         // Built on the application context so the engine holds no reference to this activity. No
         // init listener is passed, so nothing waits for the engine before btnSpeak calls speak.
@@ -132,7 +132,7 @@ class TranslateActivity : BaseToolActivity<ActivityTranslateBinding>(R.layout.ac
                 )
             )
 
-            sourcePopup!!.setAnchorView(binding.tvSourceLanguage)
+            sourcePopup!!.setAnchorView(binding.button1)
 
             sourcePopup!!.setOnItemClickListener(
                 PopupItemClickListener(
@@ -143,7 +143,7 @@ class TranslateActivity : BaseToolActivity<ActivityTranslateBinding>(R.layout.ac
             )
         }
 
-        binding.tvSourceLanguage.setOnClickListener(ToolbarClickListener(this, 3))
+        binding.button1.setOnClickListener(ToolbarClickListener(this, 3))
 
         //目标语言
         targetPopup = ListPopupWindow(this)
@@ -166,7 +166,7 @@ class TranslateActivity : BaseToolActivity<ActivityTranslateBinding>(R.layout.ac
                 )
             )
 
-            targetPopup!!.setAnchorView(binding.tvTargetLanguage)
+            targetPopup!!.setAnchorView(binding.button2)
 
             targetPopup!!.setOnItemClickListener(
                 PopupItemClickListener(
@@ -176,16 +176,16 @@ class TranslateActivity : BaseToolActivity<ActivityTranslateBinding>(R.layout.ac
                 )
             )
         }
-        binding.tvTargetLanguage.setOnClickListener(ToolbarClickListener(this, 4))
+        binding.button2.setOnClickListener(ToolbarClickListener(this, 4))
 
         //输入框变化检测
-        binding.etInput.addTextChangedListener(IndexedTextWatcher(this, 15))
+        binding.textInputEditText.addTextChangedListener(IndexedTextWatcher(this, 15))
 
-        binding.btnTranslate.setOnClickListener(ToolbarClickListener(this, 0))
+        binding.fab.setOnClickListener(ToolbarClickListener(this, 0))
 
-        binding.btnSpeak.setOnClickListener(ToolbarClickListener(this, 5))
+        binding.volume.setOnClickListener(ToolbarClickListener(this, 5))
 
-        binding.btnCopy.setOnClickListener(ToolbarClickListener(this, 6))
+        binding.copy.setOnClickListener(ToolbarClickListener(this, 6))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -51,7 +51,7 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
         if (toolType == "tool_type_online") {
             binding.b.title = getString(R.string.online_tools)
             binding.b.subtitle = getString(R.string.search_tool_hint)
-            val onlineTools = OnlineToolsConfig.getInstance(Utils.getApp()).onlineTools
+            val onlineTools = OnlineToolsConfig.getInstance(Utils.getApp()).let { OnlineToolsConfig.getOnlineTools() }
             ToolUtils.onlineTools = onlineTools
             // Shell-provided online tools come first, then the configured ones; plus keeps any
             // duplicates.
@@ -122,7 +122,7 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ToolsChangedEvent) {
         if (toolType == "tool_type_online") {
-            val onlineTools = OnlineToolsConfig.getInstance(Utils.getApp()).onlineTools
+            val onlineTools = OnlineToolsConfig.getInstance(Utils.getApp()).let { OnlineToolsConfig.getOnlineTools() }
             ToolUtils.onlineTools = onlineTools
             tools = RootShell.onlineTools
                 .plus(onlineTools)

@@ -113,9 +113,9 @@ class FlashlightMainActivity : AppCompatActivity() {
 
         //configure the system bars
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.c()
-        immersionBar.h.e = true
-        immersionBar.f()
+        immersionBar.transparentStatusBar()
+        immersionBar.barParams.fullScreen = true
+        immersionBar.init()
 
         cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
         // The result is discarded. Indexing throws if the device lists no camera, so creation
