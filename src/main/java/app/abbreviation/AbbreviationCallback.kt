@@ -4,19 +4,21 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.listener.DispatchListener
-import app.net.NetCallback
+import app.net.callback.NetCallback
 import app.util.AppUtils
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import tools.day_news.StringListTypeToken
 import okhttp3.Call
 import tools.abbreviation.AbbreviationActivity
 import tools.abbreviation.adapter.AbbreviationAdapter
 
 class AbbreviationCallback(private val activity: AbbreviationActivity) : NetCallback() {
-    override fun onRequestFailed(call: Call, e: Exception) {
+    override fun onFailure(call: Call, e: Exception) {
         AppUtils.dismissLoadingDialog()
     }
 
-    override fun onRequestSucceeded(t: Any) {
+    override fun onSuccess(t: Any?) {
         val json = t as String
         AppUtils.dismissLoadingDialog()
         with(activity) {
@@ -31,12 +33,12 @@ class AbbreviationCallback(private val activity: AbbreviationActivity) : NetCall
                 // in the catch block.
                 val jsonString = json.substring(1, json.length - 1)
                 val result: Map<String, Any> =
-                    gson.fromJson(jsonString, StringMapType().type)
+                    gson.fromJson(jsonString, object : TypeToken<Map<String, Any>>() {}.type)
                 // The "trans" value is written back to JSON so it can be read again as a typed
                 // string list.
                 val transString = gson.toJson(result["trans"])
                 val textList: ArrayList<String> = gson.fromJson(
-                    transString, StringListType().type
+                    transString, StringListTypeToken().type
                 )
                 val items = textList.toTypedArray<String>()
                 for (i3 in items) {

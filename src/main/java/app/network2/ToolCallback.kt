@@ -3,7 +3,7 @@ package app.network2
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.db2.DaoHolder
-import app.network.NetCallback
+import app.net.callback.NetCallback
 import app.tool.data.MileLia
 import app.util.AppUtils
 import okhttp3.Call
@@ -18,9 +18,10 @@ import work.ralroto.common.base.activity.BaseToolActivity
 class ToolCallback(
     val activity: BaseToolActivity<*>,
     val kind: Int,   // 0: WebSource, 1: RandomJoke
-) : NetCallback<String>() {
+) : NetCallback() {
 
-    override fun onSuccess(response: String) {
+    override fun onSuccess(result: Any?) {
+        val response = result as String
         when (kind) {
             0 -> {
                 AppUtils.dismissLoadingDialog()

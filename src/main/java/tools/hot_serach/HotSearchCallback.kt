@@ -1,6 +1,6 @@
 package tools.hot_serach
 
-import callback.NetCallback
+import app.net.callback.NetCallback
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import cn.ralroto.toolboxlib.databinding.FragmentHotSearchBinding
