@@ -13,6 +13,17 @@ class PrefHelper(context: Context) {
 
     val editor: SharedPreferences.Editor get() = prefs.edit()
 
+    /** Role 3, the Morse screen's table: built on the application's preferences. */
+    constructor(kind: Int) : this(com.blankj.utilcode.util.Utils.getApp())
+
+    /** The Morse letters and their codes as parallel arrays (the Morse keyer reads them). */
+    val letters: Array<String> = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".map { it.toString() }.toTypedArray()
+    val codes: Array<String> = arrayOf(
+        ".-", "-...", "-.-.", "-..", ".", "..-.", "--.", "....", "..", ".---", "-.-", ".-..", "--",
+        "-.", "---", ".--.", "--.-", ".-.", "...", "-", "..-", "...-", ".--", "-..-", "-.--", "--..",
+        "-----", ".----", "..---", "...--", "....-", ".....", "-....", "--...", "---..", "----."
+    )
+
     /** The screen light's colour, white until one is chosen. */
     fun brightColor(): Int = prefs.getInt("bright_color", android.graphics.Color.WHITE)
 

@@ -26,7 +26,7 @@ import work.ralroto.common.base.activity.BaseToolActivity
  */
 class ToolViewHistoryActivity: BaseToolActivity<ActivityToolsViewHistoryBinding>(R.layout.activity_tools_view_history) {
 
-    private val toolName by lazy(DelegateInitializer(this, 4))
+    val toolName by lazy(DelegateInitializer(this, 4))
 
     override fun initView() {
         setSupportActionBar(binding.toolbar)

@@ -42,7 +42,7 @@ import work.ralroto.common.utils.FileUtils2
 class DayNewsActivity :
     BaseToolActivity<ActivityDayNewsBinding>(R.layout.activity_day_news) {
 
-    private var imageUrl: String? = null
+    var imageUrl: String? = null
 
     /**
      * Assigned in initData. AndroidX requires registration before the activity reaches STARTED,

@@ -8,7 +8,7 @@ import dispatch.SwitchClickListener;
 
 import app.click.MultiClickListener;
 
-import online.OnlineToolsClickListener;
+import toolactions.OnlineToolsClickListener;
 
 import online.ToolLongClickListener;
 

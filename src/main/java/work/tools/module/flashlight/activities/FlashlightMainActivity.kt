@@ -135,7 +135,7 @@ class FlashlightMainActivity : AppCompatActivity() {
         // without a camera manager, context and prefs.
         torchController.cameraManager = cameraManager
         torchController.context = this
-        torchController.prefs = prefHelper
+        torchController.prefHelper = prefHelper
 
         //Reaktion auf Klick auf dem Settings Icon
         val settingsClickListener = FlashlightMainClickListener(this, 0)

@@ -56,7 +56,7 @@ class FlashlightMorseActivity : AppCompatActivity() {
         torchController.cameraManager = cameraManager
         torchController.context = this
         // The controller receives the PrefHelper built from this context on the line above.
-        torchController.prefs = prefHelper
+        torchController.prefHelper = prefHelper
 
         //Clicklistener
         val morseClicked = ClickDispatcher(this, 4)

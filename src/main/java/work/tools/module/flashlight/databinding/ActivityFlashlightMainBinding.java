@@ -1,5 +1,6 @@
 package work.tools.module.flashlight.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -57,5 +59,9 @@ public abstract class ActivityFlashlightMainBinding extends ViewDataBinding {
     this.iconSettings = iconSettings;
     this.morseText = morseText;
     this.iconStroboscope = iconStroboscope;
+  }
+
+  public static ActivityFlashlightMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, work.tools.module.flashlight.R.layout.activity_flashlight_main, null, false);
   }
 }

@@ -33,7 +33,7 @@ class FlashWidgetReceiver : BroadcastReceiver() {
         cameraId = cameraManager.cameraIdList[0]
         torch.cameraManager = cameraManager
         torch.context = context
-        torch.prefs = prefHelper
+        torch.prefHelper = prefHelper
         if (!flashOn) {
             torch.torchOn()
             views.setImageViewResource(R.id.appwidget_flash, R.drawable.ic_flashlight_on)
