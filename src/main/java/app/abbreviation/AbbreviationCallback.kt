@@ -44,7 +44,7 @@ class AbbreviationCallback(private val activity: AbbreviationActivity) : NetCall
                 for (i3 in items) {
                     // Each row gets a new map; reusing one map would make every row hold the last
                     // key.
-                    keyMap = HashMap()
+                    keyMap = HashMap<Any, Any>()
                     keyMap["key"] = i3
                     historyItems.add(keyMap)
                 }

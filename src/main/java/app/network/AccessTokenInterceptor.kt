@@ -11,7 +11,7 @@ class AccessTokenInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         CallbackDispatcher.getInstance()
-        val prefs = CallbackDispatcher.preferences
+        val prefs = CallbackDispatcher.preferences!!
         val token = prefs.getString("accessToken", null)
         val url = request.url.newBuilder()
             .addEncodedQueryParameter("access_token", token)

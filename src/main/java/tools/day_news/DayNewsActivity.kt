@@ -54,7 +54,7 @@ class DayNewsActivity :
         super.initData()
         launcherResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            CallbackDispatcher(this, CallbacksDay)
+            CallbackDispatcher(this, CallbacksDay) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
         )
     }
 
@@ -110,7 +110,7 @@ class DayNewsActivity :
                     DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
                 )
             )
-            .into(binding.ivHeadImage) //load remote image
+            .into(binding.imageView2) //load remote image
         Glide.with(this)
             .load(news.data.image)
             .fitCenter()
@@ -120,13 +120,13 @@ class DayNewsActivity :
                     DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
                 )
             )
-            .into(binding.ivNews) //load remote image
+            .into(binding.imageView) //load remote image
         //show content
-        TransitionManager.beginDelayedTransition(binding.container, AutoTransition())
+        TransitionManager.beginDelayedTransition(binding.coordinatorLayout, AutoTransition())
         // The JSON round trip turns news.data.news into an ArrayList<String> whatever its declared
         // type. Each item is followed by a blank line, so ["a","b"] gives "a\n\nb\n\n". The
         // delayed transition above animates this text change.
-        binding.tvNews.text = Gson().fromJson<ArrayList<String>>(
+        binding.textView3.text = Gson().fromJson<ArrayList<String>>(
             Gson().toJson(news.data.news),
             StringListTypeToken().type
         )!!
@@ -139,9 +139,9 @@ class DayNewsActivity :
                 }
             }
             .toString()
-        binding.tvTitle.setText(R.string.day_news_title)
-        binding.tvDate.text = news.data.date
-        binding.tvWeiyu.text = news.data.weiyu
+        binding.textView2.setText(R.string.day_news_title)
+        binding.textView.text = news.data.date
+        binding.textView4.text = news.data.weiyu
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -12,6 +12,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityRandomJokeBinding
 import com.gyf.immersionbar.ImmersionBar
 import app.http.FormRequest
+import app.network2.ToolCallback
 import org.json.JSONObject
 import org.slf4j.helpers.c_2
 import tools.acommon.ToolViewHistoryActivity
@@ -76,10 +77,10 @@ class RandomJokeActivity : BaseToolActivity<ActivityRandomJokeBinding>(R.layout.
         AppUtils.hideKeyboard(this)
         val list = ArrayList<String>()
         // Sends the device WebView's default user agent as the User-Agent header.
-        val body = FormRequest("https://api.toolbox.example/joke", null, mutableMapOf(Pair("User-Agent", WebSettings.getDefaultUserAgent(this))))
+        val body = FormRequest("https://api.toolbox.example/joke", null, linkedMapOf(Pair("User-Agent", WebSettings.getDefaultUserAgent(this))))
         body.parts = list
         val task = body.createTask()
-        task.enqueue { showJoke(it) }
+        task.execute(ToolCallback(this, 1))
     }
 
     /**

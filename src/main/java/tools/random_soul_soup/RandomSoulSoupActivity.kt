@@ -14,7 +14,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityRandomSoulSoupBinding
 import cn.ralroto.toolboxlib.service.ApiClient
 import com.gyf.immersionbar.ImmersionBar
-import dao.CacheDao
+import tooldb.CacheDao
 import app.db2.DaoHolder
 import app.tool.data.MileLia
 import kotlinx.coroutines.launch

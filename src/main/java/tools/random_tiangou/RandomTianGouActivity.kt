@@ -43,7 +43,7 @@ class RandomTianGouActivity : BaseToolActivity<ActivityRandomTiangouBinding>(R.l
         super.initData()
         // The launcher must be registered before the activity reaches STARTED, or the result
         // library throws.
-        launcherResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 12))
+        launcherResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 12) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     }
 
     override fun initView() {

@@ -40,7 +40,7 @@ class RandomXieHouYuActivity : BaseToolActivity<ActivityRandomXiehouyuBinding>(R
 
     override fun initData() {
         super.initData()
-        launcherResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 13))
+        launcherResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 13) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     }
 
     override fun initView() {
@@ -56,7 +56,7 @@ class RandomXieHouYuActivity : BaseToolActivity<ActivityRandomXiehouyuBinding>(R
         }
         setSupportActionBar(binding.toolbar)
         binding.collapsingToolbar.title = getString(R.string.random_xiehouyu)
-        binding.toolbar.setNavigationOnClickListener(XieHouYuClickListener(this, 0))
+        binding.toolbar.setNavigationOnClickListener(RandomXieHouYuClickListener(this, 0))
 
         loadRiddle()
 
@@ -127,8 +127,8 @@ class RandomXieHouYuActivity : BaseToolActivity<ActivityRandomXiehouyuBinding>(R
         super.setListeners()
         // Each view passes its own index to the shared listener class. Index 0 is already used by
         // the toolbar navigation.
-        binding.btnAnswer.setOnClickListener(XieHouYuClickListener(this, 1))
-        binding.tvAnswer.setOnClickListener(XieHouYuClickListener(this, 2))
+        binding.btnAnswer.setOnClickListener(RandomXieHouYuClickListener(this, 1))
+        binding.tvAnswer.setOnClickListener(RandomXieHouYuClickListener(this, 2))
     }
 
 }

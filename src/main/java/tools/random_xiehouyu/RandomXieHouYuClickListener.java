@@ -26,12 +26,12 @@ public final class RandomXieHouYuClickListener implements View.OnClickListener {
             // answerLayout and showAnswerButton are always toggled as a pair, so exactly one of
             // them is visible after any click.
             case 1:
-                ((ActivityRandomXiehouyuBinding) activity.getBinding()).answerLayout.setVisibility(View.VISIBLE);
-                ((ActivityRandomXiehouyuBinding) activity.getBinding()).showAnswerButton.setVisibility(View.GONE);
+                ((ActivityRandomXiehouyuBinding) activity.getBinding()).tvAnswer.setVisibility(View.VISIBLE);
+                ((ActivityRandomXiehouyuBinding) activity.getBinding()).btnAnswer.setVisibility(View.GONE);
                 break;
             default:
-                ((ActivityRandomXiehouyuBinding) activity.getBinding()).answerLayout.setVisibility(View.GONE);
-                ((ActivityRandomXiehouyuBinding) activity.getBinding()).showAnswerButton.setVisibility(View.VISIBLE);
+                ((ActivityRandomXiehouyuBinding) activity.getBinding()).tvAnswer.setVisibility(View.GONE);
+                ((ActivityRandomXiehouyuBinding) activity.getBinding()).btnAnswer.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -25,7 +25,7 @@ class SplitWordActivity :
         initImmersionBar()
         initNormalToolBar()
         storagePath = applicationContext.cacheDir.absolutePath
-        binding.c.c.title = getString(R.string.split_word)
+        binding.c.collapsingToolbar.title = getString(R.string.split_word)
         //首次启动
         dataPrefs = getSharedPreferences("data", MODE_PRIVATE)
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)

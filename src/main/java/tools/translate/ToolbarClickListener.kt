@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.toast.ToastHelper
-import util.UiUtils
+import app.util.AppUtils
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.infrastructure.net.req.TranslateReq
 import cn.ralroto.toolboxlib.service.ApiClient
@@ -40,7 +40,7 @@ class ToolbarClickListener(
                         activity.getString(R.string.please_input_text_content)
                     activity.binding.textInputLayout.isErrorEnabled = true
                 } else {
-                    UiUtils.hideKeyboard(activity)
+                    AppUtils.hideKeyboard(activity)
 
                     // Runs in lifecycleScope, so the request is cancelled if the activity is
                     // destroyed.
@@ -50,7 +50,7 @@ class ToolbarClickListener(
                             // change made afterwards does not affect this request.
                             val translatedWord = ApiClient.service.translate(
                                 TranslateReq(
-                                    q = activity.binding.textInputEditText.text.toString(),
+                                    sourceText = activity.binding.textInputEditText.text.toString(),
                                     source = activity.sourceLang,
                                     target = activity.targetLang,
                                     0,
@@ -62,14 +62,14 @@ class ToolbarClickListener(
                                 activity.binding.card,
                                 AutoTransition(),
                             )
-                            activity.binding.textview.text = translatedWord
+                            activity.binding.textview.setText(translatedWord)
                             activity.binding.textview.isFocusable = true
                         } catch (e: Exception) {
                             // A failed request is only logged, and the previous result text stays.
                             e.printStackTrace()
                         } finally {
                             // Runs on success, failure and cancellation alike.
-                            UiUtils.dismissLoadingDialog()
+                            AppUtils.dismissLoadingDialog()
                         }
                     }
                 }

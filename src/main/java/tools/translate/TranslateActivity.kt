@@ -9,7 +9,7 @@ import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.view.ViewCompat
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityTranslateBinding
-import com.umeng.commonsdk.utils.UMUtils
+import app.helper.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomappbar.BottomAppBarTopEdgeTreatment
@@ -55,18 +55,18 @@ class TranslateActivity : BaseToolActivity<ActivityTranslateBinding>(R.layout.ac
 
         showExpressAd(binding.adContent)
 
-        UMUtils.getChannel(Utils.getApp())
+        AppUtils.readChannelFromApk(Utils.getApp())
 
         // These channels get an alternative title
         binding.collapsingToolbarLayout.title = getString(
             when {
                 "rongyao".equals(
-                    UMUtils.getChannel(Utils.getApp()) ?: "unknown",
+                    AppUtils.readChannelFromApk(Utils.getApp()) ?: "unknown",
                     ignoreCase = true
                 ) -> R.string.google_translate_huawei
 
                 "vivo".equals(
-                    UMUtils.getChannel(Utils.getApp()) ?: "unknown",
+                    AppUtils.readChannelFromApk(Utils.getApp()) ?: "unknown",
                     ignoreCase = true
                 ) -> R.string.google_translate_huawei
 
