@@ -12,6 +12,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityRandomJokeBinding
 import com.gyf.immersionbar.ImmersionBar
 import app.http.FormRequest
+import app.network2.ToolCallback
 import org.json.JSONObject
 import org.slf4j.helpers.c_2
 import tools.acommon.ToolViewHistoryActivity
@@ -53,13 +54,13 @@ class RandomJokeActivity : BaseToolActivity<ActivityRandomJokeBinding>(R.layout.
 
     override fun initView() {
         activity = this@RandomJokeActivity
-        ImmersionBar.q(this)
-            .o(binding.toolbar)
-            .m(android.R.color.transparent)
-            .h(work.ralroto.common.R.color.md_theme_background)
-            .n(resources.configuration.uiMode != 33)
-            .i(0.2f, resources.configuration.uiMode != 33)
-            .f()
+        ImmersionBar.with(this)
+            .titleBar(binding.toolbar)
+            .statusBarColor(android.R.color.transparent)
+            .navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+            .statusBarDarkFont(resources.configuration.uiMode != 33)
+            .navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            .init()
         setSupportActionBar(binding.toolbar)
         binding.collapsingToolbar.title = getString(R.string.random_jokes)
         binding.toolbar.setNavigationOnClickListener { finish() }
@@ -76,10 +77,10 @@ class RandomJokeActivity : BaseToolActivity<ActivityRandomJokeBinding>(R.layout.
         AppUtils.hideKeyboard(this)
         val list = ArrayList<String>()
         // Sends the device WebView's default user agent as the User-Agent header.
-        val body = FormRequest("https://api.toolbox.example/joke", null, mutableMapOf(Pair("User-Agent", WebSettings.getDefaultUserAgent(this))))
+        val body = FormRequest("https://api.toolbox.example/joke", null, linkedMapOf(Pair("User-Agent", WebSettings.getDefaultUserAgent(this))))
         body.parts = list
         val task = body.createTask()
-        task.enqueue { showJoke(it) }
+        task.execute(ToolCallback(this, 1))
     }
 
     /**
