@@ -14,7 +14,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityRandomArticleBinding
 import cn.ralroto.toolboxlib.service.ApiClient
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import app.db2.DaoHolder
 import app.tool.data.MileLia
@@ -56,11 +56,11 @@ class RandomArticleActivity :
         context = this@RandomArticleActivity
         // 33 为夜间模式下的 uiMode 值
         ImmersionBar.with(this).apply {
-            o(binding.toolbar)
-            m(android.R.color.transparent)
+            titleBar(binding.toolbar)
+            statusBarColor(android.R.color.transparent)
             // Exact comparison: every uiMode other than 33 passes true.
-            n(resources.configuration.uiMode != 33)
-        }.f()
+            statusBarDarkFont(resources.configuration.uiMode != 33)
+        }.init()
         setSupportActionBar(binding.toolbar)
 
         binding.collapsingToolbar.title = getString(R.string.random_article)
@@ -109,10 +109,10 @@ class RandomArticleActivity :
             try {
                 AppUtils.hideKeyboard(this@RandomArticleActivity)
                 val resp: RandomArticle = ApiClient.service.randomArticle()
-                e.a(resp)
+                LogUtils.d(resp)
 
                 // AutoTransition
-                TransitionManager.beginDelayedTransition(binding.contentLayout, AutoTransition())
+                TransitionManager.beginDelayedTransition(binding.coordinatorLayout, AutoTransition())
 
                 binding.collapsingToolbar.title = resp.title
                 binding.collapsingToolbar.subtitle = resp.author
