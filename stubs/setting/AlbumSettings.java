@@ -1,6 +1,8 @@
 // Stands in for the album settings of EasyPhotos (com.huantansheng.easyphotos.setting.Setting), which is not served.
 package setting;
 
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
 import java.util.ArrayList;
 
 /** Album options, shared by every album launch (static, as in the library). */
@@ -14,7 +16,7 @@ public class AlbumSettings {
     public static boolean readSize = false;
     public static long maxDuration = Long.MAX_VALUE;
     public static String fileProviderAuthority = null;
-    public static ArrayList<Object> selectedPhotos = new ArrayList<>();
+    public static ArrayList<Photo> selectedPhotos = new ArrayList<>();
 
     public static boolean isVideoOnly() {
         return videoOnly;

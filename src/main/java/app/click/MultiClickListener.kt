@@ -74,7 +74,7 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
         when (kind) {
             0 -> {
                 val adapter = target as TimelineAdapter
-                adapter.itemClickListener.invoke(adapter.anchorTime, argument as TimelineItem)
+                adapter.headerListener.invoke(adapter.anchorTime, argument as TimelineItem)
             }
             1 -> (target as TimelineListAdapter).clickListener.invoke(argument as Timeline)
             2 -> {

@@ -397,7 +397,7 @@ class DispatchListener(val target: Any, val kind: Int) :
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val attacher = target as FloatingAttacher
         val statusH = insets.stableInsetTop
-        val fx = attacher.fx
+        val fx = attacher.config
         if (fx.statusBarHeight != statusH) {
             fx.logger().v("System--StatusBar---old-(${fx.statusBarHeight}),new-($statusH))")
             fx.statusBarHeight = statusH

@@ -10,7 +10,7 @@ import app.tool.ParcelableFactory;
  * writeToParcel writes them.
  */
 public final class StringPair implements Parcelable {
-    public static final Parcelable.Creator<StringPair> CREATOR = new ParcelableFactory(9);
+    public static final Parcelable.Creator<StringPair> CREATOR = (Parcelable.Creator) new ParcelableFactory(9);
     public String first;
     public String second;
 

@@ -153,5 +153,5 @@ public final class PlaybackSettingsParcel implements Parcelable {
         dest.writeInt(this.mainListBackgroundColor);
     }
 
-    public static final Parcelable.Creator<PlaybackSettingsParcel> CREATOR =new ParcelableFactory(12);
+    public static final Parcelable.Creator<PlaybackSettingsParcel> CREATOR =(Parcelable.Creator) new ParcelableFactory(12);
 }

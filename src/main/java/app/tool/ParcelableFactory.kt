@@ -18,22 +18,6 @@ import app.snapshot.FragmentComponent
 import app.snapshot.PieceSnapshot
 import app.snapshot.PuzzleSnapshot
 import app.snapshot.RowsListContent
-import app.state.ActivatedFiveStatus
-import app.state.ActivatedMinusFourStatus
-import app.state.ActivatedMinusOneStatus
-import app.state.ActivatedMinusThreeStatus
-import app.state.ActivatedPlusOneStatus
-import app.state.ActivatedThreeStatus
-import app.state.ActivatedTwoStatus
-import app.state.FiveStatus
-import app.state.MinusOneStatus
-import app.state.PlusOneStatus
-import app.state.SixStatus
-import app.state.StateFlagLambda
-import app.state.ThreeStatus
-import app.state.ToolMenuPresenter
-import app.state.TwoStatus
-import app.state.ViewModelSortLambda
 import app.style.PlaybackItem
 import app.parcel2.PlaybackSettingsParcel
 import app.parcel2.PreviewBarStyle
@@ -41,6 +25,7 @@ import app.parcel2.TitleBarStyle
 import app.table.TableSelectAction
 import app.table.TableSelectItem
 import com.airbnb.lottie.f
+import com.liulishuo.filedownloader.message.MessageSnapshot
 import com.github.dhaval2404.colorpicker.model.ColorShape
 import com.github.dhaval2404.colorpicker.model.ColorSwatch
 import com.google.android.exoplayer2.x_2
@@ -259,27 +244,11 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
             27 -> return TableSelectAction(parcel)
             28 -> return TableSelectItem(parcel)
         }
-        // Any id outside 0 to 28 lands here and restores a status object. The layout is a byte
-        // where only 1 means activated, then a signed byte choosing the class, then that class's
-        // own fields. Ordinal 6 has one class for both flag values. Ordinals 0, -2, 4 and every
-        // other value throw.
-        val statusActivated = parcel.readByte().toInt() == 1
-        val statusOrdinal = parcel.readByte().toInt()
-        val status = when (statusOrdinal) {
-            -4 -> if (statusActivated) ActivatedMinusFourStatus(parcel) else ToolMenuPresenter(parcel)
-            -3 -> if (statusActivated) ActivatedMinusThreeStatus(parcel) else StateFlagLambda(parcel)
-            -1 -> if (statusActivated) ActivatedMinusOneStatus(parcel) else MinusOneStatus(parcel)
-            1 -> if (statusActivated) ActivatedPlusOneStatus(parcel) else PlusOneStatus(parcel)
-            2 -> if (statusActivated) ActivatedTwoStatus(parcel) else TwoStatus(parcel)
-            3 -> if (statusActivated) ActivatedThreeStatus(parcel) else ThreeStatus(parcel)
-            5 -> if (statusActivated) ActivatedFiveStatus(parcel) else FiveStatus(parcel)
-            6 -> SixStatus(parcel)
-            else -> null
-        } ?: throw IllegalStateException("Can't restore the snapshot because unknown status: " + statusOrdinal)
-        // The flag is assigned after construction, so the constructors never need it and SixStatus
-        // still records it.
-        status._activated = statusActivated
-        return status
+        // Any id outside 0 to 28 lands here and restores a download message snapshot. The layout
+        // is a byte where only 1 means a large file, then a signed status byte choosing the
+        // class, then that class's own fields; the library's own creator reads it (its snapshot
+        // constructors are not public). An unknown status throws IllegalStateException.
+        return MessageSnapshot.CREATOR.createFromParcel(parcel)
     }
 
     /**
@@ -318,7 +287,7 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
             26 -> arrayOfNulls<x_2>(n)
             27 -> arrayOfNulls<TableSelectAction>(n)
             28 -> arrayOfNulls<TableSelectItem>(n)
-            else -> arrayOfNulls<ViewModelSortLambda>(n)
+            else -> arrayOfNulls<MessageSnapshot>(n)
         } as Array<Any?>
     }
 }

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.view.View;
 
 public class PuzzleActivity extends Activity {
+    /** The puzzle view (shrunk name kept by the callers); its size is the size of the result. */
+    public View r;
     /** The menu strip under the puzzle. */
     public View llMenu;
     /** The rotation slider of the selected piece. */

@@ -59,8 +59,8 @@ import narray.NarrayUtils
 import photo.PhotoPickCallback
 import photoview.OnTapListener
 import playback.PlaybackRequest
-import rangeseekbar.RangeChangeListener
-import rangeseekbar.RangeSlider
+import com.jaygoo.widget.OnRangeChangedListener
+import com.jaygoo.widget.VerticalRangeSeekBar
 import reward.RewardAdapter
 import sdk.ImageUtils
 import seekbar.Callback2
@@ -102,7 +102,7 @@ import work.ralroto.common.utils.FileUtils2
  */
 class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     ADRewardListener, NativeADEventListener, Callback2, d_2, PhotoPickCallback,
-    RangeChangeListener , OnTapListener, GoOnCallBack, ScaleListener, PermissionCallback,
+    OnRangeChangedListener , OnTapListener, GoOnCallBack, ScaleListener, PermissionCallback,
     Am7AdInitCallback {
 
     @JvmField
@@ -184,13 +184,13 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
         }
     }
 
-    fun onValueChanged(value: Float) {
+    override fun onValueChanged(value: Float) {
         // DecimalFormat("0") rounds half-even to a whole number, so 2.5 shows "2" and 3.5 shows
         // "4".
         val fm: NumberFormat = DecimalFormat("0")
         println(fm.format(value.toDouble()))
         (target as IWBoardActivity).let {
-            it.binding.sizeText.text = (fm.format(value.toDouble()))
+            it.binding.q.text = (fm.format(value.toDouble()))
         }
 
     }
@@ -216,15 +216,14 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
         }
     }
 
-    fun onRangeSelected(range: RangeSlider) {
+    override fun onRangeSelected(range: VerticalRangeSeekBar) {
         val progress = range.leftSeekBar.progress
         // toInt truncates, so a slider at 7.9 gives a stroke width of 7.
         val intValue = progress.toInt()
         (target as IWBoardActivity).let {
-            it.strokeWidth = intValue
-            it.binding.sizePanel.visibility = View.GONE
-            it.binding.boardView.setDrawStroking(it.strokeWidth)
-            it.updateStroke()
+            it.binding.n.visibility = View.GONE
+            it.surfaceView.setDrawStroking(intValue)
+            it.refreshToolbar()
         }
 
     }
