@@ -10,8 +10,7 @@ import app.dialog4.DialogShowListener
 import app.dialog4.ErrorClearWatcher
 import app.media3.WallpaperSaveTask
 import app.toast.ToastHelper
-import app.util.dismissLoadingDialog
-import app.util.hideKeyboard
+import app.util.AppUtils
 import app.db2.AppRegistry
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.model.ToolId
@@ -124,12 +123,12 @@ class OptionDialogListener(
                 val alertDialog = dialog as AlertDialog
                 val checkedItemPosition = alertDialog.listView.checkedItemPosition
                 if (checkedItemPosition != -1) { // position不为-1才有效
-                    hideKeyboard(activity)
+                    AppUtils.hideKeyboard(activity)
                     if (checkedItemPosition == 0) {
                         try {
                             Thread(WallpaperSaveTask(activity, 0)).start()
                         } catch (e: Exception) {
-                            dismissLoadingDialog()
+                            AppUtils.dismissLoadingDialog()
                             ToastHelper.errorRes(
                                 R.string.save_fail,
                                 activity
@@ -140,7 +139,7 @@ class OptionDialogListener(
                         try {
                             Thread(WallpaperSaveTask(activity, 1)).start()
                         } catch (e: Exception) {
-                            dismissLoadingDialog()
+                            AppUtils.dismissLoadingDialog()
                             ToastHelper.errorRes(
                                 R.string.save_fail,
                                 activity

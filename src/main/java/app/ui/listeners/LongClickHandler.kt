@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.TextView
 import app.click.MenuClickListener
-import app.common.ApplicationAccessor
+import cn.ralroto.toolbox.MainActivity
 import timeline.TimelineItem
 import app.tool.ToolInfo
 import app.whiteboard.ExportListAdapter
@@ -23,7 +23,6 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import me.renranex.easywatermark.ui.adapter.GalleryAdapter
 import me.renranex.easywatermark.ui.widget.ImageItemFrame
-import me.renranex.easywatermark.utils.ktx.ViewKtx
 import tools.colorconverter.ColorConverterActivity
 import tools.lucky_pan.adapter.BaseRecyclerViewAdapter
 import tools.ruller.adapter.RecordAdapter
@@ -92,7 +91,7 @@ class LongClickHandler(
                 val hostActivity = fragment.requireActivity()
                 ToolUtils.showToolOptions(
                     activity,
-                    ApplicationAccessor.forTool(hostActivity, tools),
+                    MainActivity.buildToolAction(hostActivity, tools),
                     tools
                 )
                 true
@@ -101,7 +100,15 @@ class LongClickHandler(
             4 -> {
                 val holder = first as BaseViewHolder
                 val adapter = second as BaseBinderAdapter
-                BaseBinderAdapter.e(holder, adapter, v)
+                // The row's binder gets the long press with the row's item; an unbound row is
+                // not handled.
+                var position = holder.adapterPosition
+                if (position == -1) {
+                    false
+                } else {
+                    position -= adapter.headerLayoutCount
+                    adapter.getItemBinder(holder.itemViewType).onLongClick(holder, v, adapter.data[position], position)
+                }
             }
 
             5 -> {
@@ -123,7 +130,7 @@ class LongClickHandler(
                     if (System.currentTimeMillis() > 20L) {
                         v.performHapticFeedback(3)
                     }
-                    ViewKtx.show(7, frame.ivDel)
+                    frame.ivDel.visibility = View.VISIBLE
                 }
                 // This branch reports the press as not handled even when it showed the delete
                 // icon.

@@ -36,7 +36,7 @@ class ThunkAction(
             1 ->{
                 val activity:WhiteboardStudioActivity = this.first as WhiteboardStudioActivity
                 val color:WhiteboardTool = this.second as WhiteboardTool
-                activity.showColorPicker(ColorWidthPanelBuilder(activity, color, 1))
+                activity.showColorPicker { ColorWidthPanelBuilder(activity, color, 1)(it) }
             }
 
             else ->{
