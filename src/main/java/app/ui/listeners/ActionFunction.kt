@@ -2,8 +2,8 @@ package app.ui.listeners
 
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.sqlite.SQLiteConnection
-import app.compat2.HandlerScheduler
-import app.tool.dao.ToolInfoStarDaoImpl
+import app.compat2.HandlerWrapper
+import tooldb.ToolDaoImpl
 import app.tool.data.ToolInfoStar
 import app.whiteboard.BoardProject
 import app.whiteboard.BoardScene
@@ -13,7 +13,7 @@ import me.renranex.easywatermark.databinding.ActivityAboutBinding
 import me.renranex.easywatermark.ui.about.AboutActivity
 import me.renranex.easywatermark.ui.adapter.GalleryAdapter
 import me.renranex.easywatermark.ui.widget.GalleryItemLayout
-import me.renranex.easywatermark.ui.widget.RadioButton
+import android.widget.RadioButton
 import tools.whiteboard_pro.v2.WhiteboardProjectListActivity
 import tools.whiteboard_pro.v2.WhiteboardStudioActivity
 import work.toolbox.module.filemanager.data.local.dao.HistoryDao_Impl
@@ -94,9 +94,10 @@ class ActionFunction(
                 Unit
             }
             4 -> {
-                val lockedWaiter = this.second as kotlinx.coroutines.sync.c_2
-                val element = this.first as kotlinx.coroutines.sync.e
-                element.unlock(lockedWaiter.b)
+                // A cancelled lock waiter gives the mutex back. The waiter's owner token is kept
+                // inside the coroutines library, so the mutex is unlocked without an owner check.
+                val element = this.first as kotlinx.coroutines.sync.Mutex
+                element.unlock(null)
                 Unit
             }
             5 -> {
@@ -109,7 +110,7 @@ class ActionFunction(
                 Unit
             }
             6 -> {
-                val handler = (first as HandlerScheduler).handler
+                val handler = (first as HandlerWrapper).handler
                 val runnable = this.second as androidx.media3.exoplayer.audio.g_2
                 // This only drops pending posts of this runnable; a run already in progress is not
                 // stopped.
@@ -127,9 +128,19 @@ class ActionFunction(
 
             else -> {
                 val entity = (p1 as SQLiteConnection)
-                val holder = (first) as ToolInfoStarDaoImpl
+                val holder = (first) as ToolDaoImpl
                 val e: ToolInfoStar = (second as ToolInfoStar)
-                holder.starInsertAdapter.insert(entity, e)
+                // The star row is written on the connection the caller already holds.
+                val statement = entity.prepare("INSERT OR REPLACE INTO `toolinfo_star` (`toolId`,`updateTime`,`tag`,`sortKey`) VALUES (?,?,?,?)")
+                try {
+                    statement.bindLong(1, e.toolId.toLong())
+                    statement.bindLong(2, e.updateTime)
+                    if (e.tag == null) statement.bindNull(3) else statement.bindText(3, e.tag!!)
+                    if (e.sortKey == null) statement.bindNull(4) else statement.bindText(4, e.sortKey!!)
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
                 null
             }
         }
