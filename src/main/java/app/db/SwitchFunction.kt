@@ -17,12 +17,12 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomConnectionManager
 import androidx.room.RoomSQLiteQuery
 import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import ad.RewardListener
+import app.ads2.RewardedAdListener2
 
 import callback.ActionCallback
 import callback.AssetResolver
@@ -32,11 +32,11 @@ import cn.ralroto.toolboxlib.databinding.ActivityHistoryBinding
 
 import compat.DynamicColorSupport
 
-import dao.ToolboxDatabase
+import tooldb.ToolboxDatabase
 
 import template.TemplateRecord
 
-import http.HttpRequest
+import app.http.GetRequest
 
 import java.util.ArrayList
 import java.util.Date
@@ -44,12 +44,9 @@ import java.util.Locale
 import java.util.concurrent.Callable
 
 import kotlin.Pair
-import kotlin.collections.h_2
-import kotlin.collections.q_2
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.m_2
 
-import loading.LoadingHelper
+import app.util.AppUtils
 
 import me.renranex.easywatermark.R
 import me.renranex.easywatermark.databinding.FragmentGalleryBinding
@@ -58,7 +55,7 @@ import me.renranex.easywatermark.ui.about.AboutActivity
 import me.renranex.easywatermark.ui.dialog.GalleryFragment
 import me.renranex.easywatermark.ui.dialog.SaveImageBSDialogFragment
 
-import net.HistoryCallback
+import historyui.HistoryLoadCallback
 
 import app.tool.data.ToolUsageRecord
 
@@ -112,15 +109,14 @@ class SwitchFunction : AssetResolver {
         when (selector) {
             0 -> {
                 val connection = arg as SQLiteConnection
-                val converters = (bound as TemplateDaoImpl).converters
                 // Rows come back newest first by creation_date.
                 val statement: SQLiteStatement = connection.prepare("SELECT * FROM template ORDER BY creation_date DESC")
                 val list: ArrayList<TemplateRecord>
                 try {
-                    val idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content")
-                    val creationDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "creation_date")
-                    val lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_modified_date")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val contentIndex = getColumnIndexOrThrow(statement, "content")
+                    val creationDateIndex = getColumnIndexOrThrow(statement, "creation_date")
+                    val lastModifiedIndex = getColumnIndexOrThrow(statement, "last_modified_date")
                     list = ArrayList()
                     while (statement.step()) {
                         val id = statement.getLong(idIndex).toInt()
@@ -143,7 +139,6 @@ class SwitchFunction : AssetResolver {
             }
             1 -> {
                 val player = arg as PlayerData
-                val initFlag = MatchListAdapter.INIT_FLAG
                 val data = bound as MatchData
                 var total = 0
                 for (round in data.rounds) {
@@ -163,7 +158,6 @@ class SwitchFunction : AssetResolver {
             6 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d(bound as Locale, arg as SupportSQLiteDatabase)
             7 -> {
                 val board = arg as BoardItem
-                val initFlag = WhiteboardStageView.INIT_FLAG
                 val target = bound as BoardItem
                 return board.id == target.id
             }
@@ -172,7 +166,7 @@ class SwitchFunction : AssetResolver {
             8 -> return if (arg === bound) "(this Collection)" else arg.toString()
             9 -> {
                 val e = arg as Map.Entry<*, *>
-                val map = bound as h_2
+                val map = bound as Map<*, *>
                 val builder = StringBuilder()
                 // Key and value are each checked against the map by identity, for the same reason
                 // as with collections.
@@ -182,7 +176,7 @@ class SwitchFunction : AssetResolver {
             10 -> return (bound as ActionCallback).invoke()
             11 -> {
                 val index = arg as Int
-                return (bound as kotlin.text.j).a(index)
+                return (bound as MatchResult).groupValues[index]
             }
             12 -> {
                 val uriList = arg as List<*>
@@ -192,7 +186,6 @@ class SwitchFunction : AssetResolver {
             }
             13 -> {
                 val p = arg as Palette?
-                val companionElm = AboutActivity.INIT_FLAG
                 val activity = bound as AboutActivity
                 // From API 31 on, only the background gradient changes and text colours are left
                 // alone; without a palette, the colours come from the theme instead.
@@ -209,7 +202,7 @@ class SwitchFunction : AssetResolver {
                     }
                     // The top stop is fully opaque (alpha 255), and the bottom one keeps 65 of
                     // 255, about a quarter.
-                    val colors = q_2.O(arrayOf(ColorUtils.setAlphaComponent(topColor, 255), ColorUtils.setAlphaComponent(bottomColor, 65)))
+                    val colors = intArrayOf(ColorUtils.setAlphaComponent(topColor, 255), ColorUtils.setAlphaComponent(bottomColor, 65))
                     // A null bgDrawable throws here instead of silently skipping the recolouring.
                     activity.bgDrawable?.setColors(colors) ?: throw UninitializedPropertyAccessException("bgDrawable")
                     return unit
@@ -221,9 +214,9 @@ class SwitchFunction : AssetResolver {
                     // The children of contentLayout, followed by the four header and footer views;
                     // only TextViews are recoloured, and their compound drawables are tinted to
                     // match.
-                    val text = m_2.L(m_2.L(m_2.L(m_2.L(initialSeq, activity.getBinding().titleText), activity.getBinding().subtitleText), activity.getBinding().versionText), activity.getBinding().footerText)
+                    val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subtitleText + activity.getBinding().versionText + activity.getBinding().footerText
                     val textColor = -1
-                    val it = kotlin.sequences.e(text)
+                    val it = text.iterator()
                     while (it.hasNext()) {
                         val view = it.next() as View
                         if (view is TextView) {
@@ -236,15 +229,15 @@ class SwitchFunction : AssetResolver {
                 }
                 // Both stops use the same palette colour and differ only in alpha, as in the API
                 // 31 path.
-                val colors = q_2.O(arrayOf(
+                val colors = intArrayOf(
                         ColorUtils.setAlphaComponent(me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(p, activity), 255),
                         ColorUtils.setAlphaComponent(me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(p, activity), 65)
-                ))
+                )
                 activity.bgDrawable?.setColors(colors) ?: throw UninitializedPropertyAccessException("bgDrawable")
                 val textColorVal = me.renranex.easywatermark.utils.ktx.PaletteExt.textColor(p, activity)
                 val initialSeq = activity.getBinding().contentLayout.children
-                val text = m_2.L(m_2.L(m_2.L(m_2.L(initialSeq, activity.getBinding().titleText), activity.getBinding().subtitleText), activity.getBinding().versionText), activity.getBinding().footerText)
-                val it = kotlin.sequences.e(text)
+                val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subtitleText + activity.getBinding().versionText + activity.getBinding().footerText
+                val it = text.iterator()
                 while (it.hasNext()) {
                     val view = it.next() as View
                     if (view is TextView) {
@@ -286,32 +279,30 @@ class SwitchFunction : AssetResolver {
             }
             17 -> {
                 val radioGroup = arg as View
-                val initFlag = RemoveAdActivity.INIT_FLAG
                 // With no ad service registered, the click does nothing.
                 val adService = Am7AdServiceProvider.getOrNull()
                 if (adService != null) {
                     val activity = bound as RemoveAdActivity
-                    adService.showRewarded(activity, RewardListener(activity, 0))
+                    adService.showRewarded(activity, RewardedAdListener2(activity, 0))
                 }
                 return unit
             }
             18 -> {
                 val date = arg as Long
-                val initFlag = HistoryActivity.INIT_FLAG
                 val activity = bound as HistoryActivity
-                val binding = activity.getBinding() as ActivityHistoryBinding
+                val binding = activity.binding as ActivityHistoryBinding
                 val ctl = binding.collapsingToolbar
                 val sdf = DateFormat.format("\u5f53\u524d\u9009\u62e9\uff1aMM\u6708dd\u65e5", date)
                 ctl.subtitle = sdf
                 // A new request starts only while no loading indicator is showing, so repeated
                 // picks do not stack calls; the subtitle updates either way.
-                val isUpdate = LoadingHelper.isLoading(activity)
+                val isUpdate = AppUtils.loadingDialog?.isShowing == true
                 if (!isUpdate) {
-                    LoadingHelper.showLoading(activity)
+                    AppUtils.showLoadingDialog(activity, "")
                     // "MMdd" gives the month and day as four digits, so 7 March becomes "0307".
                     val dayOfMMdd = DateFormat.format("MMdd", date)
                     val url = "http://hao.360.com/histoday/$dayOfMMdd.html"
-                    HttpRequest(url, null, null).newCall().enqueue(HistoryCallback(activity))
+                    GetRequest(url, null, null).build().enqueue(HistoryLoadCallback(activity))
                 }
                 return unit
             }
