@@ -94,7 +94,7 @@ import floating2.FloatingAttacher
 import extractor.BufferHolder
 import extractor.BufferQueue
 import action.ItemActionCallback
-import delegate.ValueDelegate
+import kotlin.properties.ReadOnlyProperty
 import dispatch.DispatchCallback
 import picker.PickerCallback
 import handwriting.HandWritingCallback
@@ -110,7 +110,7 @@ class DispatchListener(val target: Any, val kind: Int) :
     NavigationBarView.OnItemSelectedListener,
     OnColorPickedListener<ColorPickerDialog>,
     OnApplyWindowInsetsListener,
-    ValueDelegate,
+    ReadOnlyProperty<Any?, Any>,
     TabLayoutMediator.TabConfigurationStrategy,
     ItemActionCallback,
     EventListener.Factory,
@@ -136,13 +136,13 @@ class DispatchListener(val target: Any, val kind: Int) :
     }
 
     /**
-     * target must be an AvatarTwoActivity whose imageList holds maps with an "img" entry at
+     * target must be an AvatarTwoActivity whose itemList holds maps with an "img" entry at
      * position.
      */
     override fun onItemAction(position: Int) {
         val activity = target as AvatarTwoActivity
         val intent = Intent(activity, PhotoViewActivity::class.java)
-        intent.putExtra("url", (activity.imageList[position] as HashMap<String, Any?>)["img"].toString())
+        intent.putExtra("url", (activity.itemList[position] as HashMap<String, Any?>)["img"].toString())
         intent.putExtra("name", activity.getString(R.string.avatars_collection))
         activity.startActivity(intent)
     }
@@ -452,8 +452,8 @@ class DispatchListener(val target: Any, val kind: Int) :
      */
     override fun invoke(listener: Any) {
         when (kind) {
-            KIND_MEDIA_PLAYER_TRACKS -> SimpleBasePlayer.d(target as Tracks, listener as Player.Listener)
-            else -> SimpleBasePlayer.G(target as MediaMetadata, listener as Player.Listener)
+            KIND_MEDIA_PLAYER_TRACKS -> (listener as Player.Listener).onTracksChanged(target as Tracks)
+            else -> (listener as Player.Listener).onMediaMetadataChanged(target as MediaMetadata)
         }
     }
 
