@@ -29,7 +29,7 @@ import androidx.transition.TransitionManager
 import audio.AudioRenderer
 
 import app.ads3.AdConfig
-import bytes.ByteReader
+import com.google.android.exoplayer2.util.ParsableByteArray
 
 import com.google.android.exoplayer2.b0_2
 import com.google.common.collect.ImmutableMap
@@ -48,22 +48,21 @@ import app.datastore.SettingsFunction
 import dialogs.BottomDialogWrapper
 import app.dispatch4.ModeDispatcher
 import app.exchange.ByteArrayUtil
-import id3.Id3Parser
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 import loading.LoadingDialogs
 import logging.Logger
-import media.MediaItem
-import metadata.Id3Metadata
+import com.luck.picture.lib.entity.LocalMedia
+import com.google.android.exoplayer2.metadata.Metadata
 import nativead.NativeAdAdapter
 import naming.ProgressFormatter
 import narray.NarrayUtils
-import photo.PhotoPickCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import photoview.OnTapListener
-import playback.PlaybackRequest
+import com.google.android.exoplayer2.extractor.ExtractorInput
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.VerticalRangeSeekBar
 import reward.RewardAdapter
 import sdk.ImageUtils
-import seekbar.Callback2
 import tasks.TaskRunnable
 import time.TimeFormats
 import utils.AppUtils
@@ -101,7 +100,7 @@ import work.ralroto.common.utils.FileUtils2
  * ClassCastException.
  */
 class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
-    ADRewardListener, NativeADEventListener, Callback2, d_2, PhotoPickCallback,
+    ADRewardListener, NativeADEventListener, DiscreteSeekBar.OnProgressChangeListener, d_2, OnResultCallbackListener<LocalMedia>,
     OnRangeChangedListener , OnTapListener, GoOnCallBack, ScaleListener, PermissionCallback,
     Am7AdInitCallback {
 
@@ -128,10 +127,10 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     /**
      * Only the first picked item is used, so the list must not be empty.
      */
-    override fun onResult(list: ArrayList<*>) {
+    override fun onResult(list: ArrayList<LocalMedia>) {
         when(kind){
             9->{
-                val path = (list[0] as MediaItem).path
+                val path = list[0].path
                 (target as OcrHandWriteActivity).let {
                     val option = it.ocrOption
                     // The loading dialog is shown before the worker thread starts, so it is
@@ -144,8 +143,8 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
                 (target as PicturePixelActivity).let {
                     TransitionManager.beginDelayedTransition(it.binding!!.rootLayout, AutoTransition())
                     it.binding!!.imageView.visibility = View.VISIBLE
-                    it.sourceFile = File((list[0] as MediaItem).path)
-                    it.bitmap = FileUtils2.decodeBitmap((list[0] as MediaItem).path)
+                    it.sourceFile = File(list[0].path)
+                    it.bitmap = FileUtils2.decodeBitmap(list[0].path)
                     it.binding!!.imageView.setImageBitmap(it.bitmap)
                 }
             }
@@ -160,7 +159,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
         handler?.post(g_2(10, dispatcher, e))
     }
 
-    override fun onProgressChanged(seekBar: DiscreteSeekBar) {
+    override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
     }
 
     override fun goOn() {
@@ -233,14 +232,14 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
      * position ends just past all tags, so the next read starts at the audio data. Returns null
      * when the stream does not start with "ID3".
      */
-    fun peekId3Data(input: PlaybackRequest, dispatcher: ModeDispatcher): Id3Metadata? {
-        val buffer = target as ByteReader
+    fun peekId3Data(input: ExtractorInput, dispatcher: Id3Decoder.FramePredicate?): Metadata? {
+        val buffer = target as ParsableByteArray
         var peekedBytes = 0
-        var metadata: Id3Metadata? = null
+        var metadata: Metadata? = null
         while (true) {
             try {
                 // A stream shorter than the 10-byte header ends the scan instead of failing.
-                input.peekFully(buffer.data, 0, 10, false)
+                input.peekFully(buffer.data, 0, 10)
             } catch (e: EOFException) {
                 break
             }
@@ -261,17 +260,17 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
                 // The header was already peeked into the buffer, so it is copied over rather than
                 // peeked again.
                 System.arraycopy(buffer.data, 0, tagData, 0, 10)
-                input.peekFully(tagData, 10, size, false)
-                metadata = Id3Parser(dispatcher).decode(tagLength, tagData)
+                input.peekFully(tagData, 10, size)
+                metadata = Id3Decoder(dispatcher).decode(tagData, tagLength)
             } else {
-                input.advancePeekPosition(size, false)
+                input.advancePeekPosition(size)
             }
             peekedBytes += tagLength
         }
         // The peek position is reset, then moved past the total of all tags. For tags of 1010 and
         // 500 bytes it ends at 1510.
-        input.peekPosition = 0
-        input.advancePeekPosition(peekedBytes, false)
+        input.resetPeekPosition()
+        input.advancePeekPosition(peekedBytes)
 
         return metadata
     }
@@ -467,7 +466,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     constructor(kind: Int) : this(kind, false) {
         when(kind){
             14 ->{
-                target = ByteReader(10, 1)
+                target = ParsableByteArray(10)
             }
             else ->{
                 target = ImmutableMap.of<Any, Any>()
