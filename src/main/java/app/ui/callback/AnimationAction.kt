@@ -49,7 +49,7 @@ import dialogs.BottomDialogWrapper
 import app.dispatch4.ModeDispatcher
 import app.exchange.ByteArrayUtil
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder
-import loading.LoadingDialogs
+
 import logging.Logger
 import com.luck.picture.lib.entity.LocalMedia
 import com.google.android.exoplayer2.metadata.Metadata
@@ -65,7 +65,8 @@ import reward.RewardAdapter
 import sdk.ImageUtils
 import tasks.TaskRunnable
 import time.TimeFormats
-import utils.AppUtils
+import androidx.core.math.MathUtils
+import com.luck.picture.lib.utils.ActivityCompatHelper
 
 import java.io.BufferedReader
 import java.io.EOFException
@@ -79,7 +80,6 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Arrays
 
-import kotlin.collections.H_2
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 
@@ -135,7 +135,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
                     val option = it.ocrOption
                     // The loading dialog is shown before the worker thread starts, so it is
                     // already up when the OCR runs.
-                    LoadingDialogs.show(it)
+                    app.util.AppUtils.showLoadingDialog(it, "")
                     Thread(TaskRunnable(5, it, path, option)).start()
                 }
             }
@@ -166,7 +166,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
         when(kind){
             17->{
                 val activity = target as PictureSketchActivity
-                LoadingDialogs.show(activity)
+                app.util.AppUtils.showLoadingDialog(activity, "")
                 Thread(b0_2(activity, 12)).start()
             }
             else ->{
@@ -174,9 +174,9 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
 
                 // The quality is passed to clamp with bounds 1 to 100. The spinner index gets
                 // bounds 0 to size-1, which also covers the -1 returned when nothing is selected.
-                val size = AppUtils.clamp(activity.binding.qualitySeekBar.progress,1,100)
+                val size = MathUtils.clamp(activity.binding.qualitySeekBar.progress,1,100)
                 val position = activity.binding.formatSpinner.selectedItemPosition
-                activity.formats[AppUtils.clamp(position,0,activity.formats.size-1)].let { format ->
+                activity.formats[MathUtils.clamp(position,0,activity.formats.size-1)].let { format ->
                     activity.viewModel.compress(activity.applicationContext,size,format)
                 }
             }
@@ -352,7 +352,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     override fun onGranted() {
         val mPermissionListener = target as PictureCommonFragment
         val pictureSelectionConfig = mPermissionListener.g
-        if (!AppUtils.isDestroyed(mPermissionListener.activity)) {
+        if (!ActivityCompatHelper.isDestroy(mPermissionListener.activity)) {
             val systemCameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             if (systemCameraIntent.resolveActivity(mPermissionListener.activity!!.packageManager) != null) {
                 ForegroundService.a(mPermissionListener.h())
@@ -455,8 +455,9 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
         this.target = target
     }
 
-    constructor(parameters : coil.request.j) : this(12,false){
-        target = H_2.s(parameters.a)
+    // Starts from a copy of the given request parameters, as coil's parameter builder does.
+    constructor(parameters : coil.request.Parameters) : this(12,false){
+        target = parameters.toMap().toMutableMap()
     }
 
     /**
