@@ -41,7 +41,6 @@ import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
-import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.ListenableFuture
@@ -51,7 +50,7 @@ import retrofit2.Response
 import com.google.common.collect.ImmutableList
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import entity.AlbumItem
-import entity.Photo
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import holder.ValueHolder
 import java.io.File
 import java.io.IOException
@@ -60,7 +59,7 @@ import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.concurrent.ExecutionException
 import loader.AlbumLoader
-import loader.LoadCallback
+
 import network.CallHolder
 import playback.PlaybackListener
 import render.RenderListener
@@ -146,13 +145,13 @@ class DispatchTask(
                 val returnData = second as ImageEnhancerResult
                 when {
                     // Each tool returns its picture in a different response field.
-                    Objects.equals(sourceImg, ToolId.bd_image_remove_moire.toString()) -> (activity.binding as ActivityImageEnhancerBinding).resultImage.setImageBitmap(
+                    Objects.equals(sourceImg, ToolId.bd_image_remove_moire.toString()) -> (activity.binding as ActivityImageEnhancerBinding).view9.setImageBitmap(
                         ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(returnData.imageProcessed))
                     )
-                    Objects.equals(sourceImg, ToolId.bd_image_doc_repair.toString()) -> (activity.binding as ActivityImageEnhancerBinding).resultImage.setImageBitmap(
+                    Objects.equals(sourceImg, ToolId.bd_image_doc_repair.toString()) -> (activity.binding as ActivityImageEnhancerBinding).view9.setImageBitmap(
                         ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(returnData.result))
                     )
-                    else -> (activity.binding as ActivityImageEnhancerBinding).resultImage.setImageBitmap(ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(returnData.image)))
+                    else -> (activity.binding as ActivityImageEnhancerBinding).view9.setImageBitmap(ImageUtils.bytes2Bitmap(EncodeUtils.base64Decode(returnData.image)))
                 }
             }
             2 -> {
@@ -165,7 +164,7 @@ class DispatchTask(
                     // notice.
                     val path = saveBitmapToFile(
                         activity, Glide.with(activity).asBitmap().load(folderName).submit().get(),
-                        "/SevenPoint Toolbox/" + "在线工具/", displayName
+                        "/SevenPoint Toolbox/" + "在线工具/", displayName!!
                     )
                     if (path != null) {
                         val paths = arrayOf(path)
@@ -254,7 +253,7 @@ class DispatchTask(
                 val listener = target as RenderListener
                 val eventHub = (listener.owner as ExoPlayer).analyticsCollector
                 val format = first as com.google.android.exoplayer2.Format
-                val evaluation = second as DecoderReuseEvaluation?
+                val evaluation = second as com.google.android.exoplayer2.decoder.DecoderReuseEvaluation?
                 // This matches action 15 except that it reports the video format.
                 eventHub.onVideoInputFormatChanged(format, evaluation)
             }
@@ -263,7 +262,7 @@ class DispatchTask(
                 val input = first as ListenableFuture<Any?>
                 val callback = second as AsyncFunction<Any?, Any?>
                 // The output future takes the result of the transformation of the input future.
-                future.setFuture(Util.transformFutureAsync(input, callback))
+                future.setFuture(Util.transformFutureAsync<Any?, Any?>(input, callback))
             }
             9 -> {
                 val trigger = target as SettableFuture<Any?>
@@ -313,7 +312,7 @@ class DispatchTask(
                 val listener = target as PlaybackListener
                 val eventHub = (listener.owner as ExoPlayer).analyticsCollector
                 val format = first as com.google.android.exoplayer2.Format
-                val evaluation = second as DecoderReuseEvaluation?
+                val evaluation = second as com.google.android.exoplayer2.decoder.DecoderReuseEvaluation?
                 eventHub.onAudioInputFormatChanged(format, evaluation)
             }
             16 -> {
@@ -358,13 +357,13 @@ class DispatchTask(
             else -> {
                 val apt = target as AlbumLoader
                 val context = first as Context
-                val fileScanCallback = second as LoadCallback?
+                val fileScanCallback = second as ValueHolder?
                 synchronized(apt) {
                     // Clearing and rebuilding happen under the lock on apt, so other code that
                     // locks apt never sees a half-built album set.
                     val albumFile = apt.albums
-                    (albumFile.b as ArrayList<*>).clear()
-                    (albumFile.c as LinkedHashMap<*, *>).clear()
+                    albumFile.albumItems.clear()
+                    albumFile.albumItemMap.clear()
                     // The preselection may not exceed the selection limit. This is checked before
                     // any query, so an oversized preselection fails at once.
                     if (AlbumSettings.selectedPhotos.size > AlbumSettings.maxCount) {
@@ -561,18 +560,18 @@ class DispatchTask(
                                     }
                                 }
                                 // 相机胶卷
-                                if ((albumFile.b as ArrayList<*>).isEmpty()) {
+                                if (albumFile.albumItems.isEmpty()) {
                                     // The all-media entry is set up before anything else, while
                                     // the list is still empty. The lookup on the next line depends
                                     // on that entry existing.
-                                    albumFile.c(uriImage, allAlbumName)
+                                    albumFile.addAlbumItem(uriImage, allAlbumName)
                                 }
-                                ((albumFile.c as LinkedHashMap<*, *>)[allAlbumName] as AlbumItem).photos.add(photo)
+                                (albumFile.albumItemMap[allAlbumName] as AlbumItem).photos.add(photo)
                                 // In video-only mode both names resolve to the same string, so
                                 // this check keeps the photo from being added twice to one album.
                                 if (AlbumSettings.includeVideo && isVideo && videoAlbumName != allAlbumName) {
-                                    albumFile.c(uriImage, videoAlbumName)
-                                    ((albumFile.c as LinkedHashMap<*, *>)[videoAlbumName] as AlbumItem).photos.add(photo)
+                                    albumFile.addAlbumItem(uriImage, videoAlbumName)
+                                    (albumFile.albumItemMap[videoAlbumName] as AlbumItem).photos.add(photo)
                                 }
                                 val bucketName: String
                                 // BUCKET_DISPLAY_NAME is always added at index 6, so nameCol > 0
@@ -592,8 +591,8 @@ class DispatchTask(
                                         }
                                     }
                                 }
-                                albumFile.c(uriImage, bucketName)
-                                ((albumFile.c as LinkedHashMap<*, *>)[bucketName] as AlbumItem).photos.add(photo)
+                                albumFile.addAlbumItem(uriImage, bucketName)
+                                (albumFile.albumItemMap[bucketName] as AlbumItem).photos.add(photo)
                             }
                         } while (cursor.moveToNext() && apt.running)
                         cursor.close()
