@@ -2,19 +2,21 @@
 
 package app.dispatch
 
-import app.analytics.AnalyticsEvent
 import app.dispatch6.DispatchHandler
 import app.callback3.ResultCallback
-import app.common.Checks
+import com.google.common.base.Preconditions
+import com.google.common.base.Joiner
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.metadata.MetadataOutput
+import com.google.android.exoplayer2.ExoPlayer
 import app.common.LockedValueHolder
 import app.listener.PlaybackController
 import app.db.WordDatabaseHelper
 import app.browser.DialogClickListener
-import app.core.MultiCallback
+import app.rtsp.RtspHeaders
 import app.image.ImageEncoder
 import app.loader.LoadCallback
 import wallpaper.handlers.MediaScanListener
-import app.media.tasks.TaskHolder
 import app.ocr.OcrClient
 import app.player.PlayerEventForwarder
 import app.rtsp.KeepAliveTask
@@ -26,11 +28,7 @@ import app.rtsp.RtspRange
 import app.rtsp.SessionDescriptionParser
 import com.google.android.exoplayer2.extractor.SeekMap
 import app.toast.ToastHelper
-import app.util.dismissLoadingDialog
-import app.util.saveBitmapToFile
-import app.util.showDownloadDialog
-import app.util.showLoadingDialog
-import app.video.AnalyticsEventTime
+import app.util.AppUtils
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
@@ -55,13 +53,10 @@ import cn.ralroto.toolboxlib.model.ToolId
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
 import cn.ralroto.toolboxlib.utils.RootShell
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.P_2
 import com.google.android.exoplayer2.ParserException
-import com.google.android.exoplayer2.Y_2
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import com.google.common.base.u
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
 import com.google.common.util.concurrent.Z
@@ -100,7 +95,7 @@ class ActionRunnable(
         when (kind) {
             0 -> {
                 val o = target as ImageEnhancerActivity
-                dismissLoadingDialog()
+                AppUtils.dismissLoadingDialog()
                 val msg = o.getString(R.string.image_enhancer_process_error)
                 val result = payload as ImageEnhancerResult
                 // 216202 and 216201 get the image-size and unsupported-format messages; any other
@@ -245,15 +240,15 @@ class ActionRunnable(
             }
             7 -> {
                 // Parses an RTSP response and handles it according to the method of the pending request.
-                val dispatchHandler = target as TaskHolder
+                val dispatchHandler = target as RtspClient.MessageListener
                 val statusLine = payload as ImmutableList<String>
                 // The first line must match the status-line pattern or checkArgument throws;
                 // group(1) is the numeric response code.
                 val matcher: Matcher = RtspMessageUtil.STATUS_LINE_PATTERN.matcher(statusLine[0])
-                Checks.checkArgument(matcher.matches())
+                Preconditions.checkArgument(matcher.matches())
                 val responseCode = Integer.parseInt(matcher.group(1)!!)
                 val responseHeadersString = statusLine.indexOf("")
-                Checks.checkArgument(responseHeadersString > 0)
+                Preconditions.checkArgument(responseHeadersString > 0)
                 val responseHeaders: List<String> = statusLine.subList(1, responseHeadersString)
                 val action = DispatchHandler(3)
                 for (i in responseHeaders.indices) {
@@ -265,11 +260,11 @@ class ActionRunnable(
                         action.add(strings[0], strings[1])
                     }
                 }
-                val callback = MultiCallback(
+                val callback = RtspHeaders(
                     action
                 )
                 val content: String =
-                    u(RtspMessageUtil.CRLF).b(statusLine.subList(responseHeadersString + 1, statusLine.size))
+                    Joiner.on(RtspMessageUtil.CRLF).join(statusLine.subList(responseHeadersString + 1, statusLine.size))
                 // Header lookups use lower-case names throughout. A missing CSeq fails on !!, and
                 // a non-numeric one throws NumberFormatException.
                 val method: Int = Integer.parseInt(callback.get("cseq")!!)
@@ -299,7 +294,7 @@ class ActionRunnable(
                             return
                         }
                         val authenticateHeader = callback.get("www-authenticate")
-                            ?: throw ParserException("Missing WWW-Authenticate header in a 401 response.")
+                            ?: throw ParserException.createForMalformedManifest("Missing WWW-Authenticate header in a 401 response.", null)
                         rtspClient.authenticationInfo =
                             RtspMessageUtil.parseWwwAuthenticateHeader(
                                 authenticateHeader
@@ -345,7 +340,7 @@ class ActionRunnable(
                             // from that position.
                             if (rtspClient.pendingSeekPositionUs != -0x7fffffffffffffffL) {
                                 rtspClient.startPlayback(
-                                    com.google.android.exoplayer2.f.b(
+                                    com.google.android.exoplayer2.util.Util.usToMs(
                                         rtspClient.pendingSeekPositionUs
                                     )
                                 )
@@ -399,7 +394,7 @@ class ActionRunnable(
                                 }
                             }
                             rtspClient.playbackEventListener.onPlaybackStarted(
-                                com.google.android.exoplayer2.f.a(sessionTiming.startTimeMs),
+                                com.google.android.exoplayer2.util.Util.msToUs(sessionTiming.startTimeMs),
                                 trackTimings
                             )
                             // The pending seek is reset only after the listener has been told, so
@@ -412,7 +407,7 @@ class ActionRunnable(
                             // Session and Transport are both required; either one missing raises
                             // ParserException, which the outer catch reports as a playback error.
                             if (sessionHeader2 == null || transportHeader == null) {
-                                throw ParserException()
+                                throw ParserException.createForMalformedManifest(null, null)
                             }
                             // The session id is stored before the next track is set up.
                             rtspClient.sessionId = RtspMessageUtil.parseSessionHeader(sessionHeader2).sessionId
@@ -436,7 +431,7 @@ class ActionRunnable(
                 }
             }
             9 -> {
-                dismissLoadingDialog()
+                AppUtils.dismissLoadingDialog()
                 val o: JsonFormatActivity = target as JsonFormatActivity
                 val obj = payload as Array<String>
                 val stringBuilder = StringBuilder()
@@ -468,7 +463,7 @@ class ActionRunnable(
                 // share a file name.
                 val fileName =
                     "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png"
-                val resultPath = saveBitmapToFile(
+                val resultPath = AppUtils.saveBitmapToFile(
                     activity, bitmap, dir, fileName
                 )
                 // A null path means saving failed, and loading is hidden here. On success the file
@@ -488,7 +483,7 @@ class ActionRunnable(
                         )
                     )
                 } else {
-                    dismissLoadingDialog()
+                    AppUtils.dismissLoadingDialog()
                 }
             }
             11 -> {
@@ -609,31 +604,28 @@ class ActionRunnable(
             }
             18 -> {
                 val forwarder = target as PlayerEventForwarder
-                val player = (forwarder.component as Y_2).a
-                val collector = player.k
-                val eventTime = payload as AnalyticsEventTime
-                collector.onEventTime(eventTime)
+                val player = forwarder.component as ExoPlayer
+                val collector = player.analyticsCollector
+                val eventTime = payload as Metadata
+                collector.onMetadata(eventTime)
                 // Iterating a CopyOnWriteArraySet walks a snapshot, so listeners added or removed
                 // during dispatch do not disturb the loop.
-                for (listener in player.f_3 as CopyOnWriteArraySet<P_2>) {
-                    listener.p(eventTime)
-                    eventTime.value
+                for (listener in forwarder.metadataOutputs as CopyOnWriteArraySet<MetadataOutput>) {
+                    listener.onMetadata(eventTime)
                 }
             }
             19 -> {
                 val forwarder = target as PlayerEventForwarder
-                val collector = (forwarder.component as Y_2).a.k
+                val collector = (forwarder.component as ExoPlayer).analyticsCollector
                 val message = payload as String
-                val eventTime = collector.createEventTime()
-                collector.sendEvent(eventTime, 1024, AnalyticsEvent(eventTime, message, 26))
+                collector.onVideoDecoderReleased(message)
             }
             20 -> {
                 val forwarder = target as PlayerEventForwarder
-                val component = forwarder.component as Y_2
+                val component = forwarder.component as ExoPlayer
                 val exception = payload as IllegalStateException
-                val collector = component.a.k
-                val eventTime = collector.createEventTime()
-                collector.sendEvent(eventTime, 1038, AnalyticsEvent(eventTime, exception, 1))
+                val collector = component.analyticsCollector
+                collector.onVideoCodecError(exception)
             }
             21 -> {
                 val path: String = payload as String

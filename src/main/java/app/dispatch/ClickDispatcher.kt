@@ -56,8 +56,7 @@ import tools.scoreboard.ScoreBoardActivity
 import tools.scoreboard.ScoreBoardSettingsActivity
 import tools.web_source.WebCodeActivity
 import tools.wifi_get_pwd.WifiPassActivity
-import app.util.hideKeyboard
-import app.util.isVpnActive
+import app.util.AppUtils
 import work.ralroto.common.R as CommonR
 import work.tools.module.flashlight.R as FlashlightR
 import work.tools.module.flashlight.activities.FlashlightMorseActivity
@@ -208,9 +207,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         binding.textInputLayout.isErrorEnabled = true
                     }
 
-                    isVpnActive(this) -> {}
+                    AppUtils.isVpnActive(this) -> {}
                     else -> {
-                        hideKeyboard(this)
+                        AppUtils.hideKeyboard(this)
                         val params = LinkedHashMap<String, String>()
                         params["text"] = binding.textInputEditText.text.toString()
                         val request = FormRequest("https://lab.magiconch.com/api/nbnhhsh/guess", params, null)
@@ -310,9 +309,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         binding.textInputLayout.isErrorEnabled = true
                     }
 
-                    isVpnActive(this) -> {}
+                    AppUtils.isVpnActive(this) -> {}
                     else -> {
-                        hideKeyboard(this)
+                        AppUtils.hideKeyboard(this)
                         val uri = if (binding.textInputEditText.text.toString().let {
                                 it.startsWith("http://") || it.startsWith("https://")
                             }) binding.textInputEditText.text.toString() else "https://" + binding.textInputEditText.text.toString()

@@ -34,8 +34,7 @@ import com.bumptech.glide.Glide
 import app.image.ImageEncoder
 import app.media.ApiClient
 import app.ocr.OcrClient
-import app.util.dismissLoadingDialog
-import app.util.saveBitmapToFile
+import app.util.AppUtils
 import cn.ralroto.toolboxlib.utils.RootShell
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -140,7 +139,7 @@ class DispatchTask(
                 val activity = target as ImageEnhancerActivity
                 // The pending request is cleared before the loading indicator is closed.
                 activity.pendingRequest = null
-                dismissLoadingDialog()
+                AppUtils.dismissLoadingDialog()
                 val sourceImg = first as String?
                 val returnData = second as ImageEnhancerResult
                 when {
@@ -162,7 +161,7 @@ class DispatchTask(
                     // submit().get() blocks until the bitmap loads, so this must run off the main
                     // thread. A null path, a load failure and an interrupt each get their own
                     // notice.
-                    val path = saveBitmapToFile(
+                    val path = AppUtils.saveBitmapToFile(
                         activity, Glide.with(activity).asBitmap().load(folderName).submit().get(),
                         "/SevenPoint Toolbox/" + "在线工具/", displayName!!
                     )
@@ -258,11 +257,11 @@ class DispatchTask(
                 eventHub.onVideoInputFormatChanged(format, evaluation)
             }
             8 -> {
-                val future = target as SettableFuture<Any?>
-                val input = first as ListenableFuture<Any?>
-                val callback = second as AsyncFunction<Any?, Any?>
+                val future = target as SettableFuture<Any>
+                val input = first as ListenableFuture<Any>
+                val callback = second as AsyncFunction<Any, Any>
                 // The output future takes the result of the transformation of the input future.
-                future.setFuture(Util.transformFutureAsync<Any?, Any?>(input, callback))
+                future.setFuture(Util.transformFutureAsync(input, callback))
             }
             9 -> {
                 val trigger = target as SettableFuture<Any?>

@@ -20,9 +20,7 @@ import app.helper.PermissionUtils2
 import app.media.scan.ScanTask
 import app.media2.MediaUtils
 import app.recognition.ActionRunnable
-import app.util.dismissLoadingDialog
-import app.util.showDownloadDialog
-import app.util.showLoadingDialog
+import app.util.AppUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.text.Cue
@@ -51,7 +49,7 @@ import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.comm.util.AdError
 import factory.ResourceHolder
 import ocr.api.OcrApi
-import com.huantansheng.easyphotos.setting.Setting as PhotoSettings
+import setting.AlbumSettings as PhotoSettings
 import com.huantansheng.easyphotos.models.album.entity.Photo as PhotoItem
 import rtsp.RtspMessage
 import tools.day_news.DayNewsActivity
@@ -284,7 +282,7 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
             9 -> {
                 val photoViewActivity = target as PhotoViewActivity
                 try {
-                    showLoadingDialog(photoViewActivity, null)
+                    AppUtils.showLoadingDialog(photoViewActivity, null)
                     Glide.with(photoViewActivity).asBitmap().load(photoViewActivity.intent.getStringExtra("url"))
                         .into(WallpaperTarget(photoViewActivity, 0))
                 } catch (e: Exception) {
@@ -294,12 +292,12 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
             }
             12 -> {
                 val b1 = target as PictureBlurActivity
-                showLoadingDialog(b1, null)
+                AppUtils.showLoadingDialog(b1, null)
                 Thread(ActionRunnable(b1, 15)).start()
             }
             13 -> {
                 val b1 = target as PictureColorActivity
-                showLoadingDialog(b1, null)
+                AppUtils.showLoadingDialog(b1, null)
                 try {
                     Thread(ActionRunnable(b1, 26)).start()
                 } catch (e: Exception) {
@@ -315,7 +313,7 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
             }
             22 -> {
                 val b1 = target as ExtractAudioActivity
-                showLoadingDialog(b1, null)
+                AppUtils.showLoadingDialog(b1, null)
                 // Output is named like Audio-14-05-09.mp3. The directory is created first when
                 // missing.
                 val formatAudioFileName = TimeUtils.getNowString(SimpleDateFormat("HH-mm-ss"))
@@ -336,7 +334,7 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
                 // (the per-thread cache of date formats keyed by pattern) instead of sharing one.
                 val format: DateFormat = TimeUtils.getSafeDateFormat("yyyyMMdd")
                 val currentTimeMillis = System.currentTimeMillis()
-                showDownloadDialog(
+                AppUtils.showDownloadDialog(
                     dayNewsActivity, string1, string2, n, "/Sample Kit/图片/",
                     MiscUtils.concat3("每日早报_", format.format(Date(currentTimeMillis)), ".png")
                 )

@@ -388,7 +388,7 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
 
     override fun onReward(map: MutableMap<String, Any?>?) {
         MediationApiLog.i("TMe", "GdtFullVideoLoader onRewardVerify")
-        val drawAdWrapper: MediationBaseAdBridge = target as DrawAdWrapper
+        val drawAdWrapper: DrawAdWrapper = target as DrawAdWrapper
         if (drawAdWrapper.mGMAd != null) {
             val array = SparseArray<Any>()
             MiscUtils.fillEvent(1018, array, -99999987, -99999985, Void::class.java)

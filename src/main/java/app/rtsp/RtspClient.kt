@@ -1,0 +1,87 @@
+package app.rtsp
+
+import android.net.Uri
+import com.google.android.exoplayer2.source.rtsp.RtspMediaSource
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
+
+/**
+ * The state of an RTSP session as its response handling sees it: the requests waiting for a
+ * reply (by CSeq), authentication, the session id, a pending seek and the keep-alive monitor.
+ * Sending and playback belong to the implementation.
+ */
+abstract class RtspClient(@JvmField val uri: Uri) {
+
+    @JvmField
+    val pendingRequests = HashMap<Int, RtspRequest>()
+
+    abstract val messageSender: MessageSender
+
+    abstract val sessionInfoListener: SessionInfoListener
+
+    abstract val playbackEventListener: PlaybackEventListener
+
+    @JvmField
+    var authUserInfo: Any? = null
+
+    @JvmField
+    var authenticated = false
+
+    @JvmField
+    var authenticationInfo: RtspMessageUtil.AuthenticationInfo? = null
+
+    @JvmField
+    var keepAliveMonitor: KeepAliveTask? = null
+
+    @JvmField
+    var sessionId: String? = null
+
+    @JvmField
+    var pendingSeekPositionUs = -0x7fffffffffffffffL
+
+    @JvmField
+    var describeReceived = false
+
+    abstract fun startPlayback(offsetMs: Long)
+
+    abstract fun setupNextTrack()
+
+    abstract fun onError(error: RtspMediaSource.RtspPlaybackException)
+
+    // Its client is the one whose replies it handles.
+    class MessageListener(@JvmField val owner: RtspClient)
+
+    class RtspRequest(@JvmField val method: Int, @JvmField val uri: Uri, @JvmField val headers: Map<String, String>)
+
+    interface MessageSender {
+        fun buildRequest(method: Int, sessionId: String?, headers: Map<String, String>, uri: Uri): RtspRequest
+
+        fun sendRequest(request: RtspRequest)
+
+        fun retryLastRequest()
+    }
+
+    interface SessionInfoListener {
+        fun onSessionTimelineUpdated(timing: RtspRange, tracks: ImmutableList<*>)
+
+        fun onSessionTimelineRequestFailed(message: String, cause: Throwable?)
+    }
+
+    interface PlaybackEventListener {
+        fun onPlaybackStarted(startPositionUs: Long, trackTimingList: ImmutableList<*>)
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatchRtspError(client: RtspClient, error: RtspMediaSource.RtspPlaybackException) {
+            client.onError(error)
+        }
+
+        // The media tracks the session describes: one per "control" attribute, resolved against uri.
+        @JvmStatic
+        fun buildTrackList(description: SessionDescriptionParser.SessionDescription, uri: Uri): ImmutableList<Uri> {
+            val control = description.attributes["control"] ?: return ImmutableList.of()
+            return ImmutableList.of(if (control.startsWith("rtsp://")) Uri.parse(control) else uri.buildUpon().appendEncodedPath(control).build())
+        }
+    }
+}
