@@ -59,7 +59,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
-import com.google.common.util.concurrent.Z
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Scanner
@@ -492,7 +493,7 @@ class ActionRunnable(
                 // adShown is read and set through the class, so the interstitial is shown at most
                 // once per process across PhotoViewActivity instances.
                 if (!PhotoViewActivity.loaded) {
-                    ToolBoxAdManager.INSTANCE.showInterstitialImmediately(
+                    ToolBoxAdManager.showInterstitialImmediately(
                         o,
                         "photo_view"
                     )
@@ -632,13 +633,17 @@ class ActionRunnable(
                 SavedNotice.show(target as PictureBlurActivity, path)
             }
             22 -> {
-                TrustedWebActivityServiceConnectionPool.a(
-                    target as TrustedWebActivityServiceConnectionPool,
-                    payload as Uri
-                )
+                // The pool's own connection-closed callback, private in the served library: drops
+                // the pool's connection for the scope.
+                TrustedWebActivityServiceConnectionPool::class.java.getDeclaredMethod("lambda\$connect\$0", Uri::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(target as TrustedWebActivityServiceConnectionPool, payload as Uri)
             }
             23 -> {
-                ViewTransition.a(target as ViewTransition, payload as Array<View>)
+                // The transition's own tag update for the views, private in the served library.
+                ViewTransition::class.java.getDeclaredMethod("lambda\$applyTransition\$0", Array<View>::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(target as ViewTransition, payload as Array<View>)
             }
             24 -> {
                 (target as ResourcesCompat.FontCallback).onFontRetrieved(payload as Typeface)
@@ -647,16 +652,22 @@ class ActionRunnable(
                 (target as DispatchQueue).dispatchAndEnqueue(kotlinx.coroutines.Dispatchers.Main.immediate, payload as Runnable)
             }
             26 ->{
-                SimpleBasePlayer.p(
-                    target as SimpleBasePlayer,
-                    payload as com.google.common.util.concurrent.P_2
-                )
+                // The player's own handling of a finished pending operation, private in the served
+                // library: forgets the operation and, once none is left, publishes the state.
+                SimpleBasePlayer::class.java.getDeclaredMethod("lambda\$updateStateForPendingOperation\$62", ListenableFuture::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(target as SimpleBasePlayer, payload as ListenableFuture<*>)
             }
             27 ->{
                 (payload as NetworkTypeObserver.Listener).onNetworkTypeChanged((target as NetworkTypeObserver).networkType)
             }
             28 ->{
-                Util.b(target as Z, payload as com.google.common.util.concurrent.P_2)
+                // A cancelled output future cancels the input future it was waiting for.
+                val output = target as SettableFuture<*>
+                val input = payload as ListenableFuture<*>
+                if (output.isCancelled) {
+                    input.cancel(false)
+                }
             }
             else ->{
                 (target as AudioRendererEventListener.EventDispatcher).decoderReleased(payload as String)

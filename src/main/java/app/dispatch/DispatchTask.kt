@@ -257,11 +257,12 @@ class DispatchTask(
                 eventHub.onVideoInputFormatChanged(format, evaluation)
             }
             8 -> {
-                val future = target as SettableFuture<Any>
-                val input = first as ListenableFuture<Any>
+                val future = target as ListenableFuture<Any>
+                val input = first as SettableFuture<Any>
                 val callback = second as AsyncFunction<Any, Any>
-                // The output future takes the result of the transformation of the input future.
-                future.setFuture(Util.transformFutureAsync(input, callback))
+                // The output future (first) takes the result of the transformation of the input
+                // future (target).
+                input.setFuture(Util.transformFutureAsync(future, callback))
             }
             9 -> {
                 val trigger = target as SettableFuture<Any?>
@@ -297,9 +298,13 @@ class DispatchTask(
             }
             13 -> {
                 val processor = target as Processor?
-                val token = first as P_2?
+                val token = first as ListenableFuture<*>?
                 val workerWrapper = second as WorkerWrapper?
-                Processor.c(processor, token, workerWrapper)
+                // The processor's own completion handling for the work, private in the served
+                // library: reads whether it needs a reschedule and reports it as executed.
+                Processor::class.java.getDeclaredMethod("lambda\$startWork\$1", ListenableFuture::class.java, WorkerWrapper::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(processor, token, workerWrapper)
             }
             14 -> {
                 val launcherImpl = target as WorkLauncherImpl?

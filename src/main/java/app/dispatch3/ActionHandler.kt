@@ -335,7 +335,7 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
                 val format: DateFormat = TimeUtils.getSafeDateFormat("yyyyMMdd")
                 val currentTimeMillis = System.currentTimeMillis()
                 AppUtils.showDownloadDialog(
-                    dayNewsActivity, string1, string2, n, "/Sample Kit/图片/",
+                    dayNewsActivity, string1, string2, n!!, "/Sample Kit/图片/",
                     MiscUtils.concat3("每日早报_", format.format(Date(currentTimeMillis)), ".png")
                 )
             }
@@ -366,7 +366,11 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
 
     override fun onCall(o: IntArray) {
         val ints = o
-        PictureSelectorPreviewFragment.C(target as PictureSelectorPreviewFragment, ints)
+        // The preview's own size callback, private in the served library: fits the preview to the
+        // media's real size.
+        PictureSelectorPreviewFragment::class.java.getDeclaredMethod("changeViewParams", IntArray::class.java)
+            .apply { isAccessible = true }
+            .invoke(target as PictureSelectorPreviewFragment, ints)
     }
 
     override fun maybeThrowError() {
