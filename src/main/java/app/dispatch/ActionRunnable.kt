@@ -499,7 +499,7 @@ class ActionRunnable(
                     )
                     PhotoViewActivity.loaded = true
                 }
-                SavedNotice.show(o, obj)
+                kotlin.reflect.x_2.D(o, obj)
             }
             12 -> {
                 val o: OcrActivity = target as OcrActivity
@@ -630,7 +630,7 @@ class ActionRunnable(
             }
             21 -> {
                 val path: String = payload as String
-                SavedNotice.show(target as PictureBlurActivity, path)
+                kotlin.reflect.x_2.D(target as PictureBlurActivity, path)
             }
             22 -> {
                 // The pool's own connection-closed callback, private in the served library: drops

@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
+import app.ui.listeners.DelegateInitializer
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ActionRunnable
 import app.dispatch.ClickDispatcher
@@ -21,12 +23,20 @@ class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryItemHolder>() 
         override fun areContentsTheSame(oldItem: ImageItemState, newItem: ImageItemState) = oldItem == newItem
     }
 
-    val items = ArrayList<ImageItemState>()
+    // The gallery items, worked out against the previous list on each submit.
+    val differ: AsyncListDiffer<ImageItemState> by lazy {
+        @Suppress("UNCHECKED_CAST")
+        DelegateInitializer(this, 0).invoke() as AsyncListDiffer<ImageItemState>
+    }
+
+    // The picked pictures.
+    val selectedList: List<ImageItemState>
+        get() = differ.currentList.filter { it.selected }
     val selectedCount = MutableLiveData(0)
     val selectedPositions = HashSet<Int>()
     var longPressPosition = RecyclerView.NO_POSITION
 
-    fun getItemAt(position: Int): ImageItemState? = items.getOrNull(position)
+    fun getItemAt(position: Int): ImageItemState? = differ.currentList.getOrNull(position)
 
     // A selected picture is shown slightly shrunk.
     fun animateSelection(view: View, selected: Boolean) {
@@ -42,11 +52,11 @@ class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryItemHolder>() 
     override fun onBindViewHolder(holder: GalleryItemHolder, position: Int) {
         if (holder.viewsBound) {
             holder.cbImage.setOnClickListener(ClickDispatcher(holder, 6))
-            ActionRunnable(3, holder, items[position]).run()
+            ActionRunnable(3, holder, differ.currentList[position]).run()
         }
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = differ.currentList.size
 
     class GalleryItemHolder(view: View) : RecyclerView.ViewHolder(view) {
         lateinit var cbImage: RadioButton
