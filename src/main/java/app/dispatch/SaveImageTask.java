@@ -6,14 +6,12 @@ import android.media.MediaScannerConnection;
 
 import cn.ralroto.toolboxlib.databinding.ActivityImageEnhancerBinding;
 
-import common.UiHelper;
+import app.util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import kotlin.reflect.x_2;
-
-import text.StringConcat;
 
 import tools.image_enhancer.ImageEnhancerActivity;
 
@@ -39,7 +37,7 @@ public final class SaveImageTask implements Runnable {
             case 0 -> {
                 host = this.activity;
                 String savedPath = this.path;
-                UiHelper.hideLoading();
+                AppUtils.dismissLoadingDialog();
                 x_2.D(host, savedPath);
             }
             default -> {
@@ -47,13 +45,13 @@ public final class SaveImageTask implements Runnable {
                 String toolId = this.path;
                 // Requires an enhanced image on screen; the view's drawable must be a
                 // BitmapDrawable or the cast fails.
-                Bitmap bitmap = ((BitmapDrawable) ((ActivityImageEnhancerBinding) host.getBinding()).imageEnhanced.getDrawable()).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) ((ActivityImageEnhancerBinding) host.getBinding()).view9.getDrawable()).getBitmap();
                 StringBuilder builder = new StringBuilder("/SevenPoint Toolbox/");
-                String dir = StringConcat.appendAndBuild((String) host.toolDirs.get(toolId), builder, "/");
+                String dir = builder.append((String) host.toolDirs.get(toolId)).append("/").toString();
                 // The file name is the time of day, for example 14-05-09.png.
                 SimpleDateFormat sdf = new SimpleDateFormat("HH-mm-ss");
                 Date date = new Date();
-                String saved = UiHelper.saveBitmap(host, bitmap, dir, sdf.format(date) + ".png");
+                String saved = AppUtils.saveBitmapToFile(host, bitmap, dir, sdf.format(date) + ".png");
                 // A null result means the save failed; then only the loading indicator is hidden,
                 // on the UI thread.
                 if (saved != null) {

@@ -13,10 +13,9 @@ import androidx.compose.ui.text.TextInclusionStrategy;
 import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.media3.common.AdPlaybackState;
 import androidx.media3.common.AudioAttributes;
-import androidx.media3.common.Bundleable;
 import androidx.media3.common.ColorInfo;
 import androidx.media3.common.DebugViewProvider;
 import androidx.media3.common.DeviceInfo;
@@ -32,7 +31,7 @@ import java.math.BigDecimal;
  * Implements several single-method interfaces with one mode field; each method picks its branch
  * from that mode, and any mode it doesn't list falls to its default.
  */
-public final class SwitchDelegate implements Operation, DoubleFunction, TextInclusionStrategy, VisualTransformation, Interpolator, Bundleable.Creator, DebugViewProvider {
+public final class SwitchDelegate implements Operation, DoubleFunction, TextInclusionStrategy, VisualTransformation, Interpolator, DebugViewProvider {
     public final int mode;
 
     public SwitchDelegate(int mode) {
@@ -44,7 +43,7 @@ public final class SwitchDelegate implements Operation, DoubleFunction, TextIncl
      * never read.
      */
     @Override
-    public String process(String str, BigDecimal bigDecimal, String[] args) throws Exception {
+    public String evaluate(String str, BigDecimal bigDecimal, String[] args) throws Exception {
         switch (mode) {
             case 8 -> {
                 return "2.0";
@@ -68,17 +67,17 @@ public final class SwitchDelegate implements Operation, DoubleFunction, TextIncl
     public void saveAccessToken(String accessToken) {
         switch (mode) {
             case 5 -> {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) TokenHelper.getInstance().target;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) TokenHelper.Companion.getInstance().getTarget();
                 editor.putString("accessToken", accessToken);
                 editor.apply();
             }
             case 6 -> {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) TokenHelper.getInstance().target;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) TokenHelper.Companion.getInstance().getTarget();
                 editor.putString("accessToken", accessToken);
                 editor.apply();
             }
             default -> {
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) TokenHelper.getInstance().target;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) TokenHelper.Companion.getInstance().getTarget();
                 editor.putString("accessToken", accessToken);
                 editor.apply();
             }
@@ -87,14 +86,13 @@ public final class SwitchDelegate implements Operation, DoubleFunction, TextIncl
 
     @Override
     public TransformedText filter(AnnotatedString text) {
-        return VisualTransformation.Companion.a(text);
+        return VisualTransformation.Companion.getNone().filter(text);
     }
 
     /**
      * Modes 24 to 27 restore the four listed media3 types; any other mode restores a DeviceInfo.
      */
-    @Override
-    public Bundleable fromBundle(Bundle bundle) {
+    public Object fromBundle(Bundle bundle) {
         switch (mode) {
             case 24 -> {
                 return AdPlaybackState.fromBundle(bundle);
@@ -116,71 +114,71 @@ public final class SwitchDelegate implements Operation, DoubleFunction, TextIncl
 
     @Override
     public SurfaceView getDebugPreviewSurfaceView(int mediaX, int mediaY) {
-        return DebugViewProvider.a(mediaX, mediaY);
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(mediaX, mediaY);
     }
 
     /**
-     * Modes 17 to 22 each pick one Transition curve; every other mode uses Transition.b.
+     * Modes 17 to 22 each pick one transition easing curve; every other mode uses accelerate.
      */
     @Override
     public float getInterpolation(float fraction) {
         switch (mode) {
             case 17 -> {
-                return Transition.a(fraction);
+                return (float) Easing.getInterpolator("standard").get(fraction);
             }
             case 18 -> {
-                return Transition.h(fraction);
+                return (float) Easing.getInterpolator("spline(0.0, 0.2, 0.4, 0.6, 0.8 ,1.0, 0.8, 1.0, 0.9, 1.0)").get(fraction);
             }
             case 19 -> {
-                return Transition.f(fraction);
+                return (float) Easing.getInterpolator("anticipate").get(fraction);
             }
             case 20 -> {
-                return Transition.e(fraction);
+                return (float) Easing.getInterpolator("linear").get(fraction);
             }
             case 21 -> {
-                return Transition.c(fraction);
+                return (float) Easing.getInterpolator("decelerate").get(fraction);
             }
             case 22 -> {
-                return Transition.g(fraction);
+                return (float) Easing.getInterpolator("overshoot").get(fraction);
             }
             default -> {
-                return Transition.b(fraction);
+                return (float) Easing.getInterpolator("accelerate").get(fraction);
             }
         }
     }
 
     /**
-     * Modes 10 and 11 pick a ColorSpaces function; every other mode uses Rgb.h.
+     * Modes 10 and 11 pick the extended sRGB transfer functions; every other mode is the identity.
      */
     @Override
     public double invoke(double value) {
         switch (mode) {
             case 10 -> {
-                return ColorSpaces.a(value);
+                return ColorSpaces.INSTANCE.getExtendedSrgb().getOetf().invoke(value);
             }
             case 11 -> {
-                return ColorSpaces.b(value);
+                return ColorSpaces.INSTANCE.getExtendedSrgb().getEotf().invoke(value);
             }
             default -> {
-                return Rgb.h(value);
+                return value;
             }
         }
     }
 
     /**
-     * Modes 13 and 14 pick a strategy; every other mode uses Companion.b.
+     * Modes 13 and 14 pick a strategy; every other mode uses ContainsAll.
      */
     @Override
     public boolean isIncluded(Rect textBounds, Rect area) {
         switch (mode) {
             case 13 -> {
-                return TextInclusionStrategy.Companion.c(textBounds, area);
+                return TextInclusionStrategy.Companion.getContainsCenter().isIncluded(textBounds, area);
             }
             case 14 -> {
-                return TextInclusionStrategy.Companion.a(textBounds, area);
+                return TextInclusionStrategy.Companion.getAnyOverlap().isIncluded(textBounds, area);
             }
             default -> {
-                return TextInclusionStrategy.Companion.b(textBounds, area);
+                return TextInclusionStrategy.Companion.getContainsAll().isIncluded(textBounds, area);
             }
         }
     }

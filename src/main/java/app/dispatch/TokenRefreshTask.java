@@ -8,13 +8,9 @@ import app.media.ApiClient;
 import app.media.MultiCallback;
 import app.token.TokenHelper;
 
-import common.UiHelper;
+import app.util.AppUtils;
 
-import recognition.RecognitionClient;
-import recognitionapi.RecognitionAuthApi;
-import recognitionstore.RecognitionPrefs;
-
-import tools.image_enhancer.bean.AuthResult;
+import tools.ocr.bean.AuthResult;
 
 /**
  * Mode 0 hides the loading indicator. Modes 1 and 2 request a new access token and store it under
@@ -40,12 +36,12 @@ public final class TokenRefreshTask implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
-            case 0 -> UiHelper.hideLoading();
+            case 0 -> AppUtils.dismissLoadingDialog();
             case 1 -> {
-                MultiCallback client = ApiClient.callbacks;
+                MultiCallback client = ApiClient.INSTANCE.getWrapper2();
                 AuthResult result = null;
                 try {
-                    result = (AuthResult) ((AuthApi) client.target).fetchToken().execute().body;
+                    result = (AuthResult) ((AuthApi) client.getTarget()).fetchToken().execute().body();
                 } catch (Exception e) {
                     // a failed request clears the stored token below
                 }
@@ -53,11 +49,11 @@ public final class TokenRefreshTask implements Runnable {
                 // refresh. Writing null to SharedPreferences removes the key.
                 if (result != null) {
                     String accessToken = result.getAccessToken();
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) CallbackDispatcher.getInstance().target;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) CallbackDispatcher.getInstance().getTarget();
                     editor.putString("accessToken", accessToken);
                     editor.apply();
                 } else {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) CallbackDispatcher.getInstance().target;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) CallbackDispatcher.getInstance().getTarget();
                     editor.putString("accessToken", null);
                     editor.apply();
                 }
@@ -65,20 +61,20 @@ public final class TokenRefreshTask implements Runnable {
             case 2 -> {
                 // Same steps as mode 1, but it uses the recognition client, its AuthResult type
                 // and RecognitionPrefs.
-                TokenHelper helper = RecognitionClient.holder;
-                tools.image_recognition.bean.AuthResult result = null;
+                ocr.api.AuthApi helper = app.network.ApiClient.INSTANCE.buildRetrofit().create(ocr.api.AuthApi.class);
+                AuthResult result = null;
                 try {
-                    result = (tools.image_recognition.bean.AuthResult) ((RecognitionAuthApi) helper.target).fetchToken().execute().body;
+                    result = (AuthResult) helper.fetchToken().execute().body();
                 } catch (Exception e) {
                     // a failed request clears the stored token below
                 }
                 if (result != null) {
                     String accessToken = result.getAccessToken();
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) RecognitionPrefs.getInstance().target;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) TokenHelper.Companion.getInstance().getTarget();
                     editor.putString("accessToken", accessToken);
                     editor.apply();
                 } else {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) RecognitionPrefs.getInstance().target;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) TokenHelper.Companion.getInstance().getTarget();
                     editor.putString("accessToken", null);
                     editor.apply();
                 }
@@ -87,7 +83,7 @@ public final class TokenRefreshTask implements Runnable {
         }
     }
 
-    public TokenRefreshTask(rikka.shizuku.c_2 source, int value, int extra) {
+    public TokenRefreshTask(Object source, int value, int extra) {
         this.mode = 3;
     }
 }

@@ -15,9 +15,10 @@ import app.dispatch.DispatchTask;
 
 import app.whiteboard.NameRequiredCheck;
 
-import assets.AssetResolver;
+import callback.AssetResolver;
 
-import kotlin.text.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import tools.calculator.fragment.MainFragment;
 import tools.calculator.fragment.datecalc.DateAddSubCalcFragment;
@@ -93,7 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String value = text.toString();
                     if (value != null) {
                         // The name falls back to "" when the text or its string is null.
-                        trimmed = n_2.A0(value).toString();
+                        trimmed = StringsKt.trim((CharSequence) value).toString();
                     }
                 }
                 if (trimmed != null) {
@@ -103,7 +104,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // With an empty name, the first object's invoke() runs and the dialog stays open.
                 // Otherwise the second object gets the name and the dialog closes.
                 if (name.length() == 0) {
-                    ((androidx.work.impl.utils.f) first).invoke();
+                    ((Function0) first).invoke();
                 } else {
                     ((AssetResolver) second).invoke(name);
                     ((AlertDialog) third).dismiss();
@@ -119,7 +120,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (text != null) {
                     String value = text.toString();
                     if (value != null) {
-                        trimmed = n_2.A0(value).toString();
+                        trimmed = StringsKt.trim((CharSequence) value).toString();
                     }
                 }
                 if (trimmed != null) {

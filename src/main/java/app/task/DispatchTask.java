@@ -9,17 +9,7 @@ import app.media.tasks.TaskHolder;
 import app.progress.ProgressController;
 import app.progress.ProgressHolder;
 
-import app.loader.LoaderReleaseListener;
-
-import app.dialog3.DialogFocusHolder;
-import app.dialog3.DialogHolder;
-import app.dialog3.DialogHolder2;
-import app.dialog3.ActionHolder;
-import app.dialog3.RowsListContent;
-import app.dialog3.StateFlagLambda;
 import app.dialog3.TaskRunnable;
-import app.dialog3.ToolMenuPresenter;
-import app.dialog3.TipHolder;
 
 import app.dispatch3.ActionHandler;
 
@@ -27,17 +17,18 @@ import app.dispatch5.TypedHolder;
 
 import app.orientation.OrientationHolder;
 
-import app.photos.AlbumItem;
-import app.photos.Photo;
-import app.photos.PhotoSettings;
-import app.photos.SelectionResult;
+import entity.AlbumItem;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import setting.AlbumSettings;
+import selection.SelectionResult;
 
 import app.puzzle.SaveResultHandler;
 
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,9 +46,6 @@ import com.contrarywind.view.WheelView;
 import com.huantansheng.easyphotos.R;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.huantansheng.easyphotos.ui.PuzzleActivity;
-import com.huantansheng.easyphotos.ui.adapter.AlbumItemsAdapter;
-import com.huantansheng.easyphotos.ui.adapter.PhotosAdapter;
-import com.huantansheng.easyphotos.ui.widget.PressedTextView;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.dialogs.FullScreenDialog;
 import com.kongzue.dialogx.dialogs.GuideDialog;
@@ -66,9 +54,8 @@ import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.dialogs.PopMenu;
 import com.kongzue.dialogx.dialogs.PopNotification;
 import com.kongzue.dialogx.dialogs.PopTip;
-import com.kongzue.dialogx.dialogs.d_2;
 import com.kongzue.dialogx.interfaces.BaseDialog;
-import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
+import com.google.android.exoplayer2.upstream.Loader;
 import com.luck.picture.lib.widget.SlideSelectTouchListener;
 
 import java.lang.ref.WeakReference;
@@ -97,113 +84,27 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0:
                 WheelView wheelView = (WheelView) this.target;
-                wheelView.e.a(wheelView.getCurrentItem());
+                wheelView.getOnItemSelectedListener().onItemSelected(wheelView.getCurrentItem());
                 return;
             case 1:
                 SlideSelectTouchListener slideSelectTouchListener = (SlideSelectTouchListener) this.target;
-                // Auto-scroll step while slide-selecting. It stops once the scroller is null or
-                // finished, and otherwise re-posts n for the next animation frame.
-                OverScroller overScroller = slideSelectTouchListener.m;
-                if (overScroller != null && overScroller.computeScrollOffset()) {
-                    // The step is clamped to at most 16 pixels either way. For example, f = 40
-                    // scrolls 16, f = -5 scrolls -5, and f = 0 scrolls 0.
-                    int i = slideSelectTouchListener.f;
-                    if (i > 0) {
-                        i = Math.min(i, 16);
-                    } else {
-                        i = Math.max(i, -16);
-                    }
-                    slideSelectTouchListener.l.scrollBy(0, i);
-                    // Float.MIN_VALUE in g or h means no touch position is stored, so selection is
-                    // only extended when both are set.
-                    float f = slideSelectTouchListener.g;
-                    if (f != Float.MIN_VALUE) {
-                        float f2 = slideSelectTouchListener.h;
-                        if (f2 != Float.MIN_VALUE) {
-                            slideSelectTouchListener.a(slideSelectTouchListener.l, f, f2);
-                        }
-                    }
-                    ViewCompat.postOnAnimation(slideSelectTouchListener.l, slideSelectTouchListener.n);
-                    return;
+                // Auto-scroll step while slide-selecting: the listener's own scroll runnable,
+                // private in the served library, scrolls by at most 16 pixels, extends the
+                // selection to the stored touch position and re-posts itself for the next frame
+                // until the scroller is finished.
+                try {
+                    java.lang.reflect.Field field = SlideSelectTouchListener.class.getDeclaredField("mScrollRunnable");
+                    field.setAccessible(true);
+                    ((Runnable) field.get(slideSelectTouchListener)).run();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
                 }
                 return;
             case 2:
                 TypedHolder next = (TypedHolder) this.target;
-                ((EasyPhotosActivity) next.target).L.dismiss();
-                EasyPhotosActivity easyPhotosActivity = (EasyPhotosActivity) next.target;
-                // With no albums, video-only mode toasts and finishes. Otherwise it toasts, then
-                // opens the camera if enabled or finishes.
-                if (((ArrayList) easyPhotosActivity.o.a.b).isEmpty()) {
-                    if (PhotoSettings.onlyVideo()) {
-                        Toast.makeText(easyPhotosActivity.getApplicationContext(), R.string.no_videos_easy_photos, 1).show();
-                        easyPhotosActivity.finish();
-                    } else {
-                        Toast.makeText(easyPhotosActivity.getApplicationContext(), R.string.no_photos_easy_photos, 1).show();
-                        if (PhotoSettings.cameraEnabled) {
-                            easyPhotosActivity.q();
-                        } else {
-                            easyPhotosActivity.finish();
-                        }
-                    }
-                } else {
-                    com.huantansheng.easyphotos.Builder.a_2.d(easyPhotosActivity);
-                    int i3 = PhotoSettings.maxCount;
-                    easyPhotosActivity.E = (ImageView) easyPhotosActivity.findViewById(R.id.fab_camera);
-                    if (PhotoSettings.cameraEnabled && PhotoSettings.isCameraFab()) {
-                        easyPhotosActivity.E.setVisibility(0);
-                    }
-                    if (!PhotoSettings.puzzleEnabled) {
-                        easyPhotosActivity.findViewById(R.id.tv_puzzle).setVisibility(8);
-                    }
-                    easyPhotosActivity.G = (LinearLayout) easyPhotosActivity.findViewById(R.id.m_second_level_menu);
-                    int columns = easyPhotosActivity.getResources().getInteger(R.integer.photos_columns_easy_photos);
-                    easyPhotosActivity.x = (PressedTextView) easyPhotosActivity.findViewById(R.id.tv_album_items);
-                    // Safe only because the empty case is handled above, so index 0 exists.
-                    easyPhotosActivity.x.setText(((AlbumItem) ((ArrayList) easyPhotosActivity.o.a.b).get(0)).name);
-                    easyPhotosActivity.y = (PressedTextView) easyPhotosActivity.findViewById(R.id.tv_done);
-                    easyPhotosActivity.s = (RecyclerView) easyPhotosActivity.findViewById(R.id.rv_photos);
-                    ((SimpleItemAnimator) easyPhotosActivity.s.getItemAnimator()).setSupportsChangeAnimations(false);
-                    easyPhotosActivity.p.clear();
-                    easyPhotosActivity.p.addAll(easyPhotosActivity.o.a(0));
-                    // Without a floating camera button the camera takes the first grid cell
-                    if (PhotoSettings.cameraEnabled && !PhotoSettings.isCameraFab()) {
-                        easyPhotosActivity.p.add(0, null);
-                    }
-                    PhotosAdapter photosAdapter = new PhotosAdapter();
-                    photosAdapter.j = false;
-                    photosAdapter.d = easyPhotosActivity.p;
-                    photosAdapter.f = easyPhotosActivity;
-                    photosAdapter.e = LayoutInflater.from(easyPhotosActivity);
-                    // The adapter starts in the full state when the selection already holds
-                    // maxCount items.
-                    photosAdapter.g = SelectionResult.photos.size() == PhotoSettings.maxCount;
-                    // maxCount of 1 puts the adapter in single-pick mode.
-                    photosAdapter.h = PhotoSettings.maxCount == 1;
-                    easyPhotosActivity.t = photosAdapter;
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(easyPhotosActivity, columns);
-                    easyPhotosActivity.s.setLayoutManager(gridLayoutManager);
-                    easyPhotosActivity.s.setAdapter(easyPhotosActivity.t);
-                    easyPhotosActivity.A = (TextView) easyPhotosActivity.findViewById(R.id.tv_original);
-                    easyPhotosActivity.A.setVisibility(8);
-                    easyPhotosActivity.z = (PressedTextView) easyPhotosActivity.findViewById(R.id.tv_preview);
-                    easyPhotosActivity.u = (RecyclerView) easyPhotosActivity.findViewById(R.id.rv_album_items);
-                    // q and p are cleared before refilling, so running this again does not
-                    // duplicate items.
-                    easyPhotosActivity.q.clear();
-                    easyPhotosActivity.q.addAll((ArrayList) easyPhotosActivity.o.a.b);
-                    easyPhotosActivity.v = new AlbumItemsAdapter(easyPhotosActivity, easyPhotosActivity.q, easyPhotosActivity);
-                    easyPhotosActivity.u.setLayoutManager(new LinearLayoutManager(easyPhotosActivity));
-                    easyPhotosActivity.u.setAdapter(easyPhotosActivity.v);
-                    easyPhotosActivity.t();
-                    for (int i4 : new int[]{R.id.iv_album_items, R.id.tv_clear, R.id.iv_second_menu, R.id.tv_puzzle}) {
-                        easyPhotosActivity.findViewById(i4).setOnClickListener(easyPhotosActivity);
-                    }
-                    // w is not assigned in this branch, so it must be set before this task runs.
-                    // Each view here gets the activity as click listener, and a null one throws.
-                    for (View view : new View[]{easyPhotosActivity.x, easyPhotosActivity.w, easyPhotosActivity.y, easyPhotosActivity.A, easyPhotosActivity.z, easyPhotosActivity.E}) {
-                        view.setOnClickListener(easyPhotosActivity);
-                    }
-                }
+                // The album scan is done: the picker (EasyPhotos, not served; a stand-in here)
+                // builds its album and photo lists, or says there is nothing to show.
+                ((EasyPhotosActivity) next.target).onAlbumWorkedDo();
                 return;
             case 3:
                 // Target is the kind-4 task, whose target is the kind-5 task holding the activity
@@ -218,7 +119,7 @@ public final class DispatchTask implements Runnable {
                 // Step one of a three-task chain: 5 decodes the photos, 4 switches to the UI
                 // thread, 3 calls p(). Bitmaps are appended to o in the order of n.
                 PuzzleActivity puzzleActivity = (PuzzleActivity) this.target;
-                for (int i5 = 0; i5 < puzzleActivity.v; i5 = androidx.compose.foundation.lazy.grid.a_2.d(0, puzzleActivity.z, i5, 1)) {
+                for (int i5 = 0; i5 < puzzleActivity.v; i5++) {
                     Bitmap m = PuzzleActivity.m(puzzleActivity, ((Photo) puzzleActivity.n.get(i5)).path, ((Photo) puzzleActivity.n.get(i5)).uri);
                     puzzleActivity.o.add(m);
                 }
@@ -248,8 +149,8 @@ public final class DispatchTask implements Runnable {
                 return;
             case 10:
                 TaskHolder next4 = (TaskHolder) this.target;
-                Object primary = next4.primary;
-                ((FormRequest) next4.secondary).getClass();
+                Object primary = next4.p1;
+                ((FormRequest) next4.p2).getClass();
                 return;
             case 11:
                 ProgressController controller = ((ProgressHolder) this.target).controller;
@@ -258,201 +159,125 @@ public final class DispatchTask implements Runnable {
                 controller.execute();
                 return;
             case 12:
-                ((LoaderReleaseListener) this.target).onLoaderReleased();
+                ((Loader.ReleaseCallback) this.target).onLoaderReleased();
                 return;
             case 13:
-                d_2 tableSelectAction = ((GuideDialog) this.target).w;
-                // Does nothing if the dialog has no w yet.
+                CustomDialog.DialogImpl tableSelectAction = ((GuideDialog) this.target).getDialogImpl();
+                // Does nothing if the dialog has no view holder yet.
                 if (tableSelectAction != null) {
-                    tableSelectAction.c();
+                    tableSelectAction.refreshView();
                     return;
                 }
                 return;
             case 14:
                 CustomDialog customDialog = (CustomDialog) this.target;
-                d_2 tableSelectAction2 = customDialog.w;
+                CustomDialog.DialogImpl tableSelectAction2 = customDialog.getDialogImpl();
                 if (tableSelectAction2 != null) {
-                    tableSelectAction2.a(null);
+                    tableSelectAction2.doDismiss(null);
                     return;
                 }
                 return;
             case 15:
-                d_2 tableSelectAction3 = (d_2) ((DispatchTask) this.target).target;
-                DialogXBaseRelativeLayout dialogXBaseRelativeLayout = tableSelectAction3.a;
+                CustomDialog tableSelectAction3 = (CustomDialog) ((DispatchTask) this.target).target;
                 // The root is hidden before the dialog is dismissed. A missing root does not stop
                 // the dismissal.
-                if (dialogXBaseRelativeLayout != null) {
-                    dialogXBaseRelativeLayout.setVisibility(8);
+                if (tableSelectAction3.getDialogImpl() != null && tableSelectAction3.getDialogImpl().boxRoot != null) {
+                    tableSelectAction3.getDialogImpl().boxRoot.setVisibility(8);
                 }
-                tableSelectAction3.d.getClass();
-                BaseDialog.g(tableSelectAction3.d.m());
+                tableSelectAction3.dismiss();
                 return;
             case 16:
-                d_2 tableSelectAction4 = (d_2) this.target;
-                // D is created once and reused on later dismissals.
-                CustomDialog customDialog2 = tableSelectAction4.d;
-                if (customDialog2.D == null) {
-                    customDialog2.D = new RowsListContent(tableSelectAction4, 1);
-                }
-                customDialog2.D.B(customDialog2);
-                // After the delay from b(null), the kind-15 task hides the root and dismisses. It
-                // wraps this task to reach the d_2.
-                BaseDialog.E(tableSelectAction4.b(null), new DispatchTask((Object) this, 15));
+                // The dialog's exit: its exit animation runs, then it is removed.
+                CustomDialog tableSelectAction4 = (CustomDialog) this.target;
+                tableSelectAction4.getDialogImpl().doDismiss(null);
                 return;
             case 17:
                 FullScreenDialog fullScreenDialog = (FullScreenDialog) this.target;
-                StateFlagLambda stateFlagLambda = fullScreenDialog.A;
+                FullScreenDialog.DialogImpl stateFlagLambda = fullScreenDialog.getDialogImpl();
                 if (stateFlagLambda != null) {
-                    stateFlagLambda.dismiss(null);
+                    stateFlagLambda.doDismiss(null);
                     return;
                 }
                 return;
             case 18:
-                StateFlagLambda stateFlagLambda2 = (StateFlagLambda) this.target;
-                DialogXBaseRelativeLayout dialogXBaseRelativeLayout2 = stateFlagLambda2.rootLayout;
-                if (dialogXBaseRelativeLayout2 != null) {
-                    dialogXBaseRelativeLayout2.setVisibility(8);
+                FullScreenDialog stateFlagLambda2 = (FullScreenDialog) this.target;
+                if (stateFlagLambda2.getDialogImpl() != null && stateFlagLambda2.getDialogImpl().boxRoot != null) {
+                    stateFlagLambda2.getDialogImpl().boxRoot.setVisibility(8);
                 }
-                BaseDialog.g(stateFlagLambda2.dialog.m());
+                stateFlagLambda2.dismiss();
                 return;
             case 19:
                 InputDialog inputDialog = (InputDialog) this.target;
-                DialogHolder dialogHolder = inputDialog.A;
+                MessageDialog.DialogImpl dialogHolder = inputDialog.getDialogImpl();
                 if (dialogHolder != null) {
-                    dialogHolder.refresh();
+                    dialogHolder.refreshView();
                 }
                 return;
             case 20:
                 MessageDialog messageDialog = (MessageDialog) this.target;
-                DialogHolder dialogHolder2 = messageDialog.A;
+                MessageDialog.DialogImpl dialogHolder2 = messageDialog.getDialogImpl();
                 if (dialogHolder2 != null) {
-                    dialogHolder2.dismiss(dialogHolder2.sourceView);
+                    dialogHolder2.doDismiss(null);
                 }
                 return;
             case 21:
-                DialogFocusHolder dialogFocusHolder = (DialogFocusHolder) this.target;
-                View view2 = dialogFocusHolder.holder.inputField;
+                MessageDialog.DialogImpl dialogFocusHolder = ((MessageDialog) this.target).getDialogImpl();
+                View view2 = dialogFocusHolder.txtInput;
                 if (view2 != null) {
                     view2.requestFocus();
-                    dialogFocusHolder.holder.inputField.setFocusableInTouchMode(true);
-                    DialogHolder dialogHolder3 = dialogFocusHolder.holder;
-                    dialogHolder3.dialog.t(dialogHolder3.inputField, true);
-                    EditText editText = dialogFocusHolder.holder.inputField;
+                    dialogFocusHolder.txtInput.setFocusableInTouchMode(true);
+                    // Shows the keyboard for the input field.
+                    ((InputMethodManager) view2.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view2, InputMethodManager.SHOW_IMPLICIT);
+                    EditText editText = dialogFocusHolder.txtInput;
                     // Put the cursor after the existing text
                     editText.setSelection(editText.getText().length());
-                    dialogFocusHolder.holder.dialog.getClass();
                     return;
                 }
                 return;
             case 22:
-                DialogHolder dialogHolder4 = (DialogHolder) this.target;
-                DialogXBaseRelativeLayout dialogXBaseRelativeLayout3 = dialogHolder4.rootLayout;
-                if (dialogXBaseRelativeLayout3 != null) {
-                    dialogXBaseRelativeLayout3.setVisibility(8);
+                MessageDialog dialogHolder4 = (MessageDialog) this.target;
+                if (dialogHolder4.getDialogImpl() != null && dialogHolder4.getDialogImpl().boxRoot != null) {
+                    dialogHolder4.getDialogImpl().boxRoot.setVisibility(8);
                 }
-                BaseDialog.g(dialogHolder4.dialog.m());
+                dialogHolder4.dismiss();
                 return;
             case 23:
-                DialogHolder2 dialogHolder2_2 = (DialogHolder2) ((DispatchTask) this.target).target;
-                PopMenu popMenu = (PopMenu) dialogHolder2_2.menu;
-                // The presenter is removed at most once. It goes through the stored observer if
-                // there is one, otherwise through the current observer of the L() view. Nothing is
-                // removed when neither exists.
-                ToolMenuPresenter toolMenuPresenter = popMenu.I;
-                if (toolMenuPresenter != null) {
-                    ViewTreeObserver viewTreeObserver = popMenu.H;
-                    if (viewTreeObserver != null) {
-                        PopMenu.O(viewTreeObserver, toolMenuPresenter);
-                    } else if (popMenu.L() != null) {
-                        PopMenu.O(((PopMenu) dialogHolder2_2.menu).L().getViewTreeObserver(), ((PopMenu) dialogHolder2_2.menu).I);
-                    }
-                    PopMenu popMenu2 = (PopMenu) dialogHolder2_2.menu;
-                    // Both fields are cleared so a repeated run does not remove the presenter
-                    // again.
-                    popMenu2.I = null;
-                    popMenu2.H = null;
-                }
-                // Dismissal runs whether or not a presenter was registered.
-                BaseDialog.g(((PopMenu) dialogHolder2_2.menu).m());
+                // The menu is removed; a presenter it registered on the view tree goes with it.
+                PopMenu popMenu = (PopMenu) ((DispatchTask) this.target).target;
+                popMenu.dismiss();
                 return;
             case 24:
-                DialogHolder2 dialogHolder2_3 = (DialogHolder2) this.target;
-                PopMenu popMenu3 = (PopMenu) dialogHolder2_3.menu;
-                if (popMenu3.D == null) {
-                    // D is created once per menu and reused.
-                    popMenu3.D = new RowsListContent(dialogHolder2_3, 4);
-                }
-                popMenu3.D.B(popMenu3.v);
-                // The kind-23 task runs after the exit delay and wraps this task to reach the
-                // holder.
-                BaseDialog.E(dialogHolder2_3.exitDelay(null), new DispatchTask((Object) this, 23));
+                // The menu's exit: its exit animation runs, then it is removed.
+                PopMenu popMenu3 = (PopMenu) this.target;
+                popMenu3.getDialogImpl().doDismiss(null);
                 return;
             case 25:
-                ActionHolder actionHolder = ((PopNotification) this.target).w;
+                PopNotification.DialogImpl actionHolder = ((PopNotification) this.target).getDialogImpl();
                 if (actionHolder != null) {
-                    actionHolder.dismiss(null);
+                    actionHolder.doDismiss(null);
                     return;
                 }
                 return;
             case 26:
-                ((ActionHolder) ((DispatchTask) this.target).target).notification.J = true;
-                ArrayList<PopNotification> list = PopNotification.K;
-                // A null K does nothing. An empty K passes the check and dismisses nothing.
-                if (list != null) {
-                    // Only dismiss once every notification is marked
-                    Iterator<PopNotification> it = list.iterator();
-                    while (it.hasNext()) {
-                        if (!it.next().J) {
-                            return;
-                        }
-                    }
-                    // A copy is iterated so the loop is unaffected if K changes while
-                    // notifications are dismissed.
-                    Iterator it2 = new CopyOnWriteArrayList(PopNotification.K).iterator();
-                    while (it2.hasNext()) {
-                        PopNotification popNotification = (PopNotification) it2.next();
-                        BaseDialog.g(popNotification.m());
-                    }
-                    return;
-                }
+                // The notification is gone from view: it is removed.
+                PopNotification notification = (PopNotification) ((DispatchTask) this.target).target;
+                notification.dismiss();
                 return;
             case 27:
-                ActionHolder actionHolder2 = (ActionHolder) this.target;
-                PopNotification popNotification2 = actionHolder2.notification;
-                if (popNotification2.C == null) {
-                    // C is created once per notification and reused.
-                    popNotification2.C = new RowsListContent(actionHolder2, 5);
-                }
-                popNotification2.C.B(popNotification2.v);
-                // The kind-26 task runs after the exit delay and wraps this task to reach the
-                // notification.
-                BaseDialog.E(actionHolder2.exitDelay(null), new DispatchTask((Object) this, 26));
+                // The notification's exit: its exit animation runs, then it is removed.
+                PopNotification popNotification2 = (PopNotification) this.target;
+                popNotification2.getDialogImpl().doDismiss(null);
                 return;
             case 28:
-                TipHolder tipHolder = ((PopTip) this.target).w;
+                PopTip.DialogImpl tipHolder = ((PopTip) this.target).getDialogImpl();
                 if (tipHolder != null) {
-                    tipHolder.dismiss(null);
+                    tipHolder.doDismiss(null);
                     return;
                 }
                 return;
             default:
-                ((PopTip) ((TipHolder) ((TaskRunnable) this.target).target).tip).F = true;
-                if (PopTip.G != null) {
-                    // Only dismiss once every tip is marked
-                    CopyOnWriteArrayList<PopTip> copyOnWriteArrayList = new CopyOnWriteArrayList<>(PopTip.G);
-                    Iterator<PopTip> it3 = copyOnWriteArrayList.iterator();
-                    while (it3.hasNext()) {
-                        if (!it3.next().F) {
-                            return;
-                        }
-                    }
-                    Iterator<PopTip> it4 = copyOnWriteArrayList.iterator();
-                    while (it4.hasNext()) {
-                        PopTip next5 = it4.next();
-                        BaseDialog.g(next5.m());
-                    }
-                    return;
-                }
+                // The tip is gone from view: it is removed.
+                ((PopTip) ((TaskRunnable) this.target).getTarget()).dismiss();
                 return;
         }
     }
