@@ -27,6 +27,8 @@ import check.ResultHolder;
 
 import java.math.BigDecimal;
 
+import tools.calculator.core.AutoCalcException;
+
 /**
  * Implements several single-method interfaces with one mode field; each method picks its branch
  * from that mode, and any mode it doesn't list falls to its default.
@@ -43,12 +45,12 @@ public final class SwitchDelegate implements Operation, DoubleFunction, TextIncl
      * never read.
      */
     @Override
-    public String evaluate(String str, BigDecimal bigDecimal, String[] args) throws Exception {
+    public String evaluate(String str, BigDecimal bigDecimal, String[] args) throws AutoCalcException {
         switch (mode) {
             case 8 -> {
                 return "2.0";
             }
-            default -> throw new Exception("test Exception");
+            default -> throw new AutoCalcException("test Exception");
         }
     }
 

@@ -165,9 +165,9 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
                     val uri = Uri.parse(list[0].path)
                     val editorActivity = target as EditorActivity
                     val path = UriUtils.uri2File(uri)
-                    editorActivity.prefs.putBoolean("isImage", true)
-                    editorActivity.prefs.putBoolean("isCustomBg", false)
-                    editorActivity.prefs.putString("ImageString", path.toString())
+                    editorActivity.settings.putBoolean("isImage", true)
+                    editorActivity.settings.putBoolean("isCustomBg", false)
+                    editorActivity.settings.putString("ImageString", path.toString())
                     editorActivity.refreshPreview()
                     editorActivity.colorPanel.visibility = View.GONE
                     editorActivity.gradientPanel.visibility = View.GONE
