@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.helper.PermissionResultListener
+import app.listener.PermissionRequest
 import app.image.model.ImageBatchItem
 import app.toast.ToastHelper
 import cn.ralroto.toolboxlib.R
@@ -19,15 +19,14 @@ import cn.ralroto.toolboxlib.databinding.ActivityRandomTiangouBinding
 import cn.ralroto.toolboxlib.infrastructure.net.resp.News60sResp
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.android.exoplayer2.x_2
-import decoder.Scorable
-import decoder.ScoreEvaluator
-import countdown.FingertipCountdownTimer
-import wheel.CallbackSink
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
+import timer.FingertipCountdownTimer
+import surface.CallbackSink
 import tools.day_news.DayNewsActivity
 import tools.fingertip_wheel.FingertipWheelActivity
 import tools.hot_serach.HotSearchFragment
@@ -51,8 +50,8 @@ import work.ralroto.common.userinfo.model.YiyanResp
  * One class serves many callbacks. onActivityResult branches on type, while the other callbacks
  * ignore it and cast target directly. A target of the wrong class throws ClassCastException.
  */
-class CallbackDispatcher(val target: Any, val type: Int) : PermissionResultListener, ScoreEvaluator, CallbackSink, ActivityResultCallback<Any?>, OnItemClickListener {
-    override fun onResult(granted: ArrayList<Any>, allGranted: Boolean) {
+class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Callback, CallbackSink, ActivityResultCallback<Any?>, OnItemClickListener {
+    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         val activity = target as ProtractorActivity
         if (allGranted) {
             ToastHelper.successRes(R.string.am7_authorization_success, activity).show()
@@ -62,10 +61,10 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionResultListe
         }
     }
 
-    override fun getScore(entity: Any?): Int {
+    fun getScore(entity: Any?): Int {
         return try {
             // Returns 1 when supported, 0 when not, and -1 when the decoder query itself fails.
-            if ((entity as Scorable).supports(target as x_2)) 1 else 0
+            if ((entity as MediaCodecInfo).isFormatSupported(target as Format)) 1 else 0
         } catch (e: MediaCodecUtil.DecoderQueryException) {
             -1
         }
@@ -119,7 +118,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionResultListe
                     selected.addAll(items)
                     // setValue must run on the main thread.
                     model.itemsLiveData.setValue(selected.toList())
-                    u.b(activity.getString(R.string.toolbox_lib_selected_images_count, result4.size))
+                    ToastUtils.showShort(activity.getString(R.string.toolbox_lib_selected_images_count, result4.size))
                 }
             }
             8 -> {
@@ -138,9 +137,9 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionResultListe
                     }
                     val randomArticle = GsonUtils.fromJson(history2, RandomArticle::class.java) as RandomArticle
                     val randomArticleActivity = target as RandomArticleActivity
-                    (randomArticleActivity.getBinding() as ActivityRandomArticleBinding).toolbar.setTitle(randomArticle.getTitle())
-                    (randomArticleActivity.getBinding() as ActivityRandomArticleBinding).toolbar.setSubtitle(randomArticle.getAuthor())
-                    (randomArticleActivity.getBinding() as ActivityRandomArticleBinding).contentText.setText(Html.fromHtml(randomArticle.getContent()))
+                    (randomArticleActivity.binding as ActivityRandomArticleBinding).toolbar.setTitle(randomArticle.title)
+                    (randomArticleActivity.binding as ActivityRandomArticleBinding).toolbar.setSubtitle(randomArticle.author)
+                    (randomArticleActivity.binding as ActivityRandomArticleBinding).contentText.setText(Html.fromHtml(randomArticle.content))
                 }
             }
             // Types 10 to 12 show the extra as plain text without parsing.
@@ -151,7 +150,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionResultListe
                     if (data4 != null) {
                         history2 = data4.getStringExtra("history")
                     }
-                    ((target as RandomEarthyLoveStoryActivity).getBinding() as ActivityRandomEarthyLoveStoryBinding).contentText.setText(history2)
+                    ((target as RandomEarthyLoveStoryActivity).binding as ActivityRandomEarthyLoveStoryBinding).contentText.setText(history2)
                 }
             }
             11 -> {
@@ -161,7 +160,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionResultListe
                     if (data5 != null) {
                         history2 = data5.getStringExtra("history")
                     }
-                    ((target as RandomSoulSoupActivity).getBinding() as ActivityRandomSoulSoupBinding).contentText.setText(history2)
+                    ((target as RandomSoulSoupActivity).binding as ActivityRandomSoulSoupBinding).contentText.setText(history2)
                 }
             }
             12 -> {
@@ -171,7 +170,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionResultListe
                     if (data6 != null) {
                         history2 = data6.getStringExtra("history")
                     }
-                    ((target as RandomTianGouActivity).getBinding() as ActivityRandomTiangouBinding).contentText.setText(history2)
+                    ((target as RandomTianGouActivity).binding as ActivityRandomTiangouBinding).contentText.setText(history2)
                 }
             }
             13 -> {
@@ -228,25 +227,25 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionResultListe
         }
     }
 
-    override fun onSlide(state: Int) {
+    override fun onWheelStateChanged(state: Int) {
         val activity = target as FingertipWheelActivity
         // State 0 shows the app bar (VISIBLE). Every other state hides it (GONE) and also resets
         // the fingertips.
         if (state == 0) {
-            (activity.getBinding() as ActivityFingertipWheelBinding).appBar.setVisibility(0)
+            (activity.binding as ActivityFingertipWheelBinding).appBar.setVisibility(0)
             activity.resetFingertips()
             return
         }
         if (state >= 2) {
-            (activity.getBinding() as ActivityFingertipWheelBinding).appBar.setVisibility(8)
+            (activity.binding as ActivityFingertipWheelBinding).appBar.setVisibility(8)
             activity.resetFingertips()
             // The running countdown is cancelled before being replaced, so two countdowns never
             // run at once.
             activity.countDownTimer?.cancel()
-            activity.countDownTimer = FingertipCountdownTimer(activity).apply { start() }
+            activity.countDownTimer = FingertipCountdownTimer(activity, 3000L, 1000L).apply { start() }
             return
         }
-        (activity.getBinding() as ActivityFingertipWheelBinding).appBar.setVisibility(8)
+        (activity.binding as ActivityFingertipWheelBinding).appBar.setVisibility(8)
         activity.resetFingertips()
     }
 }

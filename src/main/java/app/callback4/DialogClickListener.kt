@@ -13,7 +13,7 @@ class DialogClickListener(val activity: ProtractorActivity, val mode: Int) : Dia
             0 -> {
                 dialog.dismiss()
                 PermissionRequest(activity).apply {
-                    permission(PermissionUtils2.asList(arrayOf("android.permission.CAMERA")))
+                    permission(PermissionUtils2.asList(*arrayOf("android.permission.CAMERA")))
                     request(CallbackDispatcher(activity, 0))
                 }
             }
