@@ -55,7 +55,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
         val activity = target as ProtractorActivity
         if (allGranted) {
             ToastHelper.successRes(R.string.am7_authorization_success, activity).show()
-            activity.startCamera()
+            activity.startPreview()
         } else {
             ToastHelper.errorRes(R.string.am7_authorization_failed, activity).show()
         }
@@ -106,7 +106,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
                 val result4 = result as List<Uri>
                 if (result4.isNotEmpty()) {
                     val activity = target as ImageBatchScaleActivity
-                    val model = activity.getViewModel()
+                    val model = activity.viewModel
                     val items = ArrayList<ImageBatchItem>(result4.size)
                     for (uri in result4) {
                         // Falls back to a time-stamped name when the Uri has no last path segment.
@@ -125,7 +125,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
                 val result5 = result as List<Uri>
                 if (result5.isNotEmpty()) {
                     val activity = target as PictureCompressActivity
-                    activity.getViewModel().addImages(activity, result5)
+                    activity.viewModel.addImages(activity, result5)
                 }
             }
             9 -> {
@@ -139,7 +139,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
                     val randomArticleActivity = target as RandomArticleActivity
                     (randomArticleActivity.binding as ActivityRandomArticleBinding).toolbar.setTitle(randomArticle.title)
                     (randomArticleActivity.binding as ActivityRandomArticleBinding).toolbar.setSubtitle(randomArticle.author)
-                    (randomArticleActivity.binding as ActivityRandomArticleBinding).contentText.setText(Html.fromHtml(randomArticle.content))
+                    (randomArticleActivity.binding as ActivityRandomArticleBinding).tvContent.setText(Html.fromHtml(randomArticle.content))
                 }
             }
             // Types 10 to 12 show the extra as plain text without parsing.
@@ -150,7 +150,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
                     if (data4 != null) {
                         history2 = data4.getStringExtra("history")
                     }
-                    ((target as RandomEarthyLoveStoryActivity).binding as ActivityRandomEarthyLoveStoryBinding).contentText.setText(history2)
+                    ((target as RandomEarthyLoveStoryActivity).binding as ActivityRandomEarthyLoveStoryBinding).tvContent.setText(history2)
                 }
             }
             11 -> {
@@ -160,7 +160,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
                     if (data5 != null) {
                         history2 = data5.getStringExtra("history")
                     }
-                    ((target as RandomSoulSoupActivity).binding as ActivityRandomSoulSoupBinding).contentText.setText(history2)
+                    ((target as RandomSoulSoupActivity).binding as ActivityRandomSoulSoupBinding).tvContent.setText(history2)
                 }
             }
             12 -> {
@@ -170,7 +170,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
                     if (data6 != null) {
                         history2 = data6.getStringExtra("history")
                     }
-                    ((target as RandomTianGouActivity).binding as ActivityRandomTiangouBinding).contentText.setText(history2)
+                    ((target as RandomTianGouActivity).binding as ActivityRandomTiangouBinding).tvContent.setText(history2)
                 }
             }
             13 -> {
