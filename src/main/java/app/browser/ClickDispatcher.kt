@@ -28,7 +28,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 import tools.calculator.fragment.MainFragment
 import tools.online_tools.OnlineToolsActivity
 import tools.picture_scramble.PictureScrambleActivity
-import tools.picture_scramble.PictureScrambleActivity.ThumbAdapter.VH
+import tools.picture_scramble.ThumbAdapterVH
 import tools.pomodoro.PomodoroActivity
 import tools.scoreboard.ScoreBoardSettingsActivity
 import tools.scoreboard.bean.MatchData
@@ -145,7 +145,7 @@ class ClickDispatcher(
                 // copied.
                 activity.saveMatchData()
                 activity.bindMatchData()
-                second.dismiss()
+                (second as AlertDialog).dismiss()
                 Toast.makeText(
                     activity,
                     activity.getString(R.string.toolbox_lib_config_loaded, preset.name),
@@ -190,12 +190,15 @@ class ClickDispatcher(
                 val adapter = second as BaseBinderAdapter
                 @Suppress("UNCHECKED_CAST")
                 val binder = third as BaseItemBinder<Any, BaseViewHolder>
-                BaseBinderAdapter.h(
-                    first as BaseViewHolder,
-                    adapter,
-                    binder,
-                    view
-                )
+                // The holder's adapter position, less the header rows, picks the clicked item; a
+                // holder no longer in the list is ignored.
+                val holder = first as BaseViewHolder
+                var position = holder.adapterPosition
+                if (position == -1) {
+                    return
+                }
+                position -= adapter.headerLayoutCount
+                binder.onClick(holder, view, adapter.data[position], position)
                 return
             }
 
@@ -203,12 +206,13 @@ class ClickDispatcher(
                 val adapter = second as BaseProviderMultiAdapter<*>
                 @Suppress("UNCHECKED_CAST")
                 val provider = third as BaseItemProvider<Any>
-                BaseProviderMultiAdapter.g(
-                    first as BaseViewHolder,
-                    adapter,
-                    provider,
-                    view
-                )
+                val holder = first as BaseViewHolder
+                var position = holder.adapterPosition
+                if (position == -1) {
+                    return
+                }
+                position -= adapter.headerLayoutCount
+                provider.onClick(holder, view, adapter.data[position] as Any, position)
             }
 
             7 -> {
@@ -228,7 +232,7 @@ class ClickDispatcher(
                 // The old index is read before it is overwritten, so both the old and the new
                 // thumbnail get redrawn.
                 val previousIndex = activity.currentIndex
-                activity.currentIndex = (second as VH).adapterPosition
+                activity.currentIndex = (second as ThumbAdapterVH).adapterPosition
                 val adapter = third as ThumbAdapter
 
                 adapter.notifyItemChanged(previousIndex)
@@ -242,7 +246,6 @@ class ClickDispatcher(
             }
 
             9 -> {
-                val defaultCode = PomodoroActivity.DEFAULT_CODE
                 val text = first as EditText
                 val editable: Editable? = text.text
                 if (editable != null) {
