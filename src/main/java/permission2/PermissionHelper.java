@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.ralroto.toolboxlib.R;
 
 import common.DialogActionListener;
-import dialog.DialogClickListener;
-import launch.LauncherCallback;
+import app.callback2.CallbackDispatcher;
+import app.dialog.DialogClickListener;
 
 import tools.calculator.CalculatorLauncherActivity;
 
@@ -19,12 +19,12 @@ import tools.calculator.CalculatorLauncherActivity;
  */
 public final class PermissionHelper {
 
-    public static final String[] permissions={
+    public static final String[] PERMISSIONS={
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
     };
 
-    public LauncherCallback launcher;
+    public CallbackDispatcher callback;
     public static PermissionHelper instance;
     public AlertDialog dialog;
 
@@ -61,8 +61,8 @@ public final class PermissionHelper {
                     dialog.show();
                 }else{
                     ///权限都授权了
-                    CalculatorLauncherActivity calculatorActivity=(CalculatorLauncherActivity)launcher.target;
-                    // launcher must be set and its target must be a CalculatorLauncherActivity, or
+                    CalculatorLauncherActivity calculatorActivity=(CalculatorLauncherActivity)callback.getTarget();
+                    // callback must be set and its target must be a CalculatorLauncherActivity, or
                     // the cast fails.
                     calculatorActivity.permissionTask.start();
 
