@@ -10,6 +10,10 @@ public class RtspMessage {
 
     public final ValuePair messageListener;
     public Socket socket;
+    /** Set once the channel has been released; later load errors are ignored. */
+    public boolean released;
+    /** The holder of the task that reads this channel. */
+    public Object taskHolder;
 
     public RtspMessage(ValuePair messageListener) {
         this.messageListener = messageListener;

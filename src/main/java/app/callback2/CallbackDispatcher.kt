@@ -13,7 +13,7 @@ import app.ads3.AdConfig
 import app.adinit.AdInitListener
 import app.admedia.MediaAdWrapper
 import app.admedia.VideoErrorInfo
-import app.blur.BlurConfig
+import blur.BlurConfig
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import org.koin.android.ext.koin.androidContext
@@ -335,8 +335,8 @@ class CallbackDispatcher(
         // The Snackbar stays until acted on. Listener index 0 marks a cancelled request and 1 a
         // failed one.
         Snackbar.make(
-            (target as PuzzleActivity).s,
-            com.huantansheng.easyphotos.R.string.permissions_again_easy_photos,
+            (target as PuzzleActivity).rvPuzzleTemplet,
+            R.string.permissions_again_easy_photos,
             Snackbar.LENGTH_INDEFINITE
         )
             .setAction("go", PermissionClickListener(this, 0)).show()
@@ -344,13 +344,13 @@ class CallbackDispatcher(
 
     override fun onSuccess() {
         val activity = target as PuzzleActivity
-        activity.r()
+        activity.hasPermissions()
     }
 
     override fun onFailed() {
         Snackbar.make(
-            (target as PuzzleActivity).s,
-            com.huantansheng.easyphotos.R.string.permissions_die_easy_photos,
+            (target as PuzzleActivity).rvPuzzleTemplet,
+            R.string.permissions_die_easy_photos,
             Snackbar.LENGTH_INDEFINITE
         )
             .setAction("go", PermissionClickListener(this, 1)).show()
@@ -358,8 +358,8 @@ class CallbackDispatcher(
 
     override fun onPreviewStop() {
         val audioPlayback = target as PreviewAudioHolder
-        val pauseResumeView = audioPlayback.j
-        pauseResumeView?.stop()
+        // The holder's detach stops and releases its player.
+        audioPlayback.onViewDetachedFromWindow()
     }
 
     override fun onVideoError(adError: AdError?) {
@@ -498,7 +498,7 @@ class CallbackDispatcher(
         com.blankj.utilcode.util.LogUtils.d("Am7SDK", "initializeAdSdk")
         // Ads disabled, or no service or config, hand AdConfig.initResult straight to the
         // callback, and a null initResult throws. Otherwise the callback goes to AdInitListener.
-        if (Am7SDKAdLocalConfig.isInitAdSDK()) {
+        if (Am7SDKAdLocalConfig.INSTANCE.isInitAdSDK()) {
             com.blankj.utilcode.util.LogUtils.d("Am7SDK", "initializeAdSdk isShowAd:true")
             val adService = Am7AdServiceProvider.getOrNull()
             if (adService != null && AdConfig.config != null) {

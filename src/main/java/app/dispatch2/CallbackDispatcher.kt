@@ -36,7 +36,7 @@ import com.google.android.exoplayer2.upstream.HttpDataSource.CleartextNotPermitt
 import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException
 import com.google.common.collect.ImmutableList
 import com.google.common.reflect.x_2
-import com.huantansheng.easyphotos.R.id
+import cn.ralroto.toolboxlib.R.id
 import com.huantansheng.easyphotos.models.puzzle.PuzzlePiece
 import com.kongzue.dialogx.interfaces.OnSafeInsetsChangeListener
 import com.huantansheng.easyphotos.ui.PuzzleActivity
@@ -138,7 +138,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
         val title = activity.getString(R.string.history_summary)
         val text = (activity.items[position] as Map<*, *>)["gk"].toString()
         // The trim predicate drops spaces and control characters at both ends.
-        AppUtils.copyText(activity, title, text.trim { it <= ' ' })
+        AppUtils.showCopyDialog(activity, title, text.trim { it <= ' ' })
     }
 
     override fun onSuccess(result: Drawable) {
@@ -168,10 +168,10 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
             }
             else -> {
                 val activity = target as ExtractAudioActivity
-                TransitionManager.beginDelayedTransition(activity.binding.rootLayout, AutoTransition())
-                activity.binding.resultLayout.visibility = View.VISIBLE
+                TransitionManager.beginDelayedTransition(activity.binding.coordinatorLayout, AutoTransition())
+                activity.binding.cardView.visibility = View.VISIBLE
                 // Only the first picked item is used, and the list must not be empty.
-                activity.binding.tvPath.text = result[0].realPath
+                activity.binding.textView.text = result[0].realPath
             }
         }
     }
@@ -449,13 +449,13 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                 if (activity.firstPicked && activity.secondPicked) {
                     activity.secondPicked = false
                     activity.firstPicked = false
-                    AppUtils.showLoading(activity)
+                    AppUtils.showLoadingDialog(activity, null)
                     FlashTaskThread(activity, 4).start()
                 }
             }
             else -> {
                 val activity = target as PictureTextActivity
-                AppUtils.showLoading(activity)
+                AppUtils.showLoadingDialog(activity, null)
                 val file = PictureTextActivity.getOutputFile(activity)
                 val sourceFile = activity.imageFile
                 val textColor = activity.textColor

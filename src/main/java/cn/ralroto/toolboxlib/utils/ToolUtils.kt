@@ -76,7 +76,7 @@ object ToolUtils {
                 ToolId.advanced_reboot -> AdvancedRebootDialog.show(activity)
                 ToolId.hide_status_bar -> HideStatusBarDialog.show(activity)
                 ToolId.wifi_password_view -> AppUtils.openWifiPassOrRootDialog(activity)
-                ToolId.vibrator -> app.util2.AppUtils.showVibrationDialog(activity)
+                ToolId.vibrator -> app.util2.showVibrationDialog(activity)
                 ToolId.extract_mobile_wallpaper -> PermissionUtils.reqManageExternalStorage(
                     activity, PermissionCallback(activity, 7)
                 )
