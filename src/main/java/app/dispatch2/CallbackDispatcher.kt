@@ -626,8 +626,8 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
 
     override fun onActivityResult(result: List<Uri>?) {
         val fragment = target as PictureSelectorSystemFragment
-        // A null or empty result takes the t() path. Otherwise every URI is added to the shared
-        // list before f() is called.
+        // A null or empty result goes back (onKeyBackFragmentFinish). Otherwise every URI is added
+        // to the shared list before the picks are handed on.
         if (result != null && result.size != 0) {
             var index = 0
             while (index < result.size) {
@@ -641,7 +641,18 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                     index++
                 }
             }
-            fragment.f()
+            // Hands the picks on as the fragment's own result path does: crop, old crop,
+            // compress, old compress, or straight to the result (skipped once it is detached).
+            if (fragment.isAdded) {
+                val selected = ArrayList(SelectorProviders.getInstance().selectorConfig.selectedResult)
+                when {
+                    fragment.checkCropValidity() -> fragment.onCrop(selected)
+                    fragment.checkOldCropValidity() -> fragment.onOldCrop(selected)
+                    fragment.checkCompressValidity() -> fragment.onCompress(selected)
+                    fragment.checkOldCompressValidity() -> fragment.onOldCompress(selected)
+                    else -> fragment.onResultEvent(selected)
+                }
+            }
             return
         }
         fragment.onKeyBackFragmentFinish()
