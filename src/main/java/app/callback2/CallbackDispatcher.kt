@@ -137,13 +137,13 @@ class CallbackDispatcher(
                 val media = source[0]
                 val localPath = media.realPath
                 val activity = target as VideoWallpaperActivity
-                activity.wallpaperName = localPath
+                activity.videoPath = localPath
                 try {
-                    if (activity.wallpaperName != null) {
-                        activity.binding.videoView.k()
-                        val fv = "file://" + activity.wallpaperName
-                        activity.binding.videoView.setUrl(fv)
-                        activity.binding.videoView.start()
+                    if (activity.videoPath != null) {
+                        activity.binding.videoview.k()
+                        val fv = "file://" + activity.videoPath
+                        activity.binding.videoview.setUrl(fv)
+                        activity.binding.videoview.start()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
