@@ -140,7 +140,7 @@ class CallbackDispatcher(
                 activity.videoPath = localPath
                 try {
                     if (activity.videoPath != null) {
-                        activity.binding.videoview.k()
+                        activity.binding.videoview.release()
                         val fv = "file://" + activity.videoPath
                         activity.binding.videoview.setUrl(fv)
                         activity.binding.videoview.start()
