@@ -314,7 +314,7 @@ class CallbackDispatcher(
                         } else {
                             // Duplicate the project with new ids for it, its scenes and their elements,
                             // then copy the asset files over to the new project's folder.
-                            val store = activity.getProjectStore()
+                            val store = activity.projectStore
                             val projectId = project.id
                             // The project is reloaded from the store by id rather than taken from
                             // the menu's instance. When nothing is stored under that id, nothing

@@ -140,10 +140,10 @@ class CallbackDispatcher(
                 activity.videoPath = localPath
                 try {
                     if (activity.videoPath != null) {
-                        activity.binding.videoview.release()
+                        activity.binding.videoView.release()
                         val fv = "file://" + activity.videoPath
-                        activity.binding.videoview.setUrl(fv)
-                        activity.binding.videoview.start()
+                        activity.binding.videoView.setUrl(fv)
+                        activity.binding.videoView.start()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -296,22 +296,21 @@ class CallbackDispatcher(
 
     override fun goOn() {
         val activity = target as ImageBatchScaleActivity
-        // Does nothing while the image list is null.
-        val paths = activity.viewModel.imageList.value ?: return
+        val paths = activity.viewModel.selectedImages
         val binding = activity.binding
-        val customWidth = binding.widthInput.text.toString().toIntOrNull()
-        val customHeight = binding.heightInput.text.toString().toIntOrNull()
+        val customWidth = binding.etWidth.text.toString().toIntOrNull()
+        val customHeight = binding.etHeight.text.toString().toIntOrNull()
         // Blank or non-numeric quality falls back to 100.
-        val quality = binding.qualityInput.text.toString().toIntOrNull() ?: 100
-        val progress = binding.levelSeekBar.progress
+        val quality = binding.etScalePercent.text.toString().toIntOrNull() ?: 100
+        val progress = binding.sbQuality.progress
         // Any unknown spinner position falls back to JPEG.
-        val format = when (binding.formatSpinner.selectedItemPosition) {
+        val format = when (binding.spFormat.selectedItemPosition) {
             0 -> "JPEG"
             1 -> "PNG"
             2 -> "WEBP"
             else -> "JPEG"
         }
-        val keepExif = binding.customSizeSwitch.isChecked
+        val keepExif = binding.rbCustomResolution.isChecked
 
         // 勾选后宽高必须为有效的正整数
         if (keepExif && (customWidth == null || customHeight == null || customWidth <= 0 || customHeight <= 0)) {
@@ -319,7 +318,7 @@ class CallbackDispatcher(
             return
         }
 
-        activity.viewModel.processImages(
+        activity.viewModel.exportImages(
             activity,
             paths,
             customWidth,

@@ -112,12 +112,12 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
                         // Falls back to a time-stamped name when the Uri has no last path segment.
                         items.add(ImageBatchItem(uri, uri.lastPathSegment ?: ("image_" + System.currentTimeMillis())))
                     }
-                    val selected = model.selectedItems
+                    val selected = model.selectedImages
                     // New images are appended to the existing selection. LiveData gets a copy, so
                     // later edits to selectedItems don't alter the published list.
                     selected.addAll(items)
                     // setValue must run on the main thread.
-                    model.itemsLiveData.setValue(selected.toList())
+                    model.mutableMessageLive.setValue(selected.toList())
                     ToastUtils.showShort(activity.getString(R.string.toolbox_lib_selected_images_count, result4.size))
                 }
             }

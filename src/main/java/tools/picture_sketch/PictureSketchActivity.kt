@@ -27,7 +27,7 @@ class PictureSketchActivity :
     private val requestCode = 101
     val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
 
-    private var selectedBitmap: Bitmap? = null
+    var selectedBitmap: Bitmap? = null
 
     override fun initView() {
         initImmersionBar()
