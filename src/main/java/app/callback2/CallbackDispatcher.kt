@@ -48,6 +48,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.common.reflect.x_2
 import com.huantansheng.easyphotos.ui.PuzzleActivity
 import com.luck.picture.lib.PictureSelectorPreviewFragment
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.magical.BuildRecycleItemViewParams
+import com.luck.picture.lib.magical.MagicalView
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
 import com.qq.e.ads.nativ.NativeADEventListener
@@ -187,7 +190,22 @@ class CallbackDispatcher(
     override fun onSelectedIndexes(data: Any?) {
         val indexes = data as IntArray
         val activity = target as PictureSelectorPreviewFragment
-        PictureSelectorPreviewFragment.C(activity, indexes)
+        // The preview's view-params update, reached through its public parts: the magical view of
+        // its layout and its pager's page (one further on when the album list shows the camera
+        // item first). Without the item's on-screen bounds, or with a zero size, the animation
+        // starts from nothing.
+        val magicalView = activity.requireView().findViewById<MagicalView>(com.luck.picture.lib.R.id.magical)!!
+        val showCamera = SelectorProviders.getInstance().selectorConfig.isDisplayCamera
+        val params = BuildRecycleItemViewParams.getItemViewParams(
+            if (showCamera) activity.viewPager2.currentItem + 1 else activity.viewPager2.currentItem
+        )
+        if (params == null || indexes[0] == 0 || indexes[1] == 0) {
+            magicalView.setViewParams(0, 0, 0, 0, indexes[0], indexes[1])
+            magicalView.resetStartNormal(indexes[0], indexes[1], false)
+        } else {
+            magicalView.setViewParams(params.left, params.top, params.width, params.height, indexes[0], indexes[1])
+            magicalView.resetStart()
+        }
     }
 
 
