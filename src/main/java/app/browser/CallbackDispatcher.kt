@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
+
 package app.browser
 
 import android.content.Intent
@@ -14,6 +16,8 @@ import androidx.compose.foundation.text.TextRangeLayoutMeasureResult
 import androidx.compose.foundation.text.TextRangeLayoutMeasureScope
 import androidx.compose.foundation.text.TextRangeScopeMeasurePolicy
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.roundToIntRect
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.content.FileProvider
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -140,20 +144,23 @@ class CallbackDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun create(rendererIndex: Int, group: TrackGroup, formatSupport: IntArray): List<Nothing> {
         return when (kind) {
-            15 -> DefaultTrackSelector.d(
-                first as DefaultTrackSelector.Parameters,
-                second as IntArray,
+            // Video tracks take the renderer's mixed-MIME support from the IntArray, text tracks the
+            // selected audio language. media3 keeps these track-info classes package-private, so
+            // only its own track selector can run this.
+            15 -> DefaultTrackSelector.VideoTrackInfo.createForTrackGroup(
                 rendererIndex,
                 group,
-                formatSupport
+                first as DefaultTrackSelector.Parameters,
+                formatSupport,
+                (second as IntArray)[rendererIndex]
             )
 
-            else -> DefaultTrackSelector.g(
-                first as DefaultTrackSelector.Parameters,
-                second as String,
+            else -> DefaultTrackSelector.TextTrackInfo.createForTrackGroup(
                 rendererIndex,
                 group,
-                formatSupport
+                first as DefaultTrackSelector.Parameters,
+                formatSupport,
+                second as String
             )
         } as List<Nothing>
     }
@@ -250,12 +257,20 @@ class CallbackDispatcher(
         }
     }
 
-    override fun measure(scope: TextRangeLayoutMeasureScope): TextRangeLayoutMeasureResult {
-        return TextLinkScope.a(
-            first as TextLinkScope,
-            second as AnnotatedString.Range<*>,
-            scope
-        )
+    /**
+     * Measures a link's box: the link's range, cut at the end of the last laid-out line, sized and
+     * placed by the bounds of its text path; with no layout yet, or a link past the shown text,
+     * the box is empty.
+     */
+    override fun TextRangeLayoutMeasureScope.measure(): TextRangeLayoutMeasureResult {
+        val range = second as AnnotatedString.Range<*>
+        val layoutResult = (first as TextLinkScope).textLayoutResult ?: return layout(0, 0) { IntOffset.Zero }
+        val lastOffset = layoutResult.getLineEnd(layoutResult.lineCount - 1)
+        if (range.start >= lastOffset) {
+            return layout(0, 0) { IntOffset.Zero }
+        }
+        val bounds = layoutResult.getPathForRange(range.start, Math.min(range.end, lastOffset)).getBounds().roundToIntRect()
+        return layout(bounds.width, bounds.height) { bounds.topLeft }
     }
 
     /**
