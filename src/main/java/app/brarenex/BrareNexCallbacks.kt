@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.brarenex
 
-import A0.TaskRunnable
 
 import com.google.android.exoplayer2.upstream.Loader
 
@@ -9,10 +10,16 @@ import com.google.android.exoplayer2.source.SequenceableLoader
 import coil.key.Keyer
 
 
-import G.BitmapCacheWrapper
-import G.CacheKey
-import G.CacheValue
-import G.TwoLevelMemoryCache
+import coil.memory.MemoryCache
+import coil.request.ImageRequest
+import coil.request.Options
+import coil.size.Dimension
+import coil.size.Size
+import coil.target.ViewTarget
+import coil.util.allowInexactSize
+import coil.util.isHardware
+import coil.decode.DecodeUtils
+import coil.intercept.RealInterceptorChain
 
 import util.MiscUtils
 
@@ -64,8 +71,10 @@ import cn.ralroto.toolboxlib.databinding.ActivityPictureWaterBinding
 import cn.ralroto.toolboxlib.databinding.ActivityWhiteboardStudioBinding
 
 import coil.decode.DataSource
-import coil.h_2
-import coil.request.k
+import coil.EventListener
+import coil.RealImageLoader
+import coil.request.RequestService
+import coil.request.SuccessResult
 import coil.size.Scale
 
 import com.blankj.utilcode.util.GsonUtils
@@ -73,7 +82,6 @@ import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.callanix.livewallpaper.activity.EditorActivity
-import com.google.common.reflect.x_2
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.luck.picture.lib.PictureSelectorPreviewFragment
 import com.qq.e.ads.banner2.UnifiedBannerADListener
@@ -109,7 +117,7 @@ import com.luck.picture.lib.entity.LocalMedia
 
 import tools.picture_grey.PictureGreyActivity
 import tools.picture_water.PictureWaterActivity
-import tools.video_wallpaper_res.VideoWallpaperLoadCallback
+import tools.video_wallpaper_res.CategoryLoadCallback
 import tools.video_wallpaper_res.VideoWallpaperTwoActivity
 import tools.whiteboard_pro.v2.WhiteboardStudioActivity
 import tools.whiteboard_pro.v2.WhiteboardTool
@@ -146,9 +154,9 @@ class BrareNexCallbacks(
 
     /**
      * The second argument is ignored. This form sets the loader as target, which
-     * readFromMemoryCache and buildCacheKey cast to h_2.
+     * readFromMemoryCache and buildCacheKey cast to RealImageLoader.
      */
-    constructor(loader: h_2, unused: x_2) : this(loader, 2)
+    constructor(loader: RealImageLoader, unused: RequestService) : this(loader, 2)
 
     private fun cancel() {}
 
@@ -521,22 +529,18 @@ class BrareNexCallbacks(
      * Returns null on any rejection. The checks run in this order: reads disabled, cache miss,
      * bitmap config, sampled flag, transformation size, then pixel size.
      */
-    fun readFromMemoryCache(request: coil.request.f, key: CacheKey, size: coil.size.f, scale: Scale): CacheValue? {
-        val memoryCacheEnabled = request.o.readEnabled
+    fun readFromMemoryCache(request: ImageRequest, key: MemoryCache.Key, size: Size, scale: Scale): MemoryCache.Value? {
+        val memoryCacheEnabled = request.memoryCachePolicy.readEnabled
         if (!memoryCacheEnabled) {
             return null
         }
 
-        val loader: h_2 = target as h_2
-        val wrapper: BitmapCacheWrapper? = loader.c.value as BitmapCacheWrapper?
-        var cacheValue: CacheValue? = null
-        if (wrapper != null) {
-            val memoryCache: TwoLevelMemoryCache = wrapper as TwoLevelMemoryCache
+        val loader: RealImageLoader = target as RealImageLoader
+        val memoryCache: MemoryCache? = loader.memoryCacheLazy.value
+        var cacheValue: MemoryCache.Value? = null
+        if (memoryCache != null) {
             // The strong cache is tried first. The weak cache is only consulted on a strong miss.
-            cacheValue = memoryCache.strongCache.get(key)
-            if (cacheValue == null) {
-                cacheValue = memoryCache.weakCache.get(key)
-            }
+            cacheValue = memoryCache.get(key)
         }
 
         if (cacheValue == null) {
@@ -546,19 +550,20 @@ class BrareNexCallbacks(
         val bitmap: Bitmap = cacheValue.bitmap
         val bitmapConfig = bitmap.getConfig()
         // A bitmap whose getConfig() is null is checked as if it were ARGB_8888.
+        // A hardware config needs the request to allow hardware bitmaps and a target view that is
+        // hardware accelerated once attached.
+        val requestTarget = request.target
         val isConfigValid =
-            x_2.C(
-                request,
-                bitmapConfig ?: Bitmap.Config.ARGB_8888,
-            )
+            !(bitmapConfig ?: Bitmap.Config.ARGB_8888).isHardware || request.allowHardware &&
+                !(requestTarget is ViewTarget<*> && requestTarget.view.isAttachedToWindow && !requestTarget.view.isHardwareAccelerated)
         if (!isConfigValid) {
             return null
         }
 
         val wasSampled = cacheValue.extras.get("coil#is_sampled") as? Boolean ?: false
-        // For the size value f.c, only a bitmap not marked as sampled is returned. A sampled one
+        // For Size.ORIGINAL, only a bitmap not marked as sampled is returned. A sampled one
         // is rejected without comparing dimensions.
-        if (size == coil.size.f.c) {
+        if (size == Size.ORIGINAL) {
             if (!wasSampled) {
                 return cacheValue
             }
@@ -579,14 +584,14 @@ class BrareNexCallbacks(
 
         val width = bitmap.getWidth()
         val height = bitmap.getHeight()
-        val widthDimension = size.a
-        // A dimension that is not a_2 counts as Int.MAX_VALUE. The exact branch accepts any bitmap
+        val widthDimension = size.width
+        // A dimension that is not in pixels counts as Int.MAX_VALUE. The exact branch accepts any bitmap
         // size for that dimension.
-        val dstWidth = if (widthDimension is coil.size.a_2) widthDimension.e else Int.MAX_VALUE
-        val heightDimension = size.b_3
-        val dstHeight = if (heightDimension is coil.size.a_2) heightDimension.e else Int.MAX_VALUE
-        val multiplier = coil.decode.x_2.a(width, height, dstWidth, dstHeight, scale)
-        val allowInexactSize = coil.util.g_2.a(request)
+        val dstWidth = if (widthDimension is Dimension.Pixels) widthDimension.px else Int.MAX_VALUE
+        val heightDimension = size.height
+        val dstHeight = if (heightDimension is Dimension.Pixels) heightDimension.px else Int.MAX_VALUE
+        val multiplier = DecodeUtils.computeSizeMultiplier(width, height, dstWidth, dstHeight, scale)
+        val allowInexactSize = request.allowInexactSize
         val isValidSize =
             if (allowInexactSize) {
                 // Clamping the multiplier to 1.0 means a bitmap is never judged as if it were
@@ -904,14 +909,15 @@ class BrareNexCallbacks(
     }
 
     /**
-     * Always consumes the back press, even when g is false, so back never falls through to the
+     * Always consumes the back press, even when the dialog is not cancelable, so back never falls through to the
      * default handling.
      */
     override fun onBackPressed(): Boolean {
-        val dialog: DialogHost = target as DialogHost
+        val dialog: DialogXBaseRelativeLayout = target as DialogXBaseRelativeLayout
         val baseDialog: BaseDialog = dialog.parentDialog
-        if (baseDialog.g) {
-            BaseDialog.D(TaskRunnable(baseDialog, 17))
+        if (baseDialog.isCancelable) {
+            // The dialog's view is taken down on the main thread.
+            BaseDialog.runOnMain { BaseDialog.dismiss(baseDialog.dialogView) }
         }
 
         return true
@@ -934,8 +940,8 @@ class BrareNexCallbacks(
      * string "null", because toString on a null Any? gives "null".
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val loadCallback: VideoWallpaperLoadCallback = target as VideoWallpaperLoadCallback
-        val source = loadCallback.activity.wallpaperItems
+        val loadCallback: CategoryLoadCallback = target as CategoryLoadCallback
+        val source = loadCallback.activity.categories
         val item: HashMap<String, Any?> = source[position] as HashMap<String, Any?>
         val intent = Intent()
         intent.setClass(loadCallback.activity, VideoWallpaperTwoActivity::class.java)
@@ -986,8 +992,8 @@ class BrareNexCallbacks(
      * Keyers are tried in list order. The first one whose type accepts data and yields a non-null
      * key wins. If none does, there is no memory cache key and null is returned.
      */
-    fun buildCacheKey(request: coil.request.f, data: Any, options: coil.request.i, eventListener: coil.d_2): CacheKey? {
-        val keyers = (target as h_2).g.c
+    fun buildCacheKey(request: ImageRequest, data: Any, options: Options, eventListener: EventListener): MemoryCache.Key? {
+        val keyers = (target as RealImageLoader).components.keyers
         var base: String? = null
         val keyersSize = keyers.size
         for (i in 0 until keyersSize) {
@@ -997,7 +1003,7 @@ class BrareNexCallbacks(
             if (base != null) break
         }
         if (base == null) return null
-        val entries: Map<*, *> = request.y.a
+        val entries: Map<*, *> = request.parameters.values()
         val extras: Map<String, String>
         if (entries.isEmpty()) {
             extras = emptyMap()
@@ -1010,10 +1016,10 @@ class BrareNexCallbacks(
                 throw ClassCastException()
             }
         }
-        val transformations: List<*> = request.g
+        val transformations: List<*> = request.transformations
         // With no transformations and no parameters, the key carries empty extras.
         if (transformations.isEmpty() && extras.isEmpty()) {
-            return CacheKey(base, emptyMap())
+            return MemoryCache.Key(base, emptyMap())
         }
         val extraEntries =
             extras.toMutableMap()
@@ -1023,9 +1029,9 @@ class BrareNexCallbacks(
                 throw ClassCastException()
             }
             extraEntries["coil#transformation_size"] =
-                options.d.toString()
+                options.size.toString()
         }
-        return CacheKey(base, extraEntries)
+        return MemoryCache.Key(base, extraEntries)
     }
 
     /**
@@ -1070,11 +1076,11 @@ class BrareNexCallbacks(
 
         @JvmStatic
         fun createImageRequest(
-            chain: coil.intercept.d_2?,
-            request: coil.request.f,
-            key: CacheKey?,
-            value: CacheValue,
-        ): k {
+            chain: RealInterceptorChain?,
+            request: ImageRequest,
+            key: MemoryCache.Key?,
+            value: MemoryCache.Value,
+        ): SuccessResult {
             val drawable: BitmapDrawable =
                 BitmapDrawable(
                     request.context.resources,
@@ -1082,8 +1088,8 @@ class BrareNexCallbacks(
                 )
             // The drawable uses the request context's resources. The result is marked as coming
             // from the memory cache. A missing sampled flag counts as false. The last flag is true
-            // only when a chain is present and its g is set.
-            return k(drawable, request, DataSource.MEMORY_CACHE, key, value.extras.get("coil#disk_cache_key") as? String, value.extras.get("coil#is_sampled") as? Boolean ?: false, chain != null && chain.g)
+            // only when a chain is present and its placeholder was cached.
+            return SuccessResult(drawable, request, DataSource.MEMORY_CACHE, key, value.extras.get("coil#disk_cache_key") as? String, value.extras.get("coil#is_sampled") as? Boolean ?: false, chain != null && chain.isPlaceholderCached)
         }
     }
 }

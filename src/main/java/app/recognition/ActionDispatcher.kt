@@ -6,7 +6,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
-import androidx.media3.common.SimpleBasePlayer
+import androidx.media3.common.SimpleBasePlayerStates
 import androidx.media3.common.util.ListenerSet
 import app.media4.PickerHelper
 import app.picker.ImagePickCallback
@@ -34,13 +34,13 @@ class ActionDispatcher(
         val activity = target as ImageSelectionActivity
         // The picker callback receives the same position, so the picked image goes back to that
         // slot.
-        PickerHelper.createImagePicker(activity).launch(ImagePickCallback(activity, position, 1))
+        PickerHelper.createImagePicker(activity).forResult(ImagePickCallback(activity, position, 1))
     }
 
     override fun invoke(listener: Player.Listener) {
         when (kind) {
-            1 -> SimpleBasePlayer.C(target as MediaItem, position, listener)
-            else -> SimpleBasePlayer.W(target as SimpleBasePlayer.State, position, listener)
+            1 -> listener.onMediaItemTransition(target as MediaItem, position)
+            else -> listener.onTimelineChanged(SimpleBasePlayerStates.timeline(target), position)
         }
     }
 
@@ -54,10 +54,9 @@ class ActionDispatcher(
                 // position must be a valid index into scenes, or this throws.
                 val scene = project.scenes[position]
                 activity.showProjectNameDialog(
-                    dialogTitle = activity.getString(R.string.whiteboard_pro_rename_scene_title),
-                    initialName = scene.title,
-                    callback = ActionFunction(3, scene, activity)
-                )
+                    activity.getString(R.string.whiteboard_pro_rename_scene_title),
+                    scene.title
+                ) { name -> ActionFunction(3, scene, activity).invoke(name) }
             }
             2 -> activity.duplicateScene(position)
             3 -> {
@@ -84,6 +83,7 @@ class ActionDispatcher(
     }
 
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return SideSheetBehavior.a(target as SideSheetBehavior<*>, position, view, arguments)
+        (target as SideSheetBehavior<*>).setState(position)
+        return true
     }
 }
