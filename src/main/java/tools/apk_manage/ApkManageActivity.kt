@@ -7,13 +7,15 @@ import app.apk.manage.ApkSearchListener
 import app.core.MultiCallback
 import app.dispatch2.CallbackDispatcher
 import app.toast.ToastHelper
-import util.AppUtils
-import helper.DialogUtils
+import app.util.hideKeyboard
+import app.helper.AppUtils.Companion.showConfirmDialog
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityApkManageBinding
-import com.blankj.utilcode.util.e
-import com.gyf.immersionbar.i
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 import android.content.Intent
+import android.content.pm.PackageInfo
+import tools.apk_manage.data.AppBean
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.SearchView
@@ -49,26 +51,26 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
     }
 
     lateinit var adapter: ApkAdapter
-    lateinit var apkItems: List<Any>
-    var filteredItems: ArrayList<Any>? = null
+    lateinit var apkItems: List<PackageInfo>
+    var filteredItems: ArrayList<AppBean>? = null
     var loading = false
     var awaitingPermission = false
     var deniedTipShown = false
     var dialogShown = false
 
-    val apkFiles = mutableListOf<Any>()
-    val directories = mutableListOf<Any>()
-    val folders = mutableListOf<Any>()
+    val apkFiles = ArrayList<AppBean>()
+    val directories = ArrayList<AppBean>()
+    val folders = ArrayList<AppBean>()
 
     override fun initView() {
         binding.apply {
-            with(i.q(this@ApkManageActivity)) {
-                o(toolbar)
-                m(android.R.color.transparent)
-                h(work.ralroto.common.R.color.md_theme_background)
-                n(resources.configuration.uiMode != 33)
-                this.i(0.2f, resources.configuration.uiMode != 33)
-                f()
+            with(ImmersionBar.with(this@ApkManageActivity)) {
+                titleBar(toolbar)
+                statusBarColor(android.R.color.transparent)
+                navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+                statusBarDarkFont(resources.configuration.uiMode != 33)
+                this.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+                init()
             }
             toolbar.title = getString(R.string.apk_ext)
             collapsingToolbar.subtitle = getString(R.string.apk_manage_desc)
@@ -94,7 +96,7 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
         loading = true
         // Clearing this flag stops onResume from starting the scan a second time.
         awaitingPermission = false
-        AppUtils.hideKeyboard(this)
+        hideKeyboard(this)
         // The lists are emptied before each scan so results from an earlier run are not
         // duplicated.
         apkFiles.clear()
@@ -147,7 +149,7 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId != 9999) {
             if ((menuItem.title as String) == getString(R.string.am7_help)) {
-                DialogUtils.showConfirmDialog(
+                showConfirmDialog(
                     this,
                     getString(work.ralroto.common.R.string.am7_help_to_use),
                     getString(R.string.apk_manage_desc)
@@ -181,7 +183,7 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
     }
 
     fun sendFile(apkFile: File) {
-        e.a("sendFile apkFile:${apkFile.absolutePath}")
+        LogUtils.d("sendFile apkFile:${apkFile.absolutePath}")
         val intent = Intent().apply {
             action = Intent.ACTION_SEND
             type = "*/*"

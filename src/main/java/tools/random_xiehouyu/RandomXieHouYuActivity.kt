@@ -15,7 +15,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityRandomXiehouyuBinding
 import cn.ralroto.toolboxlib.service.ApiClient
 import com.blankj.utilcode.util.GsonUtils
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import app.db2.DaoHolder
 import kotlinx.coroutines.launch
 import app.tool.data.MileLia
@@ -40,23 +40,23 @@ class RandomXieHouYuActivity : BaseToolActivity<ActivityRandomXiehouyuBinding>(R
 
     override fun initData() {
         super.initData()
-        launcherResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 13))
+        launcherResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 13) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     }
 
     override fun initView() {
         activity = this
         // uiMode 为 33 时表示夜间模式
-        i.q(activity).let {
-            it.o(binding.toolbar)
-            it.m(android.R.color.transparent)
-            it.h(CommonR.color.md_theme_background)
-            it.n(resources.configuration.uiMode != 33)
-            it.i(0.2f, resources.configuration.uiMode != 33)
-            it.f()
+        ImmersionBar.with(activity).let {
+            it.titleBar(binding.toolbar)
+            it.statusBarColor(android.R.color.transparent)
+            it.navigationBarColor(CommonR.color.md_theme_background)
+            it.statusBarDarkFont(resources.configuration.uiMode != 33)
+            it.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+            it.init()
         }
         setSupportActionBar(binding.toolbar)
         binding.collapsingToolbar.title = getString(R.string.random_xiehouyu)
-        binding.toolbar.setNavigationOnClickListener(XieHouYuClickListener(this, 0))
+        binding.toolbar.setNavigationOnClickListener(RandomXieHouYuClickListener(this, 0))
 
         loadRiddle()
 
@@ -77,9 +77,9 @@ class RandomXieHouYuActivity : BaseToolActivity<ActivityRandomXiehouyuBinding>(R
                 val riddleResp: XieHouYuResp = ApiClient.service.xiehouyu().data!!
                 // The whole response is stored as JSON, so the row keeps both riddle and answer. A
                 // null body or a failed insert skips the display below.
-                DaoHolder.cacheDao.insert(MileLia("random_idiom", GsonUtils.toJson(riddleResp), System.currentTimeMillis()))
+                DaoHolder.timelineDao.insert(MileLia("random_idiom", GsonUtils.toJson(riddleResp), System.currentTimeMillis()))
 
-                TransitionManager.beginDelayedTransition(binding.contentLayout, AutoTransition())
+                TransitionManager.beginDelayedTransition(binding.coordinatorLayout, AutoTransition())
                 showRiddle(riddleResp)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -127,8 +127,8 @@ class RandomXieHouYuActivity : BaseToolActivity<ActivityRandomXiehouyuBinding>(R
         super.setListeners()
         // Each view passes its own index to the shared listener class. Index 0 is already used by
         // the toolbar navigation.
-        binding.btnAnswer.setOnClickListener(XieHouYuClickListener(this, 1))
-        binding.tvAnswer.setOnClickListener(XieHouYuClickListener(this, 2))
+        binding.btnAnswer.setOnClickListener(RandomXieHouYuClickListener(this, 1))
+        binding.tvAnswer.setOnClickListener(RandomXieHouYuClickListener(this, 2))
     }
 
 }
