@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.recognition
 
 import analytics.EventAction
@@ -22,7 +24,7 @@ import androidx.room.RoomTrackingLiveData
 import androidx.room.`RoomTrackingLiveData$observer$1`
 import androidx.work.ListenableFutureKt
 import app.dispatch.ActionRunnable as DispatchAction
-import app.dispatch.ServiceConnection
+import app.dispatch.SwitchDelegate
 import app.ui.listeners.ThunkAction
 import app.util.AppUtils
 import app.toast.ToastHelper
@@ -47,9 +49,8 @@ import me.renranex.easywatermark.ui.adapter.PhotoListPreviewAdapter
 import media.PeriodId
 import media.TrackGroupsHolder
 import playback.LoadCallbackHolder
-import scan.ScanResultListener
+import wallpaper.handlers.MediaScanListener
 import state.PendingTask
-import timeutil.TimeFormatter
 import tools.image_recognition.ImageSelectionActivity
 import tools.ocr.OcrActivity
 import tools.ocr.OcrHandWriteActivity
@@ -203,13 +204,13 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 val directory = "/SevenPoint Toolbox/简易画板/"
                 // Names have one-second resolution, so two saves within the same second produce
                 // the same file name.
-                val timeFormat = TimeFormatter.formatNow(SimpleDateFormat("HH-mm-ss"))
+                val timeFormat = SimpleDateFormat("HH-mm-ss").format(Date())
                 val fileName = "Image-$timeFormat.png"
                 val savedPath = AppUtils.saveBitmapToFile(activity, bitmap2, directory, fileName)
                 // A saved file is handed to the media scanner. If saving failed, the loading
                 // dialog is dismissed here instead.
                 if (savedPath != null) {
-                    val listener = ScanResultListener(activity, 1)
+                    val listener = MediaScanListener(activity, 1)
                     MediaScannerConnection.scanFile(activity, arrayOf(savedPath), null, listener)
                 } else {
                     AppUtils.dismissLoadingDialog()
@@ -220,14 +221,14 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             }
             13 -> (target as MainThreadDisposable).onDispose()
             14 -> {
-                val tokenContainer = target as ServiceConnection?
+                val tokenContainer = target as SwitchDelegate?
                 val client = AuthClient.instance
                 // Any exception from the request or the response gives a null result rather than
                 // propagating.
                 val authResult: AuthResult? = try {
                     val token = (client.service as AuthApi).fetchToken()
                     val response = token.execute()
-                    response.body as AuthResult?
+                    response.body() as AuthResult?
                 } catch (exception: Exception) {
                     null
                 }
@@ -244,13 +245,13 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 val drawable = (activity.binding as ActivityPictureBlurBinding).imageView.drawable as BitmapDrawable
                 val sourceBitmap = drawable.bitmap
                 val directory = "/SevenPoint Toolbox/毛玻璃图片/"
-                val timeFormat = TimeFormatter.formatNow(SimpleDateFormat("HH-mm-ss"))
+                val timeFormat = SimpleDateFormat("HH-mm-ss").format(Date())
                 val fileName = "Image-$timeFormat.png"
                 val timeFormat2 = AppUtils.saveBitmapToFile(activity, sourceBitmap, directory, fileName)
                 // Unlike kinds 12 and 26, the UI callback here is posted only when saving
                 // succeeded.
                 if (timeFormat2 != null) {
-                    val listener = ScanResultListener(activity, 2)
+                    val listener = MediaScanListener(activity, 2)
                     MediaScannerConnection.scanFile(activity, arrayOf(timeFormat2), null, listener)
                     activity.runOnUiThread(DispatchAction(21, activity, timeFormat2))
                 } else {
@@ -272,11 +273,11 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 val drawable = (activity.binding as ActivityPictureColorBinding).imageView.drawable as BitmapDrawable
                 val bitmap = drawable.bitmap
                 val directory = "/SevenPoint Toolbox/纯色图制作/"
-                val timeFormat = TimeFormatter.formatNow(SimpleDateFormat("HH-mm-ss"))
+                val timeFormat = SimpleDateFormat("HH-mm-ss").format(Date())
                 val fileName = "Image-$timeFormat.png"
                 val path = AppUtils.saveBitmapToFile(activity, bitmap, directory, fileName)
                 if (path != null) {
-                    val listener = ScanResultListener(activity, 3)
+                    val listener = MediaScanListener(activity, 3)
                     MediaScannerConnection.scanFile(activity, arrayOf(path), null, listener)
                 } else {
                     AppUtils.dismissLoadingDialog()
