@@ -83,6 +83,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.callanix.livewallpaper.activity.EditorActivity
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.kongzue.dialogx.interfaces.BaseDialogs
 import com.luck.picture.lib.PictureSelectorPreviewFragment
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.banner2.UnifiedBannerView
@@ -917,7 +918,7 @@ class BrareNexCallbacks(
         val baseDialog: BaseDialog = dialog.parentDialog
         if (baseDialog.isCancelable) {
             // The dialog's view is taken down on the main thread.
-            BaseDialog.runOnMain { BaseDialog.dismiss(baseDialog.dialogView) }
+            BaseDialogs.dismissOnMain(baseDialog)
         }
 
         return true

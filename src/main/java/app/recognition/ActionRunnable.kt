@@ -39,6 +39,7 @@ import com.airbnb.lottie.A_2
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.N1_2
 import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.android.MainThreadDisposables
 import java.io.ByteArrayInputStream
 import java.text.SimpleDateFormat
 import java.util.Arrays
@@ -219,7 +220,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 // save.
                 activity.runOnUiThread(DispatchAction(17, activity, savedPath))
             }
-            13 -> (target as MainThreadDisposable).onDispose()
+            13 -> MainThreadDisposables.onDispose(target as MainThreadDisposable)
             14 -> {
                 val tokenContainer = target as SwitchDelegate?
                 val client = AuthClient.instance

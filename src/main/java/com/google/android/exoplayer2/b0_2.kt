@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.oblabex.pianoview.view.PianoView
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.motion.MaterialBackOrchestrator
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.Closeable
@@ -38,9 +38,11 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
 
             1 -> (b as com.google.android.exoplayer2.source.hls.l).f()
 
-            2 -> CarouselLayoutManager.a(b as CarouselLayoutManager)
+            // Recomputes the keylines after a size change: setting the alignment again refreshes the
+            // keyline state.
+            2 -> (b as CarouselLayoutManager).let { it.setCarouselAlignment(it.carouselAlignment) }
 
-            3 -> DateSelector.a(b as EditText)
+            3 -> ViewUtils.requestFocusAndShowKeyboard(b as EditText, false)
 
             4 -> (b as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
 
