@@ -260,7 +260,8 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 }
             }
             16 -> BiometricFragment.k(target as BiometricViewModel)
-            17 -> RippleHostView.a(target as RippleHostView)
+            // The ripple goes back to its resting state.
+            17 -> (target as RippleHostView).removeRipple()
             18 -> AndroidContentCaptureManager.b(target as AndroidContentCaptureManager)
             19 -> TextInputServiceAndroid.a(target as TextInputServiceAndroid)
             20 -> Carousel.a(target as Carousel)

@@ -3,9 +3,8 @@ package lottie.keyframe;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import com.airbnb.lottie.h_2;
-
-import gradient.ColorStops;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.GradientColor;
 
 /**
  * One animation segment from startValue to endValue. Its progress is given as a fraction of the
@@ -13,7 +12,7 @@ import gradient.ColorStops;
  */
 public class Keyframe<T> {
 
-    public final h_2 composition;
+    public final LottieComposition composition;
     public final T startValue;
     public T endValue;
     public final Interpolator interpolator;
@@ -41,7 +40,7 @@ public class Keyframe<T> {
     public int startValueInt = 784923401;
     public int endValueInt = 784923401;
 
-    public Keyframe(h_2 composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -53,7 +52,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(h_2 composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator,
                     float startFrame, Float endFrame) {
         this.composition = composition;
@@ -83,7 +82,7 @@ public class Keyframe<T> {
     /**
      * A null endFrame makes getEndProgress return 1.
      */
-    public Keyframe(h_2 composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
 
         this.composition = composition;
@@ -96,7 +95,7 @@ public class Keyframe<T> {
         this.endFrame = null;
     }
 
-    public Keyframe(ColorStops startValue, ColorStops endValue) {
+    public Keyframe(GradientColor startValue, GradientColor endValue) {
         this.composition = null;
         this.startValue = (T) startValue;
         this.endValue = (T) endValue;
@@ -119,7 +118,7 @@ public class Keyframe<T> {
             return 1f;
         }
 
-        // Example: composition l=0, m=60, startFrame 15, endFrame 30 gives start 0.25 and end 0.25
+        // Example: composition frames 0 to 60, startFrame 15, endFrame 30 gives start 0.25 and end 0.25
         // + 15/60 = 0.5.
         if (endProgress == Float.MIN_VALUE) {
             if (endFrame == null) {
@@ -127,8 +126,8 @@ public class Keyframe<T> {
             } else {
                 float startProgress = getStartProgress();
                 float frameDelta = endFrame - startFrame;
-                // If m equals l, the division yields Infinity or NaN.
-                float frameDuration = composition.m - composition.l;
+                // If the end frame equals the start frame, the division yields Infinity or NaN.
+                float frameDuration = composition.getEndFrame() - composition.getStartFrame();
                 endProgress = startProgress + (frameDelta / frameDuration);
             }
         }
@@ -140,12 +139,12 @@ public class Keyframe<T> {
             return 0f;
         }
 
-        // startFrame is shadowed here by composition.l, so the subtraction has to use
+        // startFrame is shadowed here by the composition's start frame, so the subtraction has to use
         // this.startFrame.
         if (startProgress == Float.MIN_VALUE) {
-            float startFrame = composition.l;
+            float startFrame = composition.getStartFrame();
             float frameDelta = this.startFrame - startFrame;
-            float frameDuration = composition.m - startFrame;
+            float frameDuration = composition.getEndFrame() - startFrame;
             startProgress = frameDelta / frameDuration;
         }
         return startProgress;

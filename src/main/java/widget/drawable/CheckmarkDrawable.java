@@ -58,7 +58,7 @@ public final class CheckmarkDrawable extends TintedDrawable implements Animatabl
     public final AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
 
     // 按动画进度更新形状并重绘
-    public static void $applyProgress(CheckmarkDrawable drawable,
+    public static void applyProgress(CheckmarkDrawable drawable,
                                       float value) {
         // The target is 0 when checked and 1 otherwise. The path is rebuilt from the current
         // bounds before the redraw.
