@@ -8,7 +8,6 @@ import android.util.SparseArray
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.exoplayer2.util.ParsableByteArray
 import cn.ralroto.toolbox.AppSingletonComponent
-import cn.ralroto.toolbox.SingletonComponent
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityAlipaySoundBinding
 import cn.ralroto.toolboxlib.databinding.ActivityPictureWaterBinding
@@ -105,7 +104,7 @@ class TypedHolder : EventHandler, ActionListener, NativeADMediaListener, NativeA
         target = RandomAccessFile(file, "r")
     }
 
-    constructor(host: AppSingletonComponent, task: SingletonComponent) {
+    constructor(host: AppSingletonComponent, task: Any?) {
         kind = 13
         // Only the host is stored.
         target = host
