@@ -270,9 +270,9 @@ class TypedHolder : EventHandler, ActionListener, NativeADMediaListener, NativeA
     override fun onColorPicked(picker: Any?, color: Int) {
         val activity = target as EditorActivity
         activity.clearBackgroundImage()
-        activity.preferences.putBoolean("isImage", false)
-        activity.preferences.putBoolean("isCustomBg", false)
-        activity.preferences.putInt("bgColor", color)
+        activity.settings.putBoolean("isImage", false)
+        activity.settings.putBoolean("isCustomBg", false)
+        activity.settings.putInt("bgColor", color)
         activity.refreshBackground()
     }
 
