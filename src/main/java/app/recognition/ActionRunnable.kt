@@ -22,7 +22,6 @@ import androidx.media3.exoplayer.source.preload.PreloadMediaSource
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider
 import androidx.room.RoomTrackingLiveData
 import androidx.room.`RoomTrackingLiveData$observer$1`
-import androidx.work.ListenableFutureKt
 import app.dispatch.ActionRunnable as DispatchAction
 import app.dispatch.SwitchDelegate
 import app.ui.listeners.ThunkAction
@@ -45,7 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Date
 import jpeg.DedicatedJpegDecoder
-import kotlinx.coroutines.g0
+import kotlinx.coroutines.Job
 import me.renranex.easywatermark.ui.adapter.PhotoListPreviewAdapter
 import media.PeriodId
 import media.TrackGroupsHolder
@@ -269,7 +268,8 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             22 -> PreloadMediaSource.b(target as PreloadMediaSource)
             23 -> CompositingVideoSinkProvider.c(target as CompositingVideoSinkProvider)
             24 -> `RoomTrackingLiveData$observer$1`.a(target as RoomTrackingLiveData<*>)
-            25 -> ListenableFutureKt.e(target as g0)
+            // The future was cancelled: its coroutine job is cancelled too.
+            25 -> (target as Job).cancel()
             26 -> {
                 val activity = target as PictureColorActivity
                 val drawable = (activity.binding as ActivityPictureColorBinding).imageView.drawable as BitmapDrawable
