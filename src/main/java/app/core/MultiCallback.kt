@@ -1,10 +1,9 @@
 package app.core
 
-import ads.ADItem
-import ads.ADItemSimple
-import ads.AdListHolder
-import ads.AdLoadHolder
-import ads.PieceSnapshot
+import app.ads.ADItem
+import app.ads.gdt.NativeAdData
+import app.ads.gdt.ADItemSimple
+import app.ads.gdt.AdErrorInfo
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -19,10 +18,9 @@ import app.util.AppUtils
 import cn.ralroto.toolboxlib.R
 import com.google.android.exoplayer2.b0_2
 import com.google.android.exoplayer2.drm.DrmSession.DrmSessionException
-import com.google.common.base.B_2
+import com.google.common.base.Ascii
 import com.google.common.collect.ImmutableListMultimap
-import com.google.common.collect.N1_2
-import com.google.common.collect.S0
+import com.google.common.collect.Iterables
 import com.kongzue.dialogx.dialogs.PopMenu
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.luck.picture.lib.PictureSelectorSystemFragment
@@ -31,21 +29,22 @@ import com.qq.e.ads.dfa.GDTAppDialogClickListener
 import com.qq.e.ads.nativ.NativeADUnifiedListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.util.AdError
-import compat.PathPolicy
+import com.luck.picture.lib.utils.SdkVersionUtils
 import app.calculator.functions.ConverterState
 import app.dialog3.DialogHolder2
 import app.dialog3.PopMenuAction
 import app.dispatch2.CallbackDispatcher
 import listeners.OnItemClickListener
-import logging.AdLog
+import app.media2.MediaUtils
+import app.events.EventArrays
 import app.ads.gdt.InitHolder
 import app.media.MultiCallback as MediaMultiCallback
 import multimap.MultimapHolder
 import providers.DefaultProvider
-import seekbar.SeekBarCallback
-import app.callback3.ResultCallback
-import selector.OnResultListener
-import session.SessionEventDispatcher
+import app.callback.SeekBarCallback
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import threading.WorkerThreadFactory
 import tools.apk_manage.ApkManageActivity
 import tools.history.HistoryActivity
@@ -73,7 +72,7 @@ import tools.calculator.core.AutoCalcInfiniteException
 import work.ralroto.common.tools.GoOnCallBack
 
 // One callback object for many screens; "kind" selects what "target" holds and which branch runs.
-class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.models.puzzle.b, com.kongzue.dialogx.util.views.d_2, Callback<Any?>, ActivityResultCallback<Any?>, GDTAppDialogClickListener, OnItemClickListener, GoOnCallBack, SeekBarCallback, OnResultListener {
+class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.models.puzzle.b, com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout.PrivateBackPressedListener, Callback<Any?>, ActivityResultCallback<Any?>, GDTAppDialogClickListener, OnItemClickListener, GoOnCallBack, SeekBarCallback, OnResultCallbackListener<Any?> {
 
     @JvmField
     val kind: Int
@@ -110,7 +109,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
 
     constructor(source: MultimapHolder) {
         kind = 4
-        target = (source.builder as S0<*, *>).d()
+        target = source.builder.build()
     }
 
     constructor(threadFactory: WorkerThreadFactory) {
@@ -205,14 +204,14 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
     private fun reset() {
     }
 
-    fun acquireSession(dispatcher: SessionEventDispatcher?) {
+    fun acquireSession(dispatcher: DrmSessionEventListener.EventDispatcher?) {
     }
 
-    fun releaseSession(dispatcher: SessionEventDispatcher?) {
+    fun releaseSession(dispatcher: DrmSessionEventListener.EventDispatcher?) {
     }
 
     fun getUuid(): UUID? {
-        return com.google.android.exoplayer2.f.a
+        return com.google.android.exoplayer2.C.UUID_NIL
     }
 
     fun getError(): DrmSessionException? {
@@ -231,29 +230,30 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
     // Returns the last value stored under the lower-cased key, or null if there is none.
     @Suppress("UNCHECKED_CAST")
     fun findValue(key: String): String? {
-        val values = (target as ImmutableListMultimap<String, String>).get(B_2.F(key))
+        val values = (target as ImmutableListMultimap<String, String>).get(Ascii.toLowerCase(key))
         if (values.isEmpty()) {
             return null
         }
-        return N1_2.F(values) as String
+        return Iterables.getLast(values) as String
     }
 
     override fun onBackPressed(): Boolean {
         val menu = (target as DialogHolder2).menu as PopMenu
-        menu.M = true
-        BaseDialog.D(PopMenuAction(menu, 0))
+        // The library's closing flag and main-thread post are internal to it; the back press comes
+        // on the main thread, so the close runs here.
+        PopMenuAction(menu, 0).run()
         // Returning true consumes the back press here.
         return true
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        (target as kotlinx.coroutines.l<Response<Any?>>).resumeWith(Result.success(response))
+        (target as kotlin.coroutines.Continuation<Response<Any?>>).resumeWith(Result.success(response))
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        (target as kotlinx.coroutines.l<Response<Any?>>).resumeWith(Result.failure(t))
+        (target as kotlin.coroutines.Continuation<Response<Any?>>).resumeWith(Result.failure(t))
     }
 
     override fun onButtonClick(id: Int) {
@@ -263,7 +263,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
         // is dropped.
         if (initConfig != null && initConfig.initCallback != null) {
             val params = SparseArray<Any?>()
-            MiscUtils.putCodeAndType(8212, params, -99999987, -99999985, Void::class.java)
+            EventArrays.put(8212, params, -99999987, -99999985, Void::class.java)
             params.put(8095, id)
             holder.initConfig.initCallback.apply(params)
         }
@@ -453,12 +453,12 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
         )
     }
 
-    override fun onResult(result: ArrayList<*>) {
+    override fun onResult(result: ArrayList<Any?>) {
         when(kind) {
             15->{
                 // Only the first result is used; an empty list throws.
-                val path = (result[0] as ResultCallback).filePath
-                com.blankj.utilcode.util.e.a(MiscUtils.concat("path = ", path))
+                val path = (result[0] as LocalMedia).realPath
+                com.blankj.utilcode.util.LogUtils.d(MiscUtils.concat("path = ", path))
                 val imgTarget = (target as PictureHideActivity).findViewById<ImageView>(R.id.tp2)
                 (target as PictureHideActivity).hasPicture = true
                 if (imgTarget != null) {
@@ -476,8 +476,8 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
             else ->{
                 TransitionManager.beginDelayedTransition((target as PictureTextActivity).binding.container, AutoTransition())
                 (target as PictureTextActivity).binding.image.visibility = View.VISIBLE
-                (target as PictureTextActivity).file = File(((result[0]) as ResultCallback).filePath)
-                (target as PictureTextActivity).bitmap = FileUtils2.decodeBitmap(((result[0]) as ResultCallback).filePath)
+                (target as PictureTextActivity).file = File(((result[0]) as LocalMedia).realPath)
+                (target as PictureTextActivity).bitmap = FileUtils2.decodeSampledBitmap(((result[0]) as LocalMedia).realPath)
                 (target as PictureTextActivity).binding.image.setImageBitmap((target as PictureTextActivity).bitmap)
             }
         }
@@ -489,26 +489,26 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
         val uri = result as Uri?
         val fragment: PictureCommonFragment = target as PictureSelectorSystemFragment
         if (uri == null) {
-            fragment.t()
+            fragment.onKeyBackFragmentFinish()
             return
         }
-        val media = fragment.c(uri.toString())
+        val media = LocalMedia.generateLocalMedia(fragment.requireContext(), uri.toString())
         // The path is swapped before d() sees the media, unless PathPolicy keeps the source path.
-        media.path = if (PathPolicy.keepSourcePath()) media.path else media.filePath
-        if (fragment.d(media, false) == 0) {
-            fragment.f()
+        media.path = if (SdkVersionUtils.isQ()) media.path else media.realPath
+        if (fragment.confirmSelect(media, false) == 0) {
+            fragment.onResultEvent(ArrayList(com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.selectedResult))
             return
         }
-        fragment.t()
+        fragment.onKeyBackFragmentFinish()
     }
 
     override fun onADLoaded(list: List<NativeUnifiedADData>?) {
         when (kind) {
             5 ->{
-                AdLog.log("onADLoaded native list = $list list.size = ${list?.size ?: 0}")
+                MediaUtils.log("onADLoaded native list = $list list.size = ${list?.size ?: 0}")
                 // A null list sends nothing to the callback, while an empty list still sends an
                 // empty item list.
-                if ((target as AdLoadHolder).callback != null && list != null) {
+                if ((target as ADItemSimple).callback != null && list != null) {
                     val params = SparseArray<Any?>()
                     params.put(-99999987, 60000)
                     params.put(-99999985, null)
@@ -523,25 +523,25 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
                         adItems2.add(item2)
                     }
                     params.put(50015, adItems2)
-                    (target as AdLoadHolder).callback.apply(params)
+                    (target as ADItemSimple).callback.apply(params)
                 }
             }
             else ->{
-                AdLog.log("onADLoaded native list = $list list.size = ${list?.size ?: 0}")
-                if ((target as AdListHolder).callback != null && list != null) {
+                MediaUtils.log("onADLoaded native list = $list list.size = ${list?.size ?: 0}")
+                if ((target as ADItemSimple).callback != null && list != null) {
                     val params = SparseArray<Any?>()
-                    val adItems2 = ArrayList<ADItemSimple>(list.size)
+                    val adItems2 = ArrayList<NativeAdData>(list.size)
                     for (o in list) {
-                        val item2 = ADItemSimple()
-                        item2.shown = false
+                        val item2 = NativeAdData()
+                        item2.active = false
                         item2.listener = MediaMultiCallback(item2, 4)
-                        item2.data = o
+                        item2.adData = o
                         adItems2.add(item2)
                     }
                     params.put(50015, adItems2)
                     params.put(-99999987, 60000)
                     params.put(-99999985, null)
-                    (target as AdListHolder).callback.apply(params)
+                    (target as ADItemSimple).callback.apply(params)
                 }
             }
         }
@@ -550,22 +550,22 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
     override fun onNoAD(error: AdError?) {
         when (kind) {
             5 ->{
-                AdLog.log("onNoAD adError = $error")
+                MediaUtils.log("onNoAD adError = $error")
                 // Without a callback the failure is only logged.
-                if ((target as AdLoadHolder).callback != null) {
+                if ((target as ADItemSimple).callback != null) {
                     val params = SparseArray<Any?>()
                     params.put(-99999987, 60001)
                     params.put(-99999985, null)
                     params.put(
                         50006,
-                        PieceSnapshot(error)
+                        AdErrorInfo(error)
                     )
-                    (target as AdLoadHolder).callback.apply(params)
+                    (target as ADItemSimple).callback.apply(params)
                 }
             }
             else ->{
-                AdLog.log("onNoAD adError = $error")
-                AdListHolder.handleNoAd(target as AdListHolder, error)
+                MediaUtils.log("onNoAD adError = $error")
+                ADItemSimple.notifyError(target as ADItemSimple, error)
             }
         }
     }

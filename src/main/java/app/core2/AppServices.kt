@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.Loader
-import com.kongzue.dialogx.util.views.d_2
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.ads.nativ.NativeExpressMediaListener
 import com.qq.e.comm.util.AdError
@@ -22,29 +22,30 @@ import com.umeng.cconfig.UMRemoteConfig
 import com.umeng.cconfig.listener.OnConfigStatusChangedListener
 import download.RunningTask
 import download.TaskList
-import element.ElementFactory
-import element.ElementSnapshot
-import element.ElementSource
-import element.TextElement
-import extractor.InsetsListener
-import extractor.SeekMap
-import extractor.TrackOutput
-import format.ValueParser
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.TrackOutput
+import com.google.android.exoplayer2.util.Util
 import handler.BackPressHandler
 import imageload.ImageEngine
 import lottie.keyframe.Keyframe
-import lifecycle.ContextChecks
+import app.media4.PickerHelper
 import message.SelectionToggleHandler
 import message.ViewModelSortLambda
 import org.slf4j.helpers.c_2
-import playback.DeferredAction
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 import playback.DurationProvider
 import protocol.ProtocolCodec
 import source.DataSource2
 import source.DefaultSourceEntry
 import source.SourceEntry
-import stream.ResponseParser
-import stream.SourceInputStream
+import com.google.android.exoplayer2.upstream.ParsingLoadable
+import java.io.InputStream
 import java.io.BufferedReader
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -53,12 +54,12 @@ import java.nio.charset.StandardCharsets
 import java.util.logging.Level
 import work.ralroto.common.tools.GoOnCallBack
 
-class AppServices : OnConfigStatusChangedListener, ResponseParser, ElementFactory, DataSource2,
+class AppServices : OnConfigStatusChangedListener, ParsingLoadable.Parser<Long>, HlsPlaylistParserFactory, DataSource2,
     NativeExpressMediaListener, KeyframesProvider, BackPressHandler,
-    d_2, SelectionToggleHandler, GoOnCallBack, ImageEngine,
-    InsetsListener, ProtocolCodec,
+    DialogXBaseRelativeLayout.PrivateBackPressedListener, SelectionToggleHandler, GoOnCallBack, ImageEngine,
+    ExtractorOutput, ProtocolCodec,
     DurationProvider {
-    override fun seekMap(seekMap: SeekMap?) {
+    override fun seekMap(seekMap: SeekMap) {
         throw UnsupportedOperationException()
     }
 
@@ -90,13 +91,13 @@ class AppServices : OnConfigStatusChangedListener, ResponseParser, ElementFactor
         println("[${level}] $key")
     }
 
-    override fun getCurrentKeyframe(): Keyframe {
+    override fun getCurrentKeyframe(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
-    override fun createDefaultParser(): ResponseParser {
-        // The default parser uses ElementSource.EMPTY and no snapshot.
-        return TextElement(ElementSource.EMPTY, null)
+    override fun createPlaylistParser(): ParsingLoadable.Parser<HlsPlaylist> {
+        // The default parser uses HlsMultivariantPlaylist.EMPTY and no previous media playlist.
+        return HlsPlaylistParser(HlsMultivariantPlaylist.EMPTY, null)
     }
 
     override fun isCachedValueEnabled(progress: Float): Boolean {
@@ -112,14 +113,14 @@ class AppServices : OnConfigStatusChangedListener, ResponseParser, ElementFactor
     }
 
     @Throws(IOException::class)
-    override fun parse(uri: Uri?, parsedResponse: SourceInputStream): Any? {
+    override fun parse(uri: Uri, parsedResponse: InputStream): Long {
         val reader = BufferedReader(InputStreamReader(parsedResponse))
         val line = reader.readLine()
-        return ValueParser.parse(line)
+        return Util.parseXsDateTime(line)
     }
 
-    override fun createParser(type: ElementSource, value: ElementSnapshot?): ResponseParser {
-        return TextElement(type, value)
+    override fun createPlaylistParser(type: HlsMultivariantPlaylist, value: HlsMediaPlaylist?): ParsingLoadable.Parser<HlsPlaylist> {
+        return HlsPlaylistParser(type, value)
     }
 
     override fun getStartDelayProgress(): Float {
@@ -139,14 +140,14 @@ class AppServices : OnConfigStatusChangedListener, ResponseParser, ElementFactor
 
     override fun onActiveComplete() {
         val args = arrayOf<Any?>("Remote Config onActiveComplete")
-        com.blankj.utilcode.util.e.c.x()
-        com.blankj.utilcode.util.e.e(4, "", *args)
+        com.blankj.utilcode.util.LogUtils.getConfig()
+        com.blankj.utilcode.util.LogUtils.log(com.blankj.utilcode.util.LogUtils.I, "", *args)
     }
 
     override fun onFetchComplete() {
         val args = arrayOf<Any?>("Remote Config onFetchComplete")
-        com.blankj.utilcode.util.e.c.x()
-        com.blankj.utilcode.util.e.e(4, "", *args)
+        com.blankj.utilcode.util.LogUtils.getConfig()
+        com.blankj.utilcode.util.LogUtils.log(com.blankj.utilcode.util.LogUtils.I, "", *args)
         // Fetched values take effect only after activeFetchConfig; onActiveComplete then logs the
         // activation.
         UMRemoteConfig.getInstance().activeFetchConfig()
@@ -208,7 +209,7 @@ class AppServices : OnConfigStatusChangedListener, ResponseParser, ElementFactor
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         // Glide rejects a destroyed Activity context, so the load is skipped when the context is
         // no longer alive.
-        if (!ContextChecks.isAlive(context)) {
+        if (!PickerHelper.isContextAlive(context)) {
             return
         }
         // Load the image using Glide
@@ -461,11 +462,11 @@ class AppServices : OnConfigStatusChangedListener, ResponseParser, ElementFactor
         }
 
         @JvmStatic
-        fun loadRetryDelay(loadEventInfo: DeferredAction)
+        fun loadRetryDelay(loadEventInfo: LoadErrorHandlingPolicy.LoadErrorInfo)
                 : Long {
             // The cast throws unless the exception is an IOException or null; null passes every
             // check below and gets a delay.
-            val exception: IOException? = loadEventInfo.exception as IOException?
+            val exception: IOException? = loadEventInfo.exception
             if (exception !is ParserException && exception !is FileNotFoundException
                 && exception !is HttpDataSource.CleartextNotPermittedException
                 && exception !is Loader.UnexpectedLoaderException
@@ -473,7 +474,7 @@ class AppServices : OnConfigStatusChangedListener, ResponseParser, ElementFactor
                 // The delay grows 1000 ms per attempt, starting at 0, up to 5000: attempt 1 gives
                 // 0, attempt 3 gives 2000, and attempt 7 gives 5000.
                 return minOf(
-                    (loadEventInfo.attempt - 1) * 1000,
+                    (loadEventInfo.errorCount - 1) * 1000,
                     5000
                 ).toLong()
             }
@@ -482,9 +483,9 @@ class AppServices : OnConfigStatusChangedListener, ResponseParser, ElementFactor
         }
 
         @JvmStatic
-        fun httpRetryDelay(loadEventInfo: DeferredAction)
+        fun httpRetryDelay(loadEventInfo: LoadErrorHandlingPolicy.LoadErrorInfo)
                 : Long {
-            val exception: IOException? = loadEventInfo.exception as IOException?
+            val exception: IOException? = loadEventInfo.exception
             if (exception is HttpDataSource.InvalidResponseCodeException) {
                 val responseCode = exception.responseCode
                 // These HTTP status codes get 60000 ms (one minute); other codes and non-HTTP

@@ -14,8 +14,7 @@ import app.ads.gdt.ADItemSimple
 import app.ads.gdt.AdErrorInfo
 import app.ads.gdt.NativeAdData
 import app.ads.gdt.NativeAdWrapper
-import app.ads.gdt.NativeVideoAd
-import app.ads2.Reader2
+import com.github.junrar.Archive
 import app.callback.SeekBarCallback
 import app.dialog3.SheetDialog
 import app.events.EventArrays
@@ -27,12 +26,12 @@ import app.selection.SelectionToggleHandler
 import app.stream.StreamRange
 import app.support.RefreshEndListener
 import app.support.SupportListener
-import app.support.WatermarkConfig
+import watermarks.WatermarkConfig
 import app.text.TextAppender
 import app.util.AppUtils
 import app.util2.Callback2
 import app.util2.StatusListener
-import app.watermark.WatermarkMaker
+import imaging.ImageLoadRequest
 import app.brarenex.BrareNexCallbacks
 import cn.ralroto.toolboxlib.R
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
@@ -45,12 +44,11 @@ import com.qq.e.ads.nativ.NativeADMediaListener
 import com.qq.e.ads.nativ.NativeADUnifiedListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.util.AdError
-import kotlin.collections.v_2
 import library.colorpick.interfaces.OnColorPickedListener
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
-import org.jsoup.nodes.d_2
-import org.jsoup.nodes.p_2
-import org.jsoup.nodes.r_2
+import org.jsoup.nodes.CDataNode
+import org.jsoup.nodes.Node
+import org.jsoup.nodes.TextNode
 import render.PositionIndex
 import retrofit2.Call
 import retrofit2.Callback
@@ -69,7 +67,7 @@ import java.util.concurrent.TimeUnit
 
 class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCallback, NativeADUnifiedListener,
     NativeADMediaListener, SupportListener, GoOnCallBack, StatusListener, Callback2, SelectionToggleHandler,
-    Callback<Any?>, OnColorPickedListener {
+    Callback<Any?>, OnColorPickedListener<Any?> {
     /**
      * The default SharedPreferences becomes the target, which putString, putInt, putBoolean and
      * getIntPref cast to.
@@ -86,7 +84,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
                     ThreadFactoryNamed("LauncherTask"))
                 // Core threads also exit after 15 idle seconds, so an idle pool holds no threads.
                 e.allowCoreThreadTimeOut(true)
-                wrapper.callback = e
+                wrapper.target = e
                 target = wrapper
             }
             13 -> {
@@ -122,12 +120,12 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
                 // which shows them after the permission result.
                 PermissionUtils.reqPermission(
                     of,
-                    v_2.l(
+                    listOf(
                         "android.permission.READ_MEDIA_IMAGES",
                         "android.permission.READ_MEDIA_VIDEO",
                         "android.permission.MANAGE_EXTERNAL_STORAGE"
                     ),
-                    PermissionCallback(12, of, sequences)
+                    TaskHolder(12, of, sequences)
                 )
             }
             9 -> {
@@ -149,32 +147,32 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
      */
     override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
         val act = target as PictureWaterActivity
-        if (TextUtils.isEmpty(act.binding.editWaterText.text)) {
-            act.binding.layoutWaterText.error = act.getString(R.string.picture_water_input)
-            act.binding.layoutWaterText.isErrorEnabled = true
-            act.binding.imagePreview.setImageBitmap(act.bitmap)
+        if (TextUtils.isEmpty(act.binding.watermarkInput.text)) {
+            act.binding.watermarkInputLayout.error = act.getString(R.string.picture_water_input)
+            act.binding.watermarkInputLayout.isErrorEnabled = true
+            act.binding.imageView.setImageBitmap(act.bitmap)
             return
         }
         // the chosen button adds empty lines after the text
-        if (act.binding.groupLineSpacing.checkedButtonId == R.id.b1) {
-            act.waterText = act.binding.editWaterText.text.toString()
-        } else if (act.binding.groupLineSpacing.checkedButtonId == R.id.b2) {
-            act.waterText = "${act.binding.editWaterText.text} \n"
-        } else if (act.binding.groupLineSpacing.checkedButtonId == R.id.b3) {
-            act.waterText = "${act.binding.editWaterText.text} \n\n"
+        if (act.binding.spacingToggleGroup.checkedButtonId == R.id.b1) {
+            act.watermarkText = act.binding.watermarkInput.text.toString()
+        } else if (act.binding.spacingToggleGroup.checkedButtonId == R.id.b2) {
+            act.watermarkText = "${act.binding.watermarkInput.text} \n"
+        } else if (act.binding.spacingToggleGroup.checkedButtonId == R.id.b3) {
+            act.watermarkText = "${act.binding.watermarkInput.text} \n\n"
         }
-        val config = WatermarkConfig(act.waterText)
-        config.color = act.color
-        config.size = act.binding.seekSize.progress
-        val x = act.binding.seekPosition.progress.toDouble()
-        config.position.x = x
-        config.alpha = act.binding.seekAlpha.progress
+        val config = WatermarkConfig(act.watermarkText)
+        config.textColor = act.textColor
+        config.textSize = act.binding.sizeSlider.progress
+        val x = act.binding.positionSlider.progress.toDouble()
+        config.position.rotation = x
+        config.alpha = act.binding.alphaSlider.progress
         act.watermark = config
-        val maker = WatermarkMaker.create(act, act.bitmap)
+        val maker = ImageLoadRequest.create(act, act.bitmap)
         // Tiled mode repeats the text across the whole bitmap rather than drawing it once.
-        maker.tiled = true
-        maker.config = act.watermark!!
-        maker.build().showIn(act.binding.imagePreview)
+        maker.tileMode = true
+        maker.watermarkConfig = act.watermark!!
+        maker.build().showIn(act.binding.imageView)
     }
 
     fun setTitleOrPage(value: String?) {
@@ -266,12 +264,12 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
         c.completeExceptionally(th)
     }
 
-    fun adaptCall(call: Reader2, satisfyingContinuation: BrareNexCallbacks?): BrareNexCallbacks {
+    fun adaptCall(call: Archive, satisfyingContinuation: BrareNexCallbacks?): BrareNexCallbacks {
         // With no previous volume, the target file itself is the first volume.
         if (satisfyingContinuation == null) return BrareNexCallbacks(target as File, 11)
         val newName: String?
-        val newNumbering = (call.mainHeader.flags and 0x10) != 0 && !RARVersion.isOldFormat(call.markHeader.version)
-        val path = (satisfyingContinuation.callback as File).absolutePath
+        val newNumbering = (call.mainHeader.flags.toInt() and 0x10) != 0 && !call.isOldFormat
+        val path = (satisfyingContinuation.target as File).absolutePath
         if (newNumbering) { // .part3.rar
             val pathLength = path.length
 
@@ -424,31 +422,31 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
     override fun getEventTimeCount(): Int {return 1 }
     override fun getNextEventTimeIndex(timeUs: Long): Int {return -1 }
 
-    override fun appendNodeText(pNode: p_2?, i: Int) {
+    override fun appendNodeText(pNode: Node?, i: Int) {
         val sb = target as StringBuilder
-        if (pNode is r_2) {
+        if (pNode is TextNode) {
             val textNode = pNode
-            val s = textNode.F()
+            val s = textNode.wholeText
             // Text nodes go through TextAppender unless j.W holds for their a or the node is a
             // d_2. Those are appended raw.
-            if (!org.jsoup.nodes.j.W(textNode.a) && textNode !is d_2) {
-                TextAppender.append(sb, s, r_2.I(sb))
+            if (!TextAppender.preservesWhitespace(textNode.parentNode()) && textNode !is CDataNode) {
+                TextAppender.append(sb, s, sb.isNotEmpty() && sb.last() == ' ')
             } else {
                 sb.append(s)
             }
-        } else if (pNode is org.jsoup.nodes.j) {
+        } else if (pNode is org.jsoup.nodes.Element) {
             val element = pNode
             // A separator space is never added at the start of the buffer, or when r_2.I already
             // holds for it.
-            if (sb.isNotEmpty() && (element.d.c || element.d.b == "br") && !r_2.I(sb)) sb.append(
+            if (sb.isNotEmpty() && (element.tag().isBlock || element.tag().name == "br") && !(sb.isNotEmpty() && sb.last() == ' ')) sb.append(
                 ' '
             )
         }
     }
-    override fun appendSpaceIfNeeded(node: p_2?, i: Int) {
-        if (node is org.jsoup.nodes.j && node.d.c && node.t() is r_2) {
+    override fun appendSpaceIfNeeded(node: Node?, i: Int) {
+        if (node is org.jsoup.nodes.Element && node.tag().isBlock && node.nextSibling() is TextNode) {
             val sb = target as StringBuilder
-            if (!r_2.I(sb)) sb.append(' ')
+            if (!(sb.isNotEmpty() && sb.last() == ' ')) sb.append(' ')
         }
     }
 
@@ -481,14 +479,14 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
                 return
             }
         }
-        (target as NativeVideoAd).notifyClicked()
+        (target as NativeAdData).notifyClicked()
     }
 
     override fun onVideoCompleted() {
         when (kind) {
             4 -> {
                 MediaUtils.log("onVideoCompleted")
-                val device = target as NativeVideoAd
+                val device = target as NativeAdData
                 // With no listener registered, the event is dropped after logging.
                 if (device.callback == null) return
                 val array = SparseArray<Any?>()
@@ -503,7 +501,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
         when (kind) {
             4 -> {
                 MediaUtils.log("onVideoError adError = $adError")
-                val device = target as NativeVideoAd
+                val device = target as NativeAdData
                 if (device.callback == null) return
                 val array = SparseArray<Any?>()
                 array.put(-99999987, 60010)
@@ -548,7 +546,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
         when (kind) {
             4 -> {
                 MediaUtils.log("onVideoPause")
-                val device = target as NativeVideoAd
+                val device = target as NativeAdData
                 if (device.callback == null) return
                 val array = SparseArray<Any?>()
                 EventArrays.put(60019, array, -99999987, -99999985, Void::class.java)
@@ -571,7 +569,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
         when (kind) {
             4 -> {
                 MediaUtils.log("onVideoResume")
-                val device = target as NativeVideoAd
+                val device = target as NativeAdData
                 if (device.callback == null) return
                 val array = SparseArray<Any?>()
                 EventArrays.put(60020, array, -99999987, -99999985, Void::class.java)
@@ -585,7 +583,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
         when (kind) {
             4 -> {
                 MediaUtils.log("onVideoStart")
-                val device = target as NativeVideoAd
+                val device = target as NativeAdData
                 if (device.callback == null) return
                 val array = SparseArray<Any?>()
                 EventArrays.put(60018, array, -99999987, -99999985, Void::class.java)
@@ -620,7 +618,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
         val nativeAdData = NativeAdData()
         // The ad starts inactive, and its TaskHolder listener holds a reference back to it.
         nativeAdData.active = false
-        nativeAdData.listener = TaskHolder(nativeAdData, 4)
+        nativeAdData.listener = MultiCallback(nativeAdData, 4)
         nativeAdData.adData = nativeUnifiedADData
         map.put(50005, nativeAdData)
         d.callback!!.apply(map)

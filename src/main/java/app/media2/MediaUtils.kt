@@ -28,10 +28,11 @@ object MediaUtils {
         if (sCanLog) Log.d("MediaUtils", message.toString())
     }
 
-    /** Logs the message at the given priority, tagged with the source's class name. */
+    /** Logs the message (formatted with args, if any) at the given priority, tagged with the source's class name. */
     @JvmStatic
-    fun log(priority: Int, source: Any?, error: Throwable?, message: String?) {
+    fun log(priority: Int, source: Any?, error: Throwable?, message: String?, vararg args: Any?) {
         val tag = if (source == null) "MediaUtils" else source.javaClass.simpleName
-        Log.println(priority, tag, if (error == null) message.toString() else message + "\n" + Log.getStackTraceString(error))
+        val text = if (args.isEmpty()) message.toString() else String.format(message.toString(), *args)
+        Log.println(priority, tag, if (error == null) text else text + "\n" + Log.getStackTraceString(error))
     }
 }

@@ -1,0 +1,4 @@
+package source
+
+/** A data channel of one stream track. */
+interface SourceEntry
