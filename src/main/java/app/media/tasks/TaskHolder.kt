@@ -1,17 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media.tasks
 
-import playlist.MediaPlaylist
-import playlist.MultivariantPlaylist
-import playlist.PlaylistParser
-import playlist.PlaylistParserFactory
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory
+import com.google.android.exoplayer2.offline.FilteringManifestParser
+import com.google.android.exoplayer2.offline.StreamKey
+import com.google.android.exoplayer2.upstream.ParsingLoadable
 
 import runnables.ActionRunnable
-import runnables.TaskRunnable
 
-import parsing.Parser
 
-import util.Checks
-import util.MediaUtil
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Util
+import util.MiscUtils
+import android.util.SparseArray
 
 import android.app.Activity
 import android.content.Intent
@@ -23,6 +29,7 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
 
+import barcode.BoundingBox
 import barcode.CodeEntry
 import callbacks.ResultCallback
 
@@ -37,31 +44,32 @@ import com.tencent.bugly.proguard.ah
 import com.tencent.bugly.proguard.al
 
 import dialogs.ConfirmClickListener
-import dispatch.RequestDispatcher
+import app.net.NetworkManager
 import events.EventData
 import events.EventSource
 import filtering.FilterHolder
-import httputil.HttpUtils
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.delimiterOffset
+import okhttp3.internal.okHttpName
+import okhttp3.internal.trimSubstring
 import imaging.BitmapMapper
 import imaging.BitmapObserver
 import listeners.ResultListener
 import notify.NotifyTask
-import parsers.ParserFactory
 import playback.PlaybackListener
 import player.PlayerControl
 import player.VideoController
 import pool.PoolOwner
 import pool.PoolSlot
-import ranges.IntSpan
-import requests.RequestTask
+import app.net.callback.NetCallback
 import setup.SetupOptions
 import sizing.SizeTarget
 import sizing.ViewSize
 import state.StateHolder
 import strings.Capacity
+import java.util.concurrent.ConcurrentHashMap
 import subtitle.TimedCues
 import tracking.Tracker
-import ui.DialogWindows
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -78,17 +86,13 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.L_2
-import kotlinx.serialization.internal.b0_2
-import kotlinx.serialization.internal.c0_2
-import kotlinx.serialization.internal.q_2
 
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 
-import websocket.ExtensionParams
+import okhttp3.internal.ws.WebSocketExtensions
 import websocket.SocketSession
 
 import work.ralroto.common.R.style
@@ -103,9 +107,21 @@ class TaskHolder(
     @JvmField val id: Int,
     @JvmField var p1: Any?,
     @JvmField var p2: Any?
-) : PlaylistParserFactory, Callback, PlayerControl, TimedCues, GoOnCallBack, com.just.agentweb.b, ah, ResultListener, ResultCallback, c0_2<Any> {
+) : HlsPlaylistParserFactory, Callback, PlayerControl, TimedCues, GoOnCallBack, com.just.agentweb.b, ah, ResultListener, ResultCallback {
 
     constructor(id: Int) : this(id, null, null)
+
+    /** The native-ad role's event bridge: ad events go to it as event arrays. */
+    @JvmField
+    var bridge: java.util.function.Function<SparseArray<Any?>, Any?> = java.util.function.Function { null }
+
+    /** Reports a click on the native ad (event 60004) through the bridge. */
+    fun notifyClicked() {
+        val params = SparseArray<Any?>()
+        params.put(-99999987, 60004)
+        params.put(-99999985, Void::class.java)
+        bridge.apply(params)
+    }
 
     /**
      * The player-control methods all forward to p1 and throw ClassCastException if p1 is not a
@@ -153,7 +169,7 @@ class TaskHolder(
      */
     override fun getCues(time: Long): List<Any?> {
         val ts = p2 as ArrayList<Long>
-        val compare = MediaUtil.binarySearchFloor(ts, time, false)
+        val compare = Util.binarySearchFloor(ts, time, true, false)
         if (compare == -1) {
             return Collections.emptyList<Any?>()
         }
@@ -162,9 +178,9 @@ class TaskHolder(
 
     override fun getEventTime(index: Int): Long {
         // Index must lie in [0, size), otherwise checkArgument rejects it.
-        Checks.checkArgument(index >= 0)
+        Assertions.checkArgument(index >= 0)
         val first = p2 as ArrayList<Long>
-        Checks.checkArgument(index < first.size)
+        Assertions.checkArgument(index < first.size)
         return first[index]
     }
 
@@ -213,8 +229,8 @@ class TaskHolder(
             return p2 as MutableMap<*, *>?
         }
 
-    override fun createParser(): Parser {
-        return FilterHolder(1, (p1 as ParserFactory).createParser(), p2 as List<*>)
+    override fun createPlaylistParser(): ParsingLoadable.Parser<HlsPlaylist> {
+        return FilteringManifestParser((p1 as HlsPlaylistParserFactory).createPlaylistParser(), p2 as List<StreamKey>)
     }
 
     /**
@@ -231,8 +247,8 @@ class TaskHolder(
         (p2 as ResultCallback).onResult(intArrayOf(target.widthOfView, target.heightOfView))
     }
 
-    override fun createParser(multivariant: MultivariantPlaylist?, previous: MediaPlaylist?): Parser =
-        FilterHolder(1, PlaylistParser(multivariant, previous), p2 as List<*>)
+    override fun createPlaylistParser(multivariant: HlsMultivariantPlaylist, previous: HlsMediaPlaylist?): ParsingLoadable.Parser<HlsPlaylist> =
+        FilteringManifestParser(HlsPlaylistParser(multivariant, previous), p2 as List<StreamKey>)
 
     /**
      * Evaluates the script on the WebView, posting to the handler when called off the main thread.
@@ -283,10 +299,11 @@ class TaskHolder(
     override fun onGranted() {
         when (id) {
             26 -> {
-                (p2 as PictureOnlyCameraFragment?)!!.w()
+                (p2 as PictureOnlyCameraFragment?)!!.openSelectedCamera()
             }
             else -> {
-                (p2 as PictureSelectorFragment?)!!.C()
+                (p2 as PictureSelectorFragment?)!!.onCreateLoader()
+                (p2 as PictureSelectorFragment?)!!.loadAllAlbumData()
             }
         }
     }
@@ -294,12 +311,12 @@ class TaskHolder(
     override fun onDenied() {
         when (id) {
             26 -> {
-                (p2 as PictureOnlyCameraFragment?)!!.k(
+                (p2 as PictureOnlyCameraFragment?)!!.handlePermissionDenied(
                     p1 as Array<String?>?
                 )
             }
             else -> {
-                (p2 as PictureSelectorFragment?)!!.k(
+                (p2 as PictureSelectorFragment?)!!.handlePermissionDenied(
                     p1 as Array<String?>?
                 )
             }
@@ -318,9 +335,9 @@ class TaskHolder(
     /**
      * One slot per index from h to i inclusive. With h = 3 and i = 7 there are 5 slots.
      */
-    constructor(b1: com.google.zxing.pdf417.decoder.b) : this(
+    constructor(b1: BoundingBox) : this(
         18,
-        com.google.zxing.pdf417.decoder.b(b1),
+        BoundingBox(b1),
         arrayOfNulls<CodeEntry>(b1.i - b1.h + 1)
     )
 
@@ -347,9 +364,9 @@ class TaskHolder(
         bundle.putParcelable("com.yalantis.ucrop.OutputUri", uri1)
     }
 
-    constructor(compute: (KClass<Any>, List<KType>) -> KSerializer<Any>?) : this(29, compute, q_2<b0_2<Any>>())
+    constructor(compute: (KClass<Any>, List<KType>) -> KSerializer<Any>?) : this(29, compute, ConcurrentHashMap<Class<*>, ConcurrentHashMap<List<KType>, Result<KSerializer<Any>?>>>())
 
-    constructor(listener: PlaybackListener) : this(6, MediaUtil.createHandler(null), listener)
+    constructor(listener: PlaybackListener) : this(6, Util.createHandlerForCurrentOrMainLooper(null), listener)
 
     constructor(p1: String?, s: String?, p2: Array<String>?) : this(16, p1, p2)
 
@@ -368,7 +385,7 @@ class TaskHolder(
                         width =
                             this@run.resources.displayMetrics.widthPixels / 10 * 9
                     }.let { params ->
-                        DialogWindows.applyAttributes(dialog, params).run {
+                        MiscUtils.applyDialogParams(dialog, params).run {
                             setWindowAnimations(style.MyDialogScale)
                         }
                     }
@@ -383,8 +400,8 @@ class TaskHolder(
             val currentTimeMillis = System.currentTimeMillis()
             for (userInfoBean in p1 as List<UserInfoBean>) {
                 userInfoBean.f = currentTimeMillis
-                com.tencent.bugly.proguard.r_2.a(
-                    p2 as com.tencent.bugly.proguard.r_2?,
+                com.tencent.bugly.proguard.UserInfoStore.save(
+                    p2 as com.tencent.bugly.proguard.r,
                     userInfoBean,
                     true
                 )
@@ -427,16 +444,15 @@ class TaskHolder(
         }
     }
 
-    override fun b(
+    fun b(
         key: KClass<Any>,
         list: ArrayList<KType>
     ): Result<KSerializer<Any>?> {
-        val reference = (p2 as q_2<b0_2<Any>>).get(key.java)
-        val entry = reference.a.get() ?: reference.a { b0_2() }
-        val keys = list.map { L_2(it) }
+        val entry = (p2 as ConcurrentHashMap<Class<*>, ConcurrentHashMap<List<KType>, Result<KSerializer<Any>?>>>).getOrPut(key.java) { ConcurrentHashMap() }
+        val keys = list.toList()
         // Cached per class and then per type-argument list. The Result, failure included, is
         // stored, so a throwing compute is not run again for the same keys.
-        return entry.a.getOrPut(keys) {
+        return entry.getOrPut(keys) {
             runCatching { (p1 as (KClass<Any>, List<KType>) -> KSerializer<Any>?).invoke(key, list) }
         }
     }
@@ -449,7 +465,7 @@ class TaskHolder(
         // without a response.
         when (id) {
             7 -> {
-                (p2 as RequestDispatcher).deliverFailure(p1 as RequestTask, e, call)
+                (p2 as NetworkManager).deliverFailure(p1 as NetCallback, e, call)
             }
             else -> {
                 (p1 as SocketSession).fail(e, null)
@@ -468,30 +484,22 @@ class TaskHolder(
                         // isSuccessful covers only 2xx codes, so any other code becomes a failure
                         // that carries it.
                         if (!response.isSuccessful) {
-                            (p2 as RequestDispatcher).deliverFailure(
-                                p1 as RequestTask,
+                            (p2 as NetworkManager).deliverFailure(
+                                p1 as NetCallback,
                                 IOException("request failed , reponse's code is : " + response.code),
                                 call
                             )
                         } else {
                             // Parsing runs on the calling thread. Only the delivery of the result
                             // is handed to the platform's callback executor.
-                            val resp: Any? = (p1 as RequestTask).parseResponse(response)
-                            val exeMothodMoths = (p2 as RequestDispatcher).platform
-                            exeMothodMoths.callbackExecutor().execute(
-                                TaskRunnable(
-                                    3,
-                                    p1 as RequestTask,
-                                    false,
-                                    resp
-                                )
-                            )
+                            val resp: Any? = (p1 as NetCallback).parseResponse(response)
+                            (p2 as NetworkManager).deliverSuccess(p1 as NetCallback, resp)
                         }
                     } else {
-                        (p2 as RequestDispatcher).deliverFailure(p1 as RequestTask, IOException("Canceled!"), call)
+                        (p2 as NetworkManager).deliverFailure(p1 as NetCallback, IOException("Canceled!"), call)
                     }
                 } catch (e: Exception) {
-                    (p2 as RequestDispatcher).deliverFailure(p1 as RequestTask, e, call)
+                    (p2 as NetworkManager).deliverFailure(p1 as NetCallback, e, call)
                 } finally {
                     // The body is closed on every path, including after a parse exception.
                     if (response.body != null) {
@@ -506,11 +514,11 @@ class TaskHolder(
                 // read.
                 val newWebSocketStreams = try {
                     (p1 as SocketSession).checkResponse(response, exchange)
-                    exchange!!.c()
+                    exchange!!.newWebSocketStreams()
                 } catch (e2: IOException) {
                     (p1 as SocketSession).fail(e2, response)
-                    HttpUtils.closeQuietly(response)
-                    exchange?.a(-1L, true, true, null)
+                    response.closeQuietly()
+                    exchange?.bodyComplete<IOException?>(-1L, true, true, null)
                     return
                 }
                 val responseHeaders = response.headers
@@ -536,12 +544,11 @@ class TaskHolder(
                         val value = responseHeaders.value(i)
                         var pos = 0
                         while (pos < value.length) {
-                            val endOfField = HttpUtils.indexOfDelimiter(value, ',', pos, 0, 4)
-                            val pos2 = HttpUtils.delimiterOffset(value, pos, endOfField, ';')
-                            val fieldName = HttpUtils.trimSubstring(
+                            val endOfField = value.delimiterOffset(',', pos)
+                            val pos2 = value.delimiterOffset(';', pos, endOfField)
+                            val fieldName = value.trimSubstring(
                                 pos,
-                                pos2,
-                                value
+                                pos2
                             )
                             pos = pos2 + 1
                             if (fieldName.equals(
@@ -558,15 +565,14 @@ class TaskHolder(
                                 } //More than one permessage-deflate extension.
                                 perMessageDeflate = true
                                 while (pos < endOfField) {
-                                    val pos3 = HttpUtils.delimiterOffset(value, pos, endOfField, ';')
-                                    val valuePos = HttpUtils.delimiterOffset(value, pos, pos3, '=')
-                                    val name1 = HttpUtils.trimSubstring(pos, valuePos, value)
+                                    val pos3 = value.delimiterOffset(';', pos, endOfField)
+                                    val valuePos = value.delimiterOffset('=', pos, pos3)
+                                    val name1 = value.trimSubstring(pos, valuePos)
                                     var value2: String?
                                     if (valuePos < pos3) {
-                                        value2 = HttpUtils.trimSubstring(
+                                        value2 = value.trimSubstring(
                                             valuePos + 1,
-                                            pos3,
-                                            value
+                                            pos3
                                         )
                                         //a quoted value, strip the quotes.
                                         if (value2.length >= 2 && value2.startsWith("\"") &&
@@ -634,7 +640,7 @@ class TaskHolder(
                         }
                     }
                 }
-                val extensions = ExtensionParams(
+                val extensions = WebSocketExtensions(
                     perMessageDeflate,
                     i_maxWindowBits,
                     z_noContextTakeover,
@@ -647,7 +653,7 @@ class TaskHolder(
                 // when client_max_window_bits appeared at all, or when server_max_window_bits lies
                 // outside 8..15. Server bits of 16 close it; server bits of 12 alone do not.
                 if (unexpectedValues || i_maxWindowBits != null || i_maxWindowBits2 != null &&
-                    !IntSpan(8, 15, 1).contains(i_maxWindowBits2)
+                    !IntRange(8, 15).contains(i_maxWindowBits2)
                 ) {
                     val realWebSocket = p1 as SocketSession
                     // Pending queued messages are dropped under the session lock before close is
@@ -663,7 +669,7 @@ class TaskHolder(
                 // Any exception while opening streams, notifying onOpen or running readLoop fails
                 // the session with a null response.
                 try {
-                    val name = HttpUtils.CLIENT_NAME + " WebSocket " +
+                    val name = okHttpName + " WebSocket " +
                             (p2 as Request).url.redact()
                     (p1 as SocketSession).initStreams(name, newWebSocketStreams)
                     val realWebSocket3 = p1 as SocketSession
@@ -700,7 +706,7 @@ class TaskHolder(
         }
     }
 
-    fun offsetIndex(i: Int): Int = i - (p1 as com.google.zxing.pdf417.decoder.b).h
+    fun offsetIndex(i: Int): Int = i - (p1 as BoundingBox).h
 
     fun findNearestTile(i: Int): CodeEntry? {
         val tiles = p2 as Array<CodeEntry?>

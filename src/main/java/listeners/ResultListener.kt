@@ -1,0 +1,6 @@
+package listeners
+
+/** Takes one result value. */
+interface ResultListener {
+    fun onResult(value: Any?)
+}

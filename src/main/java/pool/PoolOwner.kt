@@ -1,0 +1,4 @@
+package pool
+
+/** Owns a pool of five slots. */
+interface PoolOwner

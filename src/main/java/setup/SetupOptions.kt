@@ -1,0 +1,4 @@
+package setup
+
+/** Options a holder is set up with. */
+class SetupOptions

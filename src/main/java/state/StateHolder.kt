@@ -1,0 +1,4 @@
+package state
+
+/** Holds a state number. */
+class StateHolder(@JvmField var state: Int)
