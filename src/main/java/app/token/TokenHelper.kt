@@ -1,6 +1,7 @@
 package app.token
 
-import adlog.AdLogger
+import app.media2.MediaUtils
+import app.events.EventArrays
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -17,9 +18,8 @@ import app.ads.gdt.BannerAdHolder
 import cn.ralroto.toolboxlib.databinding.ActivityImageEnhancerBinding
 import cn.ralroto.toolboxlib.databinding.ActivityPicturePixelBinding
 import cn.ralroto.toolboxlib.databinding.ActivityPictureScrambleBinding
-import coil.request.c_2
-import com.kongzue.dialogx.interfaces.BaseDialog
-import com.kongzue.dialogx.util.views.d_2
+import coil.request.ImageRequest
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
 import com.luck.picture.lib.PictureSelectorPreviewFragment
 import com.luck.picture.lib.adapter.holder.PreviewVideoHolder
 import com.luck.picture.lib.basic.PictureCommonFragment
@@ -28,46 +28,46 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.comm.util.AdError
 import com.tencent.bugly.proguard.g0
-import common.ActivityUtils
-import common.ProcessProperties
-import dispatch.WorkerTask
-import app.exchange.ByteArrayUtil
-import formatter.ProgressFormatter
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.liulishuo.filedownloader.util.FileDownloadProperties
+import app.dispatch.DispatchTask
+import com.luck.picture.lib.utils.PictureFileUtils
+import com.luck.picture.lib.utils.DateUtils
 import gesture.PieceSnapshot
-import helper.BitmapUtils
+import com.bumptech.glide.util.Util
 import app.imagecache.CacheKey
 import app.imagecache.CacheValue
 import app.imagecache.DiskCacheLayer
 import app.imagecache.MemoryCacheLayer
-import imaging.ImageUtils
-import interstitial.AdErrorInfo
+import com.luck.picture.lib.utils.SdkVersionUtils
+import app.ads.gdt.AdErrorInfo
 import interstitial.InterstitialAdLoader
 import interstitial.PuzzleEvent
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URLConnection
-import media.MediaEntry
-import permission.PermissionArrays
-import permission.PermissionResultCallback
-import picker.PhotoPickCallback
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.permissions.PermissionConfig
+import com.luck.picture.lib.permissions.PermissionResultCallback
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.config.SelectorProviders
 import picker.VideoReleaseCallback
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import retrofit2.g_2
+import java.util.concurrent.CompletableFuture
 import service.GuardedServiceProxy
 import service.ServiceProxy
 import service.SharedServiceProxy
-import task.DispatchTask
-import text.StringUtils
+import com.luck.picture.lib.utils.ValueOf
 import tools.image_enhancer.ImageEnhancerActivity
 import tools.ocr.OcrTextActivity
 import tools.picture_pixel.PicturePixelActivity
 import tools.picture_scramble.ImageItem
 import tools.picture_scramble.PictureScrambleActivity
 import tools.whiteboard_pro.IWBoardActivity
-import ui.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import util.MiscUtils
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.GoOnCallBack
@@ -77,9 +77,9 @@ import work.ralroto.common.tools.GoOnCallBack
  * it, and `target` must be the object that callback casts to. A mismatch throws ClassCastException
  * only when that callback fires, not when the object is built.
  */
-class TokenHelper(val type: Int) : PhotoPickCallback,
+class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
     MemoryCacheLayer, UnifiedInterstitialADListener, UnifiedBannerADListener,
-    d_2, ServiceProxy, c_2, GoOnCallBack, VideoReleaseCallback, PieceSnapshot,
+    DialogXBaseRelativeLayout.PrivateBackPressedListener, ServiceProxy, ImageRequest.Listener, GoOnCallBack, VideoReleaseCallback, PieceSnapshot,
     PermissionResultCallback, Callback<Any?> {
 
     var target: Any? = null
@@ -118,7 +118,7 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
 
     override fun put(key: CacheKey?, bitmap: Bitmap?, extras: MutableMap<*, *>?) {
         // The byte size is measured here so the disk layer receives it with the bitmap.
-        val byteSize = BitmapUtils.bitmapByteSize(bitmap)
+        val byteSize = Util.getBitmapByteSize(bitmap!!)
         (target as DiskCacheLayer).put(key, bitmap, extras, byteSize)
     }
 
@@ -127,22 +127,22 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
     }
 
     override fun releaseVideo() {
-        val player = (target as PreviewVideoHolder).j
-        // The player reference may be null. The call is then skipped.
-        if (player != null) {
-            player.toggleChrome()
-        }
+        val player = (target as PreviewVideoHolder)
+        // The holder's player view is internal to the library; release() stops and resets it.
+        player.release()
     }
 
     /**
      * Transport failures reach the waiting side as the original throwable.
      */
     override fun onFailure(call: Call<Any?>?, error: Throwable) {
-        (target as g_2<*>).completeExceptionally(error)
+        (target as CompletableFuture<*>).completeExceptionally(error)
     }
 
     override fun onSelectionChanged(value: Any?) {
-        PictureSelectorPreviewFragment.B(target as PictureSelectorPreviewFragment, value as IntArray)
+        // The size change is applied by the fragment's private changeViewParams, reached by name.
+        PictureSelectorPreviewFragment::class.java.getDeclaredMethod("changeViewParams", IntArray::class.java)
+            .apply { isAccessible = true }.invoke(target as PictureSelectorPreviewFragment, value as IntArray)
     }
 
     override fun onResponse(
@@ -150,11 +150,11 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
         response: Response<Any?>
     ) {
         @Suppress("UNCHECKED_CAST")
-        val future = target as g_2<Any?>
+        val future = target as CompletableFuture<Any?>
         // isSuccessful decides the outcome. The future completes with the value, or exceptionally
         // with an HttpException carrying the whole response.
-        if (response.a.isSuccessful) {
-            future.complete(response.b)
+        if (response.isSuccessful) {
+            future.complete(response.body())
         } else {
             future.completeExceptionally(HttpException(response))
         }
@@ -189,16 +189,19 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
      * the ServiceProxy methods delegate to it.
      */
     constructor() : this(10) {
-        target = if (ProcessProperties.instance.sharedProcess) SharedServiceProxy() else GuardedServiceProxy()
+        target = if (FileDownloadProperties.getImpl().processNonSeparate) SharedServiceProxy() else GuardedServiceProxy()
     }
 
     companion object {
+        @JvmField
         var preferences: SharedPreferences? = null
+        @JvmField
         var instance: TokenHelper? = null
 
         /**
          * Throws until init has run once.
          */
+        @JvmStatic
         fun getInstance(): TokenHelper {
             return instance ?: throw RuntimeException("TokenHelper is not initialized")
         }
@@ -207,8 +210,9 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
          * Synchronized and guarded by the null check, so only the first call creates the instance
          * and later calls change nothing.
          */
+        @JvmStatic
         @Synchronized
-        fun init(activity: BaseToolActivity) {
+        fun init(activity: BaseToolActivity<*>) {
             if (instance == null) {
                 instance = TokenHelper(0)
                 preferences = activity.getSharedPreferences("OcrToken", Context.MODE_PRIVATE)
@@ -218,7 +222,7 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
         }
     }
 
-    override fun onResult(resultList: ArrayList<MediaEntry?>?) {
+    override fun onResult(resultList: ArrayList<LocalMedia?>?) {
         when (type) {
             1 -> {
                 // Types 1 and 8 need a non-null, non-empty list with a non-null first entry, or
@@ -230,17 +234,17 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
                 // A failed decode leaves both views untouched. On success the enhanced view is
                 // cleared so an older result is not shown beside the new original.
                 if (bitmap != null) {
-                    (enhancer.getBinding() as ActivityImageEnhancerBinding).ivOriginal.setImageBitmap(org.slf4j.helpers.c_2.a(bitmap))
-                    (enhancer.getBinding() as ActivityImageEnhancerBinding).ivEnhanced.setImageBitmap(null)
+                    (enhancer.binding as ActivityImageEnhancerBinding).ivOriginal.setImageBitmap(org.slf4j.helpers.c_2.a(bitmap))
+                    (enhancer.binding as ActivityImageEnhancerBinding).ivEnhanced.setImageBitmap(null)
                 }
             }
             8 -> {
                 val imagePath = resultList!![0]!!.path
                 val ocr = target as OcrTextActivity
                 val key = ocr.toolKey
-                KeyboardUtils.hideKeyboard(ocr)
+                KeyboardUtils.hideSoftInput(ocr)
                 // OCR runs on a new thread so the callback returns at once.
-                Thread(WorkerTask(6, ocr, imagePath, key)).start()
+                Thread(DispatchTask(6, ocr, imagePath, key)).start()
             }
             9 -> {
                 val wb = target as IWBoardActivity
@@ -294,7 +298,7 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
                     }
                     // The list was rebuilt, so an old index could point past its end.
                     sc.currentIndex = 0
-                    (sc.getBinding() as ActivityPictureScrambleBinding).layoutEmpty.setVisibility(android.view.View.GONE)
+                    (sc.binding as ActivityPictureScrambleBinding).layoutEmpty.setVisibility(android.view.View.GONE)
                     sc.updateSelectionView()
                 }
             }
@@ -305,10 +309,10 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
         // Hides the keyboard, then starts the task with the source, destination, slider value and
         // storage request read from the activity.
         val ps = target as PicturePixelActivity
-        KeyboardUtils.hideKeyboard(ps)
-        val dest = PicturePixelActivity.getOutputFile(ps)
+        KeyboardUtils.hideSoftInput(ps)
+        val dest = ps.getOutputFile()
         val source = ps.sourceFile
-        val block = (ps.getBinding() as ActivityPicturePixelBinding).seekBar.progress
+        val block = (ps.binding as ActivityPicturePixelBinding).seekBar.progress
         val excl = ps.storageRequest
         val task = g0()
         task.d = excl
@@ -331,13 +335,13 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
     override fun onADClicked() {
         when (type) {
             5 -> {
-                AdLogger.logThreadMessage("onADClicked")
+                MediaUtils.logThreadMessage("onADClicked")
                 val pe = (target as InterstitialAdLoader).adWrapper
                 // Nothing is sent while the wrapper or its bridge is null. A click, close or
                 // exposure before onADReceive or onVideoCached has built the wrapper is dropped.
                 if (pe != null && pe.bridge != null) {
                     val p = SparseArray<Any?>()
-                    MiscUtils.putIntAndClass(60004, p, -99999987, -99999985, Void::class.java)
+                    EventArrays.put(60004, p, -99999987, -99999985, Void::class.java)
                     pe.bridge.apply(p)
                 }
             }
@@ -345,7 +349,7 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
                 val banner = target as BannerAdHolder
                 if (banner.mGMAd != null) {
                     val p = SparseArray<Any?>()
-                    MiscUtils.putIntAndClass(1009, p, -99999987, -99999985, Void::class.java)
+                    EventArrays.put(1009, p, -99999987, -99999985, Void::class.java)
                     banner.mGMAd.apply(p)
                 }
             }
@@ -355,11 +359,11 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
     override fun onADClosed() {
         when (type) {
             5 -> {
-                AdLogger.logThreadMessage("onADClose")
+                MediaUtils.logThreadMessage("onADClose")
                 val pe = (target as InterstitialAdLoader).adWrapper
                 if (pe != null && pe.bridge != null) {
                     val p = SparseArray<Any?>()
-                    MiscUtils.putIntAndClass(60006, p, -99999987, -99999985, Void::class.java)
+                    EventArrays.put(60006, p, -99999987, -99999985, Void::class.java)
                     pe.bridge.apply(p)
                 }
             }
@@ -367,7 +371,7 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
                 val banner = target as BannerAdHolder
                 if (banner.mGMAd != null) {
                     val p = SparseArray<Any?>()
-                    MiscUtils.putIntAndClass(1014, p, -99999987, -99999985, Void::class.java)
+                    EventArrays.put(1014, p, -99999987, -99999985, Void::class.java)
                     banner.mGMAd.apply(p)
                 }
             }
@@ -377,11 +381,11 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
     override fun onADExposure() {
         when (type) {
             5 -> {
-                AdLogger.logThreadMessage("onADExposure")
+                MediaUtils.logThreadMessage("onADExposure")
                 val pe = (target as InterstitialAdLoader).adWrapper
                 if (pe != null && pe.bridge != null) {
                     val p = SparseArray<Any?>()
-                    MiscUtils.putIntAndClass(60009, p, -99999987, -99999985, Void::class.java)
+                    EventArrays.put(60009, p, -99999987, -99999985, Void::class.java)
                     pe.bridge.apply(p)
                 }
             }
@@ -389,7 +393,7 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
                 val banner = target as BannerAdHolder
                 if (banner.mGMAd != null) {
                     val p = SparseArray<Any?>()
-                    MiscUtils.putIntAndClass(1008, p, -99999987, -99999985, Void::class.java)
+                    EventArrays.put(1008, p, -99999987, -99999985, Void::class.java)
                     banner.mGMAd.apply(p)
                 }
             }
@@ -402,7 +406,7 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
             val banner = target as BannerAdHolder
             if (banner.mGMAd != null) {
                 val p = SparseArray<Any?>()
-                MiscUtils.putIntAndClass(1016, p, -99999987, -99999985, Void::class.java)
+                EventArrays.put(1016, p, -99999987, -99999985, Void::class.java)
                 banner.mGMAd.apply(p)
             }
         }
@@ -413,7 +417,7 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
     override fun onADReceive() {
         when (type) {
             5 -> {
-                AdLogger.logThreadMessage("adn onADReceive")
+                MediaUtils.logThreadMessage("adn onADReceive")
                 val holder = target as InterstitialAdLoader
                 if (holder.bridge != null) {
                     // The wrapper is built once, on whichever of onADReceive or onVideoCached
@@ -459,10 +463,10 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
     }
 
     override fun onBackPressed(): Boolean {
-        val dialog = target as com.kongzue.dialogx.dialogs.d_2
-        val w = dialog.d
+        val dialog = target as com.kongzue.dialogx.dialogs.CustomDialog
+        val w = dialog
         // The back press is always consumed, even when nothing is dispatched.
-        if (w.g) BaseDialog.D(DispatchTask(w, 14))
+        if (w.isCancelable) w.dismiss()
         return true
     }
 
@@ -477,48 +481,48 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
 
     override fun onDenied() {
         // Passes the video-capture permission set along on denial.
-        val cf = PermissionArrays.videoCapture
-        (target as PictureCommonFragment).k(cf)
+        val cf = PermissionConfig.CAMERA
+        (target as PictureCommonFragment).handlePermissionDenied(cf)
     }
 
     override fun onGranted() {
         val f = target as PictureCommonFragment
         // Do nothing for a destroyed activity or when no app can handle video capture.
-        if (!ActivityUtils.isActivityDestroyed(f.activity)) {
+        if (!ActivityCompatHelper.isDestroy(f.activity)) {
             val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-            if (intent.resolveActivity(f.activity.packageManager) != null) {
-                ForegroundService.a(f.h())
-                val ctx = f.h()
-                val cfg = f.g
+            if (intent.resolveActivity(f.activity!!.packageManager) != null) {
+                ForegroundService.startForegroundService(f.requireContext(), SelectorProviders.getInstance().selectorConfig.isCameraForegroundService)
+                val ctx = f.requireContext()
+                val cfg = SelectorProviders.getInstance().selectorConfig
                 // No configured name gives "". useRawName keeps it as is. Otherwise it gets a
                 // millisecond prefix, e.g. "clip.mp4" becomes "123_clip.mp4" when the clock reads
                 // 123.
-                val fname = if (android.text.TextUtils.isEmpty(cfg.cameraFileName)) "" else if (cfg.useRawName) cfg.cameraFileName else System.currentTimeMillis().toString() + "_" + cfg.cameraFileName
+                val fname = if (android.text.TextUtils.isEmpty(cfg.outPutCameraVideoFileName)) "" else if (cfg.isOnlyCamera) cfg.outPutCameraVideoFileName else System.currentTimeMillis().toString() + "_" + cfg.outPutCameraVideoFileName
                 var u: Uri? = null
                 // On Q and later with no custom output dir, the target is a MediaStore row.
                 // Otherwise it is a file exposed through FileProvider under the authority
                 // packageName + ".luckProvider".
-                if (ImageUtils.isAtLeastQ() && android.text.TextUtils.isEmpty(cfg.outputCameraDir)) {
-                    var t = cfg.cameraMimeType
+                if (SdkVersionUtils.isQ() && android.text.TextUtils.isEmpty(cfg.outPutCameraDir)) {
+                    var t = cfg.cameraVideoFormatForQ
                     val ct = ctx.applicationContext
                     val resultUri = arrayOfNulls<Uri>(1)
                     val ms = Environment.getExternalStorageState()
-                    val locationTime = StringUtils.toStringOrEmpty(System.currentTimeMillis())
+                    val locationTime = ValueOf.toString(System.currentTimeMillis())
                     val cv = ContentValues(3)
                     // The display name drops the extension, e.g. "123_clip.mp4" gives "123_clip".
                     // A name with no dot falls back to a generated "VID_" name, as an empty name
                     // does.
                     if (android.text.TextUtils.isEmpty(fname)) {
-                        cv.put("_display_name", ProgressFormatter.createFileName("VID_"))
+                        cv.put("_display_name", DateUtils.getCreateFileName("VID_"))
                     } else if (fname.lastIndexOf(".") == -1) {
-                        cv.put("_display_name", ProgressFormatter.createFileName("VID_"))
+                        cv.put("_display_name", DateUtils.getCreateFileName("VID_"))
                     } else {
                         cv.put("_display_name", fname.replace(fname.substring(fname.lastIndexOf(".")).toRegex(), ""))
                     }
                     // An empty MIME type or an image type is replaced with video/mp4, since this
                     // row receives a video.
                     cv.put("mime_type", if (android.text.TextUtils.isEmpty(t) || t.startsWith("image")) "video/mp4" else t)
-                    if (ImageUtils.isAtLeastQ()) {
+                    if (SdkVersionUtils.isQ()) {
                         cv.put("datetaken", locationTime)
                         cv.put("relative_path", Environment.DIRECTORY_MOVIES)
                     }
@@ -533,18 +537,18 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
                     // launching the camera.
                     cfg.cameraPath = if (u != null) u.toString() else ""
                 } else {
-                    val vf = ByteArrayUtil.createCameraFile(ctx, fname, cfg.cameraFileFormat, 2, cfg.outputCameraDir)
+                    val vf = PictureFileUtils.createCameraFile(ctx, 2, fname, cfg.cameraVideoFormat, cfg.outPutCameraDir)
                     cfg.cameraPath = vf.absolutePath
                     u = FileProvider.getUriForFile(ctx, ctx.packageName + ".luckProvider", vf)
                 }
                 if (u != null) {
                     intent.putExtra("output", u)
-                    if (f.g.frontCamera) {
+                    if (cfg.isCameraAroundState) {
                         intent.putExtra("android.intent.extras.CAMERA_FACING", 1)
                     }
-                    intent.putExtra("android.intent.extra.quickCapture", f.g.quickCapture)
-                    intent.putExtra("android.intent.extra.durationLimit", f.g.videoDurationLimit)
-                    intent.putExtra("android.intent.extra.videoQuality", f.g.videoQuality)
+                    intent.putExtra("android.intent.extra.quickCapture", cfg.isQuickCapture)
+                    intent.putExtra("android.intent.extra.durationLimit", cfg.recordVideoMaxSecond)
+                    intent.putExtra("android.intent.extra.videoQuality", cfg.videoQuality)
                     // The result comes back under request code 909.
                     f.startActivityForResult(intent, 909)
                 }
@@ -555,7 +559,7 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
     override fun onNoAD(e: AdError?) {
         when (type) {
             5 -> {
-                AdLogger.logThreadMessage("adnOnError adError = $e")
+                MediaUtils.logThreadMessage("adnOnError adError = $e")
                 val holder = target as InterstitialAdLoader
                 if (holder.bridge != null) {
                     val p = SparseArray<Any?>()
@@ -584,7 +588,7 @@ class TokenHelper(val type: Int) : PhotoPickCallback,
     override fun onRenderSuccess() {}
 
     override fun onVideoCached() {
-        AdLogger.logThreadMessage("adn onVideoCached")
+        MediaUtils.logThreadMessage("adn onVideoCached")
         val holder = target as InterstitialAdLoader
         if (holder.bridge != null) {
             if (holder.adWrapper == null) {

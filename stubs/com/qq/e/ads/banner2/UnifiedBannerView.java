@@ -14,4 +14,14 @@ public class UnifiedBannerView extends FrameLayout {
 
     public void destroy() {
     }
+
+    /** The bid price in cents; -1 as no ad was loaded. */
+    public int getECPM() {
+        return -1;
+    }
+
+    /** The price level; none as no ad was loaded. */
+    public String getECPMLevel() {
+        return null;
+    }
 }
