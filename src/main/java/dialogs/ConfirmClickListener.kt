@@ -13,7 +13,7 @@ import app.util.AppUtils
 class ConfirmClickListener(@JvmField val activity: Activity, @JvmField val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         val choice = (dialog as AlertDialog).listView.checkedItemPosition
-        AppUtils.showLoading(activity)
+        AppUtils.showLoadingDialog(activity, null)
         Thread(WallpaperSaveTask(activity, if (choice == 0) 0 else 1)).start()
     }
 }

@@ -429,7 +429,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
             else ->{
                 // Progress is shown before the worker thread starts. The catch only covers
                 // starting the thread, not the work itself.
-                AppUtils.showProgress(target as PictureWaterActivity)
+                AppUtils.showLoadingDialog(target as PictureWaterActivity, null)
                 try {
                     Thread(b0_2(target as PictureWaterActivity, 13)).start()
                 } catch (exception: Exception) {
@@ -446,7 +446,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
         // called on a nullable value.
         val ca = ((target as HistoryActivity).items[position] as HashMap<*, *>)["gk"].toString()
 
-        AppUtils.showMessage(
+        AppUtils.showCopyDialog(
             (target as HistoryActivity),
             title,
             ca.trim { it <= ' ' }

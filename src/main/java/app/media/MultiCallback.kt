@@ -39,6 +39,8 @@ import com.caverock.androidsvg.j
 import com.callanix.livewallpaper.activity.EditorActivity
 import com.github.junrar.rarfile.RARVersion
 import com.luck.picture.lib.PictureSelectorPreviewFragment
+import com.luck.picture.lib.PreviewFragmentAccess
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.widget.TitleBar
 import com.qq.e.ads.nativ.NativeADMediaListener
 import com.qq.e.ads.nativ.NativeADUnifiedListener
@@ -130,12 +132,12 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
             }
             9 -> {
                 val act = target as DrawActivity
-                AppUtils.showLoading(act)
+                AppUtils.showLoadingDialog(act, null)
                 Thread(ActionRunnable(act, 12)).start()
             }
             else -> {
                 val act = target as PictureGreyActivity
-                AppUtils.showLoading(act)
+                AppUtils.showLoadingDialog(act, null)
                 Thread(com.google.android.exoplayer2.b0_2(act, 9)).start()
             }
         }
@@ -180,28 +182,28 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
         // Null or empty falls back to a 1-based page counter. For example, u = 2 and C = 10 shows
         // "3/10".
         if (TextUtils.isEmpty(value)) {
-            st.s.setTitle((st.u + 1).toString() + "/" + st.C)
+            PreviewFragmentAccess.titleBar(st).setTitle((PreviewFragmentAccess.curPosition(st) + 1).toString() + "/" + PreviewFragmentAccess.totalNum(st))
         } else {
-            st.s.setTitle(value)
+            PreviewFragmentAccess.titleBar(st).setTitle(value)
         }
     }
 
     fun onCreateViewNoop() {
         val fg = target as PictureSelectorPreviewFragment
-        if (fg.g.K) {
+        if (SelectorProviders.getInstance().selectorConfig.isPreviewFullScreenMode) {
             // B blocks a second toggle while an animation is running.
-            if (fg.B) return
+            if (PreviewFragmentAccess.isAnimationStart(fg)) return
 
             // A translationY of 0 means the bars are showing, so this toggle hides them. Alpha
             // goes 1 to 0 and the title bar moves up by its height.
-            val isShow = fg.s.translationY == 0.0f
+            val isShow = PreviewFragmentAccess.titleBar(fg).translationY == 0.0f
             val animatorSet = AnimatorSet()
-            val headerStartY = (if (isShow) 0 else -fg.s.height).toFloat()
-            val headerEndY = (if (isShow) -fg.s.height else 0).toFloat()
+            val headerStartY = (if (isShow) 0 else -PreviewFragmentAccess.titleBar(fg).height).toFloat()
+            val headerEndY = (if (isShow) -PreviewFragmentAccess.titleBar(fg).height else 0).toFloat()
             val animationStart = if (isShow) 1f else 0f
             val animationEnd = (if (isShow) 0 else 1).toFloat()
-            for (i in 0 until fg.O.size) {
-                val view = fg.O[i] as View
+            for (i in 0 until PreviewFragmentAccess.animViews(fg).size) {
+                val view = PreviewFragmentAccess.animViews(fg)[i] as View
                 animatorSet.playTogether(ObjectAnimator.ofFloat(view, "alpha", animationStart, animationEnd))
                 if (view is TitleBar) {
                     animatorSet.playTogether(ObjectAnimator.ofFloat(view, "translationY", headerStartY, headerEndY))
@@ -209,36 +211,36 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
             }
             animatorSet.duration = 350L
             animatorSet.start()
-            fg.B = true
+            PreviewFragmentAccess.setAnimationStart(fg, true)
             animatorSet.addListener(RefreshEndListener(fg, 10))
             if (isShow) {
                 // Hidden views are disabled so they take no taps while invisible.
-                for (view in fg.O) {
+                for (view in PreviewFragmentAccess.animViews(fg)) {
                     (view as View).isEnabled = false
                 }
-                fg.r.editor.isEnabled = false
+                PreviewFragmentAccess.bottomNarBar(fg).editor.isEnabled = false
             } else {
-                fg.H()
+                PreviewFragmentAccess.showFullScreenStatusBar(fg)
             }
         } else {
-            if (fg.z) {
-                if (fg.g.L) {
-                    fg.o.a()
+            if (PreviewFragmentAccess.isExternalPreview(fg)) {
+                if (SelectorProviders.getInstance().selectorConfig.isPreviewZoomEffect) {
+                    PreviewFragmentAccess.magicalView(fg).backToMin()
                 } else {
-                    fg.G()
+                    PreviewFragmentAccess.handleExternalPreviewBack(fg)
                 }
                 return
             }
-            if (fg.v || !fg.g.L) {
-                fg.m()
+            if (PreviewFragmentAccess.isInternalBottomPreview(fg) || !SelectorProviders.getInstance().selectorConfig.isPreviewZoomEffect) {
+                PreviewFragmentAccess.onBackCurrentFragment(fg)
                 return
             }
-            fg.o.a()
+            PreviewFragmentAccess.magicalView(fg).backToMin()
         }
     }
 
     fun refreshState() {
-        val z = (target as PictureSelectorPreviewFragment).g.O
+        val z = (target as PictureSelectorPreviewFragment).let { SelectorProviders.getInstance().selectorConfig.isAutoVideoPlay }
     }
 
     override fun onInsetsChanged(insets: Rect) {
