@@ -424,7 +424,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
         when(kind) {
             // Kind 8 reloads the APK list; any other kind treats target as a PictureWaterActivity.
             8 ->{
-                (target as ApkManageActivity).loadApkList(false)
+                (target as ApkManageActivity).loadApkFiles(false)
             }
             else ->{
                 // Progress is shown before the worker thread starts. The catch only covers
@@ -460,7 +460,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
                 val path = (result[0] as LocalMedia).realPath
                 com.blankj.utilcode.util.LogUtils.d(MiscUtils.concat("path = ", path))
                 val imgTarget = (target as PictureHideActivity).findViewById<ImageView>(R.id.tp2)
-                (target as PictureHideActivity).hasPicture = true
+                (target as PictureHideActivity).secondPicked = true
                 if (imgTarget != null) {
                     // Copying with mutable true gives a bitmap that later drawing can change,
                     // whereas decodeFile's own result may be immutable.
@@ -471,14 +471,14 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
                         )
                     imgTarget.setImageBitmap(bmp)
                 }
-                PictureHideActivity.onPictureChanged(target as PictureHideActivity)
+                PictureHideActivity.showIfBothPicked(target as PictureHideActivity)
             }
             else ->{
-                TransitionManager.beginDelayedTransition((target as PictureTextActivity).binding.container, AutoTransition())
-                (target as PictureTextActivity).binding.image.visibility = View.VISIBLE
-                (target as PictureTextActivity).file = File(((result[0]) as LocalMedia).realPath)
+                TransitionManager.beginDelayedTransition((target as PictureTextActivity).binding.contentLayout, AutoTransition())
+                (target as PictureTextActivity).binding.imageView.visibility = View.VISIBLE
+                (target as PictureTextActivity).imageFile = File(((result[0]) as LocalMedia).realPath)
                 (target as PictureTextActivity).bitmap = FileUtils2.decodeSampledBitmap(((result[0]) as LocalMedia).realPath)
-                (target as PictureTextActivity).binding.image.setImageBitmap((target as PictureTextActivity).bitmap)
+                (target as PictureTextActivity).binding.imageView.setImageBitmap((target as PictureTextActivity).bitmap)
             }
         }
 
@@ -574,12 +574,12 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
         val activity = target as PictureColorActivity
         // The size always comes from both bars, whichever one moved, and a bar at 0 makes
         // createBitmap throw. Each change allocates a new bitmap in place of the old one.
-        activity.bitmap = Bitmap.createBitmap(
-            activity.binding.widthBar.progress,
-            activity.binding.heightBar.progress, Bitmap.Config.ARGB_8888
+        activity.canvasBitmap = Bitmap.createBitmap(
+            activity.binding.seekBar1.progress,
+            activity.binding.seekBar2.progress, Bitmap.Config.ARGB_8888
         )
-        activity.bitmap!!.eraseColor(activity.color)
-        activity.binding.preview.setImageBitmap(activity.bitmap)
+        activity.canvasBitmap!!.eraseColor(activity.fillColor)
+        activity.binding.imageView.setImageBitmap(activity.canvasBitmap)
 
     }
 

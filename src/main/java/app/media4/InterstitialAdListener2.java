@@ -1,8 +1,9 @@
 package app.media4;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.LogUtils;
 
 import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
 import org.slf4j.helpers.NOPLogger;
 
 import app.helper.ManagedListener;
@@ -22,18 +23,18 @@ public final class InterstitialAdListener2 implements ILoggerFactory, ManagedLis
 	}
 
 	@Override
-	public x6.a_2 getLogger(final String param) {
+	public Logger getLogger(final String param) {
 		return NOPLogger.NOP_LOGGER;
 	}
 
 	@Override
 	public void onAdClicked() {
-		e.a("广告被点击");
+		LogUtils.d("广告被点击");
 	}
 
 	@Override
 	public void onAdDisplayFailed() {
-		e.a("广告展示失败");
+		LogUtils.d("广告展示失败");
 	}
 
 	/**
@@ -41,13 +42,13 @@ public final class InterstitialAdListener2 implements ILoggerFactory, ManagedLis
 	 */
 	@Override
 	public void onAdDisplayed() {
-		e.a("广告展示成功，更新展示时间和次数");
+		LogUtils.d("广告展示成功，更新展示时间和次数");
 
 		AdDisplayStats.lastShownTime = System.currentTimeMillis();
 		final int n = AdDisplayStats.shownCount + 1;
 		AdDisplayStats.shownCount = n;
 
-		e.a("更新后的展示次数: " + n
+		LogUtils.d("更新后的展示次数: " + n
 		    + ", 更新后的展示时间: " + AdDisplayStats.lastShownTime);
 	}
 
@@ -57,11 +58,11 @@ public final class InterstitialAdListener2 implements ILoggerFactory, ManagedLis
 	 */
 	@Override
 	public void onAdHidden() {
-		e.a("广告被关闭");
+		LogUtils.d("广告被关闭");
 
 		AdDisplayStats.lastShownTime = System.currentTimeMillis();
 
-		e.a("广告关闭后重置时间: " + AdDisplayStats.lastShownTime
+		LogUtils.d("广告关闭后重置时间: " + AdDisplayStats.lastShownTime
 		    + "，确保下次间隔完整计时");
 	}
 }

@@ -1,6 +1,11 @@
 package app.media4;
 
-import C1.E_2;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.style.BottomNavBarStyle;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
 
 import app.util3.AppUtils;
 
@@ -10,12 +15,9 @@ import android.content.ContextWrapper;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
-
-import o3.d_2;
-import o3.e;
 
 import work.ralroto.common.R;
 
@@ -32,7 +34,7 @@ public abstract class PickerHelper {
 	 * needed. The path always ends with a separator, so callers can append a file name directly.
 	 */
 	public static String getSandboxPath() {
-		final File externalFilesDir = h_2.c().getExternalFilesDir("");
+		final File externalFilesDir = Utils.getApp().getExternalFilesDir("");
 		final File customFile       = new File(externalFilesDir.getAbsolutePath(), "Sandbox");
 		if (!customFile.exists()) {
 			customFile.mkdirs();
@@ -62,17 +64,16 @@ public abstract class PickerHelper {
 	 * The context must be an Activity, or the cast throws. The style is stored in a static field,
 	 * so every selector uses the style from the most recent create call.
 	 */
-	public static d_2 createImagePicker(final Context params) {
-		final E_2 style = new E_2();
+	public static PictureSelectionModel createImagePicker(final Context params) {
+		final PictureSelectorStyle style = new PictureSelectorStyle();
 		applyPickerStyle(params, style);
-		final d_2 selector = new d_2(
-				new e((Activity) params),
-				1);
-		p3.a_2.P0 = style;
-		selector.p(1);
-		selector.j(true);
-		((p3.a_2) selector.b_3).D = true;
-		p3.a_2.M0 = defaults;
+		final PictureSelectionModel selector = PictureSelector.create((Activity) params)
+				.openGallery(1);
+		selector.setSelectorUIStyle(style);
+		selector.setSelectionMode(1);
+		selector.isDisplayCamera(true);
+		selector.isDirectReturnSingle(true);
+		selector.setImageEngine(defaults);
 		return selector;
 	}
 
@@ -80,17 +81,16 @@ public abstract class PickerHelper {
 	 * Same setup as createImagePicker, except for the value 2 passed to the selector, so changes
 	 * to one usually belong in the other.
 	 */
-	public static d_2 createVideoPicker(final Context params) {
-		final E_2 style = new E_2();
+	public static PictureSelectionModel createVideoPicker(final Context params) {
+		final PictureSelectorStyle style = new PictureSelectorStyle();
 		applyPickerStyle(params, style);
-		final d_2 selector = new d_2(
-				new e((Activity) params),
-				2);
-		p3.a_2.P0 = style;
-		selector.p(1);
-		selector.j(true);
-		((p3.a_2) selector.b_3).D = true;
-		p3.a_2.M0 = defaults;
+		final PictureSelectionModel selector = PictureSelector.create((Activity) params)
+				.openGallery(2);
+		selector.setSelectorUIStyle(style);
+		selector.setSelectionMode(1);
+		selector.isDisplayCamera(true);
+		selector.isDirectReturnSingle(true);
+		selector.setImageEngine(defaults);
 		return selector;
 	}
 
@@ -99,49 +99,49 @@ public abstract class PickerHelper {
 	 * context must resolve the picker library's colours and strings, because every colour and text
 	 * is read from it here.
 	 */
-	public static void applyPickerStyle(final Context context, final E_2 pictureSelectorStyle) {
-		final D3.c_2 PlaybackSettingsParcel = new D3.c_2();
-		PlaybackSettingsParcel.n = true;
-		PlaybackSettingsParcel.o = false;
-		PlaybackSettingsParcel.f = true;
-		PlaybackSettingsParcel.l = R.drawable.ps_default_num_selector;
-		PlaybackSettingsParcel.m = R.drawable.ps_preview_checkbox_selector;
-		PlaybackSettingsParcel.t = R.drawable.ps_select_complete_normal_bg;
-		PlaybackSettingsParcel.s = ContextCompat.getColor(context, R.color.ps_color_53575e);
-		PlaybackSettingsParcel.q = context.getString(com.luck.picture.lib.R.string.ps_send);
-		PlaybackSettingsParcel.V = R.drawable.ps_preview_gallery_bg;
-		PlaybackSettingsParcel.W = org.slf4j.helpers.c_2.c(context, 70.0F);
-		PlaybackSettingsParcel.i = context.getString(com.luck.picture.lib.R.string.ps_select);
-		PlaybackSettingsParcel.j = 14;
-		PlaybackSettingsParcel.k = ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_white);
-		PlaybackSettingsParcel.g = org.slf4j.helpers.c_2.c(context, 6.0F);
-		PlaybackSettingsParcel.x = R.drawable.ps_select_complete_bg;
-		PlaybackSettingsParcel.u = context.getString(com.luck.picture.lib.R.string.ps_send_num);
-		PlaybackSettingsParcel.w = ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_white);
-		PlaybackSettingsParcel.p = ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_black);
-		PlaybackSettingsParcel.d = true;
-		PlaybackSettingsParcel.e = true;
-		PlaybackSettingsParcel.z = false;
+	public static void applyPickerStyle(final Context context, final PictureSelectorStyle pictureSelectorStyle) {
+		final SelectMainStyle PlaybackSettingsParcel = new SelectMainStyle();
+		PlaybackSettingsParcel.setSelectNumberStyle(true);
+		PlaybackSettingsParcel.setPreviewSelectNumberStyle(false);
+		PlaybackSettingsParcel.setPreviewDisplaySelectGallery(true);
+		PlaybackSettingsParcel.setSelectBackground(R.drawable.ps_default_num_selector);
+		PlaybackSettingsParcel.setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector);
+		PlaybackSettingsParcel.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg);
+		PlaybackSettingsParcel.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+		PlaybackSettingsParcel.setSelectNormalText(context.getString(com.luck.picture.lib.R.string.ps_send));
+		PlaybackSettingsParcel.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg);
+		PlaybackSettingsParcel.setAdapterPreviewGalleryItemSize(org.slf4j.helpers.c_2.c(context, 70.0F));
+		PlaybackSettingsParcel.setPreviewSelectText(context.getString(com.luck.picture.lib.R.string.ps_select));
+		PlaybackSettingsParcel.setPreviewSelectTextSize(14);
+		PlaybackSettingsParcel.setPreviewSelectTextColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_white));
+		PlaybackSettingsParcel.setPreviewSelectMarginRight(org.slf4j.helpers.c_2.c(context, 6.0F));
+		PlaybackSettingsParcel.setSelectBackgroundResources(R.drawable.ps_select_complete_bg);
+		PlaybackSettingsParcel.setSelectText(context.getString(com.luck.picture.lib.R.string.ps_send_num));
+		PlaybackSettingsParcel.setSelectTextColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_white));
+		PlaybackSettingsParcel.setMainListBackgroundColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_black));
+		PlaybackSettingsParcel.setCompleteSelectRelativeTop(true);
+		PlaybackSettingsParcel.setPreviewSelectRelativeBottom(true);
+		PlaybackSettingsParcel.setAdapterItemIncludeEdge(false);
 		// 标题栏
-		final D3.d_2 PreviewTitleBarStyle = new D3.d_2();
-		PreviewTitleBarStyle.n = true;
-		PreviewTitleBarStyle.k = true;
-		PreviewTitleBarStyle.l = R.drawable.ps_ic_grey_arrow;
-		PreviewTitleBarStyle.c = R.drawable.ps_ic_normal_back;
-		PreviewTitleBarStyle.g = ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_black);
-		PreviewTitleBarStyle.f = ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_white);
+		final TitleBarStyle PreviewTitleBarStyle = new TitleBarStyle();
+		PreviewTitleBarStyle.setHideCancelButton(true);
+		PreviewTitleBarStyle.setAlbumTitleRelativeLeft(true);
+		PreviewTitleBarStyle.setTitleDrawableRightResource(R.drawable.ps_ic_grey_arrow);
+		PreviewTitleBarStyle.setPreviewTitleLeftBackResource(R.drawable.ps_ic_normal_back);
+		PreviewTitleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_black));
+		PreviewTitleBarStyle.setTitleTextColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_white));
 
-		final D3.a_2 bottomBarStyle = new D3.a_2();
-		bottomBarStyle.b = ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_half_grey);
-		bottomBarStyle.d = context.getString(com.luck.picture.lib.R.string.ps_preview);
-		bottomBarStyle.f = ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_9b);
-		bottomBarStyle.e = 16;
-		bottomBarStyle.s = false;
-		bottomBarStyle.g = context.getString(com.luck.picture.lib.R.string.ps_preview_num);
-		bottomBarStyle.h = ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_white);
+		final BottomNavBarStyle bottomBarStyle = new BottomNavBarStyle();
+		bottomBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_half_grey));
+		bottomBarStyle.setBottomPreviewNormalText(context.getString(com.luck.picture.lib.R.string.ps_preview));
+		bottomBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_9b));
+		bottomBarStyle.setBottomPreviewNormalTextSize(16);
+		bottomBarStyle.setCompleteCountTips(false);
+		bottomBarStyle.setBottomPreviewSelectText(context.getString(com.luck.picture.lib.R.string.ps_preview_num));
+		bottomBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_white));
 
-		pictureSelectorStyle.a = PreviewTitleBarStyle;
-		pictureSelectorStyle.c = bottomBarStyle;
-		pictureSelectorStyle.b = PlaybackSettingsParcel;
+		pictureSelectorStyle.setTitleBarStyle(PreviewTitleBarStyle);
+		pictureSelectorStyle.setBottomBarStyle(bottomBarStyle);
+		pictureSelectorStyle.setSelectMainStyle(PlaybackSettingsParcel);
 	}
 }

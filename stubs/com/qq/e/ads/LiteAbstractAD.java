@@ -8,4 +8,8 @@ public abstract class LiteAbstractAD {
 
     public void destroy() {
     }
+
+    /** Reports a won bid at price; nothing to report, as no ad is ever loaded. */
+    public void sendWinNotification(int price) {
+    }
 }

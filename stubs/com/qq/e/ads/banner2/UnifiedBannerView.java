@@ -15,6 +15,10 @@ public class UnifiedBannerView extends FrameLayout {
     public void destroy() {
     }
 
+    /** Reports a won bid at price; nothing to report, as no ad is ever loaded. */
+    public void sendWinNotification(int price) {
+    }
+
     /** The bid price in cents; -1 as no ad was loaded. */
     public int getECPM() {
         return -1;
