@@ -400,7 +400,7 @@ class TaskHolder(
             val currentTimeMillis = System.currentTimeMillis()
             for (userInfoBean in p1 as List<UserInfoBean>) {
                 userInfoBean.f = currentTimeMillis
-                com.tencent.bugly.proguard.UserInfoStore.save(
+                UserInfoStore.save(
                     p2 as com.tencent.bugly.proguard.r,
                     userInfoBean,
                     true
