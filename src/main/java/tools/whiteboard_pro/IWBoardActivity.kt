@@ -24,18 +24,18 @@ import app.media4.PickerHelper
 import app.search.SelectorConfig
 import app.token.TokenHelper
 import app.ui.callback.AnimationAction
-import app.util.AppUtils
+import app.util.dpToPx
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.IwboardViewBinding
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.UCropMultipleActivity
 import crypto.KeyHelper
 import handlers.PageClickListener
-import listeners.BitmapOperaterListener
-import listeners.DrawListener
-import listeners.ScrollListener
-import me.jfenn.colorpickerdialog.dialogs.ColorPickerDialog
-import prefs.LocaleWrapper
+import listener.BitmapOperaterListener
+import listener.DrawListener
+import listener.ScrollListener
+import library.colorpick.dialogs.ColorPickerDialog
+import util.LocaleWrapper
 import ruler.DismissListener
 import tools.whiteboard_pro.domain.PageImage
 import tools.whiteboard_pro.view.WbSurfaceView
@@ -242,12 +242,12 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
             }
             R.id.ivSetBgColor -> {
                 val dialog = ColorPickerDialog()
-                dialog.e = getString(R.string.background_color)
+                dialog.withTitle(getString(R.string.background_color))
                 dialog.setStyle(0, style.ColorPickerDialog)
-                dialog.o = true
-                dialog.d = paintColor
+                dialog.withAlphaEnabled(true)
+                dialog.withColor(paintColor)
                 // The same palette is passed in bt_paint, so keep both lists in step.
-                dialog.d(
+                dialog.withPresets(
                     -769226,
                     -1499549,
                     -6543440,
@@ -268,10 +268,10 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
                     -6381922,
                     -10453621
                 )
-                dialog.f = AppUtils.dpToPx(16f)
+                dialog.withCornerRadius(dpToPx(16f).toFloat())
                 // Only the listener argument differs between the two pickers: 0 here, 1 in
                 // bt_paint.
-                dialog.g = ColorPickListener(this, 0)
+                dialog.withListener(ColorPickListener(this, 0))
                 dialog.show(supportFragmentManager, getString(R.string.background_color))
             }
             R.id.undo -> {
@@ -318,11 +318,11 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
             R.id.bt_paint -> {
                 selectTool(binding.e)
                 val dialog = ColorPickerDialog()
-                dialog.e = getString(R.string.background_color)
+                dialog.withTitle(getString(R.string.background_color))
                 dialog.setStyle(0, style.ColorPickerDialog)
-                dialog.o = true
-                dialog.d = paintColor
-                dialog.d(
+                dialog.withAlphaEnabled(true)
+                dialog.withColor(paintColor)
+                dialog.withPresets(
                     -769226,
                     -1499549,
                     -6543440,
@@ -343,8 +343,8 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
                     -6381922,
                     -10453621
                 )
-                dialog.f = AppUtils.dpToPx(16f)
-                dialog.g = ColorPickListener(this, 1)
+                dialog.withCornerRadius(dpToPx(16f).toFloat())
+                dialog.withListener(ColorPickListener(this, 1))
                 dialog.show(supportFragmentManager, getString(R.string.background_color))
             }
             R.id.tv_pencil_width, R.id.tvBrushSummary -> {
@@ -392,7 +392,7 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
                 surfaceView.offset -= surfaceView.pageHeight
                 // The lower bound is minus the top of the last rect. For example, with three pages
                 // 1000 high, the last top is 2000, so the offset stays between 0 and -2000.
-                val maxOffset = 0 - surfaceView.rects[surfaceView.pageSize - 1].top
+                val maxOffset = 0 - surfaceView.rects[surfaceView.pageSize - 1]!!.top
 
                 if(surfaceView.offset < maxOffset) {
                     surfaceView.offset = maxOffset.toFloat()
@@ -468,7 +468,7 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
 
         binding =  DataBindingUtil.setContentView(this, R.layout.iwboard_view);
 
-        binding.p.setBgColor(binding.p.resources.getColor(R.color.canvasbg))
+        (binding.p as WbSurfaceView).setBgColor(binding.p.resources.getColor(R.color.canvasbg))
 
         //关联监听
         with(binding){
@@ -492,7 +492,7 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
 
         // This is assigned before selectPaintColor and refreshToolbar run, because both read the
         // lateinit surfaceView.
-        surfaceView = binding.p
+        surfaceView = binding.p as WbSurfaceView
         surfaceView.setmScrollListeners(this)
         surfaceView.setmDrawListener(this)
         surfaceView.setBitmapOperaterClick(this)

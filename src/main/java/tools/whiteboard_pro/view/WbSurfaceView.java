@@ -173,6 +173,15 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         return this.offset;
     }
 
+    public void setOffset(float offset) {
+        this.offset = offset;
+    }
+
+    /** Each page is one canvas height tall. */
+    public int getPageHeight() {
+        return this.displayHeight;
+    }
+
     public int getPageSize() {
         return this.pageSize;
     }
