@@ -23,7 +23,6 @@ import androidx.preference.PreferenceManager;
 
 import agreement.AgreementButtonListener;
 
-import callback.AgreementCallback;
 
 import locale.LocaleWrapper;
 
@@ -56,7 +55,7 @@ public class CalculatorLauncherActivity extends AppCompatActivity {
         // "app_agreement_allowed" is stored as true.
         boolean allowed = prefs.getBoolean("app_agreement_allowed", false);
         if (!allowed) {
-            final AgreementCallback callback = new AgreementCallback(1, this, prefs);
+            final app.browser.CallbackDispatcher callback = new app.browser.CallbackDispatcher(1, this, prefs);
 
             View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_argeement, null);
 

@@ -25,7 +25,7 @@ import tools.timeline.TimelineItemOpener
  */
 class TimelineAdapter(
     val anchorTime: Long,
-    private val headerListener: TimelineItemOpener,
+    val headerListener: TimelineItemOpener,
     private val eventListener: TimelineActivityUpdater,
 ) :
     ListAdapter<TimelineItem2, RecyclerView.ViewHolder>(TimelineDiffCallback()) {

@@ -23,7 +23,9 @@ class TimelineListAdapter(
      * One row per Timeline.
      */
     inner class ViewHolder(val binding: ItemTimelineEventBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val outerAdapter: TimelineListAdapter get() = this@TimelineListAdapter
+    }
 
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemTimelineEventBinding.inflate(

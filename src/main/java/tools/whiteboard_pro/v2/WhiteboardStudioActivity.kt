@@ -82,15 +82,15 @@ class WhiteboardStudioActivity :
     }
     private val toolButtons by lazy {
         linkedMapOf(
-            WhiteboardTool.MOVE to binding.btnToolSelect,
-            WhiteboardTool.PEN to binding.btnToolPen,
-            WhiteboardTool.HIGHLIGHTER to binding.btnToolHighlighter,
-            WhiteboardTool.ERASER to binding.btnToolEraser,
-            WhiteboardTool.SHAPE to binding.btnToolShape,
-            WhiteboardTool.TEXT to binding.btnToolText,
-            WhiteboardTool.IMAGE to binding.btnToolImage,
-            WhiteboardTool.MASK to binding.btnToolMask,
-            WhiteboardTool.LASER to binding.btnToolLaser
+            WhiteboardTool.MOVE to binding.btnMove,
+            WhiteboardTool.PEN to binding.btnPen,
+            WhiteboardTool.HIGHLIGHTER to binding.btnHighlighter,
+            WhiteboardTool.ERASER to binding.btnEraser,
+            WhiteboardTool.SHAPE to binding.btnShape,
+            WhiteboardTool.TEXT to binding.btnText,
+            WhiteboardTool.IMAGE to binding.btnImage,
+            WhiteboardTool.MASK to binding.btnMask,
+            WhiteboardTool.LASER to binding.btnLaser
         )
     }
     private val colorPresets by lazy {
@@ -266,11 +266,11 @@ class WhiteboardStudioActivity :
         // The key lets selectTool recognise a second tap on the tool whose panel is already open.
         secondaryPanelKey = key
         binding.panelSecondary.isVisible = true
-        binding.secondaryPanelTitle.text = title
+        binding.root.findViewById<TextView>(R.id.tvSecondaryTitle).text = title
         // Panel content is rebuilt from scratch on every open, so it reflects the current
         // settings.
-        binding.layoutSecondaryOptions.removeAllViews()
-        buildContent(PanelBuilder(this, binding.layoutSecondaryOptions))
+        binding.root.findViewById<android.widget.LinearLayout>(R.id.layoutSecondaryOptions).removeAllViews()
+        buildContent(PanelBuilder(this, binding.root.findViewById<android.widget.LinearLayout>(R.id.layoutSecondaryOptions)))
     }
 
     private fun hideSecondaryPanel() {
@@ -289,7 +289,7 @@ class WhiteboardStudioActivity :
     private fun recordHistory() {
         // The view's authoring step is copied onto the scene before the snapshot is taken.
         val currentScene = getCurrentScene().also {
-            it.authoringStep = binding.whiteboard.getAuthoringStep()
+            it.authoringStep = binding.stageView.getAuthoringStep()
         }
         if (!applyingSnapshot) {
             val stack = undoStacks.getOrPut(currentScene.id) { mutableListOf() }
@@ -319,15 +319,15 @@ class WhiteboardStudioActivity :
 
         val currentScene = getCurrentScene().also {
             currentProject.lastOpenedSceneId = it.id
-            it.authoringStep = binding.whiteboard.getAuthoringStep()
+            it.authoringStep = binding.stageView.getAuthoringStep()
         }
 
         // A thumbnail is rendered only after the view has been laid out. Before that, only the
         // project data is saved.
-        if (binding.whiteboard.width > 0 && binding.whiteboard.height > 0) {
-            val thumbnail = binding.whiteboard.renderScene(currentScene, 640, 360)
+        if (binding.stageView.width > 0 && binding.stageView.height > 0) {
+            val thumbnail = binding.stageView.renderScene(currentScene, 640, 360)
             val thumbnailFile =
-                File(File(File(repository.rootDir, currentProject.id), "thumbs"), "${currentScene.id}.png")
+                File(File(File(repository.projectsDir, currentProject.id), "thumbs"), "${currentScene.id}.png")
             FileOutputStream(thumbnailFile).use { outputStream ->
                 thumbnail.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             }
@@ -344,25 +344,25 @@ class WhiteboardStudioActivity :
         val activeImageCount = currentScene.elements.count { it is ImageElement }
         val maxStepCount = currentScene.elements.maxOfOrNull { it.stepIndex }
         val sceneTitle = currentProject.title
-        binding.projectTitle.text = sceneTitle
-        binding.sceneStatus.text = getString(
+        binding.tvProjectTitle.text = sceneTitle
+        binding.tvSceneTitle.text = getString(
             R.string.whiteboard_pro_scene_status,
             sceneIndex + 1,
             currentProject.scenes.size,
             currentScene.title
         )
-        val currentTool = binding.whiteboard.getCurrentTool()
-        binding.toolStatus.text = when (currentTool) {
+        val currentTool = binding.stageView.getCurrentTool()
+        binding.tvToolStatus.text = when (currentTool) {
             WhiteboardTool.PEN,
             WhiteboardTool.HIGHLIGHTER,
             WhiteboardTool.SHAPE,
             WhiteboardTool.TEXT -> {
                 val toolName = getToolName(currentTool)
                 val info =
-                    if (currentTool == WhiteboardTool.SHAPE && binding.whiteboard.getCurrentShapeType() != BoardShapeType.ARROW) {
+                    if (currentTool == WhiteboardTool.SHAPE && binding.stageView.getCurrentShapeType() != BoardShapeType.ARROW) {
                         val shapeLabel =
                             getString(
-                                when (binding.whiteboard.getCurrentShapeType()) {
+                                when (binding.stageView.getCurrentShapeType()) {
                                     BoardShapeType.RECT -> R.string.whiteboard_pro_shape_rect
                                     BoardShapeType.ROUND_RECT -> R.string.whiteboard_pro_shape_round_rect
                                     BoardShapeType.OVAL -> R.string.whiteboard_pro_shape_oval
@@ -381,7 +381,7 @@ class WhiteboardStudioActivity :
                     R.string.whiteboard_pro_tool_status_brush,
                     toolName,
                     info,
-                    (if (currentTool == WhiteboardTool.TEXT) binding.whiteboard.getCurrentTextSize() else binding.whiteboard.getCurrentStrokeWidth()).toInt()
+                    (if (currentTool == WhiteboardTool.TEXT) binding.stageView.getCurrentTextSize() else binding.stageView.getCurrentStrokeWidth()).toInt()
                 )
             }
 
@@ -390,13 +390,13 @@ class WhiteboardStudioActivity :
             }
         }
         toolButtons.forEach { (tool, button) ->
-            val selected = binding.whiteboard.getCurrentTool() == tool
+            val selected = binding.stageView.getCurrentTool() == tool
             button.isSelected = selected
             button.alpha = 1f
             tintCompoundDrawables(button)
         }
         binding.btnDeleteSelection.isVisible =
-            binding.whiteboard.selection != null && binding.whiteboard.getCurrentTool() == WhiteboardTool.MOVE
+            binding.stageView.selection != null && binding.stageView.getCurrentTool() == WhiteboardTool.MOVE
         // Raised above the canvas so the delete button stays tappable over drawn content.
         if (binding.btnDeleteSelection.isVisible) {
             binding.btnDeleteSelection.bringToFront()
@@ -408,8 +408,8 @@ class WhiteboardStudioActivity :
         binding.btnRedo.alpha = if (hasRedo()) 1f else 0.4f
         binding.btnUndo.isEnabled = (undoStacks[getCurrentScene().id]?.size ?: 0) > 1
         binding.btnRedo.isEnabled = hasRedo()
-        binding.btnLayers.alpha = 1f
-        binding.btnPreview.alpha = 1f
+        binding.root.findViewById<android.widget.ImageButton>(R.id.btnLayers).alpha = 1f
+        binding.root.findViewById<android.widget.ImageButton>(R.id.btnPreview).alpha = 1f
         sceneAdapter.notifyDataSetChanged()
     }
 
@@ -427,22 +427,22 @@ class WhiteboardStudioActivity :
             // These chips pass allowToggleOff = false, so tapping one keeps the mask panel open.
             val fixedStepRow = container.addChoiceRow()
             fixedStepRow.addChoiceChip(getString(R.string.whiteboard_pro_focus_step_static)) {
-                binding.whiteboard.setCurrentMaskEraseFocusStep(false)
+                binding.stageView.setCurrentMaskEraseFocusStep(false)
                 selectTool(WhiteboardTool.MASK, showToast = true, allowToggleOff = false)
             }
             fixedStepRow.addChoiceChip(getString(R.string.whiteboard_pro_focus_step_highlight)) {
-                binding.whiteboard.setCurrentMaskEraseFocusStep(true)
+                binding.stageView.setCurrentMaskEraseFocusStep(true)
                 selectTool(WhiteboardTool.MASK, showToast = true, allowToggleOff = false)
             }
             val eraseStepRow = container.addChoiceRow()
             eraseStepRow.addChoiceChip(getString(R.string.whiteboard_pro_focus_step_off)) {
-                binding.whiteboard.setCurrentMaskEraseFocusStep(false)
-                binding.whiteboard.setEraseFocusExportEnabled(false)
+                binding.stageView.setCurrentMaskEraseFocusStep(false)
+                binding.stageView.setEraseFocusExportEnabled(false)
                 selectTool(WhiteboardTool.MASK, showToast = true, allowToggleOff = false)
             }
             eraseStepRow.addChoiceChip(getString(R.string.whiteboard_pro_focus_export_on)) {
-                binding.whiteboard.setCurrentMaskEraseFocusStep(true)
-                binding.whiteboard.setEraseFocusExportEnabled(true)
+                binding.stageView.setCurrentMaskEraseFocusStep(true)
+                binding.stageView.setEraseFocusExportEnabled(true)
                 selectTool(WhiteboardTool.MASK, showToast = true, allowToggleOff = false)
             }
 
@@ -451,7 +451,7 @@ class WhiteboardStudioActivity :
             // Labels are rounded percentages: 0.35f shows "35%", 0.72f shows "72%".
             listOf(0.35f, 0.55f, 0.72f, 0.84f, 0.94f).forEach { opacity ->
                 opacityRow.addChoiceChip("${(opacity * 100).roundToInt()}%") {
-                    binding.whiteboard.setCurrentMaskOpacity(opacity)
+                    binding.stageView.setCurrentMaskOpacity(opacity)
                     // With the default allowToggleOff and this panel open, selectTool closes the
                     // panel after the opacity is applied.
                     selectTool(WhiteboardTool.MASK, showToast = true)
@@ -467,7 +467,7 @@ class WhiteboardStudioActivity :
             ).forEachIndexed { index, labelRes ->
                 colorRow.addChoiceChip(getString(labelRes)) {
                     // The style index follows list order: 0, 1, 2.
-                    binding.whiteboard.setCurrentMaskColorStyle(index)
+                    binding.stageView.setCurrentMaskColorStyle(index)
                     selectTool(WhiteboardTool.MASK, showToast = true)
                 }
             }
@@ -480,7 +480,7 @@ class WhiteboardStudioActivity :
                 R.string.whiteboard_pro_focus_shape_oval
             ).forEachIndexed { index, labelRes ->
                 shapeRow.addChoiceChip(getString(labelRes)) {
-                    binding.whiteboard.setCurrentMaskShape(
+                    binding.stageView.setCurrentMaskShape(
                         when (index) {
                             // Index 2 and any other value fall through to OVAL.
                             0 -> MaskShapeType.RECT
@@ -599,7 +599,7 @@ class WhiteboardStudioActivity :
      * label.
      */
     private fun getCurrentColorName(): String = colorPresets.entries.find {
-        it.value == binding.whiteboard.getCurrentStrokeColor()
+        it.value == binding.stageView.getCurrentStrokeColor()
     }?.key ?: getString(R.string.whiteboard_pro_color_custom)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -628,10 +628,10 @@ class WhiteboardStudioActivity :
         immersionBar.n(resources.configuration.uiMode != 33)
         immersionBar.i(0.2f, resources.configuration.uiMode != 33)
         immersionBar.f()
-        binding.whiteboard.setListener(this)
-        binding.whiteboard.setCurrentStrokeColor(Color.BLACK)
-        binding.whiteboard.setCurrentStrokeWidth(8f)
-        binding.whiteboard.setCurrentTextSize(44f)
+        binding.stageView.setListener(this)
+        binding.stageView.setCurrentStrokeColor(Color.BLACK)
+        binding.stageView.setCurrentStrokeWidth(8f)
+        binding.stageView.setCurrentTextSize(44f)
         // UI layout choices and footer settings persist across sessions in private preferences.
         topBarVisible = preferences.getBoolean("whiteboard_pro_v2_top_bar_visible", true)
         dockExpanded = preferences.getBoolean("whiteboard_pro_v2_dock_expanded", true)
@@ -667,11 +667,11 @@ class WhiteboardStudioActivity :
                 null,
                 null
             )
-            binding.whiteboard.getCurrentTool()
+            binding.stageView.getCurrentTool()
             tintCompoundDrawables(button)
         }
         // Setup floating drag handle listener
-        binding.dragHandle.setOnTouchListener { view, event ->
+        binding.btnDockDrag.setOnTouchListener { view, event ->
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     // Raw screen coordinates are used because the view moves under the finger. The
@@ -700,8 +700,8 @@ class WhiteboardStudioActivity :
             }
         }
 
-        binding.sceneList.layoutManager = LinearLayoutManager(this)
-        binding.sceneList.adapter = sceneAdapter
+        binding.rvScenes.layoutManager = LinearLayoutManager(this)
+        binding.rvScenes.adapter = sceneAdapter
         ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(
             ItemTouchHelper.UP or ItemTouchHelper.DOWN,
             0
@@ -732,7 +732,7 @@ class WhiteboardStudioActivity :
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) = Unit
-        }).attachToRecyclerView(binding.sceneList)
+        }).attachToRecyclerView(binding.rvScenes)
 
         // Opens the project named in the intent. A missing extra or a failed load creates a new
         // project instead.
@@ -745,10 +745,10 @@ class WhiteboardStudioActivity :
         // An unknown last-opened id (-1) falls back to the first scene.
         sceneIndex = currentProject.scenes.indexOfFirst { it.id == currentProject.lastOpenedSceneId }.coerceAtLeast(0)
         // The resolver reads currentProject when it is called, not when it is set.
-        binding.whiteboard.setAssetResolver { assetRef, callback ->
+        binding.stageView.setAssetResolver { assetRef, callback ->
             currentProject.resolveAssetPath(assetRef, callback)
         }
-        binding.whiteboard.setScene(getCurrentScene())
+        binding.stageView.setScene(getCurrentScene())
         // The baseline snapshot; undo never goes past it.
         recordScene(getCurrentScene(), reset = true)
         selectTool(WhiteboardTool.PEN, showToast = false, allowToggleOff = false)
@@ -778,13 +778,13 @@ class WhiteboardStudioActivity :
     }
 
     override fun setListeners() {
-        binding.btnMenu.setOnClickListener { toggleDrawer() }
-        binding.btnDeleteSelection.setOnClickListener { binding.whiteboard.deleteSelectedElement() }
-        binding.btnToggleTopBar.setOnClickListener {
+        binding.root.findViewById<android.widget.ImageButton>(R.id.btnMenu).setOnClickListener { toggleDrawer() }
+        binding.btnDeleteSelection.setOnClickListener { binding.stageView.deleteSelectedElement() }
+        binding.btnHeaderToggle.setOnClickListener {
             topBarVisible = !topBarVisible
             updateTopBarVisibility()
         }
-        binding.btnToggleDock.setOnClickListener {
+        binding.btnDockCollapse.setOnClickListener {
             // Collapse and expand set explicit values instead of toggling, because they are
             // separate buttons.
             dockExpanded = false
@@ -821,17 +821,17 @@ class WhiteboardStudioActivity :
                 Toast.makeText(this, R.string.whiteboard_pro_redo_empty, Toast.LENGTH_SHORT).show()
             }
         }
-        binding.btnLayers.setOnClickListener {
+        binding.root.findViewById<android.widget.ImageButton>(R.id.btnLayers).setOnClickListener {
             Toast.makeText(this, R.string.whiteboard_pro_tip_scene_status, Toast.LENGTH_SHORT).show()
         }
-        binding.sceneStatus.setOnClickListener { toggleDrawer() }
-        binding.btnSceneMenu.setOnClickListener { toggleDrawer() }
-        binding.btnDuplicate.setOnClickListener { duplicateScene(sceneIndex) }
-        binding.btnPreview.setOnClickListener { saveCurrentProject() }
-        binding.btnShare.setOnClickListener { exportProject(this, true, true) }
-        binding.btnBackground.setOnClickListener { openBackgroundPanel() }
+        binding.tvSceneTitle.setOnClickListener { toggleDrawer() }
+        binding.btnScenes.setOnClickListener { toggleDrawer() }
+        binding.btnDuplicateSceneQuick.setOnClickListener { duplicateScene(sceneIndex) }
+        binding.root.findViewById<android.widget.ImageButton>(R.id.btnPreview).setOnClickListener { saveCurrentProject() }
+        binding.btnExport.setOnClickListener { exportProject(this, true, true) }
+        binding.btnCanvasBackground.setOnClickListener { openBackgroundPanel() }
 
-        binding.btnSettings.setOnClickListener {
+        binding.btnExportSettings.setOnClickListener {
             openSecondaryPanel(
                 key = "canvas_settings",
                 title = getString(R.string.whiteboard_pro_settings_title)
@@ -867,7 +867,7 @@ class WhiteboardStudioActivity :
                         .putBoolean("whiteboard_pro_export_pdf_footer_enabled", footerEnabled)
                         .apply()
                     hideSecondaryPanel()
-                    binding.btnSettings.performClick()
+                    binding.btnExportSettings.performClick()
                 }
 
                 container.addActionRow().registerAction(
@@ -882,7 +882,7 @@ class WhiteboardStudioActivity :
                         preferences.edit()
                             .putString("whiteboard_pro_export_pdf_footer_custom_text", footerText)
                             .apply()
-                        binding.btnSettings.performClick()
+                        binding.btnExportSettings.performClick()
                     }
                 }
 
@@ -895,11 +895,11 @@ class WhiteboardStudioActivity :
     }
 
     private fun updateTopBarVisibility() {
-        binding.topBar.isVisible = topBarVisible
-        binding.btnToggleTopBar.setImageResource(
+        binding.root.findViewById<android.widget.LinearLayout>(R.id.topBar).isVisible = topBarVisible
+        binding.btnHeaderToggle.setImageResource(
             if (topBarVisible) R.drawable.wb2_ic_visibility_off_24 else R.drawable.wb2_ic_visibility_24
         )
-        binding.btnToggleTopBar.contentDescription = getString(
+        binding.btnHeaderToggle.contentDescription = getString(
             if (topBarVisible) {
                 R.string.whiteboard_pro_hide_header
             } else {
@@ -913,10 +913,10 @@ class WhiteboardStudioActivity :
         // Collapsing the dock also hides the secondary panel. Expanding does not bring it back.
         binding.panelSecondary.isVisible = dockExpanded && binding.panelSecondary.isVisible
         binding.btnDockExpandMini.isVisible = !dockExpanded
-        binding.btnToggleDock.setImageResource(
+        binding.btnDockCollapse.setImageResource(
             if (dockExpanded) R.drawable.wb2_ic_expand_more_24 else R.drawable.wb2_ic_expand_less_24
         )
-        binding.btnToggleDock.contentDescription = getString(
+        binding.btnDockCollapse.contentDescription = getString(
             if (dockExpanded) R.string.whiteboard_pro_collapse_toolbar else R.string.whiteboard_pro_expand_toolbar
         )
         binding.btnDockExpandMini.contentDescription = getString(R.string.whiteboard_pro_expand_toolbar)
@@ -925,6 +925,8 @@ class WhiteboardStudioActivity :
     /**
      * sceneIndex must lie within scenes' indices.
      */
+    fun projectStore(): ProjectStore = repository
+
     fun getCurrentScene(): BoardScene = currentProject.scenes[sceneIndex]
 
     fun switchScene(index: Int) {
@@ -941,9 +943,9 @@ class WhiteboardStudioActivity :
         currentProject.lastOpenedSceneId = scene.id
         // reset = false keeps the history of a scene that was visited before.
         recordScene(scene, reset = false)
-        binding.whiteboard.setScene(scene)
+        binding.stageView.setScene(scene)
         // The new scene starts with all steps visible.
-        binding.whiteboard.setVisibleStepLimit(Int.MAX_VALUE)
+        binding.stageView.setVisibleStepLimit(Int.MAX_VALUE)
         refreshUi()
         binding.drawerLayout.closeDrawer(GravityCompat.END)
     }
@@ -961,7 +963,7 @@ class WhiteboardStudioActivity :
         showToast: Boolean,
         allowToggleOff: Boolean = true
     ) {
-        val currentTool = binding.whiteboard.getCurrentTool()
+        val currentTool = binding.stageView.getCurrentTool()
         val panelKey = "tool:${tool.name}"
         // A second tap on a tool whose panel is open closes that panel instead of reopening it.
         // This applies only to tools that have a panel.
@@ -980,7 +982,7 @@ class WhiteboardStudioActivity :
             hideSecondaryPanel()
             return
         }
-        binding.whiteboard.setCurrentTool(tool)
+        binding.stageView.setCurrentTool(tool)
         when (tool) {
             WhiteboardTool.PEN, WhiteboardTool.HIGHLIGHTER -> openColorPanel(tool)
             WhiteboardTool.SHAPE -> openShapePanel()
@@ -1007,7 +1009,7 @@ class WhiteboardStudioActivity :
                 val colorRow = container.addColorRow()
                 row.forEach { (name, colorValue) ->
                     colorRow.addColorSwatch(colorValue, name) {
-                        binding.whiteboard.setCurrentStrokeColor(colorValue)
+                        binding.stageView.setCurrentStrokeColor(colorValue)
                         // The colour is applied first. Then, because this panel is open with the
                         // same key, selectTool closes it.
                         selectTool(tool = tool, showToast = true, allowToggleOff = true)
@@ -1020,16 +1022,16 @@ class WhiteboardStudioActivity :
                 active = false
             ) {
                 showColorPicker { colorValue ->
-                    binding.whiteboard.setCurrentStrokeColor(colorValue)
+                    binding.stageView.setCurrentStrokeColor(colorValue)
                     // Reopens the panel for the current tool so it reflects the picked colour.
-                    openColorPanel(binding.whiteboard.getCurrentTool())
+                    openColorPanel(binding.stageView.getCurrentTool())
                 }
             }
             container.addSectionTitle(getString(R.string.whiteboard_pro_width_panel_title))
             val widthRow = container.addChoiceRow()
             brushSizes.forEach { width ->
                 widthRow.addChoiceChip("$width px") {
-                    binding.whiteboard.setCurrentStrokeWidth(width.toFloat())
+                    binding.stageView.setCurrentStrokeWidth(width.toFloat())
                     selectTool(tool, showToast = true, allowToggleOff = true)
                 }
             }
@@ -1041,7 +1043,7 @@ class WhiteboardStudioActivity :
             .withTitle(getString(R.string.whiteboard_pro_color_custom))
             .withTheme(CommonR.style.ColorPickerDialog)
             .withAlphaEnabled(false)
-            .withColor(binding.whiteboard.getCurrentStrokeColor())
+            .withColor(binding.stageView.getCurrentStrokeColor())
             .withCornerRadius(16F)
             .withListener { _, colorValue ->
                 onColorPicked(colorValue)
@@ -1074,14 +1076,14 @@ class WhiteboardStudioActivity :
                             }
                         )
                     ) {
-                        binding.whiteboard.setCurrentShapeType(shape)
+                        binding.stageView.setCurrentShapeType(shape)
                         selectTool(WhiteboardTool.SHAPE, showToast = true)
                     }
                 }
             }
             container.addInfoCard(
                 title = getString(R.string.whiteboard_pro_shape_fill_title),
-                detail = if (binding.whiteboard.isCurrentShapeFilled()) {
+                detail = if (binding.stageView.isCurrentShapeFilled()) {
                     getString(R.string.whiteboard_pro_shape_fill_on)
                 } else {
                     getString(R.string.whiteboard_pro_shape_fill_off)
@@ -1089,27 +1091,27 @@ class WhiteboardStudioActivity :
             )
             container.addActionRow().registerAction(
                 title = getString(
-                    if (binding.whiteboard.isCurrentShapeFilled()) {
+                    if (binding.stageView.isCurrentShapeFilled()) {
                         R.string.whiteboard_pro_shape_fill_on
                     } else {
                         R.string.whiteboard_pro_shape_fill_off
                     }
                 ),
                 detail = getString(R.string.whiteboard_pro_shape_fill_detail),
-                active = binding.whiteboard.isCurrentShapeFilled()
+                active = binding.stageView.isCurrentShapeFilled()
             ) {
-                binding.whiteboard.setCurrentShapeFilled(!binding.whiteboard.isCurrentShapeFilled())
+                binding.stageView.setCurrentShapeFilled(!binding.stageView.isCurrentShapeFilled())
                 // With this panel open, selectTool closes it, so the fill colour row only appears
                 // the next time the panel is opened.
                 selectTool(WhiteboardTool.SHAPE, showToast = true)
             }
-            if (binding.whiteboard.isCurrentShapeFilled()) {
+            if (binding.stageView.isCurrentShapeFilled()) {
                 container.addSectionTitle(getString(R.string.whiteboard_pro_shape_fill_color_title))
                 val fillRow = container.addColorRow()
                 // Fill colours are limited to the first six presets in insertion order.
                 colorPresets.entries.take(6).forEach { (name, colorValue) ->
                     fillRow.addColorSwatch(colorValue, name) {
-                        binding.whiteboard.setCurrentShapeFillColor(colorValue)
+                        binding.stageView.setCurrentShapeFillColor(colorValue)
                         selectTool(WhiteboardTool.SHAPE, showToast = true)
                     }
                 }
@@ -1126,7 +1128,7 @@ class WhiteboardStudioActivity :
             val sizeRow = container.addChoiceRow()
             textSizes.forEach { size ->
                 sizeRow.addChoiceChip("$size px") {
-                    binding.whiteboard.setCurrentTextSize(size.toFloat())
+                    binding.stageView.setCurrentTextSize(size.toFloat())
                     selectTool(WhiteboardTool.TEXT, showToast = true)
                 }
             }
@@ -1134,15 +1136,15 @@ class WhiteboardStudioActivity :
                 title = getString(R.string.whiteboard_pro_text_current_size_title),
                 detail = getString(
                     R.string.whiteboard_pro_text_current_size_detail,
-                    binding.whiteboard.getCurrentTextSize().toInt()
+                    binding.stageView.getCurrentTextSize().toInt()
                 )
             )
             container.addActionRow().registerAction(
                 title = getString(R.string.whiteboard_pro_text_background_toggle),
                 detail = getString(R.string.whiteboard_pro_text_background_detail),
-                active = binding.whiteboard.isCurrentTextBackgroundEnabled()
+                active = binding.stageView.isCurrentTextBackgroundEnabled()
             ) {
-                binding.whiteboard.setCurrentTextBackgroundEnabled(!binding.whiteboard.isCurrentTextBackgroundEnabled())
+                binding.stageView.setCurrentTextBackgroundEnabled(!binding.stageView.isCurrentTextBackgroundEnabled())
                 selectTool(WhiteboardTool.TEXT, showToast = true)
             }
         }
@@ -1157,11 +1159,11 @@ class WhiteboardStudioActivity :
             val projectDirectory = repository.createExportFile(currentProject)
             val pathList = arrayListOf<String>()
             // Renders at the on-screen size, or 1440x900 when the view has not been laid out yet.
-            val renderWidth = binding.whiteboard.width.takeIf { it > 0 } ?: 1440
-            val renderHeight = binding.whiteboard.height.takeIf { it > 0 } ?: 900
+            val renderWidth = binding.stageView.width.takeIf { it > 0 } ?: 1440
+            val renderHeight = binding.stageView.height.takeIf { it > 0 } ?: 900
             if (exportPng) {
                 currentProject.scenes.forEachIndexed { index, scene ->
-                    val outputBitmap = binding.whiteboard.renderScene(scene, renderWidth, renderHeight)
+                    val outputBitmap = binding.stageView.renderScene(scene, renderWidth, renderHeight)
                     // Files are numbered by current scene order starting at 1: scene_1.png,
                     // scene_2.png and so on.
                     val pngFile = File(projectDirectory, "scene_${index + 1}.png")
@@ -1180,7 +1182,7 @@ class WhiteboardStudioActivity :
                 val pdfFile = File(projectDirectory, "$cleanName.pdf")
                 val pdfDocument = PdfDocument()
                 currentProject.scenes.forEachIndexed { pageIndex, scene ->
-                    val pageBitmap = binding.whiteboard.renderScene(scene, renderWidth, renderHeight)
+                    val pageBitmap = binding.stageView.renderScene(scene, renderWidth, renderHeight)
                     // Page size equals the render size in pixels. PDF page numbers start at 1.
                     val pageInfo = PdfDocument.PageInfo.Builder(renderWidth, renderHeight, pageIndex + 1).create()
                     val page = pdfDocument.startPage(pageInfo)
@@ -1280,8 +1282,8 @@ class WhiteboardStudioActivity :
             currentProject.scenes[targetIndex] = restored
             sceneIndex = targetIndex
             currentProject.lastOpenedSceneId = restored.id
-            binding.whiteboard.setScene(restored)
-            binding.whiteboard.setAuthoringStep(restored.authoringStep)
+            binding.stageView.setScene(restored)
+            binding.stageView.setAuthoringStep(restored.authoringStep)
             scheduleSave()
             sceneAdapter.notifyItemChanged(targetIndex)
             refreshUi()

@@ -42,7 +42,7 @@ import work.ralroto.common.R;
  */
 public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
 
-    final ArrayList wbPaths = new ArrayList();
+    public final ArrayList wbPaths = new ArrayList();
     private final int pageSize;
     /**
      * Kept within [-(top of last page), 0]. It is committed only on ACTION_UP, scrollToPage or
@@ -56,7 +56,7 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
      */
     private int paintMode = 2;
     private BitmapOperaterListener bitmapOperater;
-    final HashMap pageImages = new HashMap();
+    public final HashMap pageImages = new HashMap();
     /**
      * Pages that are not empty.
      */
@@ -73,7 +73,7 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
      * Current touch state.
      */
     private int touchMode;
-    final ArrayList pendingPoints = new ArrayList();
+    public final ArrayList pendingPoints = new ArrayList();
     /**
      * Position of each page displayed on the canvas.
      */
@@ -95,7 +95,7 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
     private ScrollListener scrollListener;
     private Paint currentPaint;
     private final ArrayList points;
-    tools.whiteboard_pro.domain.DrawPath currentWbPath;
+    public tools.whiteboard_pro.domain.DrawPath currentWbPath;
     private Path currentPath;
     private int strokeWidth;
     private float prevX;
