@@ -10,7 +10,7 @@ import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityHistoryBinding;
 import cn.ralroto.toolboxlib.utils.ToolUtils;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
@@ -38,19 +38,19 @@ public final class HistoryActivity extends BaseToolActivity<ActivityHistoryBindi
 
     @Override
     public final void initView() {
-        ImmersionBar bar = ImmersionBar.q(this);
-        bar.o(((ActivityHistoryBinding) getBinding()).e);
-        bar.m(android.R.color.transparent);
-        bar.h(work.ralroto.common.R.color.md_theme_background);
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.titleBar(((ActivityHistoryBinding) getBinding()).e);
+        bar.statusBarColor(android.R.color.transparent);
+        bar.navigationBarColor(work.ralroto.common.R.color.md_theme_background);
         // Both calls use the same uiMode comparison, so change them together.
-        bar.n(getResources().getConfiguration().uiMode != 33);
-        bar.i(0.2f, getResources().getConfiguration().uiMode != 33);
-        bar.f();
+        bar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33, 0.2f);
+        bar.init();
 
         setSupportActionBar(((ActivityHistoryBinding) getBinding()).e);
 
         int it = getIntent().getIntExtra(BaseToolActivity.toolInfoId, UNSET_ID);
-        e.a(it);
+        LogUtils.d(it);
         if (it != UNSET_ID) {
             ToolInfo it2 = null;
             // Linear scan where the first tool with a matching id wins; it2 stays null when none
@@ -61,7 +61,7 @@ public final class HistoryActivity extends BaseToolActivity<ActivityHistoryBindi
                     break;
                 }
             }
-            e.a(it2);
+            LogUtils.d(it2);
         }
 
         ((ActivityHistoryBinding) getBinding()).b.setTitle(getString(R.string.today_in_history));
