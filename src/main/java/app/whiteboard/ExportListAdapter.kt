@@ -2,6 +2,7 @@ package app.whiteboard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.listeners.LongClickHandler
 import cn.ralroto.toolboxlib.R
@@ -14,7 +15,7 @@ import tools.whiteboard_pro.v2.WhiteboardProjectListActivity
  * its more button.
  */
 class ExportListAdapter(
-    private val activity: WhiteboardProjectListActivity,
+    val activity: WhiteboardProjectListActivity,
     val openListener: ProjectListCallback,
     val longClickListener: ProjectListCallback,
     val menuShower: MenuShower,
@@ -47,15 +48,9 @@ class ExportListAdapter(
     ): RecyclerView.ViewHolder {
 
         val binding =
-            ItemWhiteboardExportBinding.inflate(
-                LayoutInflater.from(
-                    parent.context,
-                ),
-                parent,
-                false,
-            )
+            DataBindingUtil.inflate<ItemWhiteboardExportBinding>(LayoutInflater.from(parent.context), R.layout.item_whiteboard_export, parent, false)
 
-        return ExportViewHolder(binding, this)
+        return ExportViewHolder(this, binding)
 
     }
 

@@ -3,6 +3,7 @@ package app.whiteboard
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.flashlight.listeners.CallbackDispatcher
 import cn.ralroto.toolboxlib.R
@@ -11,7 +12,7 @@ import tools.whiteboard_pro.v2.WhiteboardStudioActivity
 
 class SceneAdapter(
     val activity: WhiteboardStudioActivity,
-    val onSelect: ActivityCallback,
+    val onSelect: PanelBuilder,
     val onAction: CallbackDispatcher
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -20,7 +21,7 @@ class SceneAdapter(
     override fun getItemCount(): Int = activity.currentProject?.scenes?.size ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemWhiteboardSceneBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ItemWhiteboardSceneBinding>(LayoutInflater.from(parent.context), R.layout.item_whiteboard_scene, parent, false)
         return SceneViewHolder(this, binding)
     }
 

@@ -9,6 +9,6 @@ class SceneClickListener(val adapter: SceneAdapter, val position: Int, val kind:
     // kind 0 reports a selection; any other kind passes the clicked view to onAction
     override fun onClick(view: View) {
         if (kind == 0) adapter.onSelect(position)
-        else adapter.onAction(view, position)
+        else adapter.onAction.invoke(view, position)
     }
 }

@@ -26,6 +26,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.flashlight.listeners.CallbackDispatcher
 import app.whiteboard.BoardProject
 import app.whiteboard.BoardScene
 import app.whiteboard.BoardSceneSnapshot
@@ -73,12 +74,7 @@ class WhiteboardStudioActivity :
     }
 
     private val sceneAdapter by lazy {
-        SceneAdapter(
-            onSceneClick = { switchScene(it) },
-            onDuplicateClick = {
-                duplicateScene(it)
-            }
-        )
+        SceneAdapter(this, PanelBuilder(this, 1), CallbackDispatcher(this, 1))
     }
     private val toolButtons by lazy {
         linkedMapOf(
@@ -1296,6 +1292,10 @@ class WhiteboardStudioActivity :
      * Truncates rather than rounds: 20dp at density 2.625 is 52.5, giving 52 px.
      */
     private fun Int.dpToPx(): Int = (this * resources.displayMetrics.density).toInt()
+
+    fun dpToPx(value: Int): Int = value.dpToPx()
+
+    fun getColorPresets(): Map<String, Int> = colorPresets
 
     companion object {
         const val initialIndex = 0
