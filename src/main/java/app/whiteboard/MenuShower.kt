@@ -4,7 +4,7 @@ import android.view.Menu
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import app.callbacks.AnimationCallback
-import app.menu.MenuItemClickHandler
+import app.browser.CallbackDispatcher
 import cn.ralroto.toolboxlib.R
 import tools.whiteboard_pro.v2.WhiteboardProjectListActivity
 
@@ -68,7 +68,7 @@ class MenuShower(
         )
 
         popup.setOnMenuItemClickListener(
-            MenuItemClickHandler(
+            CallbackDispatcher(
                 19,
                 activity,
                 project,
@@ -117,7 +117,7 @@ class MenuShower(
         )
 
         popup.setOnMenuItemClickListener(
-            MenuItemClickHandler(
+            CallbackDispatcher(
                 20,
                 activity,
                 export,

@@ -15,7 +15,7 @@ class ProjectListCallback(
         when (kind) {
             0 -> activity.confirmDeleteExport(value as ExportRecord)
             1 -> activity.openProject(activity.projectStore.createProject(value as String).id)
-            2 -> activity.openProject((value as TableSelectAction).id)
+            2 -> activity.openProject((value as BoardProject).id)
             else -> activity.openExport(value as ExportRecord)
         }
     }

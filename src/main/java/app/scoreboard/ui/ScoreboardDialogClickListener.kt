@@ -105,7 +105,7 @@ class ScoreboardDialogClickListener(
                 if (title.isEmpty()) {
                     ToastUtils.showShort((payload as TimelineListActivity).getString(R.string.timeline_event_name_required))
                 } else {
-                    (payload as TimelineListActivity).viewModel.addEvent(title, desc)
+                    (payload as TimelineListActivity).viewModel.addTimeline(title, desc)
                 }
             }
         }

@@ -119,8 +119,8 @@ class WhiteboardProjectListActivity :
     /** Asks for a name; [onConfirm] gets the trimmed, non-blank name. */
     fun showProjectNameDialog(title: String, initialValue: String, onConfirm: (String) -> Any?) {
         val dialogView = layoutInflater.inflate(R.layout.dialog_whiteboard_project_name, null)
-        val tvInputError = dialogView.findViewById<TextView>(R.id.tvInputError)
-        val editProjectName = dialogView.findViewById<AppCompatEditText>(R.id.editProjectName)
+        val tvInputError = dialogView.findViewById<TextView>(R.id.tvInputError)!!
+        val editProjectName = dialogView.findViewById<AppCompatEditText>(R.id.editProjectName)!!
         editProjectName.setText(initialValue)
         editProjectName.setSelection(editProjectName.text?.length ?: 0)
         val dialog = MaterialAlertDialogBuilder(this)

@@ -208,8 +208,8 @@ class WhiteboardStudioActivity :
         onConfirm: (String) -> Unit
     ) {
         val dialogView = layoutInflater.inflate(R.layout.dialog_whiteboard_project_name, null)
-        val tvInputError = dialogView.findViewById<TextView>(R.id.tvInputError)
-        val editProjectName = dialogView.findViewById<AppCompatEditText>(R.id.editProjectName)
+        val tvInputError = dialogView.findViewById<TextView>(R.id.tvInputError)!!
+        val editProjectName = dialogView.findViewById<AppCompatEditText>(R.id.editProjectName)!!
         editProjectName.setText(initialValue)
         // Puts the cursor after the prefilled name.
         editProjectName.setSelection(editProjectName.text?.length ?: 0)
@@ -262,11 +262,11 @@ class WhiteboardStudioActivity :
         // The key lets selectTool recognise a second tap on the tool whose panel is already open.
         secondaryPanelKey = key
         binding.panelSecondary.isVisible = true
-        binding.root.findViewById<TextView>(R.id.tvSecondaryTitle).text = title
+        binding.root.findViewById<TextView>(R.id.tvSecondaryTitle)!!.text = title
         // Panel content is rebuilt from scratch on every open, so it reflects the current
         // settings.
-        binding.root.findViewById<android.widget.LinearLayout>(R.id.layoutSecondaryOptions).removeAllViews()
-        buildContent(PanelBuilder(this, binding.root.findViewById<android.widget.LinearLayout>(R.id.layoutSecondaryOptions)))
+        binding.root.findViewById<android.widget.LinearLayout>(R.id.layoutSecondaryOptions)!!.removeAllViews()
+        buildContent(PanelBuilder(this, binding.root.findViewById<android.widget.LinearLayout>(R.id.layoutSecondaryOptions)!!))
     }
 
     private fun hideSecondaryPanel() {
@@ -404,8 +404,8 @@ class WhiteboardStudioActivity :
         binding.btnRedo.alpha = if (hasRedo()) 1f else 0.4f
         binding.btnUndo.isEnabled = (undoStacks[getCurrentScene().id]?.size ?: 0) > 1
         binding.btnRedo.isEnabled = hasRedo()
-        binding.root.findViewById<android.widget.ImageButton>(R.id.btnLayers).alpha = 1f
-        binding.root.findViewById<android.widget.ImageButton>(R.id.btnPreview).alpha = 1f
+        binding.root.findViewById<android.widget.ImageButton>(R.id.btnLayers)!!.alpha = 1f
+        binding.root.findViewById<android.widget.ImageButton>(R.id.btnPreview)!!.alpha = 1f
         sceneAdapter.notifyDataSetChanged()
     }
 
@@ -774,7 +774,7 @@ class WhiteboardStudioActivity :
     }
 
     override fun setListeners() {
-        binding.root.findViewById<android.widget.ImageButton>(R.id.btnMenu).setOnClickListener { toggleDrawer() }
+        binding.root.findViewById<android.widget.ImageButton>(R.id.btnMenu)!!.setOnClickListener { toggleDrawer() }
         binding.btnDeleteSelection.setOnClickListener { binding.stageView.deleteSelectedElement() }
         binding.btnHeaderToggle.setOnClickListener {
             topBarVisible = !topBarVisible
@@ -817,13 +817,13 @@ class WhiteboardStudioActivity :
                 Toast.makeText(this, R.string.whiteboard_pro_redo_empty, Toast.LENGTH_SHORT).show()
             }
         }
-        binding.root.findViewById<android.widget.ImageButton>(R.id.btnLayers).setOnClickListener {
+        binding.root.findViewById<android.widget.ImageButton>(R.id.btnLayers)!!.setOnClickListener {
             Toast.makeText(this, R.string.whiteboard_pro_tip_scene_status, Toast.LENGTH_SHORT).show()
         }
         binding.tvSceneTitle.setOnClickListener { toggleDrawer() }
         binding.btnScenes.setOnClickListener { toggleDrawer() }
         binding.btnDuplicateSceneQuick.setOnClickListener { duplicateScene(sceneIndex) }
-        binding.root.findViewById<android.widget.ImageButton>(R.id.btnPreview).setOnClickListener { saveCurrentProject() }
+        binding.root.findViewById<android.widget.ImageButton>(R.id.btnPreview)!!.setOnClickListener { saveCurrentProject() }
         binding.btnExport.setOnClickListener { exportProject(this, true, true) }
         binding.btnCanvasBackground.setOnClickListener { openBackgroundPanel() }
 
@@ -891,7 +891,7 @@ class WhiteboardStudioActivity :
     }
 
     private fun updateTopBarVisibility() {
-        binding.root.findViewById<android.widget.LinearLayout>(R.id.topBar).isVisible = topBarVisible
+        binding.root.findViewById<android.widget.LinearLayout>(R.id.topBar)!!.isVisible = topBarVisible
         binding.btnHeaderToggle.setImageResource(
             if (topBarVisible) R.drawable.wb2_ic_visibility_off_24 else R.drawable.wb2_ic_visibility_24
         )
