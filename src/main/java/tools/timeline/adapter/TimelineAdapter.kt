@@ -33,7 +33,9 @@ class TimelineAdapter(
     inner class YearHeaderViewHolder(val binding: ItemTimelineYearHeaderBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    inner class EventViewHolder(val binding: ItemTimelineBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class EventViewHolder(val binding: ItemTimelineBinding) : RecyclerView.ViewHolder(binding.root) {
+        val outer: TimelineAdapter get() = this@TimelineAdapter
+    }
 
     companion object {
         private const val TYPE_YEAR_HEADER = 0
