@@ -1,7 +1,7 @@
 package tools.puzzle
 
 import android.content.DialogInterface
-import app.ads2.ComplianceHost
+import host.ComplianceHost
 import work.ralroto.common.tools.PermissionUtils
 
 class ExportPermissionClickListener(

@@ -46,7 +46,8 @@ import app.puzzle.BackgroundStyle
 import app.puzzle.PuzzleLayout
 import app.puzzle.PuzzlePiece
 import app.toast.ToastHelper
-import app.util.AppUtils
+import app.util.dismissLoadingDialog
+import app.util.hideKeyboard
 
 import tools.puzzle.adapter.TemplateAdapter
 import tools.puzzle.model.PatternType
@@ -119,7 +120,7 @@ class PuzzleActivity :
                 ExportOptionsDialogFragment.TAG
             )
         }
-        binding.btnSimplePickPhotos.setOnClickListener { pickImages(replace = true) }
+        binding.root.findViewById<MaterialButton>(R.id.btn_simple_pick_photos)!!.setOnClickListener { pickImages(replace = true) }
         binding.btnUndo.setOnClickListener {
             // The last entry of undoStack always mirrors what is on screen. Undo therefore needs
             // two entries: it pops the current one onto redo and restores the one beneath it. With
@@ -157,17 +158,17 @@ class PuzzleActivity :
             getString(R.string.puzzle_tab_border),
             getString(R.string.puzzle_tab_background),
             getString(R.string.puzzle_tab_ratio)
-        ).forEach { binding.tabs.addTab(binding.tabs.newTab().setText(it)) }
+        ).forEach { binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it)) }
 
-        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
         showTab(0)
 
-        binding.sliderOuter.setOnSeekBarChangeListener(SeekBarChangeListener(0))
-        binding.sliderBorder.setOnSeekBarChangeListener(SeekBarChangeListener(1))
+        binding.seekbarCornerRadius.setOnSeekBarChangeListener(SeekBarChangeListener(0))
+        binding.seekbarBorderWidth.setOnSeekBarChangeListener(SeekBarChangeListener(1))
 
         addColorSwatches(
             binding.borderColorRow,
@@ -213,7 +214,7 @@ class PuzzleActivity :
             getString(R.string.puzzle_pattern_diagonal),
         )
         PatternType.entries.forEachIndexed { index, pattern ->
-            binding.patternRow.addView(MaterialButton(this).apply {
+            binding.bgPatternRow.addView(MaterialButton(this).apply {
                 // Falls back to the enum name if there are more pattern types than labels.
                 text = patternLabels.getOrNull(index) ?: pattern.name
                 textSize = 11f
@@ -234,7 +235,7 @@ class PuzzleActivity :
         }
 
         PuzzleAspectRatio.entries.forEach { ratio ->
-            binding.ratioRow.addView(MaterialButton(this).apply {
+            binding.panelRatio.addView(MaterialButton(this).apply {
                 text = ratio.label
                 textSize = 13f
                 isCheckable = true
@@ -258,15 +259,15 @@ class PuzzleActivity :
         }
         updateRatioButtons()
 
-        binding.btnRotate.setOnClickListener {
+        binding.root.findViewById<MaterialButton>(R.id.btn_rotate)!!.setOnClickListener {
             puzzleView.rotateSelectedPiece()
             pushHistory()
         }
-        binding.btnFlipH.setOnClickListener {
+        binding.btnMirrorH.setOnClickListener {
             puzzleView.flipSelectedHorizontal()
             pushHistory()
         }
-        binding.btnFlipV.setOnClickListener {
+        binding.btnMirrorV.setOnClickListener {
             puzzleView.flipSelectedVertical()
             pushHistory()
         }
@@ -275,9 +276,9 @@ class PuzzleActivity :
             // Replacing needs a selected piece that is still within the current pieces.
             if (index < 0 || index >= puzzleView.pieces.size) return@setOnClickListener
             val picker = PickerHelper.createImagePicker(this)
-            picker.p(1)
-            picker.j(false)
-            picker.g(object : OnResultCallbackListener<LocalMedia> {
+            picker.setSelectionMode(1)
+            picker.isDisplayCamera(false)
+            picker.forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     val path = result?.firstOrNull()?.realPath ?: return
                     onPieceResult(index, path)
@@ -286,7 +287,7 @@ class PuzzleActivity :
                 override fun onCancel() = Unit
             })
         }
-        binding.btnPickPhotos.setOnClickListener { pickImages(replace = true) }
+        binding.btnSelectPhotos.setOnClickListener { pickImages(replace = true) }
         updateEmptyState()
         updateUndoRedoButtons()
     }
@@ -373,7 +374,7 @@ class PuzzleActivity :
     // ─── 模板列表刷新 ─────────────────────────────────────────────────────────
 
     private fun refreshTemplateList() {
-        templateAdapter = TemplateAdapter(templates) { layout ->
+        templateAdapter = TemplateAdapter(templates) { _, layout ->
             puzzleView.layout = layout
             puzzleView.clearSelection()
             // The fit runs 48 ms later, so the snapshot pushed below holds the piece matrices from
@@ -401,12 +402,12 @@ class PuzzleActivity :
 
     private fun updateEmptyState() {
         val isEmpty = selectedBitmaps.isEmpty()
-        binding.llEmpty.isVisible = isEmpty
+        binding.emptyState.isVisible = isEmpty
         // INVISIBLE rather than GONE keeps these views laid out while hidden.
-        binding.puzzleContainer.isInvisible = isEmpty
-        binding.pickPhotosHintRow.isGone = true
-        binding.tabs.isInvisible = isEmpty
-        binding.editToolbar.isInvisible = isEmpty
+        binding.puzzleView.isInvisible = isEmpty
+        binding.root.findViewById<LinearLayout>(R.id.pick_photos_hint_row)!!.isGone = true
+        binding.tabLayout.isInvisible = isEmpty
+        binding.pieceActions.isInvisible = isEmpty
     }
 
     // ─── Toolbar 菜单 ─────────────────────────────────────────────────────────
@@ -437,19 +438,18 @@ class PuzzleActivity :
         val canAddCount = 9 - alreadySelected
 
         if (!replace && canAddCount <= 0) {
-            ToastHelper.infoText(this, text = getString(R.string.puzzle_images_limit_reached))
+            ToastHelper.infoText(this, 0, getString(R.string.puzzle_images_limit_reached))
                 .show()
             return
         }
 
         val picker = PickerHelper.createImagePicker(this)
-        picker.p(2)
-        picker.j(false)
+        picker.setSelectionMode(2)
+        picker.isDisplayCamera(false)
         val maxCount = if (replace) 9 else canAddCount
-        // 单选模式下最多只能选 1 张
-        val config = picker.b as p3.a
-        config.k = if (config.j == 1) 1 else maxCount
-        picker.g(PuzzlePhotoPickCallback(replace))
+        // Multiple selection (mode 2) was set above, so up to maxCount photos can be picked.
+        picker.setMaxSelectNum(maxCount)
+        picker.forResult(PuzzlePhotoPickCallback(replace))
     }
 
     private fun onPieceResult(index: Int, path: String) = lifecycleScope.launch {
@@ -486,7 +486,7 @@ class PuzzleActivity :
             if (replace) {
                 // Replacing needs at least two distinct photos. Anything beyond 9 is cut off.
                 if (uniquePaths.size < 2) {
-                    ToastHelper.errorText(this@PuzzleActivity, text = getString(R.string.puzzle_pick_hint)).show()
+                    ToastHelper.errorText(this@PuzzleActivity, 0, getString(R.string.puzzle_pick_hint)).show()
                     return
                 }
                 selectedPaths.clear()
@@ -496,9 +496,7 @@ class PuzzleActivity :
                 // Appending takes only the slots left under the 9-photo cap.
                 val newPaths = uniquePaths.take((9 - selectedPaths.size).coerceAtLeast(0))
                 if (newPaths.isEmpty()) {
-                    ToastHelper.infoText(
-                        this@PuzzleActivity,
-                        text = getString(R.string.puzzle_images_limit_reached)
+                    ToastHelper.infoText(this@PuzzleActivity, 0, getString(R.string.puzzle_images_limit_reached)
                     ).show()
                     return
                 }
@@ -522,16 +520,14 @@ class PuzzleActivity :
         // Only paths that decoded are appended, which keeps selectedPaths and selectedBitmaps
         // aligned. rebuildLayout then resets the layout and history.
         if (newBitmaps.isEmpty()) {
-            ToastHelper.errorText(this@PuzzleActivity, text = getString(R.string.puzzle_add_images_failed)).show()
+            ToastHelper.errorText(this@PuzzleActivity, 0, getString(R.string.puzzle_add_images_failed)).show()
             return@launch
         }
 
         selectedPaths += newBitmaps.map { it.first }
         selectedBitmaps += newBitmaps.map { it.second }
         rebuildLayout()
-        ToastHelper.successText(
-            this@PuzzleActivity,
-            text = getString(R.string.puzzle_images_added, newBitmaps.size)
+        ToastHelper.successText(this@PuzzleActivity, 0, getString(R.string.puzzle_images_added, newBitmaps.size)
         ).show()
     }
 
@@ -550,7 +546,7 @@ class PuzzleActivity :
 
         // With fewer than two decodable photos a collage cannot be built, so the screen is closed.
         if (bitmaps.size < 2) {
-            ToastHelper.errorText(this@PuzzleActivity, text = "图片加载失败").show()
+            ToastHelper.errorText(this@PuzzleActivity, 0, "图片加载失败").show()
             finish()
             return@launch
         }
@@ -714,7 +710,7 @@ class PuzzleActivity :
     }
 
     fun exportAndSave(options: ExportOptions) = lifecycleScope.launch {
-        AppUtils.hideKeyboard(this@PuzzleActivity)
+        hideKeyboard(this@PuzzleActivity)
 
         val savedPath = withContext(Dispatchers.IO) {
             // 按拼图内容宽高比（contentWidth:contentHeight），以用户选择的输出宽度计算导出高度
@@ -823,7 +819,7 @@ class PuzzleActivity :
             result
         }
 
-        AppUtils.dismissLoadingDialog()
+        dismissLoadingDialog()
 
         if (savedPath != null) {
             MaterialAlertDialogBuilder(this@PuzzleActivity)
@@ -834,7 +830,7 @@ class PuzzleActivity :
                 .setPositiveButton(R.string.go_check, ExportPermissionClickListener(options.openDirectoryAfterExport, savedPath))
                 .show()
         } else {
-            ToastHelper.errorText(this@PuzzleActivity, text = getString(R.string.save_fail)).show()
+            ToastHelper.errorText(this@PuzzleActivity, 0, getString(R.string.save_fail)).show()
         }
     }
 

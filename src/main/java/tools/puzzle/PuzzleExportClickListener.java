@@ -5,13 +5,11 @@ import android.graphics.Bitmap;
 import android.widget.CheckBox;
 import android.widget.RadioGroup;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import cn.ralroto.toolboxlib.R;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.D_2;
 
 public final class PuzzleExportClickListener implements DialogInterface.OnClickListener {
     public final RadioGroup sizeGroup;
@@ -53,6 +51,6 @@ public final class PuzzleExportClickListener implements DialogInterface.OnClickL
         // The checkbox state is passed as the last ExportOptions argument.
         ExportOptions exportOptions = new ExportOptions(maxSize, format.component1(), format.component2(), this.checkBox.isChecked());
         PuzzleActivity puzzleActivity = this.activity;
-        D_2.y(LifecycleOwnerKt.getLifecycleScope(puzzleActivity), null, null, new PuzzleActivity$exportAndSave$1(puzzleActivity, exportOptions, null), 3);
+        puzzleActivity.exportAndSave(exportOptions);
     }
 }
