@@ -63,7 +63,7 @@ class ImageBatchScaleActivity : AppCompatActivity() {
         binding.btnClearImages.setOnClickListener {
             // Selected URIs, items, progress and the adapter are all reset together so the list,
             // count and progress bar stay in step.
-            viewModel.selectedUris.clear()
+            viewModel.selectedImages.clear()
             viewModel.mutableMessageLive.value = emptyList()
             viewModel.mutableProgressLive.value = 0
             adapter.submitList(emptyList())

@@ -9,7 +9,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityLedTextBinding
 import com.gyf.immersionbar.ImmersionBar
 import app.helper.AppUtils
-import tools.imagetobase64.ActionClickListener
+import actions.ActionClickListener
 import textwatcher.IndexedTextWatcher
 import app.ui.callback.AnimationAction
 import work.ralroto.common.R.color

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import app.core.MultiCallback
 import app.dispatch.ClickDispatcher
-import app.dispatch2.ProgressDispatcher
+import app.dispatch2.CallbackDispatcher
 import app.dispatch3.ActionHandler
 import app.helper.AppUtils
 import cn.ralroto.toolboxlib.R
@@ -47,7 +47,7 @@ class PictureColorActivity :
             )
         )
         binding.seekBar2.setOnProgressChangeListener(
-            ProgressDispatcher(
+            CallbackDispatcher(
                 this,
                 13
             )

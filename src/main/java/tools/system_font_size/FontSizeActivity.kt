@@ -12,7 +12,7 @@ import fontsize.ToolClickListener
 import app.toolbox.toggle.ToolToggleListener
 import app.helper.AppUtils
 import java.util.Objects
-import permission.PermissionUtils
+import app.listener.PermissionRequest
 import work.ralroto.common.base.activity.BaseToolActivity
 
 class FontSizeActivity : BaseToolActivity<ActivityFontSizeBinding>(R.layout.activity_font_size) {
@@ -45,7 +45,7 @@ class FontSizeActivity : BaseToolActivity<ActivityFontSizeBinding>(R.layout.acti
         val actionBar1 = supportActionBar
         actionBar1!!.setHomeButtonEnabled(true)
         binding.toolbar.setNavigationOnClickListener(ToolClickListener(this, 0))
-        if (PermissionUtils.isGranted(this, "android.permission.WRITE_SETTINGS")) binding.cardView.visibility =
+        if (PermissionRequest.isGranted(this, "android.permission.WRITE_SETTINGS")) binding.cardView.visibility =
             View.GONE
         //初始化字号
         try {

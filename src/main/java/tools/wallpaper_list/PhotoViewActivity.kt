@@ -9,15 +9,15 @@ import work.ralroto.common.base.activity.BaseToolActivity
 
 class PhotoViewActivity : BaseToolActivity<ActivityPhotoViewBinding>(R.layout.activity_photo_view) {
     private var title: String? = null
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
     override fun initView() {
         title = intent.getStringExtra("name")
         // The save button shows only when the "name" extra is exactly "壁纸大全".
-        binding.save.visibility = if (title == "壁纸大全") View.VISIBLE else View.GONE
-        Glide.with(this).load(intent.getStringExtra("url")).into(binding.photoView)
-        binding.back.setOnClickListener { finish() }
+        binding.downMaterialButton.visibility = if (title == "壁纸大全") View.VISIBLE else View.GONE
+        Glide.with(this).load(intent.getStringExtra("url")).into(binding.wallImageView)
+        binding.linearCardView.setOnClickListener { finish() }
         // Keeps the saved image's uri so onDestroy can delete it.
-        binding.save.setOnClickListener { saveImage(this, binding.photoView) { res, uri -> imageUri = uri; toast(res) } }
+        binding.downMaterialButton.setOnClickListener { saveImage(this, binding.wallImageView) { res, uri -> imageUri = uri; toast(res) } }
     }
 
     override fun onDestroy() {

@@ -25,7 +25,7 @@ class WallpaperOneActivity : BaseToolActivity<ActivityWallpaperOneBinding>(R.lay
         if (loadingDialog?.isShowing != true) {
             showLoadingDialog(this, "")
             HttpHelper(this)
-                    .get3(
+                    .get(
                             "http://service.picasso.adesk.com/v1/lightwp/category",
                             WallpaperOneResponseHandler(this)
                     )

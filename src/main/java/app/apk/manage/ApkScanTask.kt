@@ -24,16 +24,16 @@ class ApkScanTask(val activity: ApkManageActivity): PlayerBase(activity, 8) {
         // a second time.
         for (packageItem in activity.apkItems!!) {
             val apkInfoX = AppBean()
-            apkInfoX.icon = packageItem.applicationInfo.loadIcon(packageManager)
-            apkInfoX.appName = packageManager.getApplicationLabel(packageItem.applicationInfo).toString()
-            apkInfoX.packageName = packageItem.applicationInfo.packageName
+            apkInfoX.icon = packageItem.applicationInfo!!.loadIcon(packageManager)
+            apkInfoX.appName = packageManager.getApplicationLabel(packageItem.applicationInfo!!).toString()
+            apkInfoX.packageName = packageItem.applicationInfo!!.packageName
             apkInfoX.versionName = packageItem.versionName
-            apkInfoX.apkPath = packageItem.applicationInfo.sourceDir
+            apkInfoX.apkPath = packageItem.applicationInfo!!.sourceDir
             // Only the base APK file is measured; File.length gives 0 if the file cannot be read.
-            apkInfoX.size = File(packageItem.applicationInfo.sourceDir).length()
+            apkInfoX.size = File(packageItem.applicationInfo!!.sourceDir).length()
 
             // 按是否为系统应用分别归类
-            if ((packageItem.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0) {
+            if ((packageItem.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) != 0) {
                 activity.folders.add(apkInfoX)
             } else {
                 activity.directories.add(apkInfoX)

@@ -8,16 +8,21 @@ import androidx.lifecycle.viewModelScope
 import utils.ImageUtils
 import app.image.model.ImageBatchItem
 import android.graphics.Bitmap
+import android.net.Uri
+import cn.ralroto.toolboxlib.R
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ImageBatchScaleViewModel : ViewModel() {
 
-    private val _message = MutableLiveData<String?>()
-    val messageLive: LiveData<String?> = _message
+    /** The picked images, as the screen's list shows them. */
+    val mutableMessageLive = MutableLiveData<List<ImageBatchItem>>()
+    val messageLive: LiveData<List<ImageBatchItem>> = mutableMessageLive
 
-    private val _progress = MutableLiveData(0)
+    val mutableProgressLive = MutableLiveData(0)
+    private val _progress = mutableProgressLive
     val progressLive: LiveData<Int> = _progress
 
     private val _exporting = MutableLiveData(false)
@@ -27,6 +32,29 @@ class ImageBatchScaleViewModel : ViewModel() {
     val outputPathLive: LiveData<String?> = _outputPath
 
     val selectedImages = mutableListOf<ImageBatchItem>()
+
+    /** Adds the picked [uris] to the list (named after their last path segment) and shows it. */
+    fun appendImages(uris: List<Uri>) {
+        uris.forEach { selectedImages.add(ImageBatchItem(it, it.lastPathSegment ?: "")) }
+        mutableMessageLive.value = selectedImages.toList()
+    }
+
+    /**
+     * Exports every listed image: to the typed width and height when [resolutionSelected] is the
+     * custom-resolution choice, else scaled by [percent]; written as JPEG at full quality.
+     */
+    fun export(resolutionSelected: Int, widthText: String?, heightText: String?, percent: Double) {
+        exportImages(
+            Utils.getApp(),
+            selectedImages.toList(),
+            widthText?.toIntOrNull(),
+            heightText?.toIntOrNull(),
+            percent.toInt(),
+            100,
+            "JPEG",
+            resolutionSelected == R.id.rb_custom_resolution,
+        )
+    }
 
     fun exportImages(
         context: android.content.Context,
@@ -54,7 +82,7 @@ class ImageBatchScaleViewModel : ViewModel() {
                         withContext(Dispatchers.IO) {
                             scaleAndSaveImage(
                                 context = context,
-                                sourceUri = item.uri,
+                                sourceUri = item.uri!!,
                                 targetWidth = width,
                                 targetHeight = height,
                                 scalePercent = scalePercent,

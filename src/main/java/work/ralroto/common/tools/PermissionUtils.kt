@@ -88,6 +88,22 @@ object PermissionUtils {
     }
 
     /**
+     * Asks for a set of permissions and reports whether all were granted; on a refusal the
+     * refused ones come second.
+     */
+    fun reqPermission(
+        context: Context,
+        permissions: List<String>,
+        callback: (Boolean, List<String>) -> Unit
+    ) {
+        PermissionRequest(context).permission(permissions).request(object : PermissionRequest.Callback {
+            override fun onGranted(permissions: List<String>, allGranted: Boolean) = callback(allGranted, emptyList())
+
+            override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) = callback(false, permissions)
+        })
+    }
+
+    /**
      * 请求某个系统权限，可以传入权限描述字符串
      */
     fun reqPermissionWithDialog(
