@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -36,7 +37,7 @@ class PictureCompressActivity : AppCompatActivity() {
      * started, as the Activity Result API requires.
      */
     val pickImagesLauncher =
-        registerForActivityResult(ActivityResultContracts.GetMultipleContents(), CallbackDispatcher(this, 8))
+        registerForActivityResult(ActivityResultContracts.GetMultipleContents(), CallbackDispatcher(this, 8) as ActivityResultCallback<List<Uri>>)
 
     /**
      * 统一处理外部跳转/分享传入的 Intent，支持 VIEW 与 SEND/SEND_MULTIPLE。

@@ -2,20 +2,20 @@ package tools.picture_compress
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.browser.DialogClickListener
+import work.ralroto.common.utils.ManageStorageClickListener
 import cn.ralroto.toolboxlib.R
 import tools.picture_compress.model.PictureCompressItem
 
 class PictureCompressUiUpdater(
 	private val activity: PictureCompressActivity,
 	private val mode: Int,
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
 	/**
 	 * Mode selects how value is cast: 0 a list of items, 1 a busy flag, 2 a percent, anything else
 	 * a result path.
 	 */
-	override fun invoke(value: Any?): Any {
+	override fun invoke(value: Any?) {
 		when (mode) {
 			0 -> {
 				val items = value as List<PictureCompressItem>
@@ -43,12 +43,11 @@ class PictureCompressUiUpdater(
 					AlertDialog.Builder(activity).setTitle(R.string.image_compression)
 						.setMessage(activity.getString(R.string.picture_compress_result_saved_to, path))
 						.setPositiveButton(R.string.go_check,
-							DialogClickListener(11, activity, path)).setNegativeButton(
+							ManageStorageClickListener(activity, 0, path)).setNegativeButton(
 							android.R.string.ok,
 							null).show()
 				}
 			}
 		}
-		return Unit
 	}
 }

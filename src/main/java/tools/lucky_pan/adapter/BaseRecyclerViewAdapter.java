@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import tools.lucky_pan.CreatePanActivity;
 
 /**
  * 公共部分
@@ -32,9 +31,9 @@ public class BaseRecyclerViewAdapter<B> extends RecyclerView.Adapter
     public final LayoutInflater inflater;
 
     /**
-     * Takes a CreatePanActivity, used here only to obtain the layout inflater.
+     * Takes a Context, used here only to obtain the layout inflater.
      */
-    public BaseRecyclerViewAdapter(@NonNull CreatePanActivity context, int layoutId)
+    public BaseRecyclerViewAdapter(@NonNull Context context, int layoutId)
     {
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.items = new ArrayList<>();
