@@ -1,7 +1,7 @@
 package avatar
 
 import app.listener.DispatchListener
-import app.util.dismissLoadingDialog
+import app.util.AppUtils
 import app.net.callback.NetCallback
 import okhttp3.Call
 import tools.avatar_list.AvatarTwoActivity
@@ -18,12 +18,12 @@ import java.util.HashMap
 class AvatarPageCallback(@JvmField val activity: AvatarTwoActivity) : NetCallback() {
     override fun onFailure(call: Call, e: Exception) {
         e.printStackTrace()
-        dismissLoadingDialog()
+        AppUtils.dismissLoadingDialog()
     }
 
     override fun onSuccess(response: Any?) {
         val html = response as String
-        dismissLoadingDialog()
+        AppUtils.dismissLoadingDialog()
         try {
             // Cut out the avatar list markup and split it into one chunk per list item
             (if (html.contains("<li class=\"tx-box size big\">") && html.contains("</ul>")) run {

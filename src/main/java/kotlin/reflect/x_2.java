@@ -11,6 +11,9 @@ import floatingview.FloatingView;
 
 /** Shared helpers the code reaches under this shrunk name. */
 public final class x_2 {
+    /** The privacy policy's address, set before the compliance dialog shows it. */
+    public static String b;
+
     private x_2() {
     }
 

@@ -7,7 +7,7 @@ import app.apk.manage.ApkSearchListener
 import app.core.MultiCallback
 import app.dispatch2.CallbackDispatcher
 import app.toast.ToastHelper
-import app.util.hideKeyboard
+import app.util.AppUtils
 import app.helper.AppUtils.Companion.showConfirmDialog
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityApkManageBinding
@@ -96,7 +96,7 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
         loading = true
         // Clearing this flag stops onResume from starting the scan a second time.
         awaitingPermission = false
-        hideKeyboard(this)
+        AppUtils.hideKeyboard(this)
         // The lists are emptied before each scan so results from an earlier run are not
         // duplicated.
         apkFiles.clear()

@@ -2,8 +2,7 @@ package tools.avatar_list
 
 import android.view.Menu
 import android.view.MenuItem
-import app.util.hideKeyboard
-import app.util.isVpnActive
+import app.util.AppUtils
 import app.helper.AppUtils.Companion.showConfirmDialog
 import app.http.GetRequest
 import avatar.AvatarPageCallback
@@ -25,11 +24,11 @@ class AvatarTwoActivity : BaseToolActivity<ActivityAvatarTwoBinding>(R.layout.ac
         toolbar.title = intent.getStringExtra("name")
         binding.recyclerView.setItemViewCacheSize(9999)
 
-        val vpnActive = isVpnActive(this)
+        val vpnActive = AppUtils.isVpnActive(this)
         // The page is only requested when no VPN is active. Otherwise nothing is loaded and the
         // list stays empty.
         if (!vpnActive) {
-            hideKeyboard(this)
+            AppUtils.hideKeyboard(this)
             val request = GetRequest(
                 intent.getStringExtra("url"),
                 null,

@@ -19,9 +19,9 @@ import work.ralroto.common.tools.PermissionUtils
 
 class ImageBatchScaleActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityImageBatchScaleBinding
+    lateinit var binding: ActivityImageBatchScaleBinding
     private lateinit var adapter: ImageBatchAdapter
-    private val viewModel by viewModels<ImageBatchScaleViewModel>()
+    val viewModel by viewModels<ImageBatchScaleViewModel>()
     /**
      * Registered as a property so it exists before the activity starts, since result launchers
      * cannot be registered once the activity is started.

@@ -15,7 +15,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureScrambleBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.blankj.utilcode.util.TimeUtils
-import app.util.saveBitmapToFile
+import app.util.AppUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -56,7 +56,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 			}.png"
 			// A null result returns before the media scan, so callers must treat null as nothing
 			// saved.
-			val savedPath = saveBitmapToFile(
+			val savedPath = AppUtils.saveBitmapToFile(
 					activity,
 					bitmap,
 					imagePath,
@@ -74,38 +74,38 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 	
 	override fun initView() {
 		initImmersionBar()
-		binding.view2.title = getString(R.string.picture_scramble)
-		setSupportActionBar(binding.view2)
+		binding.toolbar.title = getString(R.string.picture_scramble)
+		setSupportActionBar(binding.toolbar)
 		supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 		supportActionBar!!.setHomeButtonEnabled(true)
 		
-		binding.view2.setNavigationOnClickListener(PictureScrambleClickListener(this, 2))
+		binding.toolbar.setNavigationOnClickListener(PictureScrambleClickListener(this, 2))
 		thumbAdapter = ThumbAdapter(this)
-		binding.view13.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-		binding.view13.adapter = thumbAdapter
+		binding.rvThumbnails.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+		binding.rvThumbnails.adapter = thumbAdapter
 		
-		binding.view3.setOnClickListener(PictureScrambleClickListener(this, 3))
-		binding.view5.setOnClickListener(PictureScrambleClickListener(this, 4))
-		binding.view6.setOnClickListener(PictureScrambleClickListener(this, 5))
-		binding.view4.setOnClickListener(PictureScrambleClickListener(this, 6))
-		binding.view8.setOnClickListener(PictureScrambleClickListener(this, 1))
-		binding.view9.setOnClickListener(PictureScrambleClickListener(this, 0))
+		binding.btnPick.setOnClickListener(PictureScrambleClickListener(this, 3))
+		binding.btnEncrypt.setOnClickListener(PictureScrambleClickListener(this, 4))
+		binding.btnDecrypt.setOnClickListener(PictureScrambleClickListener(this, 5))
+		binding.btnRestore.setOnClickListener(PictureScrambleClickListener(this, 6))
+		binding.btnSave.setOnClickListener(PictureScrambleClickListener(this, 1))
+		binding.btnShare.setOnClickListener(PictureScrambleClickListener(this, 0))
 	}
 	
 	// Scrambles or unscrambles every selected image in place, showing progress
 	fun processBatch(scramble: Boolean) {
 		busy = true
 		setActionsEnabled(false)
-		binding.view10.visibility = View.VISIBLE
-		binding.view11.visibility = View.VISIBLE
+		binding.progressBar.visibility = View.VISIBLE
+		binding.progressText.visibility = View.VISIBLE
 		// The coroutine starts on the main thread, so view updates here need no thread switch;
 		// only the pixel work moves to Dispatchers.Default.
 		lifecycleScope.launch {
 			// Images are processed one after another; busy stays true and actions stay disabled
 			// until the last one finishes.
 			for (idx in selected.indices) {
-				binding.view11.text = "正在处理 ${idx + 1}/${selected.size}..."
-				binding.view10.isIndeterminate = true
+				binding.progressText.text = "正在处理 ${idx + 1}/${selected.size}..."
+				binding.progressBar.isIndeterminate = true
 				val item = selected[idx]
 				val out = withContext(Dispatchers.Default) {
 					if (scramble) ImageScrambler.scramble(item.currentBitmap) else ImageScrambler.unscramble(
@@ -115,15 +115,15 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 				// replace in selected and update preview/thumbs
 				item.currentBitmap = out
 				thumbAdapter.notifyItemChanged(idx)
-				// Only the image at currentIndex is passed to binding.view15; other results show up
+				// Only the image at currentIndex is passed to binding.previewImage; other results show up
 				// only through their thumbnail refresh.
-				if (idx == currentIndex) binding.view15.setImageBitmap(out)
+				if (idx == currentIndex) binding.previewImage.setImageBitmap(out)
 			}
-			binding.view10.visibility = View.GONE
-			binding.view11.visibility = View.GONE
+			binding.progressBar.visibility = View.GONE
+			binding.progressText.visibility = View.GONE
 			busy = false
 			setActionsEnabled(true)
-			binding.view7.visibility = View.VISIBLE
+			binding.resultContainer.visibility = View.VISIBLE
 		}
 	}
 	
@@ -133,8 +133,8 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 		val toProcess = selected[currentIndex]
 		busy = true
 		setActionsEnabled(false)
-		binding.view10.visibility = View.VISIBLE
-		binding.view10.isIndeterminate = true
+		binding.progressBar.visibility = View.VISIBLE
+		binding.progressBar.isIndeterminate = true
 		lifecycleScope.launch {
 			val out = withContext(Dispatchers.Default) {
 				if (scramble) ImageScrambler.scramble(toProcess.currentBitmap) else ImageScrambler.unscramble(
@@ -142,12 +142,12 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 				)
 			}
 			toProcess.currentBitmap = out
-			binding.view15.setImageBitmap(out)
+			binding.previewImage.setImageBitmap(out)
 			thumbAdapter.notifyItemChanged(currentIndex)
-			binding.view10.visibility = View.GONE
+			binding.progressBar.visibility = View.GONE
 			busy = false
 			setActionsEnabled(true)
-			binding.view7.visibility = View.VISIBLE
+			binding.resultContainer.visibility = View.VISIBLE
 		}
 	}
 	
@@ -183,17 +183,17 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 		// The thumbnail list and the count text appear only for two or more images; a single image
 		// shows just the preview.
 		val hasList = total > 1
-		binding.view14.visibility = if (total > 0) View.VISIBLE else View.GONE
-		binding.view12.visibility = if (hasList) View.VISIBLE else View.GONE
-		binding.view13.visibility = if (hasList) View.VISIBLE else View.GONE
+		binding.cardImage.visibility = if (total > 0) View.VISIBLE else View.GONE
+		binding.tvBatchLabel.visibility = if (hasList) View.VISIBLE else View.GONE
+		binding.rvThumbnails.visibility = if (hasList) View.VISIBLE else View.GONE
 		if (total > 0) {
 			// Guards against a shrunken list: with 2 images and currentIndex 3, the preview falls
 			// back to image 0.
 			if (currentIndex >= selected.size) currentIndex = 0
-			binding.view15.setImageBitmap(selected[currentIndex].currentBitmap)
+			binding.previewImage.setImageBitmap(selected[currentIndex].currentBitmap)
 		}
 		if (hasList) {
-			binding.view12.text = "已选 ${total} 张图片（点击切换预览）"
+			binding.tvBatchLabel.text = "已选 ${total} 张图片（点击切换预览）"
 			thumbAdapter.notifyDataSetChanged()
 		}
 	}
@@ -201,12 +201,12 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 	fun setActionsEnabled(enabled: Boolean) {
 		// These are the same six views that get click listeners in initView; keep the two lists in
 		// step.
-		binding.view3.isEnabled = enabled
-		binding.view5.isEnabled = enabled
-		binding.view6.isEnabled = enabled
-		binding.view4.isEnabled = enabled
-		binding.view8.isEnabled = enabled
-		binding.view9.isEnabled = enabled
+		binding.btnPick.isEnabled = enabled
+		binding.btnEncrypt.isEnabled = enabled
+		binding.btnDecrypt.isEnabled = enabled
+		binding.btnRestore.isEnabled = enabled
+		binding.btnSave.isEnabled = enabled
+		binding.btnShare.isEnabled = enabled
 	}
 	
 	// Saves the first image and records its path so sharing can reuse the saved file
@@ -218,8 +218,8 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 						selected[0].currentBitmap
 				)
 			}
-			binding.view10.visibility = View.GONE
-			binding.view11.visibility = View.GONE
+			binding.progressBar.visibility = View.GONE
+			binding.progressText.visibility = View.GONE
 			busy = false
 			setActionsEnabled(true)
 			if (saved != null) {
@@ -235,8 +235,8 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 	fun saveBatch(dirPath: String) {
 		lifecycleScope.launch {
 			for ((i, item) in selected.withIndex()) {
-				binding.view11.text = "正在保存 ${i + 1}/${selected.size}..."
-				binding.view10.isIndeterminate = true
+				binding.progressText.text = "正在保存 ${i + 1}/${selected.size}..."
+				binding.progressBar.isIndeterminate = true
 				// Each file is written on the IO dispatcher, then the loop returns to the main
 				// thread to update the text for the next one.
 				withContext(Dispatchers.IO) {
@@ -250,7 +250,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 								)
 						)
 					}_${i + 1}.png"
-					val out = saveBitmapToFile(
+					val out = AppUtils.saveBitmapToFile(
 							this@PictureScrambleActivity,
 							item.currentBitmap,
 							dirPath,
@@ -268,8 +268,8 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 					}
 				}
 			}
-			binding.view10.visibility = View.GONE
-			binding.view11.visibility = View.GONE
+			binding.progressBar.visibility = View.GONE
+			binding.progressText.visibility = View.GONE
 			busy = false
 			setActionsEnabled(true)
 			// dirPath is appended with no separator, so it must begin with one.
@@ -297,8 +297,8 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 						)
 					}
 				}
-				binding.view10.visibility = View.GONE
-				binding.view11.visibility = View.GONE
+				binding.progressBar.visibility = View.GONE
+				binding.progressText.visibility = View.GONE
 				busy = false
 				setActionsEnabled(true)
 				// Controls are already re-enabled at this point, so a failed save simply ends with
@@ -336,7 +336,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 							// Views may only be touched on the main thread, so the text update
 							// hops back from the IO loop.
 							withContext(Dispatchers.Main) {
-								binding.view11.text = "正在保存 ${i + 1}/${selected.size}..."
+								binding.progressText.text = "正在保存 ${i + 1}/${selected.size}..."
 							}
 							val fileName = "Scramble-${
 								TimeUtils.getNowString(
@@ -346,7 +346,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 										)
 								)
 							}_${i + 1}.png"
-							val out = saveBitmapToFile(
+							val out = AppUtils.saveBitmapToFile(
 									this@PictureScrambleActivity,
 									item.currentBitmap,
 									"/SevenPoint Toolbox/图片混淆/",
@@ -364,8 +364,8 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 						}
 					}
 				}
-				binding.view10.visibility = View.GONE
-				binding.view11.visibility = View.GONE
+				binding.progressBar.visibility = View.GONE
+				binding.progressText.visibility = View.GONE
 				busy = false
 				setActionsEnabled(true)
 				

@@ -2,14 +2,11 @@ package tools.picture_scramble;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import config.SelectorConfig;
 import app.media4.PickerHelper;
 import selector.ComplianceHost;
 import app.token.TokenHelper;
 
-import kotlinx.coroutines.D_2;
 
 /**
  * One listener class serves several buttons, and action picks the behaviour. 0 is share, 1 save, 2
@@ -39,7 +36,7 @@ public final class PictureScrambleClickListener implements View.OnClickListener 
                 this.activity.getBinding().progressText.setVisibility(View.VISIBLE);
                 this.activity.getBinding().progressText.setText("正在准备分享...");
 
-                D_2.y(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new PictureScrambleActivity$shareCurrentOrAll$1(this.activity, null), 3);
+                this.activity.shareCurrentOrAll();
                 break;
             }
             case 1: {
@@ -54,13 +51,13 @@ public final class PictureScrambleClickListener implements View.OnClickListener 
                     this.activity.getBinding().progressBar.setIndeterminate(true);
                     this.activity.getBinding().progressText.setVisibility(View.VISIBLE);
                     this.activity.getBinding().progressText.setText("正在保存...");
-                    D_2.y(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new PictureScrambleActivity$saveSingle$1(this.activity, null), 3);
+                    this.activity.saveSingle();
                 } else {
                     this.activity.busy = true;
                     this.activity.setActionsEnabled(false);
                     this.activity.getBinding().progressBar.setVisibility(View.VISIBLE);
                     this.activity.getBinding().progressText.setVisibility(View.VISIBLE);
-                    D_2.y(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new PictureScrambleActivity$saveBatch$1(this.activity, "/Acme Utilities/图片混淆/", null), 3);
+                    this.activity.saveBatch("/Acme Utilities/图片混淆/");
                 }
                 break;
             }

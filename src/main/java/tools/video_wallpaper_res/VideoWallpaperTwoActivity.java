@@ -12,7 +12,7 @@ import click.ActivityClickListener;
 import app.browser.CallbackDispatcher;
 import app.http.GetRequest;
 import util.MiscUtils;
-import app.refresh.component.PermissionRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.AppUtils;
 
 import java.text.SimpleDateFormat;
@@ -183,7 +183,7 @@ public class VideoWallpaperTwoActivity extends BaseToolActivity<ActivityVideoWal
 
     // 下一页加载的数据
 
-    public void loadMore(VideoWrapTwoAdapter adapter, PermissionRequest permission) {
+    public void loadMore(VideoWrapTwoAdapter adapter, RefreshLayout permission) {
 
         if (!AppUtils.isVpnActive(this)) {
 

@@ -6,8 +6,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityWallpaperOneBinding
 import app.helper.AppUtils.Companion.showConfirmDialog
 import wallpaper.handlers.WallpaperOneResponseHandler
-import app.util.loadingDialog
-import app.util.showLoadingDialog
+import app.util.AppUtils
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.utils.HttpHelper
 
@@ -22,8 +21,8 @@ class WallpaperOneActivity : BaseToolActivity<ActivityWallpaperOneBinding>(R.lay
         binding.recyclerView.setItemViewCacheSize(9999)
         // Skips the request while a loading indicator is already showing, which avoids duplicate
         // fetches. WallpaperOneResponseHandler receives the category response.
-        if (loadingDialog?.isShowing != true) {
-            showLoadingDialog(this, "")
+        if (AppUtils.loadingDialog?.isShowing != true) {
+            AppUtils.showLoadingDialog(this, "")
             HttpHelper(this)
                     .get(
                             "http://service.picasso.adesk.com/v1/lightwp/category",

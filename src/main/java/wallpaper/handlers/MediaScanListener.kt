@@ -3,7 +3,7 @@ package wallpaper.handlers
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.net.Uri
-import app.util.dismissLoadingDialog
+import app.util.AppUtils
 import tools.picture_blur.PictureBlurActivity
 import tools.picture_color.PictureColorActivity
 import tools.picture_grey.PictureGreyActivity
@@ -31,7 +31,7 @@ class MediaScanListener(val activity: BaseToolActivity<*>, val action: Int) :
 				intent.data = uri
 				((activity as PhotoViewActivity)).sendBroadcast(intent)
 				//刷新文件夹
-				dismissLoadingDialog()
+				AppUtils.dismissLoadingDialog()
 			}
 			
 			1 -> {
@@ -39,7 +39,7 @@ class MediaScanListener(val activity: BaseToolActivity<*>, val action: Int) :
 				intent.data = uri
 				((activity as DrawActivity)).sendBroadcast(intent)
 				//刷新文件夹
-				dismissLoadingDialog()
+				AppUtils.dismissLoadingDialog()
 			}
 			
 			2 -> {
@@ -47,7 +47,7 @@ class MediaScanListener(val activity: BaseToolActivity<*>, val action: Int) :
 				intent.data = uri
 				((activity as PictureBlurActivity)).sendBroadcast(intent)
 				//刷新文件夹
-				dismissLoadingDialog()
+				AppUtils.dismissLoadingDialog()
 			}
 			
 			3 -> {
@@ -55,7 +55,7 @@ class MediaScanListener(val activity: BaseToolActivity<*>, val action: Int) :
 				intent.data = uri
 				(activity as PictureColorActivity).sendBroadcast(intent)
 				//刷新文件夹
-				dismissLoadingDialog()
+				AppUtils.dismissLoadingDialog()
 			}
 			
 			4 -> {
@@ -63,7 +63,7 @@ class MediaScanListener(val activity: BaseToolActivity<*>, val action: Int) :
 				intent.data = uri
 				((activity as PictureGreyActivity)).sendBroadcast(intent)
 				//刷新文件夹
-				dismissLoadingDialog()
+				AppUtils.dismissLoadingDialog()
 			}
 			
 			5 -> {
@@ -71,7 +71,7 @@ class MediaScanListener(val activity: BaseToolActivity<*>, val action: Int) :
 				intent.data = uri
 				((activity as PictureSketchActivity)).sendBroadcast(intent)
 				//刷新文件夹
-				dismissLoadingDialog()
+				AppUtils.dismissLoadingDialog()
 			}
 			
 			else -> {
@@ -79,7 +79,7 @@ class MediaScanListener(val activity: BaseToolActivity<*>, val action: Int) :
 				intent.data = uri
 				((activity as PictureWaterActivity)).sendBroadcast(intent)
 				//刷新文件夹
-				dismissLoadingDialog()
+				AppUtils.dismissLoadingDialog()
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package wallpaper.handlers
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.listener.DispatchListener
-import app.util.dismissLoadingDialog
+import app.util.AppUtils
 import cn.ralroto.toolboxlib.databinding.ActivityWallpaperOneBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -14,7 +14,7 @@ import work.ralroto.common.utils.ResponseCallback
 class WallpaperOneResponseHandler(val activity: WallpaperOneActivity) : ResponseCallback {
 	override fun onResponse(response: String) {
 		// Dismissed before parsing so the dialog closes even when the response is bad.
-		dismissLoadingDialog()
+		AppUtils.dismissLoadingDialog()
 		// Expects {"res": {"category": [...]}}. Errors are only logged, and fields already
 		// assigned keep their new values.
 		try {

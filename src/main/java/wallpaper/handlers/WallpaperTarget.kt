@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import app.dispatch.ActionRunnable
-import app.util.dismissLoadingDialog
+import app.util.AppUtils
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import tools.wallpaper_list.PhotoViewActivity
@@ -26,7 +26,7 @@ class WallpaperTarget(val activity: PhotoViewActivity, val action: Int) : Simple
 			
 			else -> {
 				val bd = resource
-				dismissLoadingDialog()
+				AppUtils.dismissLoadingDialog()
 				//删除原来的
 				try {
 					val contentResolver = activity.contentResolver

@@ -1,8 +1,7 @@
 package app.apk.manage
 
 import app.media.tasks.PlayerBase
-import app.util.copyStream
-import app.util.dismissLoadingDialog
+import app.util.AppUtils
 import cn.ralroto.toolboxlib.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.BufferedOutputStream
@@ -17,7 +16,7 @@ class ApkSaveTask(val activity: ApkManageActivity, val index: Int, val saveDir: 
 
     override fun onPostExecute() {
         // 关闭加载对话框
-        dismissLoadingDialog()
+        AppUtils.dismissLoadingDialog()
         // saveDir is joined directly to the file name, so it must end with a separator to match
         // the file that doInBackground writes.
         val name = "${saveDir}${activity.filteredItems!![index].appName}-${activity.filteredItems!![index].versionName}.apk"
@@ -56,7 +55,7 @@ class ApkSaveTask(val activity: ApkManageActivity, val index: Int, val saveDir: 
         // use closes both streams even if the copy throws.
         FileInputStream(sourceDir).use { fis ->
             BufferedOutputStream(FileOutputStream(apkFile)).use { bos ->
-                copyStream(fis, bos)
+                AppUtils.copyStream(fis, bos)
                 bos.flush()
             }
         }

@@ -5,7 +5,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.listener.DispatchListener
 import app.media.tasks.PlayerBase
-import app.util.dismissLoadingDialog
+import app.util.AppUtils
 import cn.ralroto.toolboxlib.R
 import java.io.File
 import tools.apk_manage.ApkManageActivity
@@ -46,7 +46,7 @@ class ApkScanTask(val activity: ApkManageActivity): PlayerBase(activity, 8) {
         // If this block fails, the adapter is never attached.
         try {
             activity.loading = false
-            dismissLoadingDialog()
+            AppUtils.dismissLoadingDialog()
             TransitionManager.beginDelayedTransition(
                 activity.binding.recyclerView,
                 AutoTransition()

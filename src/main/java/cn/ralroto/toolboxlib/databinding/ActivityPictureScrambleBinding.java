@@ -17,38 +17,38 @@ import androidx.databinding.ViewDataBinding;
 
 /** Binding of activity_picture_scramble: the views its BindingImpl hands over, in the same order. */
 public abstract class ActivityPictureScrambleBinding extends ViewDataBinding {
-    public final MaterialButton view6;
-    public final MaterialButton view5;
-    public final MaterialButton view3;
-    public final MaterialButton view4;
-    public final MaterialButton view8;
-    public final MaterialButton view9;
-    public final MaterialCardView view14;
-    public final ImageView view15;
-    public final LinearProgressIndicator view10;
+    public final MaterialButton btnDecrypt;
+    public final MaterialButton btnEncrypt;
+    public final MaterialButton btnPick;
+    public final MaterialButton btnRestore;
+    public final MaterialButton btnSave;
+    public final MaterialButton btnShare;
+    public final MaterialCardView cardImage;
+    public final ImageView previewImage;
+    public final LinearProgressIndicator progressBar;
     public final CoordinatorLayout root;
-    public final LinearLayout view7;
-    public final RecyclerView view13;
-    public final MaterialToolbar view2;
-    public final TextView view12;
-    public final TextView view11;
+    public final LinearLayout resultContainer;
+    public final RecyclerView rvThumbnails;
+    public final MaterialToolbar toolbar;
+    public final TextView tvBatchLabel;
+    public final TextView progressText;
 
-    public ActivityPictureScrambleBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton view6, MaterialButton view5, MaterialButton view3, MaterialButton view4, MaterialButton view8, MaterialButton view9, MaterialCardView view14, ImageView view15, LinearProgressIndicator view10, CoordinatorLayout root, LinearLayout view7, RecyclerView view13, MaterialToolbar view2, TextView view12, TextView view11) {
+    public ActivityPictureScrambleBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton btnDecrypt, MaterialButton btnEncrypt, MaterialButton btnPick, MaterialButton btnRestore, MaterialButton btnSave, MaterialButton btnShare, MaterialCardView cardImage, ImageView previewImage, LinearProgressIndicator progressBar, CoordinatorLayout root, LinearLayout resultContainer, RecyclerView rvThumbnails, MaterialToolbar toolbar, TextView tvBatchLabel, TextView progressText) {
         super((Object) _bindingComponent, _root, 0);
-        this.view6 = view6;
-        this.view5 = view5;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view10 = view10;
+        this.btnDecrypt = btnDecrypt;
+        this.btnEncrypt = btnEncrypt;
+        this.btnPick = btnPick;
+        this.btnRestore = btnRestore;
+        this.btnSave = btnSave;
+        this.btnShare = btnShare;
+        this.cardImage = cardImage;
+        this.previewImage = previewImage;
+        this.progressBar = progressBar;
         this.root = root;
-        this.view7 = view7;
-        this.view13 = view13;
-        this.view2 = view2;
-        this.view12 = view12;
-        this.view11 = view11;
+        this.resultContainer = resultContainer;
+        this.rvThumbnails = rvThumbnails;
+        this.toolbar = toolbar;
+        this.tvBatchLabel = tvBatchLabel;
+        this.progressText = progressText;
     }
 }

@@ -18,9 +18,9 @@ public abstract class ActivityVideoWallpaperBinding extends ViewDataBinding {
     public final MaterialButton btSelectVideo;
     public final MaterialButton btSetWrapper;
     public final CoordinatorLayout coordinatorLayout;
-    public final VideoView videoview;
+    public final VideoView videoView;
 
-    public ActivityVideoWallpaperBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout adContent, MaterialButton btCloseSound, MaterialButton btOpenSound, MaterialButton btSelectVideo, MaterialButton btSetWrapper, CoordinatorLayout coordinatorLayout, VideoView videoview) {
+    public ActivityVideoWallpaperBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout adContent, MaterialButton btCloseSound, MaterialButton btOpenSound, MaterialButton btSelectVideo, MaterialButton btSetWrapper, CoordinatorLayout coordinatorLayout, VideoView videoView) {
         super((Object) _bindingComponent, _root, 0);
         this.adContent = adContent;
         this.btCloseSound = btCloseSound;
@@ -28,6 +28,6 @@ public abstract class ActivityVideoWallpaperBinding extends ViewDataBinding {
         this.btSelectVideo = btSelectVideo;
         this.btSetWrapper = btSetWrapper;
         this.coordinatorLayout = coordinatorLayout;
-        this.videoview = videoview;
+        this.videoView = videoView;
     }
 }

@@ -194,7 +194,7 @@ object PermissionUtils {
     /**
      * 同意存储管理权限
      */
-    private fun grantManageStorage(
+    fun grantManageStorage(
         context: Context,
         dialog: AlertDialog,
         back: GoOnCallBack,
