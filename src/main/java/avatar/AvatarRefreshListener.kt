@@ -12,7 +12,7 @@ import app.util.AppUtils
  * currentPage.
  */
 class AvatarRefreshListener(@JvmField val fragment: AvatarFragment) : OnRefreshListener, OnLoadMoreListener {
-    override fun onRefresh(refreshLayout: RefreshLayout?) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.run {
             // Nothing is requested while a VPN is active.
             if (!AppUtils.isVpnActive(requireContext())) {
