@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 import app.ads3.AdConfig;
 import app.dialogs.AppUtils;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import work.ralroto.sdk.plugin.remote_dialog.AlleVel;
 
@@ -34,8 +34,8 @@ public final class AlleVelShowListener implements DialogInterface.OnShowListener
         Dialog dialog = AppUtils.currentDialog;
         if (dialog != null && dialog.isShowing()) {
             AdConfig.remoteCheck = true;
-            i.a("").b(this.dialog.getDialogId(), this.buttonIndex - 1);
-            e.a(new Object[]{"Am7RemoteDialogUtils", "onShow: " + this.buttonIndex});
+            SPUtils.getInstance("").put(this.dialog.getDialogId(), this.buttonIndex - 1);
+            LogUtils.d(new Object[]{"Am7RemoteDialogUtils", "onShow: " + this.buttonIndex});
         }
         AlertDialog currentDialog = AppUtils.currentDialog;
         if (currentDialog != null) {

@@ -2,7 +2,7 @@ package app.bitmaps;
 
 import app.media.tasks.TaskHolder;
 
-import ppmd.model.Listener;
+import blur.BlurConfig;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
  * Holds the inputs of one bitmap job, and one thread pool shared by every job.
  */
 public final class BitmapTask {
-    public final Listener callback;
+    public final BlurConfig callback;
     public final TaskHolder config;
     /**
      * Weak, so a pending task does not keep the context alive.
@@ -27,7 +27,7 @@ public final class BitmapTask {
      */
     public static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
-    public BitmapTask(Context context, Bitmap bitmap, Listener listener, TaskHolder config) {
+    public BitmapTask(Context context, Bitmap bitmap, BlurConfig listener, TaskHolder config) {
         this.callback = listener;
         this.config = config;
         this.contextRef = new WeakReference(context);

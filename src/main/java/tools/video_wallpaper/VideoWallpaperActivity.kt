@@ -7,14 +7,15 @@ import android.os.Environment
 import androidx.activity.result.contract.ActivityResultContracts
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityVideoWallpaperBinding
-import component.CompleteComponent
-import component.GestureComponent
-import component.PieceSnapshot
-import component.PrepareComponent
-import component.RowsListContent
-import component.TableSelectAction
-import controller.FragmentComponent
-import player.VideoPlayerFactory
+import engine.VideoWallpaperEngine
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videocontroller.component.CompleteView
+import xyz.doikki.videocontroller.component.ErrorView
+import xyz.doikki.videocontroller.component.GestureView
+import xyz.doikki.videocontroller.component.PrepareView
+import xyz.doikki.videocontroller.component.TitleView
+import xyz.doikki.videocontroller.component.VodControlView
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.utils.FileUtils2
 
@@ -25,20 +26,20 @@ import work.ralroto.common.utils.FileUtils2
 class VideoWallpaperActivity : BaseToolActivity<ActivityVideoWallpaperBinding>(R.layout.activity_video_wallpaper) {
     private val intent = Intent(Intent.ACTION_GET_CONTENT)
     var wallpaperName: String = ""
-    var videoController: FragmentComponent? = null
+    var videoController: StandardVideoController? = null
 
     override fun initView() {
         initImmersionBar()
         initNormalToolBar()
         showExpressAd(binding.adContent)
-        binding.videoView.setPlayerFactory(VideoPlayerFactory(0))
-        videoController = FragmentComponent(this)
-        videoController!!.addControlComponent(PrepareComponent(this))
-        videoController!!.addControlComponent(CompleteComponent(this))
-        videoController!!.addControlComponent(RowsListContent(this))
-        videoController!!.addControlComponent(TableSelectAction(this))
-        videoController!!.addControlComponent(PieceSnapshot(this))
-        videoController!!.addControlComponent(GestureComponent(this))
+        binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory.create())
+        videoController = StandardVideoController(this)
+        videoController!!.addControlComponent(PrepareView(this))
+        videoController!!.addControlComponent(CompleteView(this))
+        videoController!!.addControlComponent(ErrorView(this))
+        videoController!!.addControlComponent(TitleView(this))
+        videoController!!.addControlComponent(VodControlView(this))
+        videoController!!.addControlComponent(GestureView(this))
         binding.videoView.setVideoController(videoController)
         // Registered in initView because result launchers must be registered before the activity
         // reaches STARTED.
@@ -51,16 +52,18 @@ class VideoWallpaperActivity : BaseToolActivity<ActivityVideoWallpaperBinding>(R
         // Tell the live wallpaper service whether to play sound
         sendBroadcast(Intent("cn.ralroto.livewallpaper").apply { putExtra("music", true) })
         FileUtils2.truncateFile(Environment.getExternalStorageDirectory().absolutePath + "/unmute")
-        binding.selectVideo.setOnClickListener { pickVideo.launch("video/*") }
-        binding.voiceOn.setOnClickListener {
+        binding.btSelectVideo.setOnClickListener { pickVideo.launch("video/*") }
+        binding.btOpenSound.setOnClickListener {
             sendBroadcast(Intent("cn.ralroto.livewallpaper").apply { putExtra("music", true) })
         }
-        binding.voiceOff.setOnClickListener {
+        binding.btCloseSound.setOnClickListener {
             sendBroadcast(Intent("cn.ralroto.livewallpaper").apply { putExtra("music", false) })
         }
         // Opens the system live wallpaper chooser with this app's VideoLiveWallpaper already
         // selected.
-        binding.setWallpaper.setOnClickListener {
+        binding.btSetWrapper.setOnClickListener {
+            // The wallpaper engine plays the video picked last.
+            VideoWallpaperEngine.videoPath = wallpaperName
             startActivity(
                 Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
                     .putExtra(

@@ -3,7 +3,7 @@ package tools.video_wallpaper_res;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import callback.NetCallback;
+import app.net.callback.NetCallback;
 import app.util.AppUtils;
 import app.brarenex.BrareNexCallbacks;
 

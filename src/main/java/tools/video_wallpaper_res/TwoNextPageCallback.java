@@ -1,6 +1,6 @@
 package tools.video_wallpaper_res;
 
-import callback.NetCallback;
+import app.net.callback.NetCallback;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

@@ -3,7 +3,7 @@ package tools.video_wallpaper_res;
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityVideoWallpaperOneBinding;
 
-import click.ActivityClickListener;
+import listeners.ActivityClickListener;
 import app.http.GetRequest;
 import app.util.AppUtils;
 

@@ -1,13 +1,10 @@
 package tools.video_wallpaper_res;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import cn.ralroto.toolboxlib.databinding.ActivityPlayerBinding;
 
-import click.ActivityClickListener;
+import listeners.ActivityClickListener;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -15,13 +12,22 @@ import com.gyf.immersionbar.ImmersionBar;
 import work.ralroto.common.base.activity.BaseToolActivity;
 
 import xyz.doikki.videocontroller.R;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory;
 
 public class VideoWallpaperPlayerActivity extends BaseToolActivity<ActivityPlayerBinding> {
 
     public static final int DEFAULT_FLAGS = 0;
     
     public ActivityPlayerBinding binding;
-    public I9.a_2 videoController;
+    public StandardVideoController videoController;
     
     public VideoWallpaperPlayerActivity() {
         super(cn.ralroto.toolboxlib.R.layout.activity_player);
@@ -34,38 +40,30 @@ public class VideoWallpaperPlayerActivity extends BaseToolActivity<ActivityPlaye
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
         immersionBar.init();
-        binding.videoView.setPlayerFactory(new L9.b(0));
-        binding.videoView.g();
+        binding.videoView.setPlayerFactory(AndroidMediaPlayerFactory.create());
+        binding.videoView.startFullScreen();
         binding.videoView.setUrl(getIntent().getStringExtra("url"));
         // 视频控制器配置
-        videoController = new I9.a_2(this);
-        videoController.a(new J9.b(this));
-        videoController.a(new J9.c_2(this));
-        videoController.a(new J9.f(this));
+        videoController = new StandardVideoController(this);
+        videoController.addControlComponent(new CompleteView(this));
+        videoController.addControlComponent(new ErrorView(this));
+        videoController.addControlComponent(new PrepareView(this));
         if (getIntent().getBooleanExtra("islive", false)) {
             binding.videoView.setScreenScaleType(1);
             // 直播控制视图
-            J9.e liveControlView = new J9.e(this);
-            liveControlView.setVisibility(View.GONE);
-            LayoutInflater.from(liveControlView.getContext())
-                    .inflate(R.layout.dkplayer_layout_live_control_view, liveControlView, true);
-            liveControlView.b = (ImageView) liveControlView.findViewById(R.id.fullscreen);
-            liveControlView.b.setOnClickListener(liveControlView);
-            liveControlView.c = (LinearLayout) liveControlView.findViewById(R.id.bottom_container);
-            liveControlView.d = (ImageView) liveControlView.findViewById(R.id.iv_play);
-            liveControlView.d.setOnClickListener(liveControlView);
-            ((ImageView) liveControlView.findViewById(R.id.iv_refresh)).setOnClickListener(liveControlView);
-            videoController.a(liveControlView);
+            // The live control view starts hidden and inflates its own layout and listeners.
+            LiveControlView liveControlView = new LiveControlView(this);
+            videoController.addControlComponent(liveControlView);
         } else {
-            videoController.a(new J9.i(this));
+            videoController.addControlComponent(new VodControlView(this));
         }
-        videoController.a(new J9.d_2(this));
+        videoController.addControlComponent(new GestureView(this));
         videoController.setCanChangePosition(!getIntent().getBooleanExtra("islive", false));
         // 标题
-        J9.h_2 titleView = new J9.h_2(this);
+        TitleView titleView = new TitleView(this);
         titleView.findViewById(R.id.back).setOnClickListener(new ActivityClickListener(this, 23));
         titleView.setTitle(getIntent().getStringExtra("title"));
-        videoController.a(titleView);
+        videoController.addControlComponent(titleView);
         binding.videoView.setVideoController(videoController);
         binding.videoView.start();
     }
@@ -79,12 +77,12 @@ public class VideoWallpaperPlayerActivity extends BaseToolActivity<ActivityPlaye
     @Override
     public final void onResume() {
         super.onResume();
-        binding.videoView.l();
+        binding.videoView.resume();
     }
     
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        binding.videoView.k();
+        binding.videoView.release();
     }
 }

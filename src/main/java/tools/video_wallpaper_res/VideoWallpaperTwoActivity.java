@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityVideoWallpaperTwoBinding;
 
-import click.ActivityClickListener;
+import listeners.ActivityClickListener;
 import app.browser.CallbackDispatcher;
 import app.http.GetRequest;
 import util.MiscUtils;

@@ -4,17 +4,16 @@ import android.view.View;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.dispatch6.DispatchHandler;
-
-import refreshstate.StateChangeListener;
-
-import refreshstyle.SpinnerMode;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
 /**
  * Header contract for the refresh layout; it also receives refresh state changes through
- * StateChangeListener.
+ * OnStateChangedListener.
  */
-public interface RefreshHeaderComponent extends StateChangeListener {
+public interface RefreshHeaderComponent extends OnStateChangedListener {
 
     /**
      * 获取视图
@@ -28,18 +27,18 @@ public interface RefreshHeaderComponent extends StateChangeListener {
      *
      * @return 返回样式
      */
-    SpinnerMode getSpinnerStyle();
+    SpinnerStyle getSpinnerStyle();
 
     /**
      * Called when the start animation begins, with the kernel, the header height and the extra
      * extendable height.
      */
-    void onStartAnimator(DispatchHandler kernel, int headerHeight, int extendHeaderHeight);
+    void onStartAnimator(RefreshKernel kernel, int headerHeight, int extendHeaderHeight);
 
     /**
      * The success flag tells whether the refresh ended successfully.
      */
-    int onFinish(PermissionRequest refreshLayout, boolean success);
+    int onFinish(RefreshLayout refreshLayout, boolean success);
 
     /**
      * 设置固定颜色
@@ -48,7 +47,7 @@ public interface RefreshHeaderComponent extends StateChangeListener {
      */
     void setPrimaryColors(int... colors);
 
-    void onReleased(PermissionRequest refreshLayout, int height, int extendHeight);
+    void onReleased(RefreshLayout refreshLayout, int height, int extendHeight);
 
     void onInitialized(SmartRefreshLayout layout,int height, int extendHeight);
 }

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import java.util.HashMap;
 
-import channel.ChannelHelper;
+import channel.ChannelReader;
 
 /**
  * 第一个动态壁纸分类 ：分类列表
@@ -40,10 +40,10 @@ public class VideoWallpaperOneAdapter extends BaseQuickAdapter<HashMap<String, O
         // Only the popular-recommendations row is retitled as the popular area, and only for the
         // channels checked below. The channel match ignores case.
         if (getContext().getString(R.string.toolbox_lib_popular_recommendations_source).equals(name)) {
-            ChannelHelper.getChannel(Utils.getApp());
-            if ("rongyao".equalsIgnoreCase(ChannelHelper.getChannel(Utils.getApp()))
-                    || "vivo".equalsIgnoreCase(ChannelHelper.getChannel(Utils.getApp()))
-                    || "rongyao".equalsIgnoreCase(ChannelHelper.getChannel(Utils.getApp()))) {
+            ChannelReader.readChannelFromApk(Utils.getApp());
+            if ("rongyao".equalsIgnoreCase(ChannelReader.readChannelFromApk(Utils.getApp()))
+                    || "vivo".equalsIgnoreCase(ChannelReader.readChannelFromApk(Utils.getApp()))
+                    || "rongyao".equalsIgnoreCase(ChannelReader.readChannelFromApk(Utils.getApp()))) {
                 binding.title.setText(R.string.toolbox_lib_popular_area);
             } else {
                 binding.title.setText(name);

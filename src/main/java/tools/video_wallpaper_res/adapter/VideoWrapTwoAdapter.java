@@ -22,11 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import listener.OnItemClickListener;
-import listener.OnItemLongClickListener;
-
-import tools.video_wallpaper_res.VideoWallpaperTwoActivity;
-import tools.video_wallpaper_res.VideoWallpaperTwoClickListener;
+import listener.ItemClickCallback;
+import listener.ItemLongClickCallback;
 
 /**
  * 壁纸列表
@@ -39,8 +36,8 @@ public final class VideoWrapTwoAdapter extends RecyclerView.Adapter<RecyclerView
      * rows bind.
      */
     private List<? extends HashMap<String, Object>> data;
-    private OnItemClickListener onCallBackListener;
-    private OnItemLongClickListener onLongCallBackListener;
+    private ItemClickCallback onCallBackListener;
+    private ItemLongClickCallback onLongCallBackListener;
 
     @NonNull
     @Override
@@ -74,17 +71,14 @@ public final class VideoWrapTwoAdapter extends RecyclerView.Adapter<RecyclerView
         view.setOnClickListener(v -> {
             if (onCallBackListener != null) {
                 final HashMap<String, Object> item = data != null ? data.get(position) : null;
-                // The click listener must be a VideoWallpaperTwoClickListener, or this cast
-                // throws. A null item throws here too.
-                VideoWallpaperTwoActivity.handleItemClick(
-                        ((VideoWallpaperTwoClickListener) onCallBackListener).activity, Objects.requireNonNull(item));
+                // A null item throws here.
+                onCallBackListener.onItemClick(Objects.requireNonNull(item));
             }
         });
         view.setOnLongClickListener(v -> {
             if (onLongCallBackListener != null) {
                 final HashMap<String, Object> item = data != null ? data.get(position) : null;
-                VideoWallpaperTwoActivity.handleItemLongClick(
-                        ((VideoWallpaperTwoClickListener) onLongCallBackListener).activity, Objects.requireNonNull(item));
+                onLongCallBackListener.onItemLongClick(Objects.requireNonNull(item));
             }
             // Returning false leaves the long press unconsumed, so the click listener can also run
             // on release.
@@ -97,11 +91,11 @@ public final class VideoWrapTwoAdapter extends RecyclerView.Adapter<RecyclerView
         return data != null ? data.size() : 0;
     }
 
-    public void setOnItemClickListener(@NonNull OnItemClickListener callBackListener) {
+    public void setOnItemClickListener(@NonNull ItemClickCallback callBackListener) {
         this.onCallBackListener = callBackListener;
     }
 
-    public void setOnItemLongClickListener(@NonNull OnItemLongClickListener longCallBackListener) {
+    public void setOnItemLongClickListener(@NonNull ItemLongClickCallback longCallBackListener) {
         this.onLongCallBackListener = longCallBackListener;
     }
 
