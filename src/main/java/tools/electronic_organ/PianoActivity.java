@@ -40,8 +40,8 @@ public class PianoActivity extends BaseToolActivity<ActivityPianoBinding> implem
 
         ImmersionBar immersionBar = ImmersionBar.with(PianoActivity.this);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.h.e = true;
-        immersionBar.f();
+        immersionBar.getBarParams().fullScreen = true;
+        immersionBar.init();
 
         binding.pianoView.setSoundPollMaxStream(10);
 

@@ -41,8 +41,8 @@ public final class TimeScreenActivity extends BaseToolActivity<ActivityTimeScree
     public final void initView() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
-        mImmersionBar.h.e = true;
-        mImmersionBar.f();
+        mImmersionBar.getBarParams().fullScreen = true;
+        mImmersionBar.init();
 
         getBinding().tickerView.setAnimationInterpolator(new OvershootInterpolator());
         getBinding().tickerView.setCharacterLists("0123456789");
@@ -58,11 +58,11 @@ public final class TimeScreenActivity extends BaseToolActivity<ActivityTimeScree
         // The scale is stored as tenths added to 1. A saved 5 gives 5/10 + 1 = 1.5, and the
         // default 0 keeps 1.0. Without the float cast, integer division would give 0 for any value
         // below 10.
-        int savedScale = SPUtils.getInstance("").a.getInt("time_screen_scale", 0);
+        int savedScale = SPUtils.getInstance("").getInt("time_screen_scale", 0);
         getBinding().llRoot.setScaleX((float) savedScale / 10 + 1);
         getBinding().llRoot.setScaleY((float) savedScale / 10 + 1);
-        setLightTheme(SPUtils.getInstance("").a.getBoolean("time_screen_white", false));
-        boolean hideSecond = SPUtils.getInstance("").a.getBoolean("time_screen_hidden_second", false);
+        setLightTheme(SPUtils.getInstance("").getBoolean("time_screen_white", false));
+        boolean hideSecond = SPUtils.getInstance("").getBoolean("time_screen_hidden_second", false);
         // Only these two patterns are used; the saved flag drops the seconds.
         timeFormat = hideSecond ? "HH:mm" : "HH:mm:ss";
     }

@@ -41,11 +41,11 @@ public final class PictureTextClickListener implements View.OnClickListener {
       case 2:
         // Empty text is checked first and flagged on the input field. A missing image is checked
         // next. Storage access is requested only when both are present.
-        if (TextUtils.isEmpty(activity.getBinding().etContent.getText())) {
-          activity.getBinding().tilContent.setError(activity.getString(R.string.please_input_word_content));
-          activity.getBinding().tilContent.setErrorEnabled(true);
-        } else if (activity.selectedImage == null) {
-          ToastHelper.makeText(R.string.select_image_please, activity).show();
+        if (TextUtils.isEmpty(activity.getBinding().textInput.getText())) {
+          activity.getBinding().textInputLayout.setError(activity.getString(R.string.please_input_word_content));
+          activity.getBinding().textInputLayout.setErrorEnabled(true);
+        } else if (activity.getBitmap() == null) {
+          ToastHelper.errorRes(R.string.select_image_please, activity).show();
         } else {
           PermissionUtils.INSTANCE.reqManageExternalStorage(activity, new MultiCallback(activity, 20));
         }
@@ -59,7 +59,7 @@ public final class PictureTextClickListener implements View.OnClickListener {
           dialog.withTitle(activity.getString(selectBackgroundColor))
               .withTheme(work.ralroto.common.R.style.ColorPickerDialog)
               .withAlphaEnabled(true)
-              .withColor(activity.backgroundColor)
+              .withColor(activity.getTextColor())
               .withPresets(-769226, -1499549, -6543440, -10011977, -12627531, -14575885, -16537100,
                   -16728876, -16738680, -11751600, -7617718, -3285959, -5317, -16121, -26624, -43230,
                   -8825528, -6381922, -10453621)

@@ -23,7 +23,7 @@ import java.util.List;
 import app.callback4.CallbackDispatcher;
 
 import tools.ruller.baseview.BaseActivity;
-import tools.ruller.baseview.BaseRecyclerViewAdapter;
+import tools.lucky_pan.adapter.BaseRecyclerViewAdapter;
 
 public class InfoActivity extends BaseActivity{
 
