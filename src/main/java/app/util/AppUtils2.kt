@@ -30,7 +30,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import cn.ralroto.toolboxlib.R
-import com.caverock.androidsvg.k0
+import com.caverock.androidsvg.SVG
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -44,20 +44,20 @@ import com.petterp.floatingx.assist.FxScopeType
 import app.dialog4.DialogShowListener
 import app.dialog4.ErrorClearWatcher
 import app.helper.PermissionUtils2
-import app.util2.AppUtils
-import dialogwindow.DialogWindows
+import app.util2.getAppSettingsIntent
+import util.MiscUtils
 import fxassist.BorderMargin
-import fxconfig.FloatingConfig
+import floatingconfig.FloatingConfig
 import floating.FloatingWindowRegistry
-import grid.BitGrid
-import grid.ProjectiveTransform
+import com.google.zxing.common.BitMatrix as BitGrid
+import com.google.zxing.common.PerspectiveTransform as ProjectiveTransform
 import handlers.ActivityClickListener
 import app.root.KeyedValue
 import puzzle.PuzzleCell
 import puzzle.PuzzleLine
-import reflection.KClassNames
-import selector.SelectorProvider
-import tasks.UiRunnable
+import org.koin.ext.getFullName
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.thread.PictureThreadUtils
 import touch.FloatingDragListener
 import work.ralroto.common.R as CommonR
 import work.ralroto.sdk.R as SdkR
@@ -70,7 +70,7 @@ import kotlin.reflect.KClass
 abstract class AppUtils2 {
 
     abstract fun onPermissionResult(permission : String)
-    open fun canHandle(svg: k0): Boolean = true
+    open fun canHandle(svg: SVG): Boolean = true
 
     open fun hasVpnPermission(context: Context, permission: String): Boolean {
         if (!PermissionUtils2.equalsPermission(permission, "android.permission.BIND_VPN_SERVICE")) return true
@@ -78,9 +78,9 @@ abstract class AppUtils2 {
     }
 
     open fun getVpnPermissionIntent(context: Context, permission: String): Intent {
-        if (!PermissionUtils2.equalsPermission(permission, "android.permission.BIND_VPN_SERVICE")) return AppUtils.getAppSettingsIntent(context)
+        if (!PermissionUtils2.equalsPermission(permission, "android.permission.BIND_VPN_SERVICE")) return getAppSettingsIntent(context)!!
         val intent = VpnService.prepare(context)
-        if (!PermissionUtils2.isIntentAvailable(context, intent)) return AppUtils.getAppSettingsIntent(context)
+        if (!PermissionUtils2.canResolve(context, intent)) return getAppSettingsIntent(context)!!
         return intent
     }
 
@@ -117,20 +117,9 @@ abstract class AppUtils2 {
                         x += 2
                     }
                 }
-                // Map every sample point through the perspective transform
-                run {
-                    var i = 0
-                    while (i < max - 1) {
-                        val px = points[i]
-                        val py = points[i + 1]
-                        // Projective mapping, so both coordinates are divided by the shared
-                        // homogeneous term.
-                        val denominator = transform.a13 * px + transform.a23 * py + transform.a33
-                        points[i] = (transform.a11 * px + transform.a21 * py + transform.a31) / denominator
-                        points[i + 1] = (transform.a12 * px + transform.a22 * py + transform.a32) / denominator
-                        i += 2
-                    }
-                }
+                // Map every sample point through the perspective transform (projective mapping:
+                // both coordinates are divided by the shared homogeneous term)
+                transform.transformPoints(points)
                 // Quick check to see if points transformed to something inside the image;
                 // sufficient to check the endpoints
                 checkAndNudgePoints(image, points)
@@ -282,7 +271,7 @@ abstract class AppUtils2 {
             if (TextUtils.isEmpty(appKey)) {
                 // When getString finds nothing, the value is read again as an int and handed to
                 // a_2.f.
-                appKey = androidx.constraintlayout.core.motion.utils.a_2.f(getAppMetaData()!!.getInt("config.umeng_appkey"), "")
+                appKey = getAppMetaData()!!.getInt("config.umeng_appkey").toString()
             }
             return appKey
         }
@@ -420,7 +409,7 @@ abstract class AppUtils2 {
             } else {
                 lastToastTime = now
             }
-            SelectorProvider.getInstance()
+            SelectorProviders.getInstance()
             // The application context is used so the toast does not hold on to the caller's
             // context.
             val applicationContext = context.applicationContext
@@ -429,8 +418,8 @@ abstract class AppUtils2 {
                 // lastToastMessage is updated only when the toast is shown on the main thread.
                 lastToastMessage = text
             } else {
-                // Off the main thread, the toast is handed to d_2.d inside a UiRunnable.
-                com.luck.picture.lib.thread.d_2.d(UiRunnable(1, context, false, text))
+                // Off the main thread, the toast is handed to the main thread and shown there.
+                PictureThreadUtils.runOnUiThread { showToast(context, text) }
             }
         }
 
@@ -487,7 +476,7 @@ abstract class AppUtils2 {
             // The width is set to 90% of the screen, dividing first. For 1080 px this gives 108 *
             // 9 = 972.
             lp.width = (activity.resources.displayMetrics.widthPixels / 10) * 9
-            DialogWindows.applyDialogParams(dialog, lp).setWindowAnimations(CommonR.style.MyDialogScale)
+            MiscUtils.applyDialogParams(dialog, lp).setWindowAnimations(CommonR.style.MyDialogScale)
         }
 
         @JvmStatic
@@ -652,7 +641,7 @@ abstract class AppUtils2 {
             // The key has the form "<full class name>:<qualifier>:<scope>". A null qualifier
             // leaves the middle empty, as in "a.B::scope".
             return buildString {
-                append(KClassNames.fullName(clazz))
+                append(clazz.getFullName())
                 append(':')
                 append(qualifier?.value ?: "")
                 append(':')

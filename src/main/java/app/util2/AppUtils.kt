@@ -19,14 +19,13 @@ import android.text.TextUtils
 import android.text.format.DateUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.comparator.MediaItemComparator
-import app.config.SelectorConfig
-import app.entity.MediaFolder
-import app.entity.MediaItem
-import app.filter.MediaFileFilter
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia as MediaItem
+import com.luck.picture.lib.entity.LocalMediaFolder as MediaFolder
+import com.luck.picture.lib.utils.SortUtils
 import app.helper.PermissionUtils2
-import app.image.ImageUtils
-import app.media2.MediaUtils
+import com.luck.picture.lib.utils.MediaUtils
+import com.luck.picture.lib.utils.SdkVersionUtils
 import app.permission.PermissionCallback
 import app.vibration.VibrateOnClickListener
 import app.vibration.VibrateOnDismissListener
@@ -373,11 +372,11 @@ fun listMediaFiles(context: Context, folderPath: String?): ArrayList<MediaItem>?
     if (!folderFile.exists()) {
         return items
     }
-    val files = folderFile.listFiles(MediaFileFilter())
+    val files = folderFile.listFiles(java.io.FileFilter { !it.isDirectory })
     if (files == null) {
         return items
     }
-    val config = SelectorConfig.getInstance()
+    val config = SelectorProviders.getInstance().selectorConfig
     // One digest is shared by all files, and digest() resets it after each use. When MD5 is
     // unavailable, ids fall back to the modification time in seconds.
     var messageDigest: MessageDigest? = null
@@ -388,10 +387,10 @@ fun listMediaFiles(context: Context, folderPath: String?): ArrayList<MediaItem>?
     }
 
     for (file in files) {
-        val mimeType = MediaUtils.getMimeType(file.absolutePath)
+        val mimeType = MediaUtils.getMimeTypeFromMediaUrl(file.absolutePath)
 
         // media types 1, 2 and 3 only accept images, videos and audio respectively
-        val mediaType = config.mediaType
+        val mediaType = config.chooseMode
         val typeMatches = when (mediaType) {
             1 -> isImageMimeType(mimeType)
             2 -> isVideoMimeType(mimeType)
@@ -400,10 +399,10 @@ fun listMediaFiles(context: Context, folderPath: String?): ArrayList<MediaItem>?
         if (!typeMatches) {
             continue
         }
-        val filterList = config.filterList
+        val filterList = config.queryOnlyList
         // An empty or null filter list accepts every MIME type. GIFs also need enableGif.
         if (!((filterList == null || filterList.size <= 0 || filterList.contains(mimeType))
-                    && (config.enableGif || !isGifMimeType(mimeType)))
+                    && (config.isGif || !isGifMimeType(mimeType)))
         ) {
             continue
         }
@@ -428,17 +427,17 @@ fun listMediaFiles(context: Context, folderPath: String?): ArrayList<MediaItem>?
             val height: Int
 
             if (isVideoMimeType(mimeType)) {
-                val info = MediaUtils.readVideoInfo(context, path)
+                val info = MediaUtils.getVideoSize(context, path)
                 width = info.width
                 height = info.height
                 duration = info.duration
             } else if (isAudioMimeType(mimeType)) {
-                val info = MediaUtils.readDuration(context, path)
+                val info = MediaUtils.getAudioSize(context, path)
                 width = info.width
                 height = info.height
                 duration = info.duration
             } else {
-                val info = MediaUtils.readImageSize(context, path)
+                val info = MediaUtils.getImageSize(context, path)
                 width = info.width
                 height = info.height
                 duration = 0L
@@ -447,10 +446,10 @@ fun listMediaFiles(context: Context, folderPath: String?): ArrayList<MediaItem>?
             // Audio and video are bounded by duration in milliseconds, and a bound of 0 disables
             // that check. Items whose duration could not be read (0) are always dropped.
             if (isVideoMimeType(mimeType) || isAudioMimeType(mimeType)) {
-                if (config.mMinSize > 0 && duration < config.mMinSize) {
+                if (config.filterVideoMinSecond > 0 && duration < config.filterVideoMinSecond) {
                     continue
                 }
-                if (config.mMaxSize > 0 && duration > config.mMaxSize) {
+                if (config.filterVideoMaxSecond > 0 && duration > config.filterVideoMaxSecond) {
                     continue
                 }
                 if (duration == 0L) {
@@ -461,18 +460,18 @@ fun listMediaFiles(context: Context, folderPath: String?): ArrayList<MediaItem>?
             item.bucketId = -1
             item.id = md5
             item.path = path
-            item.coverPath = path
-            item.displayName = file.name
-            item.folderName = folderFile.name
+            item.realPath = path
+            item.fileName = file.name
+            item.parentFolderName = folderFile.name
             item.duration = duration
-            item.mediaType = config.mediaType
+            item.chooseModel = config.chooseMode
             item.mimeType = mimeType
             item.width = width
             item.height = height
             item.size = size
             item.bucketId = bucketId
-            item.dateModified = dateModified
-            item.cachePath = if (ImageUtils.isCacheEnabled()) path else null
+            item.dateAddedTime = dateModified
+            item.sandboxPath = if (SdkVersionUtils.isQ()) path else null
             items.add(item)
         }
     }
@@ -486,15 +485,15 @@ fun listMediaFiles(context: Context, folderPath: String?): ArrayList<MediaItem>?
 fun getFolderInfo(context: Context, folderPath: String?): MediaFolder? {
     val items = listMediaFiles(context, folderPath)
     if (items != null && items.size > 0) {
-        items.sortWith(MediaItemComparator(0))
+        SortUtils.sortLocalMediaAddedTime(items)
         val item = items[0]
         val folder = MediaFolder()
-        folder.name = item.folderName
-        folder.path = item.path
-        folder.mimeType = item.mimeType
-        folder.id = item.bucketId
-        folder.count = items.size
-        folder.items = items
+        folder.folderName = item.parentFolderName
+        folder.firstImagePath = item.path
+        folder.firstMimeType = item.mimeType
+        folder.bucketId = item.bucketId
+        folder.folderTotalNum = items.size
+        folder.data = items
         return folder
     }
     return null
@@ -531,8 +530,8 @@ fun showVibrationDialog(activity: Activity) {
     dialog.setView(dialogView)
     val button1 = dialogView.findViewById<MaterialButton>(R.id.button1)
     val button2 = dialogView.findViewById<MaterialButton>(R.id.button2)
-    button1.setOnClickListener(VibrateOnClickListener(vibrator, 0))
-    button2.setOnClickListener(VibrateOnClickListener(vibrator, 1))
+    button1!!.setOnClickListener(VibrateOnClickListener(vibrator, 0))
+    button2!!.setOnClickListener(VibrateOnClickListener(vibrator, 1))
     dialog.setOnDismissListener(VibrateOnDismissListener(vibrator))
 
     val window = dialog.getWindow()
