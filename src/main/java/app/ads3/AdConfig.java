@@ -10,4 +10,7 @@ public class AdConfig {
     public static boolean isAdInit;
 
     public static Am7AdConfig config;
+
+    /** The activity the SDK splash opens when it is done, by class name. */
+    public static String mainActivityClassName = "cn.ralroto.toolbox.MainActivity";
 }

@@ -1,6 +1,6 @@
 package tools.acommon
 
-import dao.CacheDaoImpl
+import tooldb.CacheDaoImpl
 import app.db2.DaoHolder
 import app.tool.data.MileLia
 import app.ui.listeners.DelegateInitializer
@@ -26,7 +26,7 @@ import work.ralroto.common.base.activity.BaseToolActivity
  */
 class ToolViewHistoryActivity: BaseToolActivity<ActivityToolsViewHistoryBinding>(R.layout.activity_tools_view_history) {
 
-    val toolName by lazy(DelegateInitializer(this, 4))
+    val toolName by lazy { DelegateInitializer(this, 4).invoke() as String }
 
     override fun initView() {
         setSupportActionBar(binding.toolbar)

@@ -25,10 +25,10 @@ class HistoryAdapter(val context: Context?, private val _data: ArrayList<HashMap
 
     override fun onBindViewHolder(_holder: ViewHolder, position: Int) {
         val view = _holder.itemView
-        val _cardview = view.findViewById<MaterialCardView>(R.id.cardview1)
-        val _imgview = view.findViewById<ImageView>(R.id.tp1)
-        val _date = view.findViewById<TextView>(R.id.time)
-        val _name = view.findViewById<TextView>(R.id.song)
+        val _cardview = view.findViewById<MaterialCardView>(R.id.cardview1)!!
+        val _imgview = view.findViewById<ImageView>(R.id.tp1)!!
+        val _date = view.findViewById<TextView>(R.id.time)!!
+        val _name = view.findViewById<TextView>(R.id.song)!!
 
         // The "img" value goes to Coil as-is, whatever type is stored.
         _imgview.load(_data[position]["img"])

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import callbacks.ComplianceHost;
+import host.ComplianceHost;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Request;

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.ads3.AdConfig
 import app.dialog.AppContext
-import app.dispatch.ComplianceHost
+import host.ComplianceHost
 import app.dispatch2.CallbackDispatcher
 import app.dispatch3.ActionHandler
 import compliance.ComplianceDialog
@@ -51,7 +51,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Only the network check or the ad SDK flag decides the path. Offline with ads enabled,
         // the splash finishes without starting the main activity.
-        if (isNetworkOk || !Am7SDKAdLocalConfig.isInitAdSDK()) {
+        if (isNetworkOk || !Am7SDKAdLocalConfig.INSTANCE.isInitAdSDK()) {
             // 网络可用或不需要初始化广告SDK，启动主界面
             try {
                 // 启动主活动
@@ -92,7 +92,7 @@ class SplashActivity : AppCompatActivity() {
     fun initAdSdk() {
         LogUtils.d( "SplashActivity initAdSdk start")
         val adService = Am7AdServiceProvider.getOrNull()
-        if (Am7SDKAdLocalConfig.isInitAdSDK() && adService != null && adService.supportsSplashAd()) {
+        if (Am7SDKAdLocalConfig.INSTANCE.isInitAdSDK() && adService != null && adService.supportsSplashAd()) {
             // 初始化广告SDK
             LogUtils.d( "SplashActivity initializing ad SDK")
             var times = 0
@@ -200,7 +200,7 @@ class SplashActivity : AppCompatActivity() {
             if (!AppContext.preferences.getBoolean("compliance_check", false)) {
                 // 显示合规对话框
                 val dialog = ComplianceDialog(0)
-                dialog.listener = ComplianceHost(9, v, this)
+                dialog.presenter = ComplianceHost(9, v, this)
                 dialog.show(fragmentManager, "dialog")
             }
         } else {

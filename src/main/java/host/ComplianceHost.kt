@@ -1,0 +1,37 @@
+package host
+
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import work.ralroto.common.utils.HttpHelper
+import work.ralroto.common.utils.ResponseCallback
+
+/**
+ * Holder of two objects whose role is picked by kind. Kind 9 is the presenter of the compliance
+ * dialog: actionHandler is the splash's ActionHandler and activity the splash itself (the dialog's
+ * agree and cancel buttons read both). Kind 8 is the answer of an HttpHelper GET: actionHandler is
+ * the helper and activity its ResponseCallback, which gets the body text on the helper's activity
+ * thread; a failed call is only logged.
+ */
+class ComplianceHost(
+    @JvmField val kind: Int,
+    @JvmField val actionHandler: Any?,
+    @JvmField val activity: Any?,
+) : Callback {
+
+    override fun onFailure(call: Call, e: IOException) {
+        e.printStackTrace()
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        when (kind) {
+            8 -> {
+                val body = response.body!!.string()
+                (actionHandler as HttpHelper).activity.runOnUiThread {
+                    (activity as ResponseCallback).onResponse(body)
+                }
+            }
+        }
+    }
+}
