@@ -1,7 +1,7 @@
 package app.diff
 
 import androidx.recyclerview.widget.DiffUtil
-import picturecompress.PictureCompressItem
+import tools.picture_compress.model.PictureCompressItem
 
 class ItemDiffCallback : DiffUtil.ItemCallback<PictureCompressItem>() {
 

@@ -51,7 +51,7 @@ import floatingconfig.FloatingConfig
 import floating.FloatingWindowRegistry
 import com.google.zxing.common.BitMatrix as BitGrid
 import com.google.zxing.common.PerspectiveTransform as ProjectiveTransform
-import handlers.ActivityClickListener
+import listeners.ActivityClickListener
 import app.root.KeyedValue
 import puzzle.PuzzleCell
 import puzzle.PuzzleLine
