@@ -13,13 +13,12 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import media.MultiCallback
+import app.media.MultiCallback
 import app.dispatch5.TypedHolder
 import app.dispatch6.DispatchHandler
 import app.toolbox.toggle.ToolToggleListener
 import app.toast.ToastHelper
 import app.helper.AppUtils
-import permission.PermissionCallback
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureWaterBinding
 import imaging.ImageLoadRequest
@@ -34,22 +33,22 @@ import java.io.File
 class PictureWaterActivity :
     BaseToolActivity<ActivityPictureWaterBinding>(R.layout.activity_picture_water) {
     var bitmap: Bitmap? = null
-    private  var watermark: WatermarkConfig? = null
+    var watermark: WatermarkConfig? = null
     /**
      * Any other request code is only handed to super. resultCode -1 is Activity.RESULT_OK.
      */
-    private val requestCode = 101
-    private val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
+    val requestCode = 101
+    val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
     /**
      * Keeps its last value when no spacing button is checked. Before the first successful build it
      * is "".
      */
-    private var watermarkText: String = ""
-    private var textColor = Color.WHITE
+    var watermarkText: String = ""
+    var textColor = Color.WHITE
     override fun initView() {
         initImmersionBar()
         initNormalToolBar()
-        binding.toolbarLayout.toolbar.title = getString(R.string.image_watermark)
+        binding.appbarNoscroll.toolbar.title = getString(R.string.image_watermark)
         pickIntent.type = "image/*"
         pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         binding.selectImageButton.setOnClickListener(ButtonClickListener(this, 0))
@@ -117,13 +116,13 @@ class PictureWaterActivity :
                 }else if (binding.spacingToggleGroup.checkedButtonId==R.id.b3){
                     watermarkText = "${binding.watermarkInput.text} \n\n"
                 }
-                // Colour and slider values are read once, at pick time. Only the x coordinate of
+                // Colour and slider values are read once, at pick time. Only the rotation of
                 // position comes from the position slider.
                 watermark = WatermarkConfig(watermarkText)
                     .also {
                         it.textColor = textColor
                         it.alpha = binding.alphaSlider.progress
-                        it.position.x = binding.positionSlider.progress.toDouble()
+                        it.position.rotation = binding.positionSlider.progress.toDouble()
                         it.textSize = binding.sizeSlider.progress
                     }
                 ImageLoadRequest.create(this,bitmap)
@@ -173,7 +172,7 @@ class PictureWaterActivity :
             }else{
                 PermissionUtils.reqManageExternalStorage(
                     this,
-                    PermissionCallback(this, 19)
+                    app.core.MultiCallback(this, 19)
                 )
 
             }
