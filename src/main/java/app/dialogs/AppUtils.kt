@@ -31,11 +31,11 @@ import app.crypto.HmacSigner
 import app.allevel.AlleVelShowListener
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import downloader.DownloadLog
-import encoding.PasswordEncoder
-import logging.LogContext
-import logging.LogEntry
-import logging.Logs
+import com.liulishuo.filedownloader.util.FileDownloadLog as DownloadLog
+import net.lingala.zip4j.util.Zip4jUtil
+import okhttp3.internal.concurrent.Task as LogEntry
+import okhttp3.internal.concurrent.TaskQueue as LogContext
+import okhttp3.internal.concurrent.TaskRunner as Logs
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -157,7 +157,7 @@ object AppUtils {
 
     @JvmStatic
     fun warnServiceNotConnected(action: String, vararg args: Any?) {
-        DownloadLog.warn(
+        DownloadLog.w(
             AppUtils::class.java,
             action + ", but the download service isn't connected yet.\n"
                     + "You can use FileDownloader#isServiceConnected() to check whether the service has been connected, \nbesides you can use following functions easier to control your code invoke after the service has been connected: \n"
@@ -277,7 +277,7 @@ object AppUtils {
             // the first time, and nothing is shown once it reaches 0.
             val showTimes =
                 SPUtils.getInstance("").getInt(alleVel.dialogId, alleVel.dialogShowTimes)
-            com.blankj.utilcode.util.e.a(
+            com.blankj.utilcode.util.LogUtils.d(
                 "Am7RemoteDialogUtils",
                 "showDialog: $showTimes"
             )
@@ -382,8 +382,8 @@ object AppUtils {
     @JvmStatic
     fun logLine(logEntry: LogEntry, context: LogContext, method: String) {
         Logs.logger.fine(
-            context.name + " " + String.format("%-22s", method) +
-                    ": " + logEntry.message
+            context.toString() + " " + String.format("%-22s", method) +
+                    ": " + logEntry.name
         )
     }
 
@@ -531,7 +531,7 @@ object AppUtils {
         val keyLength = aesKeyStrength.keyLength
         val macLength = aesKeyStrength.macLength
         val derivedKeyLength = keyLength + macLength + 2
-        val passwordBytes = PasswordEncoder.encode(password, isUseUtf8ForPassword)
+        val passwordBytes = Zip4jUtil.convertCharArrayToByteArray(password, isUseUtf8ForPassword)
         val mac = HmacSigner()
         mac.setKey(passwordBytes)
         val totalKeyLength = if (derivedKeyLength == 0) mac.macLength else derivedKeyLength
@@ -557,7 +557,7 @@ object AppUtils {
                 if (mac.buffer.size() > 0) {
                     mac.flushBuffer(0)
                 }
-                data = mac.hmac.doFinal(data)
+                data = mac.mac.doFinal(data)
                 for (k in 0 until macLengthPerRep) {
                     f[k] = f[k] xor data[k]
                 }
@@ -899,13 +899,13 @@ object AppUtils {
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 currentActivity!!.startActivity(intent)
             }
-            ButtonAction.OPEN_DIALOG -> {
+            ButtonAction.CLOSE -> {
                 currentDialog?.dismiss()
             }
-            ButtonAction.OPEN_LIST -> {
+            ButtonAction.OPEN_QGroup -> {
                 //未处理
             }
-            ButtonAction.OPEN_APK -> {
+            ButtonAction.OPEN_APP_STORE_SELF -> {
                 try {
                     val uri =
                         Uri.parse("market://details?id=" + currentActivity?.packageName)
@@ -917,10 +917,10 @@ object AppUtils {
                 }
             }
 
-            ButtonAction.OPEN_H5 -> {
+            ButtonAction.NONE -> {
                 //本地弹框
             }
-            ButtonAction.OPEN_PACKAGE -> {
+            ButtonAction.OPEN_APP_STORE_BY_PACKAGE_NAME -> {
                 try {
                     //跳转电子市场
                     val uri =
@@ -934,7 +934,7 @@ object AppUtils {
                     e.printStackTrace()
                 }
             }
-            ButtonAction.SYSTEM_INTENT -> {
+            ButtonAction.OPEN_INTENT -> {
                 val intent = Intent(button!!.actionIntent)
                 currentActivity?.startActivity(intent)
             }

@@ -97,7 +97,7 @@ class DayNewsActivity :
         binding.toggleGroup.addOnButtonCheckedListener(ToolToggleListener(this, ClickId3))
     }
 
-    private fun showNews(news: News60sResp) {
+    fun showNews(news: News60sResp) {
         // Keeps the main image URL, not head_image.
         imageUrl = news.data.image
         //download the image

@@ -92,7 +92,7 @@ class RandomXieHouYuActivity : BaseToolActivity<ActivityRandomXiehouyuBinding>(R
     /**
      * Fills both texts but leaves the answer hidden.
      */
-    private fun showRiddle(riddle: XieHouYuResp) {
+    fun showRiddle(riddle: XieHouYuResp) {
         binding.tvRiddle.text = riddle.riddle
         binding.tvAnswer.text = riddle.answer
         binding.tvAnswer.visibility = View.GONE

@@ -103,7 +103,7 @@ class RandomMiYuActivity :
         }
     }
 
-    private fun showMiYu(resp: MiYuResp) {
+    fun showMiYu(resp: MiYuResp) {
         LogUtils.d(resp)
         binding.tvTitle.text = resp.title
         binding.tvAnswer.text = resp.answer

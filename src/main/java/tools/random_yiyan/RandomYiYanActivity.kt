@@ -90,7 +90,7 @@ class RandomYiYanActivity :
         }
     }
 
-    private fun showYiYan(resp: YiyanResp) {
+    fun showYiYan(resp: YiyanResp) {
         binding.tvContent.text = resp.hitokoto
         binding.collapsingToolbar.run {
             // The title is set again with each quote, and the subtitle shows the quote's source.

@@ -49,7 +49,7 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
         when(mode){
             MODE_NAVIGATION->{
                 // Navigates to the destination id held in position with the given arguments
-                Navigation.b(position,target as Bundle,v)
+                Navigation.findNavController(v).navigate(position,target as Bundle)
 
             }
             MODE_WALLPAPER_ONE->{
@@ -86,7 +86,7 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                 }
             }
             MODE_AVATART_ONE->{
-                val listener = (target as AvatarOneAdapter).onItemClickListener
+                val listener = (target as AvatarOneAdapter).listener
                 if (listener!=null){
                     if (position!=-1){
                         val fragment =listener.fragment
@@ -113,7 +113,7 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                 }
             }
             MODE_APK->{
-                val listener = (target as ApkAdapter).onItemClickListener
+                val listener = (target as ApkAdapter).listener
                 if (listener!=null){
                     if (position!=-1){
                         val activity =listener.target as ApkManageActivity
@@ -188,7 +188,7 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                 (target as (Int) -> Unit).invoke(position)
             }
             MODE_ABBREVIATION->{
-                val listener = (target as AbbreviationAdapter).onItemClickListener
+                val listener = (target as AbbreviationAdapter).listener
                 if (listener!=null){
                     if (position!=-1){
                         // The clipboard receives the "key" value of the history item at position.
@@ -206,10 +206,10 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
             else->{
                 // This branch handles MODE_HISTORY and every unlisted mode, so target must be a
                 // HistoryAdapter for any mode value not matched above.
-                val listener = (target as HistoryAdapter).onItemClickListener
+                val listener = (target as HistoryAdapter).listener
                 if (listener!=null){
                     if (position!=-1){
-                        listener.onAction(position)
+                        listener.dispose(position)
                     }
                 }
             }

@@ -12,9 +12,9 @@ import cn.ralroto.toolboxlib.databinding.ActivityPictureWaterBinding
 
 import com.google.android.material.button.MaterialButtonToggleGroup
 
-import watermark.ImageLoadRequest
+import imaging.ImageLoadRequest
 
-import watermark.config.WatermarkConfig
+import watermarks.WatermarkConfig
 
 import tools.day_news.DayNewsActivity
 import tools.picture_water.PictureWaterActivity
@@ -26,8 +26,8 @@ import work.ralroto.common.base.activity.BaseToolActivity
  * One listener serves three screens, and mode picks the branch. The activity must have the type
  * that branch casts to, or the cast throws ClassCastException on the first click.
  */
-class ToolToggleListener(activity: BaseToolActivity, val mode: Int) :MaterialButtonToggleGroup.OnButtonCheckedListener{
-    val activity: BaseToolActivity
+class ToolToggleListener(activity: BaseToolActivity<*>, val mode: Int) :MaterialButtonToggleGroup.OnButtonCheckedListener{
+    val activity: BaseToolActivity<*>
      override fun onButtonChecked(group: MaterialButtonToggleGroup?, checkedId: Int, isChecked: Boolean) {
         when(mode){
             TAG_ALL_FONT_ZOOM -> {
@@ -56,29 +56,29 @@ class ToolToggleListener(activity: BaseToolActivity, val mode: Int) :MaterialBut
                 // This branch ignores checkedId and isChecked and reads the group's current
                 // checked button instead. It reruns on both check and uncheck events. Empty input
                 // shows an error and puts back the plain bitmap rather than drawing a watermark.
-                if (TextUtils.isEmpty((activity.binding as ActivityPictureWaterBinding).editText.text)) {
-                    (activity.binding as ActivityPictureWaterBinding).textInputLayout.error = activity.getString(
+                if (TextUtils.isEmpty((activity.binding as ActivityPictureWaterBinding).watermarkInput.text)) {
+                    (activity.binding as ActivityPictureWaterBinding).watermarkInputLayout.error = activity.getString(
                         R.string.picture_water_input)
-                    (activity.binding as ActivityPictureWaterBinding).textInputLayout.setErrorEnabled(true)
+                    (activity.binding as ActivityPictureWaterBinding).watermarkInputLayout.setErrorEnabled(true)
                     (activity.binding as ActivityPictureWaterBinding).imageView.setImageBitmap(activity.bitmap)
                 } else {
                     // The checked button decides how many line breaks follow the watermark text
-                    if ( (activity.binding as ActivityPictureWaterBinding).toggleGroup.checkedButtonId ==R.id.b1) activity.watermarkText = (activity.binding as ActivityPictureWaterBinding).editText.text.toString() else if ((activity.binding as ActivityPictureWaterBinding).toggleGroup.checkedButtonId ==R.id.b2) activity.watermarkText =
-                        (activity.binding as ActivityPictureWaterBinding).editText.text.toString() + " \n" else if ((activity.binding as ActivityPictureWaterBinding).toggleGroup.checkedButtonId ==R.id.b3) activity.watermarkText =
-                        (activity.binding as ActivityPictureWaterBinding).editText.text.toString() + " \n\n"
+                    if ( (activity.binding as ActivityPictureWaterBinding).spacingToggleGroup.checkedButtonId ==R.id.b1) activity.watermarkText = (activity.binding as ActivityPictureWaterBinding).watermarkInput.text.toString() else if ((activity.binding as ActivityPictureWaterBinding).spacingToggleGroup.checkedButtonId ==R.id.b2) activity.watermarkText =
+                        (activity.binding as ActivityPictureWaterBinding).watermarkInput.text.toString() + " \n" else if ((activity.binding as ActivityPictureWaterBinding).spacingToggleGroup.checkedButtonId ==R.id.b3) activity.watermarkText =
+                        (activity.binding as ActivityPictureWaterBinding).watermarkInput.text.toString() + " \n\n"
                     // If no button is checked, none of the branches above runs and watermarkText
                     // keeps its previous value.
                     val config = WatermarkConfig(activity.watermarkText)
                     config.textColor = activity.textColor
                     // The seek bar progress values go into the config unscaled.
-                    config.textAlpha = (activity.binding as ActivityPictureWaterBinding).alphaSeekBar.progress
-                    config.position.rotation = (activity.binding as ActivityPictureWaterBinding).rotationSeekBar.progress.toDouble()
-                    config.textSize = (activity.binding as ActivityPictureWaterBinding).sizeSeekBar.progress
+                    config.alpha = (activity.binding as ActivityPictureWaterBinding).alphaSlider.progress
+                    config.position.rotation = (activity.binding as ActivityPictureWaterBinding).positionSlider.progress.toDouble()
+                    config.textSize = (activity.binding as ActivityPictureWaterBinding).sizeSlider.progress
                     activity.watermark = config
-                    val request = ImageLoadRequest.from(activity, activity.bitmap)
-                    request.enabled = true
-                    request.config = activity.watermark!!
-                    request.build().into((activity.binding as ActivityPictureWaterBinding).imageView)
+                    val request = ImageLoadRequest.create(activity, activity.bitmap)
+                    request.tileMode = true
+                    request.watermarkConfig = activity.watermark!!
+                    request.build().showIn((activity.binding as ActivityPictureWaterBinding).imageView)
                 }
             }
             else ->{
@@ -86,14 +86,14 @@ class ToolToggleListener(activity: BaseToolActivity, val mode: Int) :MaterialBut
                 if ((checkedId == R.id.b1 && isChecked)) {
                     // beginDelayedTransition has to run before the visibility changes so
                     // AutoTransition animates the swap between the two pages.
-                    TransitionManager.beginDelayedTransition((activity.binding as ActivityDayNewsBinding).rootLayout, AutoTransition())
-                    (activity.binding as ActivityDayNewsBinding).firstPage.visibility = View.VISIBLE
-                    (activity.binding as ActivityDayNewsBinding).secondPage.visibility = View.GONE
+                    TransitionManager.beginDelayedTransition((activity.binding as ActivityDayNewsBinding).coordinatorLayout, AutoTransition())
+                    (activity.binding as ActivityDayNewsBinding).linearLayout.visibility = View.VISIBLE
+                    (activity.binding as ActivityDayNewsBinding).linearLayout2.visibility = View.GONE
                 }
                 if ((checkedId == R.id.b2 && isChecked)) {
-                    TransitionManager.beginDelayedTransition((activity.binding as ActivityDayNewsBinding).rootLayout, AutoTransition())
-                    (activity.binding as ActivityDayNewsBinding).firstPage.visibility = View.GONE
-                    (activity.binding as ActivityDayNewsBinding).secondPage.visibility = View.VISIBLE
+                    TransitionManager.beginDelayedTransition((activity.binding as ActivityDayNewsBinding).coordinatorLayout, AutoTransition())
+                    (activity.binding as ActivityDayNewsBinding).linearLayout.visibility = View.GONE
+                    (activity.binding as ActivityDayNewsBinding).linearLayout2.visibility = View.VISIBLE
                 }
             }
         }

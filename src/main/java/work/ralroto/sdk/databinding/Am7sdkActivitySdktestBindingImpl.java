@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
-import work.ralroto.sdk.R$id;
+import work.ralroto.sdk.R;
 
 public class Am7sdkActivitySdktestBindingImpl extends Am7sdkActivitySdktestBinding  {
 
@@ -19,21 +19,21 @@ public class Am7sdkActivitySdktestBindingImpl extends Am7sdkActivitySdktestBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.appBar, 1);
-        sViewsWithIds.put(R$id.toolbar, 2);
-        sViewsWithIds.put(R$id.tvChannel, 3);
-        sViewsWithIds.put(R$id.btAppInfo, 4);
-        sViewsWithIds.put(R$id.btOpenGroMoreDev, 5);
-        sViewsWithIds.put(R$id.wxLogin, 6);
-        sViewsWithIds.put(R$id.wxPay, 7);
-        sViewsWithIds.put(R$id.showIV, 8);
-        sViewsWithIds.put(R$id.showReward, 9);
-        sViewsWithIds.put(R$id.showNative, 10);
-        sViewsWithIds.put(R$id.showBanner, 11);
-        sViewsWithIds.put(R$id.printRemoteConfig, 12);
-        sViewsWithIds.put(R$id.btAlleVel, 13);
-        sViewsWithIds.put(R$id.btVipOverride, 14);
-        sViewsWithIds.put(R$id.rlContainer, 15);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.tvChannel, 3);
+        sViewsWithIds.put(R.id.btAppInfo, 4);
+        sViewsWithIds.put(R.id.btOpenGroMoreDev, 5);
+        sViewsWithIds.put(R.id.wxLogin, 6);
+        sViewsWithIds.put(R.id.wxPay, 7);
+        sViewsWithIds.put(R.id.showIV, 8);
+        sViewsWithIds.put(R.id.showReward, 9);
+        sViewsWithIds.put(R.id.showNative, 10);
+        sViewsWithIds.put(R.id.showBanner, 11);
+        sViewsWithIds.put(R.id.printRemoteConfig, 12);
+        sViewsWithIds.put(R.id.btAlleVel, 13);
+        sViewsWithIds.put(R.id.btVipOverride, 14);
+        sViewsWithIds.put(R.id.rlContainer, 15);
     }
 
     public Am7sdkActivitySdktestBindingImpl(DataBindingComponent bindingComponent, View root, Button btAppInfo,

@@ -3,10 +3,9 @@ package work.ralroto.sdk.dev
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.d_2
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.i
-import floatwindow.FloatingWindowManager
+import com.blankj.utilcode.util.SPUtils
+import app.util.AppUtils2
 import app.helper.AppUtils
 import java.io.File
 import java.util.ArrayList
@@ -37,7 +36,7 @@ class SDKTestActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.am7sdk_activity_sdktest)
-        binding.j.let {
+        binding.toolbar.let {
             setSupportActionBar(it)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar?.setDisplayShowHomeEnabled(true)
@@ -46,48 +45,48 @@ class SDKTestActivity : AppCompatActivity() {
                 finish()
             }
         }
-        binding.k.text=AppUtils.readChannelFromApk(this);
-        binding.a.setOnClickListener {
+        binding.tvChannel.text=AppUtils.readChannelFromApk(this);
+        binding.btAppInfo.setOnClickListener {
             AudioToolsActivity.start(it.context)
         }
-        binding.b.setOnClickListener {
+        binding.btOpenGroMoreDev.setOnClickListener {
             AdTestActivity.start(this)
         }
-        binding.h.setOnClickListener {
+        binding.showIV.setOnClickListener {
             AutoClickSettingsActivity.start(this)
         }
-        binding.i.setOnClickListener {
+        binding.showNative.setOnClickListener {
             BlockedWindowSettingsActivity.start(this)
         }
 
-        binding.g.setOnClickListener {
+        binding.showBanner.setOnClickListener {
             AdClickDiagnosticsActivity.start(this)
         }
 
-        binding.e.setOnClickListener {
+        binding.printRemoteConfig.setOnClickListener {
             ExitAppActivity.start(it.context)
         }
-        binding.c.setOnClickListener {
+        binding.btAlleVel.setOnClickListener {
             LogFilesActivity.start(this)
         }
-        binding.d.setOnClickListener {
+        binding.btVipOverride.setOnClickListener {
             VipDebugActivity.start(this)
         }
         // 启动时在开关上注明当前覆盖状态
-        val currentOverride = i.a("").a.getString("am7_dev_vip_override", "")
+        val currentOverride = SPUtils.getInstance("").getString("am7_dev_vip_override", "")
         // The label is set only here in onCreate and is not updated after returning from
         // VipDebugActivity.
-        binding.d.text = "VIP 状态覆盖：" + describeVipOverride(currentOverride)
+        binding.btVipOverride.text = "VIP 状态覆盖：" + describeVipOverride(currentOverride)
         // The application context is passed, so the floating window is not tied to this activity.
-        FloatingWindowManager.initFloatingWindow(application)
-        val logDir = File(e.c.c_4 as String)
+        AppUtils2.initFloatingWindow(application)
+        val logDir = File(LogUtils.getConfig().dir)
         var logFiles: MutableList<File> = ArrayList()
         // If the log directory is missing, onCreate ends here and no files are listed.
         if (!logDir.exists()) {
             return
         }
         // 列出日志目录中的文件
-        val temp = logDir.listFiles(d_2())
+        val temp = LogUtils.getLogFiles().toTypedArray()
         Collections.addAll(logFiles, *temp)
     }
 }

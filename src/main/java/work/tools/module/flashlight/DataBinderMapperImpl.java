@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(R$layout.activity_flashlight_main, LAYOUT_ACTIVITYFLASHLIGHTMAIN);
+    layoutIds.put(R.layout.activity_flashlight_main, LAYOUT_ACTIVITYFLASHLIGHTMAIN);
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import work.tools.module.flashlight.R$id;
+import work.tools.module.flashlight.R;
 
 public class ActivityFlashlightMainBindingImpl extends ActivityFlashlightMainBinding  {
 
@@ -24,12 +24,12 @@ public class ActivityFlashlightMainBindingImpl extends ActivityFlashlightMainBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.icon_settings, 1);
-        sViewsWithIds.put(R$id.icon_flash, 2);
-        sViewsWithIds.put(R$id.icon_stroboscope, 3);
-        sViewsWithIds.put(R$id.icon_sos, 4);
-        sViewsWithIds.put(R$id.icon_screen, 5);
-        sViewsWithIds.put(R$id.bottom_navigation, 6);
+        sViewsWithIds.put(R.id.icon_settings, 1);
+        sViewsWithIds.put(R.id.icon_flash, 2);
+        sViewsWithIds.put(R.id.icon_stroboscope, 3);
+        sViewsWithIds.put(R.id.icon_sos, 4);
+        sViewsWithIds.put(R.id.icon_screen, 5);
+        sViewsWithIds.put(R.id.bottom_navigation, 6);
     }
     public long mDirtyFlags;
 
