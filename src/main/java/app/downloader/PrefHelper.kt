@@ -16,6 +16,12 @@ class PrefHelper(context: Context) {
     /** Role 3, the Morse screen's table: built on the application's preferences. */
     constructor(kind: Int) : this(com.blankj.utilcode.util.Utils.getApp())
 
+    /** Role 7, a native library found inside an APK: the opened archive and the library's entry. */
+    constructor(kind: Int, flag: Boolean) : this(com.blankj.utilcode.util.Utils.getApp())
+
+    var zipFile: java.util.zip.ZipFile? = null
+    var zipEntry: java.util.zip.ZipEntry? = null
+
     /** The Morse letters and their codes as parallel arrays (the Morse keyer reads them). */
     val letters: Array<String> = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".map { it.toString() }.toTypedArray()
     val codes: Array<String> = arrayOf(

@@ -1,3 +1,6 @@
+// coil's NetworkObserver is internal to the coil module
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util3
 
 import android.appwidget.AppWidgetManager
@@ -12,15 +15,15 @@ import app.imagecache.CacheKey
 import app.imagecache.CacheValue
 import app.imagecache.DiskCacheLayer
 import work.tools.module.flashlight.widget.FlashWidgetProvider
-import logging.MessageLogger
+import org.greenrobot.eventbus.Logger as MessageLogger
 import transport.DataChannel
 import transport.DataSource2
 import transport.DualDataSource
 import tasks.TaskListener
 import sources.DataSourceUtils
-import com.google.common.base.q_2
+import com.google.common.base.Function
 import com.google.common.reflect.x_2
-import com.kongzue.dialogx.util.views.d_2
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
 import matching.RuleMatcher
 import java.io.Closeable
 import java.io.File
@@ -38,7 +41,7 @@ import okio.Buffer
  * Most overrides here are inert: lookups miss, writes are dropped and checks return fixed values.
  * Only logging, channel creation and the companion helpers do real work.
  */
-class AppUtils : MessageLogger, DiskCacheLayer, DataSource2, TaskListener, d_2, coil.network.e, q_2, RuleMatcher, ProtocolCodec {
+class AppUtils : MessageLogger, DiskCacheLayer, DataSource2, TaskListener, DialogXBaseRelativeLayout.PrivateBackPressedListener, coil.network.NetworkObserver, Function<Any?, Any?>, RuleMatcher, ProtocolCodec {
     /**
      * The argument must be an AtomicLong, and anything else throws ClassCastException. Returns its
      * value at the moment of the call.
@@ -70,9 +73,8 @@ class AppUtils : MessageLogger, DiskCacheLayer, DataSource2, TaskListener, d_2, 
         return length
     }
 
-    override fun isAvailable(): Boolean {
-        return true
-    }
+    override val isOnline: Boolean
+        get() = true
 
     /**
      * Neither chunk time is ever available, so both getters always throw.
