@@ -455,8 +455,8 @@ abstract class AppUtils2 {
             dialog.setView(customView)
 
             // 直接使用 Java 风格查找控件
-            val textInputLayout: TextInputLayout = customView.findViewById(R.id.textInputLayout)
-            val editText: TextInputEditText = customView.findViewById(R.id.textInputEditText)
+            val textInputLayout: TextInputLayout = customView.findViewById<TextInputLayout>(R.id.textInputLayout)!!
+            val editText: TextInputEditText = customView.findViewById<TextInputEditText>(R.id.textInputEditText)!!
             textInputLayout.hint = activity.getString(R.string.battery_mock_input_battery)
 
             editText.addTextChangedListener(ErrorClearWatcher(textInputLayout, 0))

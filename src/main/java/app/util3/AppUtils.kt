@@ -56,7 +56,7 @@ class AppUtils : MessageLogger, DiskCacheLayer, DataSource2, TaskListener, Dialo
     /**
      * Every lookup misses, which matches put below storing nothing.
      */
-    override fun get2(key: CacheKey): CacheValue? {
+    override fun get(key: CacheKey): CacheValue? {
         return null
     }
 

@@ -143,7 +143,7 @@ class SplashActivity : AppCompatActivity() {
         
         // 设置布局
         setContentView(R.layout.am7sdk_activity_splash)
-        ivIcon = findViewById(R.id.ivIcon)
+        ivIcon = findViewById<ImageView>(R.id.ivIcon)!!
 
         // 显示应用图标
         LogUtils.d( "SplashActivity showing icon")
