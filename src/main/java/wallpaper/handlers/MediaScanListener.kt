@@ -17,7 +17,7 @@ import work.ralroto.common.base.activity.BaseToolActivity
  * action picks the activity type to cast to. A mismatched activity throws ClassCastException when
  * the scan completes.
  */
-class MediaScanListener(val activity: BaseToolActivity, val action: Int) :
+class MediaScanListener(val activity: BaseToolActivity<*>, val action: Int) :
 	MediaScannerConnection.OnScanCompletedListener {
 	
 	/**

@@ -25,7 +25,7 @@ import tools.timeline.TimelineItemOpener
  */
 class TimelineAdapter(
     val anchorTime: Long,
-    private val headerListener: TimelineItemOpener,
+    val headerListener: TimelineItemOpener,
     private val eventListener: TimelineActivityUpdater,
 ) :
     ListAdapter<TimelineItem2, RecyclerView.ViewHolder>(TimelineDiffCallback()) {
@@ -33,7 +33,9 @@ class TimelineAdapter(
     inner class YearHeaderViewHolder(val binding: ItemTimelineYearHeaderBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    inner class EventViewHolder(val binding: ItemTimelineBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class EventViewHolder(val binding: ItemTimelineBinding) : RecyclerView.ViewHolder(binding.root) {
+        val outer: TimelineAdapter get() = this@TimelineAdapter
+    }
 
     companion object {
         private const val TYPE_YEAR_HEADER = 0
