@@ -91,7 +91,7 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
                     Toast.makeText(createPanActivity.baseContext, R.string.lucky_pan_title_not_empty, 0).show()
                     return
                 }
-                val luckyPanItemList = LuckyPanPreferences.getInstance(createPanActivity).allPanData
+                val luckyPanItemList = LuckyPanPreferences.getInstance(createPanActivity).let { LuckyPanPreferences.getAllPanData() }
                 // Position of the item being edited; the list size means a new item is appended
                 var index = luckyPanItemList.size
                 val sourceTitle = argument as String
@@ -179,13 +179,13 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
                 val tool = argument as WhiteboardTool
                 // Tapping MASK while MASK is already active switches back to MOVE, so the button
                 // toggles.
-                if (tool == WhiteboardTool.MASK && whiteboardActivity.binding.whiteboard.getCurrentTool() == WhiteboardTool.MASK) {
+                if (tool == WhiteboardTool.MASK && whiteboardActivity.binding.stageView.getCurrentTool() == WhiteboardTool.MASK) {
                     whiteboardActivity.selectTool(WhiteboardTool.MOVE, true)
                 } else {
                     when (tool) {
                         // IMAGE does not become the active tool; it opens the image picker
                         // instead.
-                        WhiteboardTool.IMAGE -> PickerHelper.createImagePicker(whiteboardActivity).launch(BrareNexCallbacks(whiteboardActivity, 13))
+                        WhiteboardTool.IMAGE -> PickerHelper.createImagePicker(whiteboardActivity).forResult(BrareNexCallbacks(whiteboardActivity, 13))
                         else -> whiteboardActivity.selectTool(tool, true)
                     }
                 }

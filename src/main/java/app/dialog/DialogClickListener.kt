@@ -149,8 +149,8 @@ class DialogClickListener(
                     it.cancel()
                     helper.dialog = null
                 }
-                // Requires the helper's launcher activity to be a CalculatorLauncherActivity.
-                val launcher = helper.launcher.target as CalculatorLauncherActivity
+                // Requires the helper's callback target to be a CalculatorLauncherActivity.
+                val launcher = helper.callback.target as CalculatorLauncherActivity
                 launcher.permissionTask.start()
             }
             else -> {

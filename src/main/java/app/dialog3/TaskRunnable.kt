@@ -359,12 +359,12 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
                 if (elapsedTime < duration) {
                     val interpolatedTime: Float = drawable.interpolator.getInterpolation(elapsedTime.toFloat() / duration)
                     drawable.scheduleSelf(stop, currentTime + 16)
-                    CheckmarkDrawable.`$applyProgress`(drawable, interpolatedTime)
+                    CheckmarkDrawable.applyProgress(drawable, interpolatedTime)
                 } else { // finished
                     drawable.unscheduleSelf(stop)
                     drawable.running = false
                     // Forcing progress to 1.0 makes the last frame exact however late this run is.
-                    CheckmarkDrawable.`$applyProgress`(drawable, 1.0f)
+                    CheckmarkDrawable.applyProgress(drawable, 1.0f)
                     val animator = drawable.animator
                     if (animator != null) {
                         if (drawable.checked) {

@@ -2,9 +2,43 @@
 package com.huantansheng.easyphotos.ui;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
 public class PuzzleActivity extends Activity {
+    /** The open puzzle screen (shrunk name kept by the callers). */
+    public static WeakReference<PuzzleActivity> L;
+    /** Number of photos in the puzzle (shrunk name kept by the callers). */
+    public int v;
+    /** The photos of the puzzle (shrunk name kept by the callers). */
+    public ArrayList<Photo> n = new ArrayList<>();
+    /** Their decoded bitmaps, in the same order (shrunk name kept by the callers). */
+    public ArrayList<Bitmap> o = new ArrayList<>();
+
+    /** Decodes one photo, from its Uri when it has one, else from its path; null if it can't be read. */
+    public static Bitmap m(PuzzleActivity a, String path, Uri uri) {
+        if (uri != null) {
+            try (InputStream in = a.getContentResolver().openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            } catch (Exception e) {
+                return null;
+            }
+        }
+        return BitmapFactory.decodeFile(path);
+    }
+
+    /** Sets the puzzle up once the bitmaps are in. The stand-in has no puzzle view to fill. */
+    public void p() {
+    }
+
     /** The puzzle view (shrunk name kept by the callers); its size is the size of the result. */
     public View r;
     /** The menu strip under the puzzle. */
