@@ -16,8 +16,8 @@ import app.savedstate.ViewSavedState
 import app.snapshot.ChoiceSnapshot
 import app.snapshot.FragmentComponent
 import app.snapshot.PieceSnapshot
-import app.snapshot.PuzzleSnapshot
-import app.snapshot.RowsListContent
+import com.google.android.exoplayer2.metadata.scte35.SpliceNullCommand
+import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand
 import app.style.PlaybackItem
 import app.parcel2.PlaybackSettingsParcel
 import app.parcel2.PreviewBarStyle
@@ -52,11 +52,14 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
             )
             1 -> return FragmentComponent(parcel)
             2 -> return ChoiceSnapshot(parcel)
-            // Nothing is read for this id, so its writer must write nothing either.
-            3 -> return RowsListContent()
+            // Nothing is read for this id, so its writer must write nothing either (a splice null
+            // command of an SCTE-35 stream).
+            3 -> return SpliceNullCommand()
             4 -> return PieceSnapshot(parcel)
-            // The two longs are read in the order they were written.
-            5 -> return PuzzleSnapshot(parcel.readLong(), parcel.readLong())
+            // The two longs are read in the order they were written (an SCTE-35 time signal: PTS
+            // time, then playback position); its constructor is private, so its own creator reads
+            // them.
+            5 -> return TimeSignalCommand.CREATOR.createFromParcel(parcel)
             6 -> return ParcelRecord(parcel)
             7 -> return ListenerState(parcel)
             8 -> return PlayerHolder(parcel)
@@ -261,9 +264,9 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
             0 -> arrayOfNulls<ToolInfo>(n)
             1 -> arrayOfNulls<FragmentComponent>(n)
             2 -> arrayOfNulls<ChoiceSnapshot>(n)
-            3 -> arrayOfNulls<RowsListContent>(n)
+            3 -> arrayOfNulls<SpliceNullCommand>(n)
             4 -> arrayOfNulls<PieceSnapshot>(n)
-            5 -> arrayOfNulls<PuzzleSnapshot>(n)
+            5 -> arrayOfNulls<TimeSignalCommand>(n)
             6 -> arrayOfNulls<ParcelRecord>(n)
             7 -> arrayOfNulls<ListenerState>(n)
             8 -> arrayOfNulls<PlayerHolder>(n)

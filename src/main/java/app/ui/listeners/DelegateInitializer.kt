@@ -33,9 +33,8 @@ import me.renranex.easywatermark.ui.dialog.SaveImageBSDialogFragment
 import me.renranex.easywatermark.ui.dialog.TemplateActionListener
 import me.renranex.easywatermark.ui.dialog.TextContentTemplateListFragment
 import me.renranex.easywatermark.ui.widget.ColoredImageVIew
-import me.renranex.easywatermark.ui.widget.RadioButton
+import android.widget.RadioButton
 import me.renranex.easywatermark.ui.widget.SelectableImageView
-import me.renranex.easywatermark.utils.ktx.ContextUtils
 import tools.acommon.ToolViewHistoryActivity
 import tools.pomodoro.PomodoroActivity
 import work.toolbox.module.filemanager.service.FileOperationService
@@ -81,7 +80,8 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         }
 
         5 -> {
-            SharedSQLiteStatement.a(target as SharedSQLiteStatement)
+            // The statement is compiled on first use; acquire() hands out that cached statement.
+            (target as SharedSQLiteStatement).acquire()
         }
 
         6 -> {
@@ -192,7 +192,7 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
 
             // Alpha 125 of 255 is about 49% opacity over the floating background color.
             MaterialColors.compositeARGBWithAlpha(
-                ContextUtils.colorFromAttr(context, R.attr.colorBackgroundFloating, 0, 14),
+                MaterialColors.getColor(context, R.attr.colorBackgroundFloating, 0),
                 125,
             )
         }
