@@ -13,9 +13,9 @@ import app.model.ParcelRecord
 import app.pair.IntPair
 import app.parcel.StringPair
 import app.savedstate.ViewSavedState
-import app.snapshot.ChoiceSnapshot
-import app.snapshot.FragmentComponent
-import app.snapshot.PieceSnapshot
+import com.google.android.exoplayer2.metadata.scte35.PrivateCommand
+import com.google.android.exoplayer2.metadata.scte35.SpliceInsertCommand
+import com.google.android.exoplayer2.metadata.scte35.SpliceScheduleCommand
 import com.google.android.exoplayer2.metadata.scte35.SpliceNullCommand
 import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand
 import app.style.PlaybackItem
@@ -50,12 +50,14 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
                 parcel.readInt(), parcel.readString()!!, parcel.readInt(), parcel.readString()!!,
                 parcel.readString()!!, parcel.readInt(), parcel.readInt()
             )
-            1 -> return FragmentComponent(parcel)
-            2 -> return ChoiceSnapshot(parcel)
+            // Ids 1 to 5 are the SCTE-35 splice commands, in the library's name order; the ones
+            // read through a private Parcel constructor go through their own creators.
+            1 -> return PrivateCommand.CREATOR.createFromParcel(parcel)
+            2 -> return SpliceInsertCommand.CREATOR.createFromParcel(parcel)
             // Nothing is read for this id, so its writer must write nothing either (a splice null
             // command of an SCTE-35 stream).
             3 -> return SpliceNullCommand()
-            4 -> return PieceSnapshot(parcel)
+            4 -> return SpliceScheduleCommand.CREATOR.createFromParcel(parcel)
             // The two longs are read in the order they were written (an SCTE-35 time signal: PTS
             // time, then playback position); its constructor is private, so its own creator reads
             // them.
@@ -262,10 +264,10 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
     override fun newArray(n: Int): Array<Any?> {
         return when (id) {
             0 -> arrayOfNulls<ToolInfo>(n)
-            1 -> arrayOfNulls<FragmentComponent>(n)
-            2 -> arrayOfNulls<ChoiceSnapshot>(n)
+            1 -> arrayOfNulls<PrivateCommand>(n)
+            2 -> arrayOfNulls<SpliceInsertCommand>(n)
             3 -> arrayOfNulls<SpliceNullCommand>(n)
-            4 -> arrayOfNulls<PieceSnapshot>(n)
+            4 -> arrayOfNulls<SpliceScheduleCommand>(n)
             5 -> arrayOfNulls<TimeSignalCommand>(n)
             6 -> arrayOfNulls<ParcelRecord>(n)
             7 -> arrayOfNulls<ListenerState>(n)

@@ -141,11 +141,11 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
             }
             else->{
                 (target as PicturePixelActivity).let {
-                    TransitionManager.beginDelayedTransition(it.binding!!.rootLayout, AutoTransition())
+                    TransitionManager.beginDelayedTransition(it.binding!!.layout, AutoTransition())
                     it.binding!!.imageView.visibility = View.VISIBLE
                     it.sourceFile = File(list[0].path)
-                    it.bitmap = FileUtils2.decodeBitmap(list[0].path)
-                    it.binding!!.imageView.setImageBitmap(it.bitmap)
+                    it.selectedBitmap = FileUtils2.decodeSampledBitmap(list[0].path)
+                    it.binding!!.imageView.setImageBitmap(it.selectedBitmap)
                 }
             }
         }
@@ -174,10 +174,10 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
 
                 // The quality is passed to clamp with bounds 1 to 100. The spinner index gets
                 // bounds 0 to size-1, which also covers the -1 returned when nothing is selected.
-                val size = MathUtils.clamp(activity.binding.qualitySeekBar.progress,1,100)
-                val position = activity.binding.formatSpinner.selectedItemPosition
+                val size = MathUtils.clamp(activity.binding.seekBar.progress,1,100)
+                val position = activity.binding.spinner.selectedItemPosition
                 activity.formats[MathUtils.clamp(position,0,activity.formats.size-1)].let { format ->
-                    activity.viewModel.compress(activity.applicationContext,size,format)
+                    activity.viewModel.exportImages(activity.applicationContext,size,format)
                 }
             }
         }
@@ -300,7 +300,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
      * The speed is applied only when the touch is released, not on each progress change.
      */
     override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
-        (target as LedTextActivity).binding!!.ledView.setTextSpeed((target as LedTextActivity).binding!!.speedSeekBar.progress)
+        (target as LedTextActivity).binding!!.marqueePreview.setTextSpeed((target as LedTextActivity).binding!!.speedBar.progress)
     }
 
     override fun onADClicked() {
