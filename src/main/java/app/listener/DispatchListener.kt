@@ -96,9 +96,6 @@ import extractor.BufferQueue
 import action.ItemActionCallback
 import kotlin.properties.ReadOnlyProperty
 import dispatch.DispatchCallback
-import picker.PickerCallback
-import handwriting.HandWritingCallback
-import textpick.TextPickCallback
 
 /**
  * 通用事件转发 Listener — 按 [kind] 将各类回调事件转发到 [target] 对应的组件。
@@ -421,15 +418,15 @@ class DispatchListener(val target: Any, val kind: Int) :
         when (kind) {
             KIND_OCR -> {
                 val activity = target as OcrActivity
-                PickerHelper.with(activity).start(PickerCallback(activity, 9))
+                PickerHelper.createImagePicker(activity).forResult(app.callback2.CallbackDispatcher(activity, 9))
             }
             KIND_OCR_HAND_WRITE -> {
                 val activity = target as OcrHandWriteActivity
-                PickerHelper.with(activity).start(HandWritingCallback(activity, 9))
+                PickerHelper.createImagePicker(activity).forResult(app.ui.callback.AnimationAction(activity, 9))
             }
             else -> {
                 val activity = target as OcrTextActivity
-                PickerHelper.with(activity).start(TextPickCallback(activity, 8))
+                PickerHelper.createImagePicker(activity).forResult(app.token.TokenHelper(activity, 8))
             }
         }
     }

@@ -36,7 +36,7 @@ import com.google.common.collect.ImmutableMap
 import com.google.common.reflect.j
 import com.google.common.reflect.v_2
 import com.google.common.reflect.z_2
-import com.kongzue.dialogx.util.views.d_2
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
 import com.luck.picture.lib.adapter.holder.PreviewImageHolder
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.service.ForegroundService
@@ -45,7 +45,6 @@ import com.qq.e.comm.listeners.ADRewardListener
 import com.qq.e.comm.util.AdError
 
 import app.datastore.SettingsFunction
-import dialogs.BottomDialogWrapper
 import app.dispatch4.ModeDispatcher
 import app.exchange.ByteArrayUtil
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder
@@ -100,7 +99,7 @@ import work.ralroto.common.utils.FileUtils2
  * ClassCastException.
  */
 class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
-    ADRewardListener, NativeADEventListener, DiscreteSeekBar.OnProgressChangeListener, d_2, OnResultCallbackListener<LocalMedia>,
+    ADRewardListener, NativeADEventListener, DiscreteSeekBar.OnProgressChangeListener, DialogXBaseRelativeLayout.PrivateBackPressedListener, OnResultCallbackListener<LocalMedia>,
     OnRangeChangedListener , OnTapListener, GoOnCallBack, ScaleListener, PermissionCallback,
     Am7AdInitCallback {
 
@@ -321,11 +320,10 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
      * Always returns true, so back is consumed even when the dialog is not dismissed.
      */
     override fun onBackPressed(): Boolean {
-        (target as BottomDialogWrapper).let {
-            it.bottomDialog.run {
-                if (this.N()) {
-                    this.K()
-                }
+        // A cancelable bottom dialog closes on back.
+        (target as com.kongzue.dialogx.dialogs.BottomDialog).run {
+            if (this.isCancelable) {
+                this.dismiss()
             }
         }
         return true
