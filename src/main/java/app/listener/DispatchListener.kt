@@ -43,7 +43,6 @@ import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import dateutil.DateFormatter
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -254,7 +253,7 @@ class DispatchListener(val target: Any, val kind: Int) :
             text.setText(
                 activity.getString(
                     R.string.toolbox_lib_default_preset_name,
-                    DateFormatter.format(SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()))
+                    SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(Date())
                 )
             )
             // At density 2.0 this is 48 px left and right, 32 px top and 16 px bottom.
@@ -346,15 +345,17 @@ class DispatchListener(val target: Any, val kind: Int) :
         // opens.
         if (item.itemId == work.tools.module.flashlight.R.id.nav_morse) {
             val activity = target as FlashlightMainActivity
-            val strobe = activity.strobe
+            val strobe = activity.torchController
             if (activity.prefHelper.isTorchOn()) {
-                strobe.stop()
-                activity.setTorchState(false)
+                strobe.torchOff()
+                activity.prefHelper.setTorchOn(false)
+                activity.updateImageTint(false)
             }
             if (activity.prefHelper.isStrobeOn() || activity.prefHelper.isSosOn()) {
-                strobe.stopPattern()
-                activity.setStrobeState(false)
-                activity.setSosState(false)
+                strobe.stopStrobe()
+                activity.prefHelper.setStrobeOn(false)
+                activity.updateTextColor(false)
+                activity.prefHelper.setSos(false)
             }
             activity.startActivity(Intent(activity, FlashlightMorseActivity::class.java))
             // Only the Morse item is handled; every other item returns false.
@@ -368,11 +369,11 @@ class DispatchListener(val target: Any, val kind: Int) :
             KIND_LEVEL_METER_COLOR -> {
                 val activity = target as LevelMeterActivity
                 activity.customColor = color
-                activity.paletteId = "custom"
+                activity.selectedPaletteId = "custom"
                 // Mode 0 is MODE_PRIVATE. The palette id and color are saved together before the
                 // palette is applied.
                 activity.getSharedPreferences("level_meter_prefs", 0).edit()
-                    .putString("selected_palette_id", activity.paletteId)
+                    .putString("selected_palette_id", activity.selectedPaletteId)
                     .putInt("custom_color", activity.customColor).apply()
                 activity.applyPalette()
             }
