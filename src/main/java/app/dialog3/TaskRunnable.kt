@@ -35,7 +35,7 @@ import app.ksads.KsInterstitialLoader
 import app.ksads.KsNativeLoader
 import app.ksads.KsRewardVideoLoader
 import app.ksads.KsSplashLoader
-import app.overlay.FloatingViewHolder
+import floating2.FloatingAttacher
 import app.preview.PreviewScheduler
 import app.search.ClockWallpaperEngine
 import okhttp3.internal.concurrent.TaskRunner
@@ -247,12 +247,9 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
                 au.a(target as au)
             }
             13 -> {
-                val holder = target as FloatingViewHolder
-                holder.host.container.removeView(holder.view)
-                // Both flags are reset together with the removal, so the holder reads as hidden
-                // and detached.
-                holder.attached = false
-                holder.showing = false
+                // The floating view is taken off its host, which reads as hidden and detached
+                // afterwards.
+                (target as FloatingAttacher).hide()
             }
             14 -> {
                 (target as ColorPickerView).let { it.fireColorListener(it.color, true) }

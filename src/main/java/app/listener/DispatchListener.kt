@@ -75,7 +75,7 @@ import tools.wallpaper_list.PhotoViewActivity
 import tools.white_board.DrawActivity
 
 import work.ralroto.common.tools.GoOnCallBack
-import work.ralroto.common.utils.UriUtils
+import com.blankj.utilcode.util.UriUtils
 import work.tools.module.flashlight.activities.FlashlightMainActivity
 import work.tools.module.flashlight.activities.FlashlightMorseActivity
 
@@ -202,9 +202,9 @@ class DispatchListener(val target: Any, val kind: Int) :
         when (kind) {
             KIND_IMAGE_SELECTION -> {
                 val activity = target as ImageSelectionActivity
-                ToolUtils.checkAndRun(
+                ToolUtils.checkCoinAndRun(
                     activity,
-                    ToolUtils.getTool(ToolId.valueOf(ToolId.image_recognition.toString())),
+                    ToolUtils.getToolById(ToolId.valueOf(ToolId.image_recognition.toString()))!!,
                     ActionDispatcher(activity, position, 0)
                 )
             }
@@ -224,18 +224,18 @@ class DispatchListener(val target: Any, val kind: Int) :
      */
     override fun onActivityResult(result: Any) {
         when (kind) {
-            KIND_SCOREBOARD_RESULT -> (target as ScoreBoardActivity).reload()
+            KIND_SCOREBOARD_RESULT -> (target as ScoreBoardActivity).reloadMatch()
             else -> {
                 val activity = target as VideoWallpaperActivity
                 val uri = result as Uri
-                // Any exception is only printed; if the video calls throw, wallpaperName already
+                // Any exception is only printed; if the video calls throw, videoPath already
                 // holds the new name.
                 try {
-                    val fileName = UriUtils.convertUriToFilePath(activity, uri)
-                    activity.wallpaperName = fileName
-                    (activity.binding as ActivityVideoWallpaperBinding).videoView.k()
+                    val fileName = UriUtils.uri2File(uri)?.absolutePath
+                    activity.videoPath = fileName
+                    (activity.binding as ActivityVideoWallpaperBinding).videoView.release()
                     (activity.binding as ActivityVideoWallpaperBinding).videoView
-                        .setUrl("file://" + UriUtils.convertUriToFilePath(activity, uri))
+                        .setUrl("file://" + UriUtils.uri2File(uri)?.absolutePath)
                     (activity.binding as ActivityVideoWallpaperBinding).videoView.start()
                 } catch (e: Exception) {
                     e.printStackTrace()

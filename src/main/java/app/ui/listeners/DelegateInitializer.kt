@@ -167,10 +167,12 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         18 -> {
             val t = target as TextContentTemplateListFragment
             TextContentTemplateListAdapter(
+                // Click (add the template to the watermark), edit and remove, in the order the
+                // listeners class takes them.
                 TemplateListListeners(
-                    editListener = TemplateActionListener(t, 1),
-                    removeListener = TemplateActionListener(t, 0),
-                    addListener = TemplateActionListener(t, 2),
+                    TemplateActionListener(t, 2),
+                    TemplateActionListener(t, 1),
+                    TemplateActionListener(t, 0),
                 ),
             )
         }
