@@ -302,7 +302,7 @@ class SwitchFunction : AssetResolver {
                     // "MMdd" gives the month and day as four digits, so 7 March becomes "0307".
                     val dayOfMMdd = DateFormat.format("MMdd", date)
                     val url = "http://hao.360.com/histoday/$dayOfMMdd.html"
-                    GetRequest(url, null, null).build().enqueue(HistoryLoadCallback(activity))
+                    GetRequest(url, null, null).createTask().execute(HistoryLoadCallback(activity))
                 }
                 return unit
             }

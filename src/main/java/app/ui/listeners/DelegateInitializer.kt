@@ -97,7 +97,8 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         }
 
         9 -> {
-            WorkContinuationImpl.a(target as WorkContinuationImpl)
+            // Enqueues the chain of work (the library's own enqueue runs this on its executor).
+            (target as WorkContinuationImpl).enqueue()
         }
 
         10 -> {
@@ -105,7 +106,7 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         }
 
         11 -> {
-            WorkManagerImpl.a(target as WorkManagerImpl)
+            (target as WorkManagerImpl).rescheduleEligibleWork()
         }
 
         12 -> {
