@@ -50,6 +50,7 @@ import app.util.AppUtils
 
 import me.renranex.easywatermark.R
 import me.renranex.easywatermark.databinding.FragmentGalleryBinding
+import me.renranex.easywatermark.ui.ImageItemState
 import me.renranex.easywatermark.ui.WMMainViewModel
 import me.renranex.easywatermark.ui.about.AboutActivity
 import me.renranex.easywatermark.ui.dialog.GalleryFragment
@@ -253,7 +254,7 @@ class SwitchFunction : AssetResolver {
                 val fragment = bound as GalleryFragment
                 // The differ works out the change against the previous list before the adapter
                 // updates.
-                fragment.galleryAdapter.differ.submitList(items)
+                fragment.galleryAdapter.differ.submitList(items as List<ImageItemState>)
                 return unit
             }
             15 -> {

@@ -228,11 +228,11 @@ class DispatchListener(val target: Any, val kind: Int) :
             else -> {
                 val activity = target as VideoWallpaperActivity
                 val uri = result as Uri
-                // Any exception is only printed; if the video calls throw, videoPath already
+                // Any exception is only printed; if the video calls throw, wallpaperName already
                 // holds the new name.
                 try {
                     val fileName = UriUtils.uri2File(uri)?.absolutePath
-                    activity.videoPath = fileName
+                    activity.wallpaperName = fileName ?: ""
                     (activity.binding as ActivityVideoWallpaperBinding).videoView.release()
                     (activity.binding as ActivityVideoWallpaperBinding).videoView
                         .setUrl("file://" + UriUtils.uri2File(uri)?.absolutePath)
