@@ -2,7 +2,7 @@ package app.dispatch4;
 
 import android.view.View;
 
-import functionlist.FunctionEntry;
+import app.calculator.model.FunctionItem;
 
 import tools.calculator.fragment.MainFragment;
 
@@ -25,7 +25,7 @@ public final class FormulaPickListener implements android.widget.AdapterView.OnI
     public final void onItemClick(android.widget.AdapterView adapterView, View view, int i, long j) {
         MainFragment mainFragment = this.fragment;
         mainFragment.getClass();
-        String str = ((FunctionEntry) this.items.get(i)).label;
+        String str = ((FunctionItem) this.items.get(i)).name;
         // A label "sin(x)" inserts "sin(". A label without "(" makes indexOf return -1, so
         // substring(0, 0) inserts an empty string.
         mainFragment.insert(str.substring(0, str.indexOf("(") + 1), true, true);
