@@ -13,7 +13,7 @@ import app.ads3.AdConfig
 import app.adinit.AdInitListener
 import app.admedia.MediaAdWrapper
 import app.admedia.VideoErrorInfo
-import app.blur.BlurConfig
+import blur.BlurConfig
 import org.koin.core.KoinApplication
 import org.koin.core.context.GlobalContext
 import org.koin.android.ext.koin.androidContext
@@ -48,6 +48,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.common.reflect.x_2
 import com.huantansheng.easyphotos.ui.PuzzleActivity
 import com.luck.picture.lib.PictureSelectorPreviewFragment
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.magical.BuildRecycleItemViewParams
+import com.luck.picture.lib.magical.MagicalView
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
 import com.qq.e.ads.nativ.NativeADEventListener
@@ -137,11 +140,11 @@ class CallbackDispatcher(
                 val media = source[0]
                 val localPath = media.realPath
                 val activity = target as VideoWallpaperActivity
-                activity.wallpaperName = localPath
+                activity.videoPath = localPath
                 try {
-                    if (activity.wallpaperName != null) {
-                        activity.binding.videoView.k()
-                        val fv = "file://" + activity.wallpaperName
+                    if (activity.videoPath != null) {
+                        activity.binding.videoView.release()
+                        val fv = "file://" + activity.videoPath
                         activity.binding.videoView.setUrl(fv)
                         activity.binding.videoView.start()
                     }
@@ -187,7 +190,22 @@ class CallbackDispatcher(
     override fun onSelectedIndexes(data: Any?) {
         val indexes = data as IntArray
         val activity = target as PictureSelectorPreviewFragment
-        PictureSelectorPreviewFragment.C(activity, indexes)
+        // The preview's view-params update, reached through its public parts: the magical view of
+        // its layout and its pager's page (one further on when the album list shows the camera
+        // item first). Without the item's on-screen bounds, or with a zero size, the animation
+        // starts from nothing.
+        val magicalView = activity.requireView().findViewById<MagicalView>(com.luck.picture.lib.R.id.magical)!!
+        val showCamera = SelectorProviders.getInstance().selectorConfig.isDisplayCamera
+        val params = BuildRecycleItemViewParams.getItemViewParams(
+            if (showCamera) activity.viewPager2.currentItem + 1 else activity.viewPager2.currentItem
+        )
+        if (params == null || indexes[0] == 0 || indexes[1] == 0) {
+            magicalView.setViewParams(0, 0, 0, 0, indexes[0], indexes[1])
+            magicalView.resetStartNormal(indexes[0], indexes[1], false)
+        } else {
+            magicalView.setViewParams(params.left, params.top, params.width, params.height, indexes[0], indexes[1])
+            magicalView.resetStart()
+        }
     }
 
 
@@ -296,22 +314,21 @@ class CallbackDispatcher(
 
     override fun goOn() {
         val activity = target as ImageBatchScaleActivity
-        // Does nothing while the image list is null.
-        val paths = activity.viewModel.imageList.value ?: return
+        val paths = activity.viewModel.selectedImages
         val binding = activity.binding
-        val customWidth = binding.widthInput.text.toString().toIntOrNull()
-        val customHeight = binding.heightInput.text.toString().toIntOrNull()
+        val customWidth = binding.etWidth.text.toString().toIntOrNull()
+        val customHeight = binding.etHeight.text.toString().toIntOrNull()
         // Blank or non-numeric quality falls back to 100.
-        val quality = binding.qualityInput.text.toString().toIntOrNull() ?: 100
-        val progress = binding.levelSeekBar.progress
+        val quality = binding.etScalePercent.text.toString().toIntOrNull() ?: 100
+        val progress = binding.sbQuality.progress
         // Any unknown spinner position falls back to JPEG.
-        val format = when (binding.formatSpinner.selectedItemPosition) {
+        val format = when (binding.spFormat.selectedItemPosition) {
             0 -> "JPEG"
             1 -> "PNG"
             2 -> "WEBP"
             else -> "JPEG"
         }
-        val keepExif = binding.customSizeSwitch.isChecked
+        val keepExif = binding.rbCustomResolution.isChecked
 
         // 勾选后宽高必须为有效的正整数
         if (keepExif && (customWidth == null || customHeight == null || customWidth <= 0 || customHeight <= 0)) {
@@ -319,7 +336,7 @@ class CallbackDispatcher(
             return
         }
 
-        activity.viewModel.processImages(
+        activity.viewModel.exportImages(
             activity,
             paths,
             customWidth,
@@ -335,8 +352,8 @@ class CallbackDispatcher(
         // The Snackbar stays until acted on. Listener index 0 marks a cancelled request and 1 a
         // failed one.
         Snackbar.make(
-            (target as PuzzleActivity).s,
-            com.huantansheng.easyphotos.R.string.permissions_again_easy_photos,
+            (target as PuzzleActivity).rvPuzzleTemplet,
+            R.string.permissions_again_easy_photos,
             Snackbar.LENGTH_INDEFINITE
         )
             .setAction("go", PermissionClickListener(this, 0)).show()
@@ -344,13 +361,13 @@ class CallbackDispatcher(
 
     override fun onSuccess() {
         val activity = target as PuzzleActivity
-        activity.r()
+        activity.hasPermissions()
     }
 
     override fun onFailed() {
         Snackbar.make(
-            (target as PuzzleActivity).s,
-            com.huantansheng.easyphotos.R.string.permissions_die_easy_photos,
+            (target as PuzzleActivity).rvPuzzleTemplet,
+            R.string.permissions_die_easy_photos,
             Snackbar.LENGTH_INDEFINITE
         )
             .setAction("go", PermissionClickListener(this, 1)).show()
@@ -358,8 +375,8 @@ class CallbackDispatcher(
 
     override fun onPreviewStop() {
         val audioPlayback = target as PreviewAudioHolder
-        val pauseResumeView = audioPlayback.j
-        pauseResumeView?.stop()
+        // The holder's detach stops and releases its player.
+        audioPlayback.onViewDetachedFromWindow()
     }
 
     override fun onVideoError(adError: AdError?) {
@@ -498,7 +515,7 @@ class CallbackDispatcher(
         com.blankj.utilcode.util.LogUtils.d("Am7SDK", "initializeAdSdk")
         // Ads disabled, or no service or config, hand AdConfig.initResult straight to the
         // callback, and a null initResult throws. Otherwise the callback goes to AdInitListener.
-        if (Am7SDKAdLocalConfig.isInitAdSDK()) {
+        if (Am7SDKAdLocalConfig.INSTANCE.isInitAdSDK()) {
             com.blankj.utilcode.util.LogUtils.d("Am7SDK", "initializeAdSdk isShowAd:true")
             val adService = Am7AdServiceProvider.getOrNull()
             if (adService != null && AdConfig.config != null) {

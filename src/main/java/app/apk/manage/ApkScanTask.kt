@@ -5,7 +5,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.listener.DispatchListener
 import app.media.tasks.PlayerBase
-import app.util.dismissLoadingDialog
+import app.util.AppUtils
 import cn.ralroto.toolboxlib.R
 import java.io.File
 import tools.apk_manage.ApkManageActivity
@@ -24,16 +24,16 @@ class ApkScanTask(val activity: ApkManageActivity): PlayerBase(activity, 8) {
         // a second time.
         for (packageItem in activity.apkItems!!) {
             val apkInfoX = AppBean()
-            apkInfoX.icon = packageItem.applicationInfo.loadIcon(packageManager)
-            apkInfoX.appName = packageManager.getApplicationLabel(packageItem.applicationInfo).toString()
-            apkInfoX.packageName = packageItem.applicationInfo.packageName
+            apkInfoX.icon = packageItem.applicationInfo!!.loadIcon(packageManager)
+            apkInfoX.appName = packageManager.getApplicationLabel(packageItem.applicationInfo!!).toString()
+            apkInfoX.packageName = packageItem.applicationInfo!!.packageName
             apkInfoX.versionName = packageItem.versionName
-            apkInfoX.apkPath = packageItem.applicationInfo.sourceDir
+            apkInfoX.apkPath = packageItem.applicationInfo!!.sourceDir
             // Only the base APK file is measured; File.length gives 0 if the file cannot be read.
-            apkInfoX.size = File(packageItem.applicationInfo.sourceDir).length()
+            apkInfoX.size = File(packageItem.applicationInfo!!.sourceDir).length()
 
             // 按是否为系统应用分别归类
-            if ((packageItem.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0) {
+            if ((packageItem.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) != 0) {
                 activity.folders.add(apkInfoX)
             } else {
                 activity.directories.add(apkInfoX)
@@ -46,7 +46,7 @@ class ApkScanTask(val activity: ApkManageActivity): PlayerBase(activity, 8) {
         // If this block fails, the adapter is never attached.
         try {
             activity.loading = false
-            dismissLoadingDialog()
+            AppUtils.dismissLoadingDialog()
             TransitionManager.beginDelayedTransition(
                 activity.binding.recyclerView,
                 AutoTransition()

@@ -31,7 +31,7 @@ public class BaseRecyclerViewAdapter<B> extends RecyclerView.Adapter
     public final LayoutInflater inflater;
 
     /**
-     * Takes the screen of the list, used here only to obtain the layout inflater.
+     * Takes a Context, used here only to obtain the layout inflater.
      */
     public BaseRecyclerViewAdapter(@NonNull Context context, int layoutId)
     {
