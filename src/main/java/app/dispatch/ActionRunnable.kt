@@ -13,7 +13,7 @@ import app.common.LockedValueHolder
 import app.listener.PlaybackController
 import app.db.WordDatabaseHelper
 import app.browser.DialogClickListener
-import app.rtsp.RtspHeaders
+import app.core.MultiCallback
 import app.image.ImageEncoder
 import app.loader.LoadCallback
 import wallpaper.handlers.MediaScanListener
@@ -261,14 +261,14 @@ class ActionRunnable(
                         action.add(strings[0], strings[1])
                     }
                 }
-                val callback = RtspHeaders(
+                val callback = MultiCallback(
                     action
                 )
                 val content: String =
                     Joiner.on(RtspMessageUtil.CRLF).join(statusLine.subList(responseHeadersString + 1, statusLine.size))
                 // Header lookups use lower-case names throughout. A missing CSeq fails on !!, and
                 // a non-numeric one throws NumberFormatException.
-                val method: Int = Integer.parseInt(callback.get("cseq")!!)
+                val method: Int = Integer.parseInt(callback.findValue("cseq")!!)
                 val rtspClient = dispatchHandler.owner as RtspClient
                 // A reply whose CSeq has no pending request is ignored. The entry is removed
                 // first, so a duplicate reply is ignored as well.
@@ -294,7 +294,7 @@ class ActionRunnable(
                             RtspClient.dispatchRtspError(rtspClient, RtspMediaSource.RtspPlaybackException(error))
                             return
                         }
-                        val authenticateHeader = callback.get("www-authenticate")
+                        val authenticateHeader = callback.findValue("www-authenticate")
                             ?: throw ParserException.createForMalformedManifest("Missing WWW-Authenticate header in a 401 response.", null)
                         rtspClient.authenticationInfo =
                             RtspMessageUtil.parseWwwAuthenticateHeader(
@@ -316,7 +316,7 @@ class ActionRunnable(
                             val methods: ImmutableList<Int> =
                                 ImmutableList.copyOf(
                                     RtspMessageUtil.parsePublicHeader(
-                                        callback.get("public")
+                                        callback.findValue("public")
                                     )
                                 )
                             // Once a keep-alive monitor exists, this reply triggers nothing
@@ -372,12 +372,12 @@ class ActionRunnable(
                         6 -> {
                             // Missing Range and RTP-Info headers fall back to RtspRange.DEFAULT
                             // and an empty track list.
-                            val rangeHeader: String? = callback.get("range")
+                            val rangeHeader: String? = callback.findValue("range")
                             val sessionTiming =
                                 if (rangeHeader == null) RtspRange.DEFAULT else RtspRange.parse(
                                     rangeHeader
                                 )
-                            val trackTiming = callback.get("rtp-info")
+                            val trackTiming = callback.findValue("rtp-info")
                             val trackTimings =
                                 ImmutableList.copyOf(
                                     if (trackTiming == null) ImmutableList.of() else RtpInfoParser.parse(
@@ -403,8 +403,8 @@ class ActionRunnable(
                             rtspClient.pendingSeekPositionUs = -0x7fffffffffffffffL
                         }
                         10 -> {
-                            val sessionHeader2: String? = callback.get("session")
-                            val transportHeader = callback.get("transport")
+                            val sessionHeader2: String? = callback.findValue("session")
+                            val transportHeader = callback.findValue("transport")
                             // Session and Transport are both required; either one missing raises
                             // ParserException, which the outer catch reports as a playback error.
                             if (sessionHeader2 == null || transportHeader == null) {
