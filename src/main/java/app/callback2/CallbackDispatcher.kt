@@ -140,11 +140,11 @@ class CallbackDispatcher(
                 val media = source[0]
                 val localPath = media.realPath
                 val activity = target as VideoWallpaperActivity
-                activity.videoPath = localPath
+                activity.wallpaperName = localPath
                 try {
-                    if (activity.videoPath != null) {
+                    if (activity.wallpaperName != null) {
                         activity.binding.videoView.release()
-                        val fv = "file://" + activity.videoPath
+                        val fv = "file://" + activity.wallpaperName
                         activity.binding.videoView.setUrl(fv)
                         activity.binding.videoView.start()
                     }

@@ -772,8 +772,9 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
         MediaUtils.logThreadMessage("onVideoCompleted")
         val holder = target as TaskHolder
         if (holder.bridge != null) {
-            val params = SparseArray<Any>()
-            MiscUtils.putIntAndClass(60005, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any?>()
+            params.put(-99999987, 60005)
+            params.put(-99999985, Void::class.java)
             holder.bridge.apply(params)
         }
     }
@@ -782,7 +783,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
         MediaUtils.logThreadMessage("onVideoError adError = $adError")
         val holder = target as TaskHolder
         if (holder.bridge != null) {
-            val params = SparseArray<Any>()
+            val params = SparseArray<Any?>()
             params.put(-99999987, 60010)
             params.put(-99999985, Void::class.java)
             params.put(50006, ADErrorHolder(adError))
@@ -800,8 +801,9 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
         MediaUtils.logThreadMessage("onVideoPause")
         val holder = target as TaskHolder
         if (holder.bridge != null) {
-            val params = SparseArray<Any>()
-            MiscUtils.putIntAndClass(60019, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any?>()
+            params.put(-99999987, 60019)
+            params.put(-99999985, Void::class.java)
             holder.bridge.apply(params)
         }
     }
@@ -812,8 +814,9 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
         MediaUtils.logThreadMessage("onVideoResume")
         val holder = target as TaskHolder
         if (holder.bridge != null) {
-            val params = SparseArray<Any>()
-            MiscUtils.putIntAndClass(60020, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any?>()
+            params.put(-99999987, 60020)
+            params.put(-99999985, Void::class.java)
             holder.bridge.apply(params)
         }
     }
@@ -822,8 +825,9 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
         MediaUtils.logThreadMessage("onVideoStart")
         val holder = target as TaskHolder
         if (holder.bridge != null) {
-            val params = SparseArray<Any>()
-            MiscUtils.putIntAndClass(60018, params, -99999987, -99999985, Void::class.java)
+            val params = SparseArray<Any?>()
+            params.put(-99999987, 60018)
+            params.put(-99999985, Void::class.java)
             holder.bridge.apply(params)
         }
     }
