@@ -47,7 +47,7 @@ import jpeg.DedicatedJpegDecoder
 import kotlinx.coroutines.Job
 import me.renranex.easywatermark.ui.adapter.PhotoListPreviewAdapter
 import media.PeriodId
-import media.TrackGroupsHolder
+import com.google.android.exoplayer2.source.TrackGroup
 import playback.LoadCallbackHolder
 import wallpaper.handlers.MediaScanListener
 import state.PendingTask
@@ -62,8 +62,8 @@ import tools.scoreboard.ScoreBoardActivity
 import tools.time_screen.TimeScreenActivity
 import tools.white_board.DrawActivity
 import tools.whiteboard_pro.v2.WhiteboardStudioActivity
-import whiteboard.RtspMediaPeriodHolder
-import whiteboard.TrackLoader
+import rtsp.RtspMediaPeriod
+import rtsp.TrackHandler
 
 /**
  * Runs one of several unrelated actions selected by kind. target must be the exact type that
@@ -103,44 +103,33 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             }
             4 -> {
                 // Once every loader has its track groups, wraps them and notifies the callback.
-                val q = target as RtspMediaPeriodHolder
+                val q = target as RtspMediaPeriod
                 // Prepares at most once: skipped after release, and prepared is set before
                 // onPrepared is called.
                 if (!q.released && !q.prepared) {
                     var i2 = 0
                     while (true) {
-                        val e = q.loaders
-                        // Reaching the end means no loader had null track groups, so every loader
-                        // is ready.
+                        val e = q.loaderWrappers
+                        // Reaching the end means no loader lacked its format, so every loader is
+                        // ready.
                         if (i2 >= e.size) {
                             q.prepared = true
                             val immutableList = ImmutableList.copyOf(e)
-                            N1_2.p(4, "initialCapacity")
-                            // Starts with 4 slots and grows through N1_2.B only when the next
-                            // index would not fit.
-                            var mediaPeriodInfos = arrayOfNulls<Any>(4)
-                            var index = 0
+                            // One track group per loader, in loader order.
+                            val mediaPeriodInfos = ImmutableList.builder<TrackGroup>()
                             for (i3 in immutableList.indices) {
-                                val period = (immutableList[i3] as TrackLoader).period
-                                val holder = TrackGroupsHolder(arrayOf(period.trackGroups))
-                                val next = index + 1
-                                if (mediaPeriodInfos.size < next) {
-                                    mediaPeriodInfos = Arrays.copyOf(mediaPeriodInfos, N1_2.B(mediaPeriodInfos.size, next))
-                                }
-                                mediaPeriodInfos[index] = holder
-                                index = next
+                                val format = (immutableList[i3] as TrackHandler).sampleQueue.upstreamFormat!!
+                                val holder = TrackGroup(format)
+                                mediaPeriodInfos.add(holder)
                             }
-                            // Only the first index slots are wrapped, so unused trailing nulls
-                            // from growth are left out. For example, 3 loaders in a 4-slot array
-                            // give a list of 3.
-                            q.trackGroupsList = ImmutableList.asImmutableList(mediaPeriodInfos, index)
+                            q.trackGroups = mediaPeriodInfos.build()
                             val i4 = q.callback
                             i4.onPrepared(q)
                             break
                         }
-                        // One loader still without track groups stops the check. prepared stays
+                        // One loader still without a format stops the check. prepared stays
                         // false, so a later run can try again.
-                        if ((e[i2] as TrackLoader).period.trackGroups == null) {
+                        if ((e[i2] as TrackHandler).sampleQueue.upstreamFormat == null) {
                             break
                         }
                         i2++
