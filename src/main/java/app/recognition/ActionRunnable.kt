@@ -145,7 +145,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                     val simpleDateFormat = SimpleDateFormat("EEEE", locale)
                     val date = Date()
                     val formattedDate1 = simpleDateFormat.format(date)
-                    (activity.binding as ActivityTimeScreenBinding).timeTicker.setText(SimpleDateFormat(activity.timeFormat, locale).format(Date()))
+                    (activity.binding as ActivityTimeScreenBinding).tickerView.setText(SimpleDateFormat(activity.timeFormat, locale).format(Date()))
                     // Picks the locale's preferred order for year, short month and day.
                     val formattedDate2 = DateFormat.getBestDateTimePattern(locale, "yMMMd")
                     val builder = StringBuilder()
@@ -153,7 +153,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                     val formattedDate = simpleDateFormat2.format(date)
                     // Shows the date, three spaces, then the full weekday name.
                     val formattedDate3 = builder.append(formattedDate).append("   ").append(formattedDate1).toString()
-                    (activity.binding as ActivityTimeScreenBinding).dateText.setText(formattedDate3)
+                    (activity.binding as ActivityTimeScreenBinding).textView.setText(formattedDate3)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
@@ -185,7 +185,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             }
             12 -> {
                 val activity = target as DrawActivity
-                val imageView = (activity.binding as ActivityDrawBinding).drawingView
+                val imageView = (activity.binding as ActivityDrawBinding).f
                 val bitmap = imageView.getDrawingCache()
                 // The copy is taken before destroyDrawingCache, and only the copy is saved.
                 val bitmap2 = Bitmap.createBitmap(bitmap)
