@@ -39,9 +39,8 @@ import app.media2.MediaUtils
 import app.events.EventArrays
 import app.ads.gdt.InitHolder
 import app.media.MultiCallback as MediaMultiCallback
-import multimap.MultimapHolder
+import app.dispatch6.DispatchHandler
 import providers.DefaultProvider
-import app.callback.SeekBarCallback
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
@@ -72,7 +71,7 @@ import tools.calculator.core.AutoCalcInfiniteException
 import work.ralroto.common.tools.GoOnCallBack
 
 // One callback object for many screens; "kind" selects what "target" holds and which branch runs.
-class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.models.puzzle.b, com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout.PrivateBackPressedListener, Callback<Any?>, ActivityResultCallback<Any?>, GDTAppDialogClickListener, OnItemClickListener, GoOnCallBack, SeekBarCallback, OnResultCallbackListener<Any?> {
+class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.models.puzzle.b, com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout.PrivateBackPressedListener, Callback<Any?>, ActivityResultCallback<Any?>, GDTAppDialogClickListener, OnItemClickListener, GoOnCallBack, DiscreteSeekBar.OnProgressChangeListener, OnResultCallbackListener<Any?> {
 
     @JvmField
     val kind: Int
@@ -107,9 +106,9 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
         }
     }
 
-    constructor(source: MultimapHolder) {
+    constructor(source: DispatchHandler) {
         kind = 4
-        target = source.builder.build()
+        target = (source.target as ImmutableListMultimap.Builder<*, *>).build()
     }
 
     constructor(threadFactory: WorkerThreadFactory) {
@@ -570,7 +569,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
         }
     }
 
-    override fun onProgressChanged(seekBar: DiscreteSeekBar) {
+    override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
         val activity = target as PictureColorActivity
         // The size always comes from both bars, whichever one moved, and a bar at 0 makes
         // createBitmap throw. Each change allocates a new bitmap in place of the old one.

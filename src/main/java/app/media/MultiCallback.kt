@@ -15,7 +15,6 @@ import app.ads.gdt.AdErrorInfo
 import app.ads.gdt.NativeAdData
 import app.ads.gdt.NativeAdWrapper
 import com.github.junrar.Archive
-import app.callback.SeekBarCallback
 import app.dialog3.SheetDialog
 import app.events.EventArrays
 import app.media.tasks.TaskHolder
@@ -67,7 +66,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCallback, NativeADUnifiedListener,
+class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSeekBar.OnProgressChangeListener, NativeADUnifiedListener,
     NativeADMediaListener, SupportListener, GoOnCallBack, StatusListener, Callback2, SelectionToggleHandler,
     Callback<Any?>, OnColorPickedListener<Any?> {
     /**
@@ -143,7 +142,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, SeekBarCall
         }
     }
     override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {}
-    override fun onProgressChanged(seekBar: DiscreteSeekBar) {}
+    override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {}
     /**
      * With empty text the preview is reset to the plain bitmap and no watermark is built.
      */

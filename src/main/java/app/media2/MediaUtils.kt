@@ -1,6 +1,10 @@
 package app.media2
 
+import android.content.Context
 import android.util.Log
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import tools.ruller.bean.Item
 
 object MediaUtils {
 
@@ -34,5 +38,20 @@ object MediaUtils {
         val tag = if (source == null) "MediaUtils" else source.javaClass.simpleName
         val text = if (args.isEmpty()) message.toString() else String.format(message.toString(), *args)
         Log.println(priority, tag, if (error == null) text else text + "\n" + Log.getStackTraceString(error))
+    }
+
+    /** Saves the ruler's record list, replacing the saved one. */
+    @JvmStatic
+    fun saveRecorderList(context: Context, list: List<Item>) {
+        context.getSharedPreferences("ruler_records", Context.MODE_PRIVATE).edit()
+            .putString("records", Gson().toJson(list)).apply()
+    }
+
+    /** The ruler's saved record list, oldest first; empty when none was saved. */
+    @JvmStatic
+    fun loadRecorderList(context: Context): MutableList<Item> {
+        val json = context.getSharedPreferences("ruler_records", Context.MODE_PRIVATE).getString("records", null)
+            ?: return ArrayList()
+        return Gson().fromJson(json, object : TypeToken<ArrayList<Item>>() {}.type) ?: ArrayList()
     }
 }
