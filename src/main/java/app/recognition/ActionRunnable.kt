@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.recognition
 
 import analytics.EventAction
@@ -20,9 +22,8 @@ import androidx.media3.exoplayer.source.preload.PreloadMediaSource
 import androidx.media3.exoplayer.video.CompositingVideoSinkProvider
 import androidx.room.RoomTrackingLiveData
 import androidx.room.`RoomTrackingLiveData$observer$1`
-import androidx.work.ListenableFutureKt
 import app.dispatch.ActionRunnable as DispatchAction
-import app.dispatch.ServiceConnection
+import app.dispatch.SwitchDelegate
 import app.ui.listeners.ThunkAction
 import app.util.AppUtils
 import app.toast.ToastHelper
@@ -37,19 +38,19 @@ import com.airbnb.lottie.A_2
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.N1_2
 import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.android.MainThreadDisposables
 import java.io.ByteArrayInputStream
 import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Date
 import jpeg.DedicatedJpegDecoder
-import kotlinx.coroutines.g0
+import kotlinx.coroutines.Job
 import me.renranex.easywatermark.ui.adapter.PhotoListPreviewAdapter
 import media.PeriodId
 import media.TrackGroupsHolder
 import playback.LoadCallbackHolder
-import scan.ScanResultListener
+import wallpaper.handlers.MediaScanListener
 import state.PendingTask
-import timeutil.TimeFormatter
 import tools.image_recognition.ImageSelectionActivity
 import tools.ocr.OcrActivity
 import tools.ocr.OcrHandWriteActivity
@@ -203,13 +204,13 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 val directory = "/SevenPoint Toolbox/简易画板/"
                 // Names have one-second resolution, so two saves within the same second produce
                 // the same file name.
-                val timeFormat = TimeFormatter.formatNow(SimpleDateFormat("HH-mm-ss"))
+                val timeFormat = SimpleDateFormat("HH-mm-ss").format(Date())
                 val fileName = "Image-$timeFormat.png"
                 val savedPath = AppUtils.saveBitmapToFile(activity, bitmap2, directory, fileName)
                 // A saved file is handed to the media scanner. If saving failed, the loading
                 // dialog is dismissed here instead.
                 if (savedPath != null) {
-                    val listener = ScanResultListener(activity, 1)
+                    val listener = MediaScanListener(activity, 1)
                     MediaScannerConnection.scanFile(activity, arrayOf(savedPath), null, listener)
                 } else {
                     AppUtils.dismissLoadingDialog()
@@ -218,16 +219,16 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 // save.
                 activity.runOnUiThread(DispatchAction(17, activity, savedPath))
             }
-            13 -> (target as MainThreadDisposable).onDispose()
+            13 -> MainThreadDisposables.onDispose(target as MainThreadDisposable)
             14 -> {
-                val tokenContainer = target as ServiceConnection?
+                val tokenContainer = target as SwitchDelegate?
                 val client = AuthClient.instance
                 // Any exception from the request or the response gives a null result rather than
                 // propagating.
                 val authResult: AuthResult? = try {
                     val token = (client.service as AuthApi).fetchToken()
                     val response = token.execute()
-                    response.body as AuthResult?
+                    response.body() as AuthResult?
                 } catch (exception: Exception) {
                     null
                 }
@@ -244,13 +245,13 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 val drawable = (activity.binding as ActivityPictureBlurBinding).imageView.drawable as BitmapDrawable
                 val sourceBitmap = drawable.bitmap
                 val directory = "/SevenPoint Toolbox/毛玻璃图片/"
-                val timeFormat = TimeFormatter.formatNow(SimpleDateFormat("HH-mm-ss"))
+                val timeFormat = SimpleDateFormat("HH-mm-ss").format(Date())
                 val fileName = "Image-$timeFormat.png"
                 val timeFormat2 = AppUtils.saveBitmapToFile(activity, sourceBitmap, directory, fileName)
                 // Unlike kinds 12 and 26, the UI callback here is posted only when saving
                 // succeeded.
                 if (timeFormat2 != null) {
-                    val listener = ScanResultListener(activity, 2)
+                    val listener = MediaScanListener(activity, 2)
                     MediaScannerConnection.scanFile(activity, arrayOf(timeFormat2), null, listener)
                     activity.runOnUiThread(DispatchAction(21, activity, timeFormat2))
                 } else {
@@ -258,7 +259,8 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 }
             }
             16 -> BiometricFragment.k(target as BiometricViewModel)
-            17 -> RippleHostView.a(target as RippleHostView)
+            // The ripple goes back to its resting state.
+            17 -> (target as RippleHostView).removeRipple()
             18 -> AndroidContentCaptureManager.b(target as AndroidContentCaptureManager)
             19 -> TextInputServiceAndroid.a(target as TextInputServiceAndroid)
             20 -> Carousel.a(target as Carousel)
@@ -266,17 +268,18 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             22 -> PreloadMediaSource.b(target as PreloadMediaSource)
             23 -> CompositingVideoSinkProvider.c(target as CompositingVideoSinkProvider)
             24 -> `RoomTrackingLiveData$observer$1`.a(target as RoomTrackingLiveData<*>)
-            25 -> ListenableFutureKt.e(target as g0)
+            // The future was cancelled: its coroutine job is cancelled too.
+            25 -> (target as Job).cancel()
             26 -> {
                 val activity = target as PictureColorActivity
                 val drawable = (activity.binding as ActivityPictureColorBinding).imageView.drawable as BitmapDrawable
                 val bitmap = drawable.bitmap
                 val directory = "/SevenPoint Toolbox/纯色图制作/"
-                val timeFormat = TimeFormatter.formatNow(SimpleDateFormat("HH-mm-ss"))
+                val timeFormat = SimpleDateFormat("HH-mm-ss").format(Date())
                 val fileName = "Image-$timeFormat.png"
                 val path = AppUtils.saveBitmapToFile(activity, bitmap, directory, fileName)
                 if (path != null) {
-                    val listener = ScanResultListener(activity, 3)
+                    val listener = MediaScanListener(activity, 3)
                     MediaScannerConnection.scanFile(activity, arrayOf(path), null, listener)
                 } else {
                     AppUtils.dismissLoadingDialog()

@@ -19,9 +19,9 @@ import work.ralroto.common.tools.PermissionUtils
 
 class ImageBatchScaleActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityImageBatchScaleBinding
+    lateinit var binding: ActivityImageBatchScaleBinding
     private lateinit var adapter: ImageBatchAdapter
-    private val viewModel by viewModels<ImageBatchScaleViewModel>()
+    val viewModel by viewModels<ImageBatchScaleViewModel>()
     /**
      * Registered as a property so it exists before the activity starts, since result launchers
      * cannot be registered once the activity is started.
@@ -63,7 +63,7 @@ class ImageBatchScaleActivity : AppCompatActivity() {
         binding.btnClearImages.setOnClickListener {
             // Selected URIs, items, progress and the adapter are all reset together so the list,
             // count and progress bar stay in step.
-            viewModel.selectedUris.clear()
+            viewModel.selectedImages.clear()
             viewModel.mutableMessageLive.value = emptyList()
             viewModel.mutableProgressLive.value = 0
             adapter.submitList(emptyList())
