@@ -298,7 +298,7 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
                     }
                     // The list was rebuilt, so an old index could point past its end.
                     sc.currentIndex = 0
-                    (sc.binding as ActivityPictureScrambleBinding).layoutEmpty.setVisibility(android.view.View.GONE)
+                    sc.findViewById<android.view.View>(cn.ralroto.toolboxlib.R.id.layoutEmpty)?.setVisibility(android.view.View.GONE)
                     sc.updateSelectionView()
                 }
             }
