@@ -71,7 +71,7 @@ import tools.calculator.core.AutoCalcInfiniteException
 import work.ralroto.common.tools.GoOnCallBack
 
 // One callback object for many screens; "kind" selects what "target" holds and which branch runs.
-class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.models.puzzle.b, com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout.PrivateBackPressedListener, Callback<Any?>, ActivityResultCallback<Any?>, GDTAppDialogClickListener, OnItemClickListener, GoOnCallBack, DiscreteSeekBar.OnProgressChangeListener, OnResultCallbackListener<Any?> {
+class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.models.puzzle.b, com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout.PrivateBackPressedListener, Callback<Any?>, ActivityResultCallback<Any?>, GDTAppDialogClickListener, OnItemClickListener, GoOnCallBack, DiscreteSeekBar.OnProgressChangeListener, OnResultCallbackListener<LocalMedia> {
 
     @JvmField
     val kind: Int
@@ -452,7 +452,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
         )
     }
 
-    override fun onResult(result: ArrayList<Any?>) {
+    override fun onResult(result: ArrayList<LocalMedia>) {
         when(kind) {
             15->{
                 // Only the first result is used; an empty list throws.
