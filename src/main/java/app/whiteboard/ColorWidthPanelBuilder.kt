@@ -28,17 +28,17 @@ class ColorWidthPanelBuilder(
             0 -> {
                 val panel = raw as ChoicePanel
                 panel.addSwatchRow(activity.getString(R.string.whiteboard_pro_stroke_color), activity.getColorPresets().map { (label, color) ->
-                    ChoiceChip(label, activity.binding.boardView.currentStrokeColor == color, color = color, onClick = ToolActionImageFileMapAction(activity, color, tool, 0))
-                } + ChoiceChip("+", activity.getColorPresets().values.contains(activity.binding.boardView.currentStrokeColor).not(), color = activity.binding.boardView.currentStrokeColor.takeUnless { activity.getColorPresets().values.contains(it) } ?: activity.resolveThemeColor(AppCompatR.attr.colorPrimary, Color.BLACK), onClick = CustomColorAction(1, activity, tool)))
+                    ChoiceChip(label, activity.binding.stageView.currentStrokeColor == color, color = color, onClick = ToolActionImageFileMapAction(activity, color, tool, 0))
+                } + ChoiceChip("+", activity.getColorPresets().values.contains(activity.binding.stageView.currentStrokeColor).not(), color = activity.binding.stageView.currentStrokeColor.takeUnless { activity.getColorPresets().values.contains(it) } ?: activity.resolveThemeColor(AppCompatR.attr.colorPrimary, Color.BLACK), onClick = CustomColorAction(1, activity, tool)))
                 panel.addChoiceGroup(activity.getString(R.string.fontsize), activity.brushSizes.map { width ->
-                    ChoiceChip(activity.getString(R.string.whiteboard_pro_width_label, width), activity.binding.boardView.currentStrokeWidth.toInt() == width, onClick = ToolActionImageFileMapAction(activity, width, tool, 1))
+                    ChoiceChip(activity.getString(R.string.whiteboard_pro_width_label, width), activity.binding.stageView.currentStrokeWidth.toInt() == width, onClick = ToolActionImageFileMapAction(activity, width, tool, 1))
                 })
                 Unit
             }
             else -> {
                 // The color is stored before refreshUi and openColorPanel run, so both read the
                 // new value.
-                activity.binding.boardView.currentStrokeColor = raw as Int
+                activity.binding.stageView.currentStrokeColor = raw as Int
                 activity.refreshUi()
                 activity.openColorPanel(tool)
                 Unit

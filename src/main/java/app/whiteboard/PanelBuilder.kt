@@ -34,7 +34,7 @@ class PanelBuilder(
             0 -> {
                 // Resolves an asset name inside the current project's directory.
                 val asset = raw as String
-                File(activity.repository.projectDir(activity.currentProject.id), asset)
+                File(File(activity.repository.projectsDir, activity.currentProject.id), asset)
             }
             1 -> {
                 activity.switchScene(raw as Int)
@@ -48,12 +48,12 @@ class PanelBuilder(
                 // shows that color; otherwise it shows the theme's colorPrimary, or black if that
                 // can't be resolved. For example, with presets white and black and a background of
                 // 0xFF336699, "+" is selected and painted 0xFF336699.
-                val isCustom: Boolean = !presetColors.contains(activity.currentScene.backgroundColor)
-                val current: Int = activity.currentScene.backgroundColor
+                val isCustom: Boolean = !presetColors.contains(activity.getCurrentScene().backgroundColor)
+                val current: Int = activity.getCurrentScene().backgroundColor
                 val custom: Int? = if (presetColors.contains(current)) null else current
                 val customChipColor: Int = custom ?: activity.resolveThemeColor(AppCompatR.attr.colorPrimary, Color.BLACK)
                 panel.addSwatchRow(activity.getString(R.string.whiteboard_pro_canvas_background_hint), options.map { (label, color) ->
-                    ChoiceChip(label, activity.currentScene.backgroundColor == color, color = color, onClick = ValueAction(activity, color, 0))
+                    ChoiceChip(label, activity.getCurrentScene().backgroundColor == color, color = color, onClick = ValueAction(activity, color, 0))
                 } + ChoiceChip("+", isCustom, color = customChipColor, onClick = ImageFileMapToAction(activity, 6)))
                 Unit
             }
@@ -67,14 +67,14 @@ class PanelBuilder(
             4 -> {
                 val panel = raw as ChoicePanel
                 val shapeChoices = listOf(
-                    ChoiceChip("", activity.binding.boardView.currentShapeType == BoardShapeType.RECT, iconRes = R.drawable.wb2_ic_shape_rect_20, onClick = ImageFileMapToAction(activity, 11)),
-                    ChoiceChip("", activity.binding.boardView.currentShapeType == BoardShapeType.ROUND_RECT, iconRes = R.drawable.wb2_ic_shape_round_rect_20, onClick = ImageFileMapToAction(activity, 12)),
-                    ChoiceChip("", activity.binding.boardView.currentShapeType == BoardShapeType.OVAL, iconRes = R.drawable.wb2_ic_shape_oval_20, onClick = ImageFileMapToAction(activity, 13)),
-                    ChoiceChip("", activity.binding.boardView.currentShapeType == BoardShapeType.DIAMOND, iconRes = R.drawable.wb2_ic_shape_diamond_20, onClick = ImageFileMapToAction(activity, 14)),
-                    ChoiceChip("", activity.binding.boardView.currentShapeType == BoardShapeType.TRIANGLE, iconRes = R.drawable.wb2_ic_shape_triangle_20, onClick = ImageFileMapToAction(activity, 15)),
-                    ChoiceChip("", activity.binding.boardView.currentShapeType == BoardShapeType.STAR, iconRes = R.drawable.wb2_ic_shape_star_20, onClick = ImageFileMapToAction(activity, 16)),
-                    ChoiceChip("", activity.binding.boardView.currentShapeType == BoardShapeType.LINE, iconRes = R.drawable.wb2_ic_shape_line_20, onClick = ImageFileMapToAction(activity, 17)),
-                    ChoiceChip("", activity.binding.boardView.currentShapeType == BoardShapeType.ARROW, iconRes = R.drawable.wb2_ic_shape_arrow_20, onClick = ImageFileMapToAction(activity, 18)),
+                    ChoiceChip("", activity.binding.stageView.currentShapeType == BoardShapeType.RECT, iconRes = R.drawable.wb2_ic_shape_rect_20, onClick = ImageFileMapToAction(activity, 11)),
+                    ChoiceChip("", activity.binding.stageView.currentShapeType == BoardShapeType.ROUND_RECT, iconRes = R.drawable.wb2_ic_shape_round_rect_20, onClick = ImageFileMapToAction(activity, 12)),
+                    ChoiceChip("", activity.binding.stageView.currentShapeType == BoardShapeType.OVAL, iconRes = R.drawable.wb2_ic_shape_oval_20, onClick = ImageFileMapToAction(activity, 13)),
+                    ChoiceChip("", activity.binding.stageView.currentShapeType == BoardShapeType.DIAMOND, iconRes = R.drawable.wb2_ic_shape_diamond_20, onClick = ImageFileMapToAction(activity, 14)),
+                    ChoiceChip("", activity.binding.stageView.currentShapeType == BoardShapeType.TRIANGLE, iconRes = R.drawable.wb2_ic_shape_triangle_20, onClick = ImageFileMapToAction(activity, 15)),
+                    ChoiceChip("", activity.binding.stageView.currentShapeType == BoardShapeType.STAR, iconRes = R.drawable.wb2_ic_shape_star_20, onClick = ImageFileMapToAction(activity, 16)),
+                    ChoiceChip("", activity.binding.stageView.currentShapeType == BoardShapeType.LINE, iconRes = R.drawable.wb2_ic_shape_line_20, onClick = ImageFileMapToAction(activity, 17)),
+                    ChoiceChip("", activity.binding.stageView.currentShapeType == BoardShapeType.ARROW, iconRes = R.drawable.wb2_ic_shape_arrow_20, onClick = ImageFileMapToAction(activity, 18)),
                 )
                 panel.addSection(activity.getString(R.string.whiteboard_pro_shape_kind))
                 // Shape icons are laid out as a grid of square buttons, five per row.
@@ -137,29 +137,29 @@ class PanelBuilder(
                 }
                 // LINE and ARROW have no enclosed area, so the outline/filled choice is left out
                 // for them.
-                if (activity.binding.boardView.currentShapeType !in listOf(BoardShapeType.LINE, BoardShapeType.ARROW)) {
+                if (activity.binding.stageView.currentShapeType !in listOf(BoardShapeType.LINE, BoardShapeType.ARROW)) {
                     panel.addChoiceGroup(activity.getString(R.string.whiteboard_pro_shape_fill_style), listOf(
-                        ChoiceChip(activity.getString(R.string.whiteboard_pro_shape_outline), !activity.binding.boardView.currentShapeFilled, onClick = ImageFileMapToAction(activity, 19)),
-                        ChoiceChip(activity.getString(R.string.whiteboard_pro_shape_filled), activity.binding.boardView.currentShapeFilled, onClick = ImageFileMapToAction(activity, 20)),
+                        ChoiceChip(activity.getString(R.string.whiteboard_pro_shape_outline), !activity.binding.stageView.isCurrentShapeFilled, onClick = ImageFileMapToAction(activity, 19)),
+                        ChoiceChip(activity.getString(R.string.whiteboard_pro_shape_filled), activity.binding.stageView.isCurrentShapeFilled, onClick = ImageFileMapToAction(activity, 20)),
                     ))
                 }
                 panel.addSwatchRow(activity.getString(R.string.whiteboard_pro_stroke_color), activity.getColorPresets().map { (label, color) ->
-                    ChoiceChip(label, activity.binding.boardView.currentStrokeColor == color, color = color, onClick = ValueAction(activity, color, 3))
+                    ChoiceChip(label, activity.binding.stageView.currentStrokeColor == color, color = color, onClick = ValueAction(activity, color, 3))
                 })
                 // The width is truncated with toInt before comparing, so 4.9f marks the chip for 4
                 // as selected.
                 panel.addChoiceGroup(activity.getString(R.string.fontsize), activity.brushSizes.map { width ->
-                    ChoiceChip(activity.getString(R.string.whiteboard_pro_width_label, width), activity.binding.boardView.currentStrokeWidth.toInt() == width, onClick = ValueAction(activity, width, 4))
+                    ChoiceChip(activity.getString(R.string.whiteboard_pro_width_label, width), activity.binding.stageView.currentStrokeWidth.toInt() == width, onClick = ValueAction(activity, width, 4))
                 })
                 Unit
             }
             5 -> {
                 val panel = raw as ChoicePanel
                 panel.addSwatchRow(activity.getString(R.string.whiteboard_pro_stroke_color), activity.getColorPresets().map { (label, color) ->
-                    ChoiceChip(label, activity.binding.boardView.currentStrokeColor == color, color = color, onClick = ValueAction(activity, color, 1))
-                } + ChoiceChip("+", activity.getColorPresets().values.contains(activity.binding.boardView.currentStrokeColor).not(), color = activity.binding.boardView.currentStrokeColor.takeUnless { activity.getColorPresets().values.contains(it) } ?: activity.resolveThemeColor(AppCompatR.attr.colorPrimary, Color.BLACK), onClick = ImageFileMapToAction(activity, 10)))
+                    ChoiceChip(label, activity.binding.stageView.currentStrokeColor == color, color = color, onClick = ValueAction(activity, color, 1))
+                } + ChoiceChip("+", activity.getColorPresets().values.contains(activity.binding.stageView.currentStrokeColor).not(), color = activity.binding.stageView.currentStrokeColor.takeUnless { activity.getColorPresets().values.contains(it) } ?: activity.resolveThemeColor(AppCompatR.attr.colorPrimary, Color.BLACK), onClick = ImageFileMapToAction(activity, 10)))
                 panel.addChoiceGroup(activity.getString(R.string.fontsize), activity.textSizes.map { size ->
-                    ChoiceChip(activity.getString(R.string.whiteboard_pro_width_label, size), activity.binding.boardView.currentTextSize.toInt() == size, onClick = ValueAction(activity, size, 2))
+                    ChoiceChip(activity.getString(R.string.whiteboard_pro_width_label, size), activity.binding.stageView.currentTextSize.toInt() == size, onClick = ValueAction(activity, size, 2))
                 })
                 Unit
             }
@@ -169,8 +169,8 @@ class PanelBuilder(
                     ChoiceChip(activity.getString(R.string.whiteboard_pro_focus_exit_action), false, onClick = ImageFileMapToAction(activity, 7))
                 ))
                 panel.addChoiceGroup(activity.getString(R.string.description), listOf(
-                    ChoiceChip(activity.getString(R.string.whiteboard_pro_shape_oval), activity.binding.boardView.currentMaskShapeType == BoardShapeType.OVAL, onClick = ImageFileMapToAction(activity, 8)),
-                    ChoiceChip(activity.getString(R.string.whiteboard_pro_shape_rect), activity.binding.boardView.currentMaskShapeType == BoardShapeType.RECT, onClick = ImageFileMapToAction(activity, 9)),
+                    ChoiceChip(activity.getString(R.string.whiteboard_pro_shape_oval), activity.binding.stageView.currentMaskShapeType == BoardShapeType.OVAL, onClick = ImageFileMapToAction(activity, 8)),
+                    ChoiceChip(activity.getString(R.string.whiteboard_pro_shape_rect), activity.binding.stageView.currentMaskShapeType == BoardShapeType.RECT, onClick = ImageFileMapToAction(activity, 9)),
                 ))
                 Unit
             }
@@ -178,7 +178,7 @@ class PanelBuilder(
                 // Every mode not listed above lands here. It stores raw as the stroke color, then
                 // refreshes the main UI and the secondary panel.
                 val color = raw as Int
-                activity.binding.boardView.currentStrokeColor = color
+                activity.binding.stageView.currentStrokeColor = color
                 activity.refreshUi()
                 activity.refreshSecondaryPanel()
                 Unit

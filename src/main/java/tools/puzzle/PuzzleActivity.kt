@@ -46,8 +46,7 @@ import app.puzzle.BackgroundStyle
 import app.puzzle.PuzzleLayout
 import app.puzzle.PuzzlePiece
 import app.toast.ToastHelper
-import app.util.dismissLoadingDialog
-import app.util.hideKeyboard
+import app.util.AppUtils
 
 import tools.puzzle.adapter.TemplateAdapter
 import tools.puzzle.model.PatternType
@@ -77,7 +76,7 @@ class PuzzleActivity :
     private val selectedBitmaps = ArrayList<Bitmap>()
 
     private data class PieceSnapshot(
-        val sourcePath: String?,
+        val sourcePath: String,
         val matrixValues: FloatArray,
         val mirrorX: Boolean,
         val mirrorY: Boolean,
@@ -710,7 +709,7 @@ class PuzzleActivity :
     }
 
     fun exportAndSave(options: ExportOptions) = lifecycleScope.launch {
-        hideKeyboard(this@PuzzleActivity)
+        AppUtils.hideKeyboard(this@PuzzleActivity)
 
         val savedPath = withContext(Dispatchers.IO) {
             // 按拼图内容宽高比（contentWidth:contentHeight），以用户选择的输出宽度计算导出高度
@@ -819,7 +818,7 @@ class PuzzleActivity :
             result
         }
 
-        dismissLoadingDialog()
+        AppUtils.dismissLoadingDialog()
 
         if (savedPath != null) {
             MaterialAlertDialogBuilder(this@PuzzleActivity)

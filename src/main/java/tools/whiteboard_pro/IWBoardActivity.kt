@@ -24,7 +24,7 @@ import app.media4.PickerHelper
 import app.search.SelectorConfig
 import app.token.TokenHelper
 import app.ui.callback.AnimationAction
-import app.util.dpToPx
+import app.util.AppUtils
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.IwboardViewBinding
 import com.yalantis.ucrop.UCropActivity
@@ -268,7 +268,7 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
                     -6381922,
                     -10453621
                 )
-                dialog.withCornerRadius(dpToPx(16f).toFloat())
+                dialog.withCornerRadius(AppUtils.dpToPx(16f).toFloat())
                 // Only the listener argument differs between the two pickers: 0 here, 1 in
                 // bt_paint.
                 dialog.withListener(ColorPickListener(this, 0))
@@ -343,7 +343,7 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
                     -6381922,
                     -10453621
                 )
-                dialog.withCornerRadius(dpToPx(16f).toFloat())
+                dialog.withCornerRadius(AppUtils.dpToPx(16f).toFloat())
                 dialog.withListener(ColorPickListener(this, 1))
                 dialog.show(supportFragmentManager, getString(R.string.background_color))
             }

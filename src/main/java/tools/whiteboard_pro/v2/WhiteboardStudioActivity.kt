@@ -30,6 +30,7 @@ import app.flashlight.listeners.CallbackDispatcher
 import app.whiteboard.BoardProject
 import app.whiteboard.BoardScene
 import app.whiteboard.BoardSceneSnapshot
+import app.whiteboard.ChoicePanel
 import app.whiteboard.ImageElement
 import app.whiteboard.MaskElement
 import app.whiteboard.PanelBuilder
@@ -116,6 +117,8 @@ class WhiteboardStudioActivity :
     lateinit var currentProject: BoardProject
     var sceneIndex = 0
     private var secondaryPanelKey: String? = null
+    /** The open panel's key, title and builder, so refreshSecondaryPanel can rebuild it. */
+    private var lastPanel: Triple<String, String, (ChoicePanel) -> Unit>? = null
     /**
      * True only while a snapshot is being restored, so recordHistory does not push the restored
      * state back and clear the redo stack.
@@ -257,16 +260,17 @@ class WhiteboardStudioActivity :
     private fun openSecondaryPanel(
         key: String,
         title: String,
-        buildContent: (PanelBuilder) -> Unit
+        buildContent: (ChoicePanel) -> Unit
     ) {
         // The key lets selectTool recognise a second tap on the tool whose panel is already open.
         secondaryPanelKey = key
+        lastPanel = Triple(key, title, buildContent)
         binding.panelSecondary.isVisible = true
         binding.root.findViewById<TextView>(R.id.tvSecondaryTitle)!!.text = title
         // Panel content is rebuilt from scratch on every open, so it reflects the current
         // settings.
         binding.root.findViewById<android.widget.LinearLayout>(R.id.layoutSecondaryOptions)!!.removeAllViews()
-        buildContent(PanelBuilder(this, binding.root.findViewById<android.widget.LinearLayout>(R.id.layoutSecondaryOptions)!!))
+        buildContent(ChoicePanel(this, binding.root.findViewById<android.widget.LinearLayout>(R.id.layoutSecondaryOptions)!!))
     }
 
     private fun hideSecondaryPanel() {
@@ -282,7 +286,7 @@ class WhiteboardStudioActivity :
         handler.postDelayed(saveRunnable, 900)
     }
 
-    private fun recordHistory() {
+    fun recordHistory() {
         // The view's authoring step is copied onto the scene before the snapshot is taken.
         val currentScene = getCurrentScene().also {
             it.authoringStep = binding.stageView.getAuthoringStep()
@@ -414,7 +418,7 @@ class WhiteboardStudioActivity :
             key = "tool:${WhiteboardTool.MASK.name}",
             title = getString(R.string.whiteboard_pro_focus_panel_title)
         ) { container ->
-            container.addSectionTitle(getString(R.string.whiteboard_pro_focus_panel_title))
+            container.addSection(getString(R.string.whiteboard_pro_focus_panel_title))
             container.addInfoCard(
                 title = getString(R.string.whiteboard_pro_focus_step_title),
                 detail = getString(R.string.whiteboard_pro_focus_step_detail)
@@ -442,7 +446,7 @@ class WhiteboardStudioActivity :
                 selectTool(WhiteboardTool.MASK, showToast = true, allowToggleOff = false)
             }
 
-            container.addSectionTitle(getString(R.string.whiteboard_pro_focus_opacity))
+            container.addSection(getString(R.string.whiteboard_pro_focus_opacity))
             val opacityRow = container.addChoiceRow()
             // Labels are rounded percentages: 0.35f shows "35%", 0.72f shows "72%".
             listOf(0.35f, 0.55f, 0.72f, 0.84f, 0.94f).forEach { opacity ->
@@ -454,7 +458,7 @@ class WhiteboardStudioActivity :
                 }
             }
 
-            container.addSectionTitle(getString(R.string.whiteboard_pro_focus_color_title))
+            container.addSection(getString(R.string.whiteboard_pro_focus_color_title))
             val colorRow = container.addChoiceRow()
             listOf(
                 R.string.whiteboard_pro_focus_color_dark,
@@ -468,7 +472,7 @@ class WhiteboardStudioActivity :
                 }
             }
 
-            container.addSectionTitle(getString(R.string.whiteboard_pro_focus_shape_title))
+            container.addSection(getString(R.string.whiteboard_pro_focus_shape_title))
             val shapeRow = container.addChoiceRow()
             listOf(
                 R.string.whiteboard_pro_focus_shape_rect,
@@ -495,7 +499,7 @@ class WhiteboardStudioActivity :
             key = "canvas_background",
             title = getString(R.string.whiteboard_pro_canvas_background_title)
         ) { container ->
-            container.addSectionTitle(getString(R.string.whiteboard_pro_canvas_background_title))
+            container.addSection(getString(R.string.whiteboard_pro_canvas_background_title))
             val whiteRow = container.addChoiceRow()
             whiteRow.addChoiceChip(getString(R.string.whiteboard_pro_canvas_background_white)) {
                 // Background changes go through recordHistory, so they can be undone and are
@@ -741,9 +745,7 @@ class WhiteboardStudioActivity :
         // An unknown last-opened id (-1) falls back to the first scene.
         sceneIndex = currentProject.scenes.indexOfFirst { it.id == currentProject.lastOpenedSceneId }.coerceAtLeast(0)
         // The resolver reads currentProject when it is called, not when it is set.
-        binding.stageView.setAssetResolver { assetRef, callback ->
-            currentProject.resolveAssetPath(assetRef, callback)
-        }
+        binding.stageView.setAssetResolver(PanelBuilder(this, 0))
         binding.stageView.setScene(getCurrentScene())
         // The baseline snapshot; undo never goes past it.
         recordScene(getCurrentScene(), reset = true)
@@ -832,7 +834,7 @@ class WhiteboardStudioActivity :
                 key = "canvas_settings",
                 title = getString(R.string.whiteboard_pro_settings_title)
             ) { container ->
-                container.addSectionTitle(getString(R.string.whiteboard_pro_settings_title))
+                container.addSection(getString(R.string.whiteboard_pro_settings_title))
                 container.addInfoCard(
                     title = getString(R.string.whiteboard_pro_settings_title_top_card),
                     detail = getString(R.string.whiteboard_pro_settings_collapse_top_detail)
@@ -850,7 +852,7 @@ class WhiteboardStudioActivity :
                     title = getString(R.string.whiteboard_pro_settings_expand_top),
                     detail = getString(R.string.whiteboard_pro_settings_expand_top_detail)
                 )
-                container.addSectionTitle(getString(R.string.whiteboard_pro_export_pdf_footer_title))
+                container.addSection(getString(R.string.whiteboard_pro_export_pdf_footer_title))
                 container.addActionRow().registerAction(
                     title = getString(if (footerEnabled) R.string.whiteboard_pro_export_pdf_footer_on else R.string.whiteboard_pro_export_pdf_footer_off),
                     detail = getString(R.string.whiteboard_pro_export_pdf_footer_detail),
@@ -922,6 +924,24 @@ class WhiteboardStudioActivity :
      * sceneIndex must lie within scenes' indices.
      */
     fun projectStore(): ProjectStore = repository
+
+    override fun onStageChanged() = recordHistory()
+
+    /** Rebuilds the open secondary panel so it shows the current settings. */
+    fun refreshSecondaryPanel() {
+        val panel = lastPanel ?: return
+        if (binding.panelSecondary.isVisible) openSecondaryPanel(panel.first, panel.second, panel.third)
+    }
+
+    /** The canvas background presets, by label. */
+    val layoutPanels = lazy {
+        linkedMapOf(
+            getString(R.string.whiteboard_pro_canvas_background_white) to Color.WHITE,
+            getString(R.string.whiteboard_pro_canvas_background_soft) to Color.parseColor("#FFF8E1"),
+            getString(R.string.whiteboard_pro_canvas_background_dark) to Color.parseColor("#202225"),
+            getString(R.string.whiteboard_pro_canvas_background_mint) to Color.parseColor("#DFF6F0")
+        )
+    }
 
     fun getCurrentScene(): BoardScene = currentProject.scenes[sceneIndex]
 
@@ -998,7 +1018,7 @@ class WhiteboardStudioActivity :
             key = "tool:${tool.name}",
             title = getString(R.string.whiteboard_pro_color_panel_title)
         ) { container ->
-            container.addSectionTitle(getString(R.string.whiteboard_pro_color_panel_title))
+            container.addSection(getString(R.string.whiteboard_pro_color_panel_title))
             // 10 presets in groups of 4 give rows of 4, 4 and 2 swatches.
             val colorRows = colorPresets.entries.chunked(4)
             colorRows.forEach { row ->
@@ -1023,7 +1043,7 @@ class WhiteboardStudioActivity :
                     openColorPanel(binding.stageView.getCurrentTool())
                 }
             }
-            container.addSectionTitle(getString(R.string.whiteboard_pro_width_panel_title))
+            container.addSection(getString(R.string.whiteboard_pro_width_panel_title))
             val widthRow = container.addChoiceRow()
             brushSizes.forEach { width ->
                 widthRow.addChoiceChip("$width px") {
@@ -1034,7 +1054,7 @@ class WhiteboardStudioActivity :
         }
     }
 
-    fun showColorPicker(onColorPicked: (Int) -> Unit) {
+    fun showColorPicker(onColorPicked: (Int) -> Any?) {
         ColorPickerDialog()
             .withTitle(getString(R.string.whiteboard_pro_color_custom))
             .withTheme(CommonR.style.ColorPickerDialog)
@@ -1052,7 +1072,7 @@ class WhiteboardStudioActivity :
             key = "tool:${WhiteboardTool.SHAPE.name}",
             title = getString(R.string.whiteboard_pro_shape_panel_title)
         ) { container ->
-            container.addSectionTitle(getString(R.string.whiteboard_pro_shape_panel_title))
+            container.addSection(getString(R.string.whiteboard_pro_shape_panel_title))
             // The eight shape types give two rows of four.
             val shapeRows = BoardShapeType.entries.chunked(4)
             shapeRows.forEach { line ->
@@ -1102,7 +1122,7 @@ class WhiteboardStudioActivity :
                 selectTool(WhiteboardTool.SHAPE, showToast = true)
             }
             if (binding.stageView.isCurrentShapeFilled()) {
-                container.addSectionTitle(getString(R.string.whiteboard_pro_shape_fill_color_title))
+                container.addSection(getString(R.string.whiteboard_pro_shape_fill_color_title))
                 val fillRow = container.addColorRow()
                 // Fill colours are limited to the first six presets in insertion order.
                 colorPresets.entries.take(6).forEach { (name, colorValue) ->
@@ -1120,7 +1140,7 @@ class WhiteboardStudioActivity :
             key = "tool:${WhiteboardTool.TEXT.name}",
             title = getString(R.string.whiteboard_pro_text_panel_title)
         ) { container ->
-            container.addSectionTitle(getString(R.string.whiteboard_pro_text_panel_title))
+            container.addSection(getString(R.string.whiteboard_pro_text_panel_title))
             val sizeRow = container.addChoiceRow()
             textSizes.forEach { size ->
                 sizeRow.addChoiceChip("$size px") {
