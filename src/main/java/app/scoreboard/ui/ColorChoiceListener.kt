@@ -37,7 +37,7 @@ import work.ralroto.common.tools.PermissionUtils
  * @param mode 模式标识
  */
 class ColorChoiceListener private constructor(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val position: Int,
     private val mode: Int
 ) : DialogInterface.OnClickListener {
@@ -46,15 +46,15 @@ class ColorChoiceListener private constructor(
      * Upcast only; mode decides which subclass onClick casts activity back to, and a mismatch
      * throws ClassCastException.
      */
-    constructor(activity: BaseToolActivity, position: Int, mode: Int) : this(
-        activity as BaseActivity, position, mode
+    constructor(activity: BaseToolActivity<*>, position: Int, mode: Int) : this(
+        activity as BaseActivity<*>, position, mode
     )
 
     /**
      * 选手颜色选择对话框使用：ColorChoiceListener(names, activity, position) → mode 0
      */
     constructor(names: Array<String>, activity: ScoreBoardSettingsActivity, position: Int) : this(
-        activity as BaseActivity, position, 0
+        activity as BaseActivity<*>, position, 0
     )
 
     /**
@@ -124,7 +124,7 @@ class ColorChoiceListener private constructor(
                     }
                     if (w == 5) {
                         try {
-                            val filePath = act.filteredItems!![index].filePath
+                            val filePath = act.filteredItems!![index].apkPath
                             // Failures while sending are only printed, never shown to the user.
                             act.sendFile(File(filePath))
                         } catch (e: Exception) { e.printStackTrace() }
@@ -145,10 +145,10 @@ class ColorChoiceListener private constructor(
                     else -> foundIndex
                 }
                 // Stored so reopening the project lands on the scene now shown.
-                act.currentProject.lastOpenedSceneId = act.currentScene.id
-                act.binding.whiteboardView.setScene(act.currentScene)
+                act.currentProject.lastOpenedSceneId = act.getCurrentScene().id
+                act.binding.stageView.setScene(act.getCurrentScene())
                 // The second argument is true only when this scene has no undo stack yet.
-                act.recordScene(act.currentScene, !act.undoStacks.containsKey(act.currentScene.id))
+                act.recordScene(act.getCurrentScene(), !act.undoStacks.containsKey(act.getCurrentScene().id))
                 act.scheduleSave()
                 act.refreshUi()
             }

@@ -342,7 +342,7 @@ class WhiteboardStudioActivity :
         val currentScene = getCurrentScene()
         val activeStrokeCount = currentScene.elements.count { it is StrokeElement }
         val activeImageCount = currentScene.elements.count { it is ImageElement }
-        val maxStepCount = currentScene.elements.maxOfOrNull { it.stepIndex }
+        val maxStepCount = currentScene.elements.maxOfOrNull { it.type }
         val sceneTitle = currentProject.title
         binding.tvProjectTitle.text = sceneTitle
         binding.tvSceneTitle.text = getString(
@@ -541,6 +541,7 @@ class WhiteboardStudioActivity :
                         is TextElement -> it.copy(id = UUID.randomUUID().toString())
                         is ShapeElement -> it.copy(id = UUID.randomUUID().toString())
                         is MaskElement -> it.copy(id = UUID.randomUUID().toString())
+                        else -> it
                     }
                 }
             ),
@@ -623,11 +624,11 @@ class WhiteboardStudioActivity :
 
     override fun initView() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.m(android.R.color.transparent)
-        immersionBar.h(CommonR.color.md_theme_background)
-        immersionBar.n(resources.configuration.uiMode != 33)
-        immersionBar.i(0.2f, resources.configuration.uiMode != 33)
-        immersionBar.f()
+        immersionBar.statusBarColor(android.R.color.transparent)
+        immersionBar.navigationBarColor(CommonR.color.md_theme_background)
+        immersionBar.statusBarDarkFont(resources.configuration.uiMode != 33)
+        immersionBar.navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
+        immersionBar.init()
         binding.stageView.setListener(this)
         binding.stageView.setCurrentStrokeColor(Color.BLACK)
         binding.stageView.setCurrentStrokeWidth(8f)
@@ -1172,7 +1173,7 @@ class WhiteboardStudioActivity :
         // Any exception ends the export with the failure toast. Files written before the error
         // stay on disk.
         runCatching {
-            val projectDirectory = repository.createExportFile(currentProject)
+            val projectDirectory = ProjectStore.createExportFile(currentProject)
             val pathList = arrayListOf<String>()
             // Renders at the on-screen size, or 1440x900 when the view has not been laid out yet.
             val renderWidth = binding.stageView.width.takeIf { it > 0 } ?: 1440
