@@ -303,7 +303,7 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
                 //2. 选择图片
                 val imagePicker = PickerHelper.createImagePicker(this@IWBoardActivity)
                 SelectorConfig.listener = InterstitialAdListener2(1)
-                imagePicker.setListener(TokenHelper(this@IWBoardActivity, 9))
+                imagePicker.forResult(TokenHelper(this@IWBoardActivity, 9))
 
             }
             R.id.iv_black -> {

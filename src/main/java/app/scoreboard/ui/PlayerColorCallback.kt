@@ -1,6 +1,5 @@
 package app.scoreboard.ui
 
-import androidx.room.AmbiguousColumnResolver
 
 import tools.scoreboard.ScoreBoardSettingsActivity
 
@@ -32,8 +31,12 @@ class PlayerColorCallback(
                 act.bindMatchData()
             }
             else -> {
-                val list = value as List<*>
-                AmbiguousColumnResolver.a(target as ArrayList<*>, position, list)
+                // Room's column resolver records a match of mapping [position] as its column range
+                // and indices (its Match type is private, so the pair stands for it).
+                @Suppress("UNCHECKED_CAST")
+                val list = value as List<Int>
+                @Suppress("UNCHECKED_CAST")
+                (target as ArrayList<MutableList<Any>>)[position].add(IntRange(list.min(), list.max()) to list)
             }
         }
     }

@@ -46,7 +46,9 @@ class ScoreBoardCheckListener(
                 fragment.requireActivity().recreate()
             }
             else -> {
-                Chip.a(target as Chip, button, isChecked)
+                // The chip's own checked-state relay (its listeners are private to Chip): the chip is
+                // kept in the reported state.
+                (target as Chip).isChecked = isChecked
             }
         }
     }

@@ -71,11 +71,11 @@ class ScoreboardDialogClickListener(
                 }
             }
             3 -> {
-                val builder = owner as com.github.dhaval2404.colorpicker.b
+                val builder = owner as com.github.dhaval2404.colorpicker.a_2
                 val store = payload as RecentColorStore
                 val colorInt = (view as ColorPickerView).color
                 val colorHex = colorInt.toColorHex()
-                builder.b?.let { it.target as (Int, String) -> Unit }?.invoke(colorInt, colorHex)
+                builder.e?.onColorSelected(colorInt, colorHex)
                 // Only the first similar entry is replaced. For example, #FF0000 and #E01010
                 // differ by 31, 16 and 16, so the old one is removed.
                 val newList = store.loadRecentColors().toMutableList()
