@@ -165,9 +165,9 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
                     val uri = Uri.parse(list[0].path)
                     val editorActivity = target as EditorActivity
                     val path = UriUtils.uri2File(uri)
-                    editorActivity.prefs.putBoolean("isImage", true)
-                    editorActivity.prefs.putBoolean("isCustomBg", false)
-                    editorActivity.prefs.putString("ImageString", path.toString())
+                    editorActivity.settings.putBoolean("isImage", true)
+                    editorActivity.settings.putBoolean("isCustomBg", false)
+                    editorActivity.settings.putString("ImageString", path.toString())
                     editorActivity.refreshPreview()
                     editorActivity.colorPanel.visibility = View.GONE
                     editorActivity.gradientPanel.visibility = View.GONE
@@ -388,7 +388,7 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
 
     override fun onReward(map: MutableMap<String, Any?>?) {
         MediationApiLog.i("TMe", "GdtFullVideoLoader onRewardVerify")
-        val drawAdWrapper: MediationBaseAdBridge = target as DrawAdWrapper
+        val drawAdWrapper: DrawAdWrapper = target as DrawAdWrapper
         if (drawAdWrapper.mGMAd != null) {
             val array = SparseArray<Any>()
             MiscUtils.fillEvent(1018, array, -99999987, -99999985, Void::class.java)
