@@ -149,7 +149,7 @@ class PuzzleActivity :
             updateUndoRedoButtons()
         }
 
-        puzzleView = findViewById(R.id.puzzle_view)
+        puzzleView = findViewById<PuzzleView>(R.id.puzzle_view)!!
         puzzleView.setListener(this)
 
         listOf(
