@@ -2,6 +2,7 @@ package app.whiteboard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ItemWhiteboardProjectBinding
@@ -39,17 +40,11 @@ class ProjectListAdapter(
     ): RecyclerView.ViewHolder {
 
         val binding =
-            ItemWhiteboardProjectBinding.inflate(
-                LayoutInflater.from(
-                    parent.context,
-                ),
-                parent,
-                false,
-            )
+            DataBindingUtil.inflate<ItemWhiteboardProjectBinding>(LayoutInflater.from(parent.context), R.layout.item_whiteboard_project, parent, false)
 
         return ProjectViewHolder(
+            this,
             binding,
-            adapter = this,
         )
 
     }

@@ -23,6 +23,8 @@ import cn.ralroto.toolboxlib.databinding.ActivityWhiteboardProjectListBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import work.ralroto.common.base.activity.BaseToolActivity
 import java.io.File
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 /**
  * The whiteboard's start screen: saved projects (newest first) and the files exported from them.
@@ -37,6 +39,9 @@ class WhiteboardProjectListActivity :
     }
 
     val projectStore by lazy { ProjectStore(this) }
+
+    /** Loads the project rows' scene thumbnails off the main thread. */
+    val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     /** Ids of project folders whose project file does not load. */
     var lastBrokenProjects: List<String> = emptyList()
@@ -58,6 +63,11 @@ class WhiteboardProjectListActivity :
     override fun setListeners() {
         binding.btnCreateEmpty.setOnClickListener(ProjectListClickListener(this, 0))
         binding.btnClearExports.setOnClickListener(ProjectListClickListener(this, 2))
+    }
+
+    override fun onDestroy() {
+        executor.shutdownNow()
+        super.onDestroy()
     }
 
     override fun onResume() {

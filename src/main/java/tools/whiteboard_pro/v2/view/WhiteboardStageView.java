@@ -49,7 +49,8 @@ public class WhiteboardStageView extends android.view.View {
     private final Paint laserPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Map<String, Bitmap> imageCache = new HashMap<>();
     private final List<Float> livePoints = new ArrayList<>();
-    private final List<Float> laserPoints = new ArrayList<>();
+    /** The laser pointer's trail (x, y pairs); cleared when the finger lifts. */
+    public final List<Float> laserPoints = new ArrayList<>();
 
     private StageListener listener;
     private Function1<Object, Object> assetResolver;
