@@ -43,7 +43,6 @@ import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import dateutil.DateFormatter
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -76,7 +75,7 @@ import tools.wallpaper_list.PhotoViewActivity
 import tools.white_board.DrawActivity
 
 import work.ralroto.common.tools.GoOnCallBack
-import work.ralroto.common.utils.UriUtils
+import com.blankj.utilcode.util.UriUtils
 import work.tools.module.flashlight.activities.FlashlightMainActivity
 import work.tools.module.flashlight.activities.FlashlightMorseActivity
 
@@ -96,9 +95,6 @@ import extractor.BufferQueue
 import action.ItemActionCallback
 import kotlin.properties.ReadOnlyProperty
 import dispatch.DispatchCallback
-import picker.PickerCallback
-import handwriting.HandWritingCallback
-import textpick.TextPickCallback
 
 /**
  * 通用事件转发 Listener — 按 [kind] 将各类回调事件转发到 [target] 对应的组件。
@@ -206,9 +202,9 @@ class DispatchListener(val target: Any, val kind: Int) :
         when (kind) {
             KIND_IMAGE_SELECTION -> {
                 val activity = target as ImageSelectionActivity
-                ToolUtils.checkAndRun(
+                ToolUtils.checkCoinAndRun(
                     activity,
-                    ToolUtils.getTool(ToolId.valueOf(ToolId.image_recognition.toString())),
+                    ToolUtils.getToolById(ToolId.valueOf(ToolId.image_recognition.toString()))!!,
                     ActionDispatcher(activity, position, 0)
                 )
             }
@@ -228,18 +224,18 @@ class DispatchListener(val target: Any, val kind: Int) :
      */
     override fun onActivityResult(result: Any) {
         when (kind) {
-            KIND_SCOREBOARD_RESULT -> (target as ScoreBoardActivity).reload()
+            KIND_SCOREBOARD_RESULT -> (target as ScoreBoardActivity).reloadMatch()
             else -> {
                 val activity = target as VideoWallpaperActivity
                 val uri = result as Uri
-                // Any exception is only printed; if the video calls throw, wallpaperName already
+                // Any exception is only printed; if the video calls throw, videoPath already
                 // holds the new name.
                 try {
-                    val fileName = UriUtils.convertUriToFilePath(activity, uri)
-                    activity.wallpaperName = fileName
-                    (activity.binding as ActivityVideoWallpaperBinding).videoView.k()
+                    val fileName = UriUtils.uri2File(uri)?.absolutePath
+                    activity.videoPath = fileName
+                    (activity.binding as ActivityVideoWallpaperBinding).videoView.release()
                     (activity.binding as ActivityVideoWallpaperBinding).videoView
-                        .setUrl("file://" + UriUtils.convertUriToFilePath(activity, uri))
+                        .setUrl("file://" + UriUtils.uri2File(uri)?.absolutePath)
                     (activity.binding as ActivityVideoWallpaperBinding).videoView.start()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -257,7 +253,7 @@ class DispatchListener(val target: Any, val kind: Int) :
             text.setText(
                 activity.getString(
                     R.string.toolbox_lib_default_preset_name,
-                    DateFormatter.format(SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()))
+                    SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(Date())
                 )
             )
             // At density 2.0 this is 48 px left and right, 32 px top and 16 px bottom.
@@ -349,15 +345,17 @@ class DispatchListener(val target: Any, val kind: Int) :
         // opens.
         if (item.itemId == work.tools.module.flashlight.R.id.nav_morse) {
             val activity = target as FlashlightMainActivity
-            val strobe = activity.strobe
+            val strobe = activity.torchController
             if (activity.prefHelper.isTorchOn()) {
-                strobe.stop()
-                activity.setTorchState(false)
+                strobe.torchOff()
+                activity.prefHelper.setTorchOn(false)
+                activity.updateImageTint(false)
             }
             if (activity.prefHelper.isStrobeOn() || activity.prefHelper.isSosOn()) {
-                strobe.stopPattern()
-                activity.setStrobeState(false)
-                activity.setSosState(false)
+                strobe.stopStrobe()
+                activity.prefHelper.setStrobeOn(false)
+                activity.updateTextColor(false)
+                activity.prefHelper.setSos(false)
             }
             activity.startActivity(Intent(activity, FlashlightMorseActivity::class.java))
             // Only the Morse item is handled; every other item returns false.
@@ -371,11 +369,11 @@ class DispatchListener(val target: Any, val kind: Int) :
             KIND_LEVEL_METER_COLOR -> {
                 val activity = target as LevelMeterActivity
                 activity.customColor = color
-                activity.paletteId = "custom"
+                activity.selectedPaletteId = "custom"
                 // Mode 0 is MODE_PRIVATE. The palette id and color are saved together before the
                 // palette is applied.
                 activity.getSharedPreferences("level_meter_prefs", 0).edit()
-                    .putString("selected_palette_id", activity.paletteId)
+                    .putString("selected_palette_id", activity.selectedPaletteId)
                     .putInt("custom_color", activity.customColor).apply()
                 activity.applyPalette()
             }
@@ -421,15 +419,15 @@ class DispatchListener(val target: Any, val kind: Int) :
         when (kind) {
             KIND_OCR -> {
                 val activity = target as OcrActivity
-                PickerHelper.with(activity).start(PickerCallback(activity, 9))
+                PickerHelper.createImagePicker(activity).forResult(app.callback2.CallbackDispatcher(activity, 9))
             }
             KIND_OCR_HAND_WRITE -> {
                 val activity = target as OcrHandWriteActivity
-                PickerHelper.with(activity).start(HandWritingCallback(activity, 9))
+                PickerHelper.createImagePicker(activity).forResult(app.ui.callback.AnimationAction(activity, 9))
             }
             else -> {
                 val activity = target as OcrTextActivity
-                PickerHelper.with(activity).start(TextPickCallback(activity, 8))
+                PickerHelper.createImagePicker(activity).forResult(app.token.TokenHelper(activity, 8))
             }
         }
     }
