@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import cn.ralroto.toolboxlib.R;
 
 import app.dispatch3.ActionHandler;
+import config.RulerConfig;
 import app.toast.ToastHelper;
 import tools.ruller.activity.CalibrationActivity;
 import tools.ruller.surfaceview.CalibrationSurfaceView;
@@ -107,7 +108,7 @@ implements DialogInterface.OnClickListener {
 				config.thirtySecondInchScale=value2;
 				// The view's context must be a CalibrationActivity, or this cast throws.
 				CalibrationActivity mActivity=(CalibrationActivity)obj.getContext();
-				mActivity.binding.calibrationMode.setValue(1);
+				mActivity.binding.numberPicker.setValue(1);
 				obj.calibrationMode = 1;
 				// Switches to mode 1 with the frame 54 mm wide, e.g. 6 px/mm gives 324 px, and two
 				// thirds of the screen height tall.
@@ -118,7 +119,8 @@ implements DialogInterface.OnClickListener {
 				break;
 			}
 				default: {
-					((com.journeyapps.barcodescanner.i)this.owner).b();
+					// The scanner screen's camera-error dialog: OK closes that screen.
+					((android.app.Activity)this.owner).finish();
 				}
 		}
 

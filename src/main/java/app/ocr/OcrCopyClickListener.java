@@ -38,7 +38,7 @@ public final class OcrCopyClickListener implements View.OnClickListener {
             // "clipboard" is Context.CLIPBOARD_SERVICE. An empty result still sets an empty clip
             // and shows the success toast.
             default:
-                ((ClipboardManager) ocrActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", ((ActivityOcrBinding) ocrActivity.getBinding()).resultText.getText().toString()));
+                ((ClipboardManager) ocrActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", ((ActivityOcrBinding) ocrActivity.getBinding()).contentEditText.getText().toString()));
                 ToastHelper.successRes(R.string.copy_success, ocrActivity).show();
                 return;
         }

@@ -33,14 +33,14 @@ public final class OcrHandWriteClickListener implements View.OnClickListener {
             case 0:
                 OcrHandWriteActivity ocrHandWriteActivity = this.activity;
                 List list = ToolUtils.tools;
-                ToolUtils.checkCoinAndRun(ocrHandWriteActivity, ToolUtils.findTool(ToolId.valueOf(ocrHandWriteActivity.toolId)), new DispatchListener(ocrHandWriteActivity, 21));
+                ToolUtils.checkCoinAndRun(ocrHandWriteActivity, ToolUtils.findTool(ToolId.valueOf(ocrHandWriteActivity.toolKey)), new DispatchListener(ocrHandWriteActivity, 21));
                 return;
             default:
                 // The binding is cast to ActivityOcrBinding, so this activity must use that
                 // binding or the cast throws. An empty result still sets an empty clip and shows
                 // the success toast.
                 OcrHandWriteActivity ocrHandWriteActivity2 = this.activity;
-                ((ClipboardManager) ocrHandWriteActivity2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", ((ActivityOcrBinding) ocrHandWriteActivity2.getBinding()).resultText.getText().toString()));
+                ((ClipboardManager) ocrHandWriteActivity2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", ((ActivityOcrBinding) ocrHandWriteActivity2.getBinding()).contentEditText.getText().toString()));
                 ToastHelper.successRes(R.string.copy_success, ocrHandWriteActivity2).show();
                 return;
         }

@@ -33,13 +33,13 @@ public final class OcrTextClickListener implements View.OnClickListener {
             case 0:
                 OcrTextActivity ocrTextActivity = this.activity;
                 List list = ToolUtils.tools;
-                ToolUtils.checkCoinAndRun(ocrTextActivity, ToolUtils.findTool(ToolId.valueOf(ocrTextActivity.toolId)), new DispatchListener(ocrTextActivity, 22));
+                ToolUtils.checkCoinAndRun(ocrTextActivity, ToolUtils.findTool(ToolId.valueOf(ocrTextActivity.toolKey)), new DispatchListener(ocrTextActivity, 22));
                 return;
             default:
                 // This activity must use ActivityOcrBinding or the cast throws. An empty result
                 // still sets an empty clip and shows the success toast.
                 OcrTextActivity ocrTextActivity2 = this.activity;
-                ((ClipboardManager) ocrTextActivity2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", ((ActivityOcrBinding) ocrTextActivity2.getBinding()).resultText.getText().toString()));
+                ((ClipboardManager) ocrTextActivity2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", ((ActivityOcrBinding) ocrTextActivity2.getBinding()).contentEditText.getText().toString()));
                 ToastHelper.successRes(R.string.copy_success, ocrTextActivity2).show();
                 return;
         }

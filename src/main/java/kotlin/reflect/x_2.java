@@ -1,6 +1,7 @@
 package kotlin.reflect;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
@@ -26,5 +27,29 @@ public final class x_2 {
     public static boolean p(FloatingAttacher attacher) {
         FloatingView view = attacher.getView();
         return view != null && ViewCompat.isAttachedToWindow(view) && view.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Sets the system bars' style on the activity's window: dark or light status and navigation
+     * bar icons, content drawn behind the status bar (when the bar is transparent), and full
+     * screen (status bar hidden).
+     */
+    @SuppressWarnings("deprecation")
+    public static void B(Activity activity, boolean lightStatusBar, boolean lightNavigationBar,
+                         boolean behindStatusBar, boolean fullScreen) {
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        if (behindStatusBar || fullScreen) {
+            flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        }
+        if (fullScreen) {
+            flags |= View.SYSTEM_UI_FLAG_FULLSCREEN;
+        }
+        if (lightStatusBar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        if (lightNavigationBar && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        }
+        activity.getWindow().getDecorView().setSystemUiVisibility(flags);
     }
 }

@@ -31,15 +31,15 @@ public final class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
     @Override
     public final void initView() {
-        getBinding().refreshLayout.h();
+        getBinding().refreshLayout.autoRefresh();
         // A large view cache keeps loaded avatar rows from being rebound while scrolling.
         getBinding().recyclerView.setItemViewCacheSize(9999);
-        getBinding().refreshLayout.W = new AvatarRefreshListener(this);
-        getBinding().refreshLayout.u(new AvatarRefreshListener(this));
+        getBinding().refreshLayout.setOnRefreshListener(new AvatarRefreshListener(this));
+        getBinding().refreshLayout.setOnLoadMoreListener(new AvatarRefreshListener(this));
     }
 
     @Override
     public final void lazyLoad() {
-        getBinding().refreshLayout.h();
+        getBinding().refreshLayout.autoRefresh();
     }
 }

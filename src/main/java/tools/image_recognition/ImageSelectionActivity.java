@@ -77,7 +77,7 @@ public class ImageSelectionActivity extends BaseToolActivity<ActivityImageSelect
     public final void initView() {
         initImmersionBar();
         initNormalToolBar();
-        getBinding().appbarNoscroll.toolbar.setTitle(R.string.image_recognition);
+        getBinding().appBarLayout.toolbar.setTitle(R.string.image_recognition);
     }
 
     @Override

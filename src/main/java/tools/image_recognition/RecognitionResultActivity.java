@@ -84,7 +84,7 @@ public class RecognitionResultActivity extends BaseToolActivity<ActivityRecognit
     public final void initView() {
         initImmersionBar();
         initNormalToolBar();
-        getBinding().appbarNoscroll.toolbar.setTitle(R.string.image_recognition_result);
+        getBinding().appbar.toolbar.setTitle(R.string.image_recognition_result);
     }
 
     @Override

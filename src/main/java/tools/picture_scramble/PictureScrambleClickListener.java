@@ -2,9 +2,10 @@ package tools.picture_scramble;
 
 import android.view.View;
 
-import config.SelectorConfig;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import app.media4.PickerHelper;
-import selector.ComplianceHost;
 import app.token.TokenHelper;
 
 
@@ -70,12 +71,12 @@ public final class PictureScrambleClickListener implements View.OnClickListener 
                 // empty selection is allowed here.
                 if (this.activity.busy) return;
 
-                ComplianceHost picker = PickerHelper.createImagePicker(this.activity);
+                PictureSelectionModel picker = PickerHelper.createImagePicker(this.activity);
                 picker.setSelectionMode(2);
-                picker.setCameraEnabled(false);
+                picker.isDisplayCamera(false);
                 // Single selection mode allows one image, otherwise up to 50
-                SelectorConfig config = (SelectorConfig) picker.config;
-                config.maxSelectCount = config.selectionMode != 1 ? 50 : 1;
+                SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+                config.maxSelectNum = config.selectionMode != 1 ? 50 : 1;
                 picker.forResult(new TokenHelper(this.activity, 21));
                 break;
             }
@@ -104,8 +105,8 @@ public final class PictureScrambleClickListener implements View.OnClickListener 
                 // Each item goes back to its source bitmap and loses its saved path, and the
                 // result panel is hidden.
                 for (ImageItem item : this.activity.selected) {
-                    item.currentBitmap = item.srcBitmap;
-                    item.savedPath = null;
+                    item.setCurrentBitmap(item.getSrcBitmap());
+                    item.setSavedPath(null);
                 }
                 this.activity.getBinding().resultContainer.setVisibility(View.GONE);
                 this.activity.updateSelectionView();

@@ -21,7 +21,7 @@ public final class TwoNextPageCallback extends NetCallback {
    @Override
    public void onFailure(final Call call, final Exception exception) {
       VideoWallpaperTwoActivity activity = this.activity;
-      activity.binding.refreshLayout.k(false);
+      activity.binding.refreshLayout.finishLoadMore(false);
    }
 
    // 网络请求成功后的逻辑
@@ -30,7 +30,7 @@ public final class TwoNextPageCallback extends NetCallback {
       String response = (String) result;
       VideoWrapTwoAdapter adapter = this.adapter;
       VideoWallpaperTwoActivity activity = this.activity;
-      activity.binding.refreshLayout.k(true);
+      activity.binding.refreshLayout.finishLoadMore(true);
       try {
          activity.map = new Gson().fromJson(response, new PageResponseToken().getType());
          activity.map = new Gson().fromJson(new Gson().toJson(activity.map.get("res")), new PageResToken().getType());

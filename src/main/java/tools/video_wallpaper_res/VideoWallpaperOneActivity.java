@@ -42,7 +42,7 @@ public class VideoWallpaperOneActivity extends BaseToolActivity<ActivityVideoWal
             AppUtils.hideKeyboard(this);
             // 网络请求参数
             new GetRequest("http://service.videowp.adesk.com/v1/aibizhi/category?adult=false&first=1", null, null)
-                    .build().execute(new CategoryLoadCallback(this));
+                    .createTask().execute(new CategoryLoadCallback(this));
         }
     }
 }

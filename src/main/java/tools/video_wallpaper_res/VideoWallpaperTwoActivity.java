@@ -100,7 +100,7 @@ public class VideoWallpaperTwoActivity extends BaseToolActivity<ActivityVideoWal
 
                     null)
 
-                    .build()
+                    .createTask()
 
                     .execute(new TwoFirstPageCallback(this, adapter));
 
@@ -201,7 +201,7 @@ public class VideoWallpaperTwoActivity extends BaseToolActivity<ActivityVideoWal
 
                     ), null, null
 
-            ).build()
+            ).createTask()
 
                     .execute(new TwoNextPageCallback(this, adapter));
 

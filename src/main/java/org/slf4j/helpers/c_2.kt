@@ -13,7 +13,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 /**
- * App helper that sits under this shrunk name: u logs an analytics event, b compresses an image.
+ * App helper that sits under this shrunk name: u logs an analytics event, b compresses an image,
+ * q decodes a picked image, a fits a bitmap for display, c turns dp into pixels.
  */
 object c_2 {
     /** Sends event [name] to the analytics SDK, with the bundle's entries as its attributes. */
@@ -52,4 +53,24 @@ object c_2 {
         FileOutputStream(out).use { bitmap.compress(compressFormat, quality, it) }
         return out
     }
+
+    /** Decodes the image file at [path], or null when there is none or it can't be read. */
+    @JvmStatic
+    fun q(path: String?): Bitmap? = path?.let { BitmapFactory.decodeFile(it) }
+
+    /**
+     * The bitmap as shown on screen: one whose longer side is above 2048 px is scaled down to
+     * 2048 (keeping its shape), a smaller one is returned as it is.
+     */
+    @JvmStatic
+    fun a(bitmap: Bitmap): Bitmap {
+        val longer = maxOf(bitmap.width, bitmap.height)
+        if (longer <= 2048) return bitmap
+        val scale = 2048f / longer
+        return Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
+    }
+
+    /** [dp] in pixels for the context's screen density, rounded. */
+    @JvmStatic
+    fun c(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 }

@@ -29,6 +29,11 @@ public class BaseRecyclerViewAdapter<B> extends RecyclerView.Adapter
     public final int layoutId;
     public final ArrayList<B> items;
     public final LayoutInflater inflater;
+    /**
+     * Told about row taps by the screen that owns the list (the record screen, or the ruler info
+     * screen's dispatcher).
+     */
+    public Object itemListener;
 
     /**
      * Takes a Context, used here only to obtain the layout inflater.

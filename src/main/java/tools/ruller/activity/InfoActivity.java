@@ -122,7 +122,7 @@ public class InfoActivity extends BaseActivity{
         itemModelList.add(comment);
         itemModelList.add(email);
         //刷新适配器并更新视图
-        adapter.dataList.addAll(itemModelList);
+        adapter.items.addAll(itemModelList);
         adapter.notifyDataSetChanged();
         //adapter添加事件监听
         adapter.itemListener = new CallbackDispatcher(this, 16);

@@ -44,12 +44,12 @@ public class VideoWallpaperOneAdapter extends BaseQuickAdapter<HashMap<String, O
             if ("rongyao".equalsIgnoreCase(ChannelReader.readChannelFromApk(Utils.getApp()))
                     || "vivo".equalsIgnoreCase(ChannelReader.readChannelFromApk(Utils.getApp()))
                     || "rongyao".equalsIgnoreCase(ChannelReader.readChannelFromApk(Utils.getApp()))) {
-                binding.title.setText(R.string.toolbox_lib_popular_area);
+                binding.textView.setText(R.string.toolbox_lib_popular_area);
             } else {
-                binding.title.setText(name);
+                binding.textView.setText(name);
             }
         } else {
-            binding.title.setText(name);
+            binding.textView.setText(name);
         }
 
         // A missing "cover" key loads the string "null". The image fades in at immediate priority.
@@ -59,6 +59,6 @@ public class VideoWallpaperOneAdapter extends BaseQuickAdapter<HashMap<String, O
                 .priority(Priority.IMMEDIATE)
                 .transition(DrawableTransitionOptions
                         .with(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
-                .into(binding.cover);
+                .into(binding.imageView);
     }
 }

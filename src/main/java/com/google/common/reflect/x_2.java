@@ -3,13 +3,15 @@ package com.google.common.reflect;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.Log;
 import android.widget.ImageView;
 
 import blur.BlurConfig;
 
 /**
  * Blur composer (role 11): blurs the source bitmap with the config's radius and shows the result
- * in an image view. The source bitmap is left as it is; the blur works on a copy.
+ * in an image view. The source bitmap is left as it is; the blur works on a copy. D writes the
+ * native-library loader's log lines.
  */
 public final class x_2 {
     private final int kind;
@@ -22,6 +24,11 @@ public final class x_2 {
         this.context = context;
         this.source = source;
         this.config = config;
+    }
+
+    /** Writes one line of the native-library loader's log (format filled with args). */
+    public static void D(String format, Object[] args) {
+        Log.d("NativeLoader", String.format(format, args));
     }
 
     /** Puts the blurred bitmap into target. */

@@ -156,7 +156,8 @@ object PermissionUtils {
     /**
      * 同意权限
      */
-    private fun grantPermission(context: Context, permission: String, dialog: AlertDialog, goCallBack: GoOnCallBack, it: View) {
+    @JvmStatic
+    fun grantPermission(context: Context, permission: String, dialog: AlertDialog, goCallBack: GoOnCallBack, it: View) {
         val permissionRequest = PermissionRequest(context)
         permissionRequest.permission(PermissionUtils2.asList(permission))
         // The dialog is not dismissed here. It is handed to PermissionDialogCallback together with
