@@ -1,10 +1,11 @@
 package ruler;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.kongzue.dialogx.dialogs.PopNotification;
 import com.kongzue.dialogx.dialogs.PopTip;
-import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import java.util.TimerTask;
 
@@ -37,10 +38,10 @@ extends TimerTask {
 				RulerSlider target = (RulerSlider)this.target;
 				// Counts touchSlop down by 1 per tick and stops the slider's own timer once it
 				// reaches zero.
-				float remaining = target.touchSlop - 1.0F;
-				target.touchSlop = remaining;
+				float remaining = target.getTouchSlop() - 1.0F;
+				target.setTouchSlop(remaining);
 				if (remaining <= 0.0F)
-					target.timer.cancel();
+					target.getTimer().cancel();
 				break;
 			}
 			case 1: {
@@ -53,12 +54,13 @@ extends TimerTask {
 			case 2: {
 				final PopNotification notification = (PopNotification)this.target;
 
-				BaseDialog.D(new DispatchTask(notification, 25));
+				// DialogX runs it on the main thread.
+				new Handler(Looper.getMainLooper()).post(new DispatchTask(notification, 25));
 				break;
 			}
 			default: {
 				final PopTip tip = (PopTip)this.target;
-				BaseDialog.D(new DispatchTask(tip, 28));
+				new Handler(Looper.getMainLooper()).post(new DispatchTask(tip, 28));
 			}
 		}
 	}

@@ -62,9 +62,9 @@ extends TimerTask {
 			default: {
 				RulerSlider target = (RulerSlider)this.target;
 				// Grows touchSlop by 1 per tick until it reaches innerRadius.
-				float v = target.touchSlop + 1.0F;
-				target.touchSlop = v;
-				if (v >= target.innerRadius)
+				float v = target.getTouchSlop() + 1.0F;
+				target.setTouchSlop(v);
+				if (v >= target.getInnerRadius())
 					this.timer.cancel();
 				break;
 			}
