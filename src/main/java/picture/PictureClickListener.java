@@ -34,11 +34,11 @@ public final class PictureClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             case 1:
-                PickerHelper.createImagePicker(activity).request(new DispatchHandler(activity, 15));
+                PickerHelper.createImagePicker(activity).forResult(new DispatchHandler(activity, 15));
                 break;
             case 2:
 
-                PickerHelper.createImagePicker(activity).request(new MultiCallback(activity, 15));
+                PickerHelper.createImagePicker(activity).forResult(new MultiCallback(activity, 15));
                 break;
             default:
 

@@ -28,9 +28,9 @@ public final class PomodoroSession {
      */
     public final int hashCode() {
         int result = Long.hashCode(this.startTime) * 31;
-        result = androidx.collection.a_2.c(this.plannedDuration, result, 31);
-        result = androidx.collection.a_2.c(this.actualDuration, result, 31);
-        result = androidx.collection.a_2.c(this.type, result, 31);
+        result = (result + Integer.hashCode(this.plannedDuration)) * 31;
+        result = (result + Integer.hashCode(this.actualDuration)) * 31;
+        result = (result + Integer.hashCode(this.type)) * 31;
         return Integer.hashCode(0) + result;
     }
 
