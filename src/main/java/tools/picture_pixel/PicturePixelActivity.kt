@@ -31,7 +31,7 @@ class PicturePixelActivity :
     val requestCode = 101
     val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
     private val rootPath: String = Environment.getExternalStorageDirectory().absolutePath
-    private var selectedBitmap: Bitmap? = null
+    var selectedBitmap: Bitmap? = null
     var sourceFile : File? = null
     var mediaHelper: MediaScanClient? = null // 媒体扫描助手
     val storageRequest = TargetHandler(this, 4)
