@@ -91,10 +91,10 @@ class FlashTaskThread : Thread {
             2 -> {
                 val reporter = target as at
                 // When ap.a returns false, neither the SLA list nor the crash list is read.
-                if (!ap.a(at.b(reporter), "local_crash_lock")) {
+                if (!ap.a(reporter.c, "local_crash_lock")) {
                     al.c("Failed to lock file for uploading local crash.")
                 } else {
-                    val slaStore: ag = ag.a_2.a()
+                    val slaStore: ag = ag.a::class.java.getMethod("a").invoke(null) as ag // ag.a.a(): the public getter shares its name with a private field
                     val list: MutableList<ag.b>? = ag.a()
                     if (list != null && !list.isEmpty()) {
                         al.c("sla load local data list size:%s", list.size)
@@ -117,7 +117,8 @@ class FlashTaskThread : Thread {
                     } else {
                         al.c("sla local data is null")
                     }
-                    var crashList: MutableList<Any?>? = `as`.a()
+                    @Suppress("UNCHECKED_CAST")
+                    var crashList: MutableList<Any?>? = `as`.a() as MutableList<Any?>?
                     if (crashList != null && crashList.size > 0) {
                         al.c("Size of crash list: %s", crashList.size)
                         val size = crashList.size
@@ -133,13 +134,14 @@ class FlashTaskThread : Thread {
                             }
                             crashList = latestCrashes
                         }
-                        reporter.s.a(crashList, 0L, false, false, false)
+                        @Suppress("UNCHECKED_CAST")
+                        reporter.s.a(crashList as MutableList<com.tencent.bugly.crashreport.crash.CrashDetailBean>, 0L, false, false, false)
                     } else {
                         al.c("no crash need to be uploaded at this start")
                     }
                     // Uses the same name as ap.a and is reached only on the branch where ap.a
                     // returned true.
-                    ap.b(at.b(reporter), "local_crash_lock")
+                    ap.b(reporter.c, "local_crash_lock")
                 }
             }
 
@@ -157,10 +159,10 @@ class FlashTaskThread : Thread {
             4 -> {
                 val activity = target as PictureHideActivity
                 val bitmapA =
-                    (activity.binding as ActivityPictureHideBinding).firstImage.drawable as BitmapDrawable
+                    (activity.binding as ActivityPictureHideBinding).imageView1.drawable as BitmapDrawable
                 var bitmap = bitmapA.getBitmap()
                 val b =
-                    (activity.binding as ActivityPictureHideBinding).secondImage.drawable as BitmapDrawable
+                    (activity.binding as ActivityPictureHideBinding).imageView2.drawable as BitmapDrawable
                 var bitmap2 = b.getBitmap()
                 // Sizes are matched by byte count: the larger bitmap is scaled to the other's
                 // width and height. Equal byte counts skip scaling even when shapes differ, such
@@ -170,7 +172,7 @@ class FlashTaskThread : Thread {
                 } else if (bitmap.getByteCount() < bitmap2.getByteCount()) {
                     bitmap2 = ApplicationAccessor.scaleBitmap(bitmap2, bitmap.getWidth(), bitmap.getHeight())
                 }
-                val c = androidx.media3.common.k(activity, 23)
+                val c = activity
                 var result: Bitmap? = null
                 if (ApplicationAccessor.isValidBitmap(bitmap) && ApplicationAccessor.isValidBitmap(bitmap2)) {
                     ApplicationAccessor.reportProgress(c, 0.1f)

@@ -3,18 +3,13 @@ package app.datastore
 import android.content.Context
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.palette.graphics.Palette
-import androidx.room.RoomRawQuery
-import androidx.room.TransactorKt
-import androidx.room.TriggerBasedInvalidationTracker
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import androidx.work.impl.utils.PreferenceUtils
 import com.blankj.utilcode.util.LogUtils
-import watermark.WaterMarkConfig
-import j5.l
-import kotlin.coroutines.h_2
-import kotlinx.coroutines.w_2
+import watermarks.WatermarkConfig as WaterMarkConfig
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import tools.scoreboard.bean.PlayerData
 import timeline.Timeline
 import app.tool.ToolInfo
@@ -26,7 +21,7 @@ import work.toolbox.module.filemanager.ui.compress.CompressScreenKt
 import java.util.ArrayList
 
 // Shared function object; [mode] selects which behaviour invoke() runs.
-class SettingsFunction(val mode: Int) : l<Any?, Any?> {
+class SettingsFunction(val mode: Int) : (Any?) -> Any? {
 
     override fun invoke(o: Any?): Any? {
         return when (mode) {
@@ -93,13 +88,20 @@ class SettingsFunction(val mode: Int) : l<Any?, Any?> {
                 }
             }
 
-            6 -> RoomRawQuery.a(o as SQLiteStatement)
+            // Room's default statement binder of a raw query: binds nothing.
+            6 -> {
+                o as SQLiteStatement
+                Unit
+            }
 
-            7 -> TransactorKt.a(o as SQLiteStatement)
+            // Room's execSQL body: runs the prepared statement.
+            7 -> (o as SQLiteStatement).step()
 
-            8 -> TriggerBasedInvalidationTracker.c(o as SQLiteStatement)
+            // Room's invalidation check: the ids of the tables flagged as invalidated.
+            8 -> (o as SQLiteStatement).let { statement -> buildSet { while (statement.step()) add(statement.getLong(0).toInt()) } }
 
-            9 -> PreferenceUtils.a(o as Long?)
+            // WorkManager's last cancel-all time: a missing value reads as 0.
+            9 -> (o as Long?) ?: 0L
 
             10 -> (o as ToolInfo).id == "hot_search"
 
@@ -112,7 +114,7 @@ class SettingsFunction(val mode: Int) : l<Any?, Any?> {
 
             // The second cast is a safe one, so a value of another type gives null instead of
             // throwing.
-            14 -> (o as h_2) as? w_2
+            14 -> (o as CoroutineContext.Element) as? CoroutineDispatcher
 
             15 -> 1L
 
@@ -146,25 +148,25 @@ class SettingsFunction(val mode: Int) : l<Any?, Any?> {
                 // The message is logged before the flag is set. The String argument is only
                 // type-checked.
                 LogUtils.d("\u5e7f\u544a\u521d\u59cb\u5316\u6210\u529f")
-                AdConfig.initialized = true
+                AdConfig.isAdInit = true
                 Unit
             }
 
             // Modes 22 to 28 hand the connection straight to the DAO helpers and return their
             // result unchanged.
-            22 -> BookmarkDao_Impl.a(o as SQLiteConnection)
+            22 -> BookmarkDao_Impl.queryAll(o as SQLiteConnection)
 
-            23 -> HistoryDao_Impl.a(o as SQLiteConnection)
+            23 -> HistoryDao_Impl.clearAllLambda(o as SQLiteConnection)
 
-            24 -> HistoryDao_Impl.c(o as SQLiteConnection)
+            24 -> HistoryDao_Impl.getRecentLambda(o as SQLiteConnection)
 
-            25 -> HistoryDao_Impl.b(o as SQLiteConnection)
+            25 -> HistoryDao_Impl.trimOldLambda(o as SQLiteConnection)
 
-            26 -> TrashDao_Impl.h(o as SQLiteConnection)
+            26 -> TrashDao_Impl.clearAllStatement(o as SQLiteConnection)
 
-            27 -> TrashDao_Impl.g(o as SQLiteConnection)
+            27 -> TrashDao_Impl.queryAll(o as SQLiteConnection)
 
-            28 -> TrashDao_Impl.a(o as SQLiteConnection)
+            28 -> TrashDao_Impl.queryTotalSize(o as SQLiteConnection)
 
             else -> CompressScreenKt.a(o as String)
         }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class PianoView extends android.view.View {
+    /** The view's message handler (redraw and sound messages); null until the keyboard sets one up. */
+    public android.os.Handler v;
+
     public PianoView(Context context) {
         super(context);
     }
