@@ -78,7 +78,7 @@ class SettingsFunction(val mode: Int) : (Any?) -> Any? {
                         val itemCount = statement.getLong(itemCountIndex).toInt()
                         val createdAt = statement.getLong(createdAtIndex)
                         val updatedAt = statement.getLong(updatedAtIndex)
-                        list.add(Timeline(id, name, description, coverImage, color, itemCount, createdAt, updatedAt))
+                        list.add(Timeline(id, name!!, description!!, coverImage, color!!, itemCount, createdAt, updatedAt))
                     }
                     list
                 } finally {
@@ -103,7 +103,7 @@ class SettingsFunction(val mode: Int) : (Any?) -> Any? {
             // WorkManager's last cancel-all time: a missing value reads as 0.
             9 -> (o as Long?) ?: 0L
 
-            10 -> (o as ToolInfo).id == "hot_search"
+            10 -> (o as ToolInfo).strId == "hot_search"
 
             11 -> (o as Sequence<*>).iterator()
 

@@ -134,7 +134,7 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                             )
                             .setNegativeButton(work.ralroto.common.R.string.am7_txt_cancel, null)
                             .setSingleChoiceItems(list, 3,null).create()
-                        dialog1.setTitle(activity.filteredItems!![position].title)
+                        dialog1.setTitle(activity.filteredItems!![position].appName)
                         // The dialog is shown before its window attributes are changed, so the
                         // width set below applies to the created window.
                         dialog1.show()
@@ -148,7 +148,7 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                 }
             }
             MODE_WIFI->{
-                val listener = (target as WifiPassAdapter).onItemClickListener
+                val listener = (target as WifiPassAdapter).player
                 if (listener!=null){
                     if (position!=-1){
                         val activity =listener.b_3 as WifiPassActivity
