@@ -4,6 +4,8 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import tools.puzzle.PuzzleActivity
+import work.ralroto.common.tools.GoOnCallBack
 import work.ralroto.common.utils.HttpHelper
 import work.ralroto.common.utils.ResponseCallback
 
@@ -12,13 +14,21 @@ import work.ralroto.common.utils.ResponseCallback
  * dialog: actionHandler is the splash's ActionHandler and activity the splash itself (the dialog's
  * agree and cancel buttons read both). Kind 8 is the answer of an HttpHelper GET: actionHandler is
  * the helper and activity its ResponseCallback, which gets the body text on the helper's activity
- * thread; a failed call is only logged.
+ * thread; a failed call is only logged. Kind 7 is the puzzle export's storage-permission answer:
+ * actionHandler is the file path (only carried along) and activity the puzzle screen, whose save
+ * directory goOn() prepares.
  */
 class ComplianceHost(
     @JvmField val kind: Int,
     @JvmField val actionHandler: Any?,
     @JvmField val activity: Any?,
-) : Callback {
+) : Callback, GoOnCallBack {
+
+    override fun goOn() {
+        when (kind) {
+            7 -> (activity as PuzzleActivity).prepareSaveDirectory()
+        }
+    }
 
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()

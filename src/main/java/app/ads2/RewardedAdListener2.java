@@ -8,8 +8,8 @@ import cn.ralroto.toolbox.ui.remove_ad.RemoveAdActivity;
 import cn.ralroto.toolbox.ui.support_our.SupportOurWorkActivity;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.toast.ToastHelper;
 import app.common.ImageUtils;
@@ -47,7 +47,7 @@ public final class RewardedAdListener2 extends Am7AdRewardedListener {
 				final RemoveAdActivity activity = (RemoveAdActivity) this.activity;
 
 				// Read before the check so an active period can be extended by one day.
-				final long currentVipSeconds = i.a("").a.getLong("iv_vip_seconds", 0L);
+				final long currentVipSeconds = SPUtils.getInstance("").getLong("iv_vip_seconds", 0L);
 
 
 
@@ -55,11 +55,11 @@ public final class RewardedAdListener2 extends Am7AdRewardedListener {
 				// stored length, and the start time stays unchanged.
 				if (!ImageUtils.isVipActive()) {
 					final long currentTimeMillis = System.currentTimeMillis();
-					i.a("").a.edit().putLong("iv_vip_got_time", currentTimeMillis).apply();
+					SPUtils.getInstance("").put("iv_vip_got_time", currentTimeMillis);
 					// The value written is milliseconds: 24 × 60 × 60 × 1000 = 86,400,000.
-					i.a("").a.edit().putLong("iv_vip_seconds", 24 * 60 * 60 * 1000L).apply();
+					SPUtils.getInstance("").put("iv_vip_seconds", 24 * 60 * 60 * 1000L);
 				} else {
-					i.a("").a.edit().putLong("iv_vip_seconds", currentVipSeconds + 24 * 60 * 60 * 1000L).apply();
+					SPUtils.getInstance("").put("iv_vip_seconds", currentVipSeconds + 24 * 60 * 60 * 1000L);
 				}
 
 				activity.updateRemainingTime();
@@ -92,7 +92,7 @@ public final class RewardedAdListener2 extends Am7AdRewardedListener {
 
 				LogUtils.d(activity.logTag, "onRewarded");
 
-				u.b("onRewarded");
+				ToastUtils.showShort("onRewarded");
 
 				break;
 			}

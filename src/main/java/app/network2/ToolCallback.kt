@@ -26,8 +26,8 @@ class ToolCallback(
             0 -> {
                 AppUtils.dismissLoadingDialog()
                 with(activity as WebCodeActivity) {
-                    TransitionManager.beginDelayedTransition(binding.a, AutoTransition())
-                    binding.d.text = response
+                    TransitionManager.beginDelayedTransition(binding.coordinatorLayout, AutoTransition())
+                    binding.textview.text = response
                 }
             }
             else -> {

@@ -7,7 +7,7 @@ import com.callanix.livewallpaper.activity.EditorActivity
 import com.huantansheng.easyphotos.models.sticker.view.EditFragment
 import com.luck.picture.lib.adapter.holder.PreviewAudioHolder
 
-import app.format.ProgressFormatter
+import com.luck.picture.lib.utils.DateUtils
 
 import tools.image_batch_sacle.ImageBatchScaleActivity
 import tools.picture_compress.PictureCompressActivity
@@ -40,11 +40,12 @@ class MultiSeekBarListener(val target: Any, val kind: Int) : SeekBar.OnSeekBarCh
             2 -> if (fromUser) {
                 seekBar.progress = progress
                 val holder = target as PreviewAudioHolder
-                holder.o.text = ProgressFormatter.formatTime(progress)
+                holder.tvCurrentTime.text = DateUtils.formatDurationTime(progress.toLong())
                 // Playback is moved only while playing; when paused only the time label follows
                 // the thumb.
-                if (holder.s.isPlaying) {
-                    holder.s.seekTo(seekBar.progress)
+                if (holder.isPlaying()) {
+                    // The holder's player is private to the library, so it is reached by reflection.
+                    (PreviewAudioHolder::class.java.getDeclaredField("mPlayer").apply { isAccessible = true }.get(holder) as android.media.MediaPlayer).seekTo(seekBar.progress)
                 }
             }
             3 -> {
@@ -52,8 +53,8 @@ class MultiSeekBarListener(val target: Any, val kind: Int) : SeekBar.OnSeekBarCh
                 activity.seekProgress = progress
                 activity.refreshPreview()
             }
-            4 -> (target as ImageBatchScaleActivity).binding.percentText.text = progress.toString() + "%"
-            else -> (target as PictureCompressActivity).binding.percentText.text = progress.toString() + "%"
+            4 -> (target as ImageBatchScaleActivity).binding.tvQuality.text = progress.toString() + "%"
+            else -> (target as PictureCompressActivity).binding.textView3.text = progress.toString() + "%"
         }
     }
 

@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SPUtils;
 import com.fenvetec.csw.R;
 import com.fenvetec.csw.databinding.ActivityOnlineToolsBinding;
 import com.fenvetec.csw.databinding.ItemOnlineToolsCategoryBinding;
@@ -92,7 +92,7 @@ public class OnlineToolsActivity extends BaseToolActivity<ActivityOnlineToolsBin
             categoryBinding.constraintLayout.setOnClickListener(dispatcher);
 
             // 设置可见性
-            if (i.a("").a.getBoolean(MessageFormat.format("onlineTab{0}", categoryTools.get(0).getType()), true)) {
+            if (SPUtils.getInstance("").getBoolean(MessageFormat.format("onlineTab{0}", categoryTools.get(0).getType()), true)) {
                 categoryBinding.secondCard.setVisibility(View.GONE);
             } else {
                 categoryBinding.secondCard.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class OnlineToolsActivity extends BaseToolActivity<ActivityOnlineToolsBin
             rotationAnim.start();
 
             view.setVisibility(View.GONE);
-            i.a("").c(key, false);
+            SPUtils.getInstance("").put(key, false);
         } else {
             // 过渡动画用于高度调整
             TransitionManager.beginDelayedTransition(getBinding().copyImageView, new AutoTransition());
@@ -152,7 +152,7 @@ public class OnlineToolsActivity extends BaseToolActivity<ActivityOnlineToolsBin
             rotationAnim.start();
 
             view.setVisibility(View.VISIBLE);
-            i.a("").c(key, true);
+            SPUtils.getInstance("").put(key, true);
         }
     }
 
