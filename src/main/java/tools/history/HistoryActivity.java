@@ -39,7 +39,7 @@ public final class HistoryActivity extends BaseToolActivity<ActivityHistoryBindi
     @Override
     public final void initView() {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.titleBar(((ActivityHistoryBinding) getBinding()).e);
+        bar.titleBar(((ActivityHistoryBinding) getBinding()).toolbar);
         bar.statusBarColor(android.R.color.transparent);
         bar.navigationBarColor(work.ralroto.common.R.color.md_theme_background);
         // Both calls use the same uiMode comparison, so change them together.
@@ -47,7 +47,7 @@ public final class HistoryActivity extends BaseToolActivity<ActivityHistoryBindi
         bar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33, 0.2f);
         bar.init();
 
-        setSupportActionBar(((ActivityHistoryBinding) getBinding()).e);
+        setSupportActionBar(((ActivityHistoryBinding) getBinding()).toolbar);
 
         int it = getIntent().getIntExtra(BaseToolActivity.toolInfoId, UNSET_ID);
         LogUtils.d(it);
@@ -64,23 +64,23 @@ public final class HistoryActivity extends BaseToolActivity<ActivityHistoryBindi
             LogUtils.d(it2);
         }
 
-        ((ActivityHistoryBinding) getBinding()).b.setTitle(getString(R.string.today_in_history));
-        ((ActivityHistoryBinding) getBinding()).b.setSubtitle(
+        ((ActivityHistoryBinding) getBinding()).collapsingToolbar.setTitle(getString(R.string.today_in_history));
+        ((ActivityHistoryBinding) getBinding()).collapsingToolbar.setSubtitle(
                 new SimpleDateFormat("今天日期：yyyy年MM月dd日").format(new Date()));
 
-        ((ActivityHistoryBinding) getBinding()).e.setNavigationOnClickListener(new FragmentComponent(this, 0));
+        ((ActivityHistoryBinding) getBinding()).toolbar.setNavigationOnClickListener(new FragmentComponent(this, 0));
 
-        ((ActivityHistoryBinding) getBinding()).d.setItemViewCacheSize(999);
+        ((ActivityHistoryBinding) getBinding()).recyclerView.setItemViewCacheSize(999);
 
         // The request is sent only when AppUtils.isVpnActive returns false; otherwise nothing is
         // loaded here.
         if (!AppUtils.isVpnActive(this)) {
             AppUtils.hideKeyboard(this);
             new GetRequest("http://hao.360.com/histoday/", null, null)
-                    .build()
-                    .enqueue(new HistoryLoadCallback(this));
+                    .createTask()
+                    .execute(new HistoryLoadCallback(this));
         }
 
-        ((ActivityHistoryBinding) getBinding()).c.setOnClickListener(new FragmentComponent(this, 1));
+        ((ActivityHistoryBinding) getBinding()).fab.setOnClickListener(new FragmentComponent(this, 1));
     }
 }
