@@ -2,9 +2,8 @@ package tools.online_tools;
 
 import app.tool.ToolInfo;
 
-import browser.ClickDispatcher;
+import app.browser.ClickDispatcher;
 
-import dispatch.SwitchClickListener;
 
 import app.click.MultiClickListener;
 
@@ -170,6 +169,6 @@ public class OnlineToolsActivity extends BaseToolActivity<ActivityOnlineToolsBin
     public final void setListeners() {
         super.setListeners();
         getBinding().toolbar.setOnClickListener(new OnlineToolsClickListener(0));
-        getBinding().selectImageButton.setOnClickListener(new SwitchClickListener(this, 22));
+        getBinding().selectImageButton.setOnClickListener(new app.dispatch.ClickDispatcher(this, 22));
     }
 }

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 
 import org.slf4j.helpers.c_2;
 
-import model.DigitalThumbItem;
-import model.SmartTextItem;
+import model.TextClockItem;
+import model.SmartTextClockItem;
 
 import work.tools.module.clock_wallpaper.R;
 
@@ -80,17 +80,17 @@ public class ClockCardActivity extends AppCompatActivity {
         }else if(getIntent().getIntExtra("isWhich", DEFAULT_WHICH) == 1) {
 
             // List order is grid order, two items per row.
-            ArrayList<DigitalThumbItem> digitalThumbItemList = new ArrayList<>();
-            digitalThumbItemList.add(new DigitalThumbItem(R.drawable.digital_thumb_1));
-            digitalThumbItemList.add(new DigitalThumbItem(R.drawable.digital_thumb_2));
-            digitalThumbItemList.add(new DigitalThumbItem(R.drawable.digital_thumb_3));
-            digitalThumbItemList.add(new DigitalThumbItem(R.drawable.digital_thumb_4));
-            digitalThumbItemList.add(new DigitalThumbItem(R.drawable.digital_thumb_5));
-            digitalThumbItemList.add(new DigitalThumbItem(R.drawable.digital_thumb_6));
-            digitalThumbItemList.add(new DigitalThumbItem(R.drawable.digital_thumb_7));
-            digitalThumbItemList.add(new DigitalThumbItem(R.drawable.digital_thumb_8));
-            digitalThumbItemList.add(new DigitalThumbItem(R.drawable.digital_thumb_9));
-            digitalThumbItemList.add(new DigitalThumbItem(R.drawable.digital_thumb_10));
+            ArrayList<TextClockItem> digitalThumbItemList = new ArrayList<>();
+            digitalThumbItemList.add(new TextClockItem(R.drawable.digital_thumb_1));
+            digitalThumbItemList.add(new TextClockItem(R.drawable.digital_thumb_2));
+            digitalThumbItemList.add(new TextClockItem(R.drawable.digital_thumb_3));
+            digitalThumbItemList.add(new TextClockItem(R.drawable.digital_thumb_4));
+            digitalThumbItemList.add(new TextClockItem(R.drawable.digital_thumb_5));
+            digitalThumbItemList.add(new TextClockItem(R.drawable.digital_thumb_6));
+            digitalThumbItemList.add(new TextClockItem(R.drawable.digital_thumb_7));
+            digitalThumbItemList.add(new TextClockItem(R.drawable.digital_thumb_8));
+            digitalThumbItemList.add(new TextClockItem(R.drawable.digital_thumb_9));
+            digitalThumbItemList.add(new TextClockItem(R.drawable.digital_thumb_10));
 
             textAdapter = new TextAdapter();
             textAdapter.items = digitalThumbItemList;
@@ -102,19 +102,19 @@ public class ClockCardActivity extends AppCompatActivity {
             textAdapter.callback = new CallbackDispatcher(this, 22);
 
         }else if(getIntent().getIntExtra("isWhich", DEFAULT_WHICH) == 2) {
-            ArrayList<SmartTextItem> smartTextItemList = new ArrayList<>();
+            ArrayList<SmartTextClockItem> smartTextItemList = new ArrayList<>();
             // Each item pairs a thumbnail with a background; backgrounds may repeat, e.g. bg1.
-            smartTextItemList.add(new SmartTextItem(R.drawable.smart_thumb_1, R.drawable.bg3));
-            smartTextItemList.add(new SmartTextItem(R.drawable.smart_thumb_10, R.drawable.bg2));
-            smartTextItemList.add(new SmartTextItem(R.drawable.smart_thumb_9, R.drawable.bg1));
-            smartTextItemList.add(new SmartTextItem(R.drawable.smart_thumb_8, R.drawable.bg4));
-            smartTextItemList.add(new SmartTextItem(R.drawable.smart_thumb_7, R.drawable.bg5));
-            smartTextItemList.add(new SmartTextItem(R.drawable.smart_thumb_6, R.drawable.bg1));
-            smartTextItemList.add(new SmartTextItem(R.drawable.smart_thumb_5, R.drawable.pattern_gradient_00));
-            smartTextItemList.add(new SmartTextItem(R.drawable.smart_thumb_11, R.drawable.pattern_gradient_04));
-            smartTextItemList.add(new SmartTextItem(R.drawable.smart_thumb_4, R.drawable.pattern_gradient_06));
-            smartTextItemList.add(new SmartTextItem(R.drawable.smart_thumb_3, R.drawable.pattern_gradient_17));
-            smartTextItemList.add(new SmartTextItem(R.drawable.smart_thumb_2, R.drawable.pattern_gradient_01));
+            smartTextItemList.add(new SmartTextClockItem(R.drawable.smart_thumb_1, R.drawable.bg3));
+            smartTextItemList.add(new SmartTextClockItem(R.drawable.smart_thumb_10, R.drawable.bg2));
+            smartTextItemList.add(new SmartTextClockItem(R.drawable.smart_thumb_9, R.drawable.bg1));
+            smartTextItemList.add(new SmartTextClockItem(R.drawable.smart_thumb_8, R.drawable.bg4));
+            smartTextItemList.add(new SmartTextClockItem(R.drawable.smart_thumb_7, R.drawable.bg5));
+            smartTextItemList.add(new SmartTextClockItem(R.drawable.smart_thumb_6, R.drawable.bg1));
+            smartTextItemList.add(new SmartTextClockItem(R.drawable.smart_thumb_5, R.drawable.pattern_gradient_00));
+            smartTextItemList.add(new SmartTextClockItem(R.drawable.smart_thumb_11, R.drawable.pattern_gradient_04));
+            smartTextItemList.add(new SmartTextClockItem(R.drawable.smart_thumb_4, R.drawable.pattern_gradient_06));
+            smartTextItemList.add(new SmartTextClockItem(R.drawable.smart_thumb_3, R.drawable.pattern_gradient_17));
+            smartTextItemList.add(new SmartTextClockItem(R.drawable.smart_thumb_2, R.drawable.pattern_gradient_01));
 
 
             smartTextAdapter = new SmartTextAdapter();

@@ -28,12 +28,12 @@ public final class ClockClickListener implements View.OnClickListener {
             ClockCardActivity activity = (ClockCardActivity) adapter.callback.target;
             // The whole item is saved as JSON. clockType 0 here and 2 in TextClockClickListener
             // tell the two clock kinds apart.
-            activity.settings.putString2("clocks", new Gson().toJson(clockItem));
-            activity.settings.putInt2("clockType", 0);
-            activity.settings.putBoolean2("isImage", false);
-            activity.settings.putBoolean2("isCustomBg", false);
+            activity.settings.putString("clocks", new Gson().toJson(clockItem));
+            activity.settings.putInt("clockType", 0);
+            activity.settings.putBoolean("isImage", false);
+            activity.settings.putBoolean("isCustomBg", false);
             // Uses the same colour string as the card tint, so a malformed b throws here too.
-            activity.settings.putInt2("bgColor", Color.parseColor(clockItem.b));
+            activity.settings.putInt("bgColor", Color.parseColor(clockItem.b));
             // Settings are written before the editor starts so that it reads the new values.
             activity.startActivity(new Intent(activity, EditorActivity.class));
         }

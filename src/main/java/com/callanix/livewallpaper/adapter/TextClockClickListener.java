@@ -22,12 +22,12 @@ public final class TextClockClickListener implements View.OnClickListener {
             ClockCardActivity activity = (ClockCardActivity) adapter.callback.target;
             // Only the index is saved, not the item, unlike the analog path, which stores the item
             // as JSON.
-            activity.settings.putInt2("textClockPosition", position);
-            activity.settings.putInt2("clockType", 2);
-            activity.settings.putBoolean2("isImage", false);
-            activity.settings.putBoolean2("isCustomBg", false);
+            activity.settings.putInt("textClockPosition", position);
+            activity.settings.putInt("clockType", 2);
+            activity.settings.putBoolean("isImage", false);
+            activity.settings.putBoolean("isCustomBg", false);
             // This fixed black matches the card colour TextAdapter draws.
-            activity.settings.putInt2("bgColor", Color.parseColor("#000000"));
+            activity.settings.putInt("bgColor", Color.parseColor("#000000"));
             activity.startActivity(new Intent(activity, EditorActivity.class));
         }
     }
