@@ -59,10 +59,10 @@ class ActionFunction(
             }
             1 -> {
                 val parent = first as GalleryItemLayout
-                val button: RadioButton = parent.findViewById(R.id.cb_image)
+                val button: RadioButton = parent.findViewById<RadioButton>(R.id.cb_image)!!
                 val holder = (second as GalleryAdapter.GalleryItemHolder)
                 holder.cbImage = button
-                holder.ivImage = parent.findViewById(R.id.iv_image)
+                holder.ivImage = parent.findViewById<ImageFilterView>(R.id.iv_image)!!
                 // viewsBound is set before the callback so the callback sees the bound views. A
                 // null callback is skipped.
                 holder.viewsBound = true

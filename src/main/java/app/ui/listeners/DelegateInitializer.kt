@@ -143,7 +143,7 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
 
             // View geometry and matrix are read at the moment of this call. Later layout changes
             // are not reflected in the save.
-            dialog.viewModel().saveImages(
+            dialog.viewModel.saveImages(
                 dialog.requireActivity().contentResolver,
                 (dialog.requireContext() as WMMainActivity).launchView.let { launchView ->
 
