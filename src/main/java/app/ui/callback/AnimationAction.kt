@@ -2,8 +2,7 @@ package app.ui.callback
 
 import permission.PermissionCallback
 import permission.PermissionGroups
-import gesture.ScaleListener
-import gesture.ZoomController
+import com.luck.picture.lib.photoview.PhotoViewAttacher
 
 import android.app.Activity
 import android.content.ContentValues
@@ -52,7 +51,7 @@ import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 import logging.Logger
 import com.luck.picture.lib.entity.LocalMedia
 import com.google.android.exoplayer2.metadata.Metadata
-import nativead.NativeAdAdapter
+import app.nativead.NativeAdWrapper
 import naming.ProgressFormatter
 import narray.NarrayUtils
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -100,7 +99,7 @@ import work.ralroto.common.utils.FileUtils2
  */
 class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     ADRewardListener, NativeADEventListener, DiscreteSeekBar.OnProgressChangeListener, DialogXBaseRelativeLayout.PrivateBackPressedListener, OnResultCallbackListener<LocalMedia>,
-    OnRangeChangedListener , OnTapListener, GoOnCallBack, ScaleListener, PermissionCallback,
+    OnRangeChangedListener , OnTapListener, GoOnCallBack, PermissionCallback,
     Am7AdInitCallback {
 
     @JvmField
@@ -202,15 +201,14 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     }
 
     /**
-     * Zooming in is allowed only below maxScale, while zooming out (a factor under 1) is always
-     * allowed. The pan is applied after the scale, and only when the scale is applied.
+     * Zooming in is allowed only below the maximum scale, while zooming out (a factor under 1) is
+     * always allowed. The photo view keeps its matrix to itself, so the scale goes through its
+     * public setScale around the focus point; the pan (dx, dy) has no public counterpart.
      */
     fun onScale(scaleFactor: Float, focusX: Float, focusY: Float, dx: Float, dy: Float) {
-        val controller = target as ZoomController
-        if ((controller.getScale() < controller.maxScale) || scaleFactor < 1.0f) {
-            controller.matrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
-            controller.matrix.postTranslate(dx, dy)
-            controller.applyMatrix()
+        val controller = target as PhotoViewAttacher
+        if ((controller.scale < controller.maximumScale) || scaleFactor < 1.0f) {
+            controller.setScale(controller.scale * scaleFactor, focusX, focusY, false)
         }
     }
 
@@ -303,14 +301,14 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     }
 
     override fun onADClicked() {
-        (this.target as NativeAdAdapter).notifyOnClickAd()
+        (this.target as NativeAdWrapper).notifyOnClickAd()
     }
 
     override fun onADError(error: AdError?) {
     }
 
     override fun onADExposed() {
-        (this.target as NativeAdAdapter).notifyOnShowAd()
+        (this.target as NativeAdWrapper).notifyOnShowAd()
     }
 
     override fun onADStatusChanged() {
