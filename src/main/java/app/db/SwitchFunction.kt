@@ -30,7 +30,7 @@ import callback.AssetResolver
 import cn.ralroto.toolbox.ui.remove_ad.RemoveAdActivity
 import cn.ralroto.toolboxlib.databinding.ActivityHistoryBinding
 
-import compat.DynamicColorSupport
+import com.google.android.material.color.DynamicColors
 
 import tooldb.ToolboxDatabase
 
@@ -194,10 +194,10 @@ class SwitchFunction : AssetResolver {
                     val topColor = if (p != null) me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(p, activity) else me.renranex.easywatermark.utils.ktx.ContextExt.defaultColor(activity)
                     val bottomColor = if (p != null) {
                         me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(p, activity)
-                    } else if (DynamicColorSupport.isAvailable() && me.renranex.easywatermark.utils.ktx.ContextExt.isNightMode(activity)) {
-                        me.renranex.easywatermark.utils.ktx.ContextExt.colorFromAttr(activity, com.google.android.material.R.attr.backgroundColor, com.google.android.material.R.color.material_dynamic_neutral10, 6)
-                    } else if (DynamicColorSupport.isAvailable()) {
-                        me.renranex.easywatermark.utils.ktx.ContextExt.colorFromAttr(activity, com.google.android.material.R.attr.backgroundColor, com.google.android.material.R.color.material_dynamic_neutral99, 6)
+                    } else if (DynamicColors.isDynamicColorAvailable() && me.renranex.easywatermark.utils.ktx.ContextExt.isNightMode(activity)) {
+                        me.renranex.easywatermark.utils.ktx.ContextExt.colorFromAttr(activity, com.google.android.material.R.attr.backgroundColor, com.google.android.material.R.color.material_dynamic_neutral10)
+                    } else if (DynamicColors.isDynamicColorAvailable()) {
+                        me.renranex.easywatermark.utils.ktx.ContextExt.colorFromAttr(activity, com.google.android.material.R.attr.backgroundColor, com.google.android.material.R.color.material_dynamic_neutral99)
                     } else {
                         ContextCompat.getColor(activity, R.color.md_theme_dark_background)
                     }
@@ -211,11 +211,11 @@ class SwitchFunction : AssetResolver {
                 // Below API 31 with no palette, text falls back to -1, which as an ARGB int is
                 // opaque white.
                 if (p == null) {
-                    val initialSeq = activity.getBinding().contentLayout.children
+                    val initialSeq = activity.getBinding().containerLayout.children
                     // The children of contentLayout, followed by the four header and footer views;
                     // only TextViews are recoloured, and their compound drawables are tinted to
                     // match.
-                    val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subtitleText + activity.getBinding().versionText + activity.getBinding().footerText
+                    val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subTitleText + activity.getBinding().versionText + activity.getBinding().footerText
                     val textColor = -1
                     val it = text.iterator()
                     while (it.hasNext()) {
@@ -236,8 +236,8 @@ class SwitchFunction : AssetResolver {
                 )
                 activity.bgDrawable?.setColors(colors) ?: throw UninitializedPropertyAccessException("bgDrawable")
                 val textColorVal = me.renranex.easywatermark.utils.ktx.PaletteExt.textColor(p, activity)
-                val initialSeq = activity.getBinding().contentLayout.children
-                val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subtitleText + activity.getBinding().versionText + activity.getBinding().footerText
+                val initialSeq = activity.getBinding().containerLayout.children
+                val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subTitleText + activity.getBinding().versionText + activity.getBinding().footerText
                 val it = text.iterator()
                 while (it.hasNext()) {
                     val view = it.next() as View
