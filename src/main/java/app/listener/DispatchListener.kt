@@ -18,12 +18,11 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.core.state.Interpolator
-import androidx.constraintlayout.core.state.Transition
+import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
-import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaverKt
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.common.SimpleBasePlayer
@@ -94,7 +93,6 @@ import extractor.BufferHolder
 import extractor.BufferQueue
 import action.ItemActionCallback
 import kotlin.properties.ReadOnlyProperty
-import dispatch.DispatchCallback
 
 /**
  * 通用事件转发 Listener — 按 [kind] 将各类回调事件转发到 [target] 对应的组件。
@@ -113,7 +111,6 @@ class DispatchListener(val target: Any, val kind: Int) :
     GoOnCallBack,
     Interpolator,
     InputConnectionCompat.OnCommitContentListener,
-    DispatchCallback,
     ListenerSet.Event<Any> {
 
     /**
@@ -432,8 +429,9 @@ class DispatchListener(val target: Any, val kind: Int) :
         }
     }
 
+    // A custom easing named by target (for example "cubic(0.2,0.2,0.8,0.8)").
     override fun getInterpolation(input: Float): Float =
-        Transition.d(target as String, input)
+        Easing.getInterpolator(target as String).get(input.toDouble()).toFloat()
 
     /**
      * Every call gets the same listener instance.
@@ -441,8 +439,28 @@ class DispatchListener(val target: Any, val kind: Int) :
     override fun create(call: Call): EventListener =
         target as EventListener
 
-    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean =
-        InputConnectionCompat.a(target as View, inputContentInfo, flags, opts)
+    /**
+     * Committed content (an image from the keyboard) goes to the view's receive-content handling;
+     * true when the view took it. With the grant flag the read permission is requested first.
+     */
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
+        var extras = opts
+        if (android.os.Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfo.requestPermission()
+            } catch (e: Exception) {
+                return false
+            }
+            extras = if (opts == null) Bundle() else Bundle(opts)
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo.unwrap() as android.os.Parcelable)
+        }
+        val clip = android.content.ClipData(inputContentInfo.description, android.content.ClipData.Item(inputContentInfo.contentUri))
+        val payload = androidx.core.view.ContentInfoCompat.Builder(clip, androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD)
+            .setLinkUri(inputContentInfo.linkUri)
+            .setExtras(extras)
+            .build()
+        return androidx.core.view.ViewCompat.performReceiveContent(target as View, payload) == null
+    }
 
     /**
      * Tracks are forwarded only for KIND_MEDIA_PLAYER_TRACKS; every other kind casts target to
@@ -455,6 +473,7 @@ class DispatchListener(val target: Any, val kind: Int) :
         }
     }
 
+    // The saved value itself, which the saveable delegate keeps in target.
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any =
-        SavedStateHandleSaverKt.b(target, thisRef, property)
+        target
 }
