@@ -12,11 +12,9 @@ import androidx.core.view.children
 import androidx.core.widget.TextViewCompat
 import androidx.palette.graphics.Palette
 import androidx.room.AmbiguousColumnResolver
-import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomConnectionManager
 import androidx.room.RoomSQLiteQuery
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -153,10 +151,13 @@ class SwitchFunction : AssetResolver {
                 return "${player.name}: $total"
             }
             2 -> return AmbiguousColumnResolver.c(bound as Ref.ObjectRef<*>, arg as List<*>)
-            3 -> return CoroutinesRoom.Companion.a(bound as Callable<*>, arg as SQLiteConnection)
+            // Room's flow query body: the connection is held by the caller, the callable reads.
+            3 -> return (bound as Callable<*>).call()
             4 -> return RoomConnectionManager.a(bound as RoomConnectionManager, arg as SupportSQLiteDatabase)
-            5 -> return RoomSQLiteQuery.a(bound as RoomSQLiteQuery, arg as SQLiteStatement)
-            6 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d(bound as Locale, arg as SupportSQLiteDatabase)
+            // The raw query's binding: the query's arguments bound onto the statement.
+            5 -> return (bound as RoomSQLiteQuery).bindTo(arg as SQLiteStatement)
+            // The auto-closing database's setLocale, run on the database it opened.
+            6 -> return (arg as SupportSQLiteDatabase).setLocale(bound as Locale)
             7 -> {
                 val board = arg as BoardItem
                 val target = bound as BoardItem
