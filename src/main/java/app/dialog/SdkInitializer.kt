@@ -7,6 +7,7 @@ import app.callback2.CallbackDispatcher
 import app.core2.AppServices
 import app.helper.AppUtils
 import app.util.AppUtils2
+import client.SdkClient
 
 import com.blankj.utilcode.util.Utils
 import com.umeng.cconfig.RemoteConfigSettings
@@ -18,6 +19,10 @@ import work.ralroto.sdk.R
 object SdkInitializer {
     @JvmField
     var sdkConfig: CallbackDispatcher? = null
+
+    // Told once the user has confirmed the compliance dialog (the SDKs may start then).
+    @JvmField
+    var client: SdkClient? = null
 
     @JvmStatic
     fun init(){

@@ -41,6 +41,8 @@ public class PuzzleActivity extends Activity {
 
     /** The puzzle view (shrunk name kept by the callers); its size is the size of the result. */
     public View r;
+    /** The list of puzzle templates; snackbars are anchored to it. */
+    public View rvPuzzleTemplet;
     /** The menu strip under the puzzle. */
     public View llMenu;
     /** The rotation slider of the selected piece. */
@@ -49,6 +51,10 @@ public class PuzzleActivity extends Activity {
     public int degreeIndex = -1;
     /** Which control the menu is showing. */
     public int controlFlag;
+
+    /** Goes on once storage permission is granted. The stand-in has no puzzle to load. */
+    public void hasPermissions() {
+    }
 
     /** Shows the menu item of resId as the active one. */
     public void toggleIvMenu(int resId) {

@@ -61,7 +61,6 @@ import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.VerticalRangeSeekBar
 import reward.RewardAdapter
 import sdk.ImageUtils
-import tasks.TaskRunnable
 import time.TimeFormats
 import androidx.core.math.MathUtils
 import com.luck.picture.lib.utils.ActivityCompatHelper
@@ -130,11 +129,11 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
             9->{
                 val path = list[0].path
                 (target as OcrHandWriteActivity).let {
-                    val option = it.ocrOption
+                    val option = it.toolKey
                     // The loading dialog is shown before the worker thread starts, so it is
                     // already up when the OCR runs.
                     app.util.AppUtils.showLoadingDialog(it, "")
-                    Thread(TaskRunnable(5, it, path, option)).start()
+                    Thread(app.dispatch.DispatchTask(5, it, path, option)).start()
                 }
             }
             else->{
