@@ -2,7 +2,9 @@ package rtsp;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.upstream.Loader;
+import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,10 +27,20 @@ public class RtspMediaPeriod {
     public IOException preparationError;
     public IOException playbackException;
     public boolean prepared;
+    public boolean released;
+    /** One group per track, set when the period is prepared. */
+    public ImmutableList<TrackGroup> trackGroups;
+    /** Told once the period is prepared. */
+    public PrepareCallback callback;
     public boolean usingRtpTcp;
     public int portBindingRetryCount;
     public long requestedSeekPositionUs = -9223372036854775807L;
     public long pendingSeekPositionUs = -9223372036854775807L;
+
+    /** The period's prepare listener. */
+    public interface PrepareCallback {
+        void onPrepared(RtspMediaPeriod period);
+    }
 
     /** Holds the source listener that receives timeline updates. */
     public static class ListenerHolder {
