@@ -63,7 +63,7 @@ import androidx.transition.TransitionManager
 
 import app.whiteboard.ImageElement
 import app.whiteboard.ProjectStore
-import app.whiteboard.WhiteboardDocument
+import app.whiteboard.BoardScene
 
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureGreyBinding
@@ -238,7 +238,7 @@ class BrareNexCallbacks(
                                 (activity.binding as ActivityWhiteboardStudioBinding).stageView
                             val sourceWidth: Float = bounds.outWidth.toFloat()
                             val sourceHeight: Float = bounds.outHeight.toFloat()
-                            val document: WhiteboardDocument? = stageView.document
+                            val document: BoardScene? = stageView.scene
                             if (document != null) {
                                 // Width is clamped into [220, 520]. Height scales by the same
                                 // factor but never drops below 160. For 1000x800 this gives
@@ -252,13 +252,13 @@ class BrareNexCallbacks(
                                         sourceHeight * (if (sourceWidth <= 0.0f) 1.0f else targetWidth / sourceWidth),
                                     )
                                 // Subtracting half the size centres the element on the stage
-                                // view's midpoint in world coordinates.
+                                // view's midpoint (stage coordinates are view coordinates).
                                 val worldX: Float =
-                                    WhiteboardStageView.toWorldX(stageView.width * 0.5f, document) - targetWidth * 0.5f
+                                    stageView.width * 0.5f - targetWidth * 0.5f
                                 val worldY: Float =
-                                    WhiteboardStageView.toWorldY(stageView.height * 0.5f, document) - (0.5f * targetHeight)
+                                    stageView.height * 0.5f - (0.5f * targetHeight)
                                 // The element goes into the layer currently active on the stage.
-                                val layer: Int = stageView.activeLayer
+                                val layer: Int = stageView.authoringStep
                                 val elementId: String = UUID.randomUUID().toString()
                                 val imageElement: ImageElement =
                                     ImageElement(
@@ -276,8 +276,8 @@ class BrareNexCallbacks(
                                 document.elements.add(imageElement)
                                 // The new element is selected so the MOVE tool selected below acts
                                 // on it.
-                                stageView.selectedElementId = elementId
-                                stageView.refresh()
+                                stageView.setSelectedElementId(elementId)
+                                stageView.invalidate()
                             }
                             activity.selectTool(WhiteboardTool.MOVE, false, false)
                             ToastHelper.infoRes(
