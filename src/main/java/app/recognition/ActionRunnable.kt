@@ -19,9 +19,8 @@ import androidx.constraintlayout.helper.widget.Carousel
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.audio.g_2
 import androidx.media3.exoplayer.source.preload.PreloadMediaSource
-import androidx.media3.exoplayer.video.CompositingVideoSinkProvider
+import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper
 import androidx.room.RoomTrackingLiveData
-import androidx.room.`RoomTrackingLiveData$observer$1`
 import app.dispatch.ActionRunnable as DispatchAction
 import app.dispatch.SwitchDelegate
 import app.ui.listeners.ThunkAction
@@ -250,13 +249,35 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             16 -> BiometricFragment.k(target as BiometricViewModel)
             // The ripple goes back to its resting state.
             17 -> (target as RippleHostView).removeRipple()
-            18 -> AndroidContentCaptureManager.b(target as AndroidContentCaptureManager)
-            19 -> TextInputServiceAndroid.a(target as TextInputServiceAndroid)
-            20 -> Carousel.a(target as Carousel)
-            21 -> DefaultAnalyticsCollector.Q(target as DefaultAnalyticsCollector)
+            // The manager's own content-capture change check, private in the served library.
+            18 -> AndroidContentCaptureManager::class.java.getDeclaredMethod("contentCaptureChangeChecker\$lambda\$0", AndroidContentCaptureManager::class.java)
+                .apply { isAccessible = true }
+                .invoke(null, target as AndroidContentCaptureManager)
+            // The service's own frame callback that sends the queued input commands, private in the
+            // served library.
+            19 -> TextInputServiceAndroid::class.java.getDeclaredMethod("sendInputCommand\$lambda\$0", TextInputServiceAndroid::class.java)
+                .apply { isAccessible = true }
+                .invoke(null, target as TextInputServiceAndroid)
+            // The carousel's own delayed move to the target item, private in the served library.
+            20 -> Carousel::class.java.getDeclaredMethod("lambda\$updateItems\$0")
+                .apply { isAccessible = true }
+                .invoke(target as Carousel)
+            // The collector's own release step that release() posts, private in the served library.
+            21 -> DefaultAnalyticsCollector::class.java.getDeclaredMethod("releaseInternal")
+                .apply { isAccessible = true }
+                .invoke(target as DefaultAnalyticsCollector)
             22 -> PreloadMediaSource.b(target as PreloadMediaSource)
-            23 -> CompositingVideoSinkProvider.c(target as CompositingVideoSinkProvider)
-            24 -> `RoomTrackingLiveData$observer$1`.a(target as RoomTrackingLiveData<*>)
+            // The video graph's own posted end of a flush (CompositingVideoSinkProvider is named
+            // PlaybackVideoGraphWrapper in the served library), private there.
+            23 -> PlaybackVideoGraphWrapper::class.java.getDeclaredMethod("lambda\$flush\$1")
+                .apply { isAccessible = true }
+                .invoke(target as PlaybackVideoGraphWrapper)
+            // The live data's own invalidation step, posted by its table observer; private in the
+            // served library.
+            24 -> Class.forName("androidx.room.RoomTrackingLiveData\$observer\$1")
+                .getDeclaredMethod("onInvalidated\$lambda\$0", RoomTrackingLiveData::class.java)
+                .apply { isAccessible = true }
+                .invoke(null, target as RoomTrackingLiveData<*>)
             // The future was cancelled: its coroutine job is cancelled too.
             25 -> (target as Job).cancel()
             26 -> {

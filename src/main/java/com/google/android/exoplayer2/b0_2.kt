@@ -179,7 +179,10 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
 
             16 -> ProgressImageView.b(b as ProgressImageView)
 
-            17 -> BaseLoadMoreModule.c(b as BaseLoadMoreModule)
+            // The module's own posted call of the load-more listener, private in the served library.
+            17 -> BaseLoadMoreModule::class.java.getDeclaredMethod("invokeLoadMoreListener\$lambda\$3\$lambda\$2", BaseLoadMoreModule::class.java)
+                .apply { isAccessible = true }
+                .invoke(null, b as BaseLoadMoreModule)
 
             else -> {
                 val target = b as PianoView
