@@ -73,7 +73,7 @@ public abstract class PickerHelper {
 		selector.setSelectionMode(1);
 		selector.isDisplayCamera(true);
 		selector.isDirectReturnSingle(true);
-		selector.setImageEngine(defaults);
+		selector.setImageEngine(app.core2.AppServices.getInstance());
 		return selector;
 	}
 
@@ -90,7 +90,7 @@ public abstract class PickerHelper {
 		selector.setSelectionMode(1);
 		selector.isDisplayCamera(true);
 		selector.isDirectReturnSingle(true);
-		selector.setImageEngine(defaults);
+		selector.setImageEngine(app.core2.AppServices.getInstance());
 		return selector;
 	}
 

@@ -264,7 +264,7 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
                     val h = opts.outHeight
                     val w = opts.outWidth
                     val page = tools.whiteboard_pro.domain.PageImage(imagePath, w, h)
-                    wb.surfaceView.addImage(page)
+                    wb.surfaceView.addPageImage(page)
                     wb.refreshToolbar()
                 }
             }

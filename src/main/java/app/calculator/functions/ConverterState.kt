@@ -1,8 +1,9 @@
 package app.calculator.functions
 
 /**
- * The number base and scale the converter works in. Base codes: 0 decimal, 1 binary, 2 hex,
- * 3 octal; scale is the number of fraction digits kept.
+ * The number base and scale the converter works in (base codes: 0 decimal, 1 binary, 2 hex,
+ * 3 octal; scale is the number of fraction digits kept), and the conversion the unit converter
+ * shows: the input, the two units and the two values.
  */
 class ConverterState {
     @JvmField
@@ -10,4 +11,19 @@ class ConverterState {
 
     @JvmField
     var scale: Int = 10
+
+    @JvmField
+    var input: String? = null
+
+    @JvmField
+    var fromUnit: String? = null
+
+    @JvmField
+    var toUnit: String? = null
+
+    @JvmField
+    var fromValue: String? = null
+
+    @JvmField
+    var toValue: String? = null
 }
