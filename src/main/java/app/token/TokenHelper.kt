@@ -234,8 +234,8 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
                 // A failed decode leaves both views untouched. On success the enhanced view is
                 // cleared so an older result is not shown beside the new original.
                 if (bitmap != null) {
-                    (enhancer.binding as ActivityImageEnhancerBinding).ivOriginal.setImageBitmap(org.slf4j.helpers.c_2.a(bitmap))
-                    (enhancer.binding as ActivityImageEnhancerBinding).ivEnhanced.setImageBitmap(null)
+                    (enhancer.binding as ActivityImageEnhancerBinding).view7.setImageBitmap(org.slf4j.helpers.c_2.a(bitmap))
+                    (enhancer.binding as ActivityImageEnhancerBinding).view9.setImageBitmap(null)
                 }
             }
             8 -> {
