@@ -18,13 +18,13 @@ public final class ClickDelegate implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.chip.onClick.invoke();
+                this.chip.getOnClick().invoke();
                 return;
             case 1:
-                this.chip.onClick.invoke();
+                this.chip.getOnClick().invoke();
                 return;
             default:
-                this.chip.onClick.invoke();
+                this.chip.getOnClick().invoke();
                 return;
         }
     }

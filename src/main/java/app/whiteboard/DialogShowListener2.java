@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.browser.ClickDispatcher;
-import callbacks.ActionCallback;
-import callbacks.AssetResolver;
+import callback.ActionCallback;
+import callback.AssetResolver;
 import app.dispatch4.MultiActionClickListener;
 import tools.pomodoro.PomodoroActivity;
 import tools.wifi_get_pwd.WifiPassActivity;
@@ -77,7 +77,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
             case 0: {
                 // For mode 0 the action passed in must also be of this type, or this cast throws
                 // ClassCastException.
-                androidx.work.impl.utils.f action = (androidx.work.impl.utils.f) this.target;
+                ActionCallback action = (ActionCallback) this.target;
                 action.invoke();
                 AlertDialog alertDialog = this.dialog;
                 // -1 is DialogInterface.BUTTON_POSITIVE.
@@ -85,7 +85,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 return;
             }
             case 1: {
-                ProjectNameAction onConfirm = (ProjectNameAction) this.target;
+                ActionCallback onConfirm = (ActionCallback) this.target;
                 onConfirm.invoke();
                 AlertDialog alertDialog = this.dialog;
                 alertDialog.getButton(-1).setOnClickListener(new MultiActionClickListener((AppCompatEditText) this.value, onConfirm, (AssetResolver) this.extra, alertDialog, 2));

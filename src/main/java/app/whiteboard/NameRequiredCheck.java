@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.functions.ActionCallback;
+import callback.ActionCallback;
 
 import cn.ralroto.toolboxlib.R;
 
@@ -45,12 +45,11 @@ public final class NameRequiredCheck implements ActionCallback {
         AppCompatEditText appCompatEditText = this.editText;
         switch (this.type) {
             case 0:
-                int i2 = WhiteboardStudioActivity.initialIndex;
                 Editable text = appCompatEditText.getText();
                 if (text != null) {
                     String obj2 = text.toString();
                     if (obj2 != null) {
-                        obj = kotlin.text.n_2.A0(obj2).toString();
+                        obj = kotlin.text.StringsKt.trim((CharSequence) obj2).toString();
                     }
                 }
                 // A missing Editable counts as empty input.
@@ -77,12 +76,11 @@ public final class NameRequiredCheck implements ActionCallback {
                 }
                 return unit;
             default:
-                int i3 = WhiteboardStudioActivity.initialIndex;
                 Editable text2 = appCompatEditText.getText();
                 if (text2 != null) {
                     String obj3 = text2.toString();
                     if (obj3 != null) {
-                        obj = kotlin.text.n_2.A0(obj3).toString();
+                        obj = kotlin.text.StringsKt.trim((CharSequence) obj3).toString();
                     }
                 }
                 if (obj == null) {

@@ -72,8 +72,8 @@ class PuzzleActivity :
     lateinit var puzzleView: PuzzleView
     private lateinit var templateAdapter: TemplateAdapter
 
-    private val selectedPaths = ArrayList<String>()
-    private val selectedBitmaps = ArrayList<Bitmap>()
+    val selectedPaths = ArrayList<String>()
+    val selectedBitmaps = ArrayList<Bitmap>()
 
     private data class PieceSnapshot(
         val sourcePath: String,
@@ -399,7 +399,7 @@ class PuzzleActivity :
         binding.panelRatio.isVisible = index == 3
     }
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         val isEmpty = selectedBitmaps.isEmpty()
         binding.emptyState.isVisible = isEmpty
         // INVISIBLE rather than GONE keeps these views laid out while hidden.
@@ -506,7 +506,7 @@ class PuzzleActivity :
         override fun onCancel() = Unit
     }
 
-    private fun appendSelectedPhotos(uniquePaths: List<String>) = lifecycleScope.launch {
+    fun appendSelectedPhotos(uniquePaths: List<String>) = lifecycleScope.launch {
         val newBitmaps = withContext(Dispatchers.IO) {
             uniquePaths.mapNotNull { path ->
                 try {
@@ -532,7 +532,7 @@ class PuzzleActivity :
 
     // ─── 加载 Bitmap + 初始化 ─────────────────────────────────────────────────
 
-    private fun loadBitmapsAndInit() = lifecycleScope.launch {
+    fun loadBitmapsAndInit() = lifecycleScope.launch {
         val bitmaps = withContext(Dispatchers.IO) {
             selectedPaths.mapNotNull { path ->
                 try {

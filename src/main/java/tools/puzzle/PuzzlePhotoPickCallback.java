@@ -1,6 +1,5 @@
 package tools.puzzle;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.toast.ToastHelper;
 
@@ -9,14 +8,13 @@ import cn.ralroto.toolboxlib.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.D_2;
 
-import media.MediaItem;
-import callback.PhotoPickCallback;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-public final class PuzzlePhotoPickCallback implements PhotoPickCallback {
+public final class PuzzlePhotoPickCallback implements OnResultCallbackListener<LocalMedia> {
     public final boolean replaceMode;
     public final PuzzleActivity activity;
 
@@ -26,12 +24,12 @@ public final class PuzzlePhotoPickCallback implements PhotoPickCallback {
     }
 
     @Override
-    public final void onPhotosSelected(ArrayList items) {
+    public final void onResult(ArrayList<LocalMedia> items) {
         if (items == null) return;
 
         List<String> pickedPaths = new ArrayList<>();
-        for (MediaItem item : (List<MediaItem>) items) {
-            String absolutePath = item != null ? item.path : null;
+        for (LocalMedia item : items) {
+            String absolutePath = item != null ? item.getRealPath() : null;
             if (absolutePath != null) {
                 pickedPaths.add(absolutePath);
             }
@@ -52,7 +50,7 @@ public final class PuzzlePhotoPickCallback implements PhotoPickCallback {
             // Replace mode discards the old list before loading, so no earlier path survives.
             activity.selectedPaths.clear();
             activity.selectedPaths.addAll(pickedPaths);
-            D_2.y(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PuzzleActivity$loadBitmapsAndInit$1(activity, null), 3);
+            activity.loadBitmapsAndInit();
             return;
         }
 
@@ -73,7 +71,7 @@ public final class PuzzlePhotoPickCallback implements PhotoPickCallback {
             }
         }
 
-        List<String> limited = u.i0(freshPaths, availableSlots);
+        List<String> limited = CollectionsKt.take(freshPaths, availableSlots);
         // A toast is shown when nothing remains to add, whether all picks were already selected or
         // none were usable.
         if (limited.isEmpty()) {
@@ -81,7 +79,7 @@ public final class PuzzlePhotoPickCallback implements PhotoPickCallback {
             return;
         }
 
-        D_2.y(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PuzzleActivity$appendSelectedPhotos$1(activity, limited, null), 3);
+        activity.appendSelectedPhotos(limited);
     }
 
     @Override

@@ -60,12 +60,12 @@ public final class ScoreBoardListActivity extends BaseActivity<ActivityScoreboar
     @Override
     public final void initView() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.o(getBinding().toolbar);
-        mImmersionBar.m(android.R.color.transparent);
+        mImmersionBar.titleBar(getBinding().toolbar);
+        mImmersionBar.statusBarColor(android.R.color.transparent);
         // Dark bar icons unless the night theme is active
-        mImmersionBar.n((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+        mImmersionBar.statusBarDarkFont((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 != Configuration.UI_MODE_NIGHT_YES);
-        mImmersionBar.f();
+        mImmersionBar.init();
         // Set up Toolbar back button
         getBinding().toolbar.setNavigationOnClickListener(new ScoreboardListClickListener(this, 1));
 
@@ -77,7 +77,7 @@ public final class ScoreBoardListActivity extends BaseActivity<ActivityScoreboar
         super.onResume();
         // Loading here rather than in initView makes matches added or deleted on another screen
         // appear on return.
-        Collection matches = (Collection) MatchStorage.loadMatches(this);
+        Collection matches = (Collection) MatchStorage.INSTANCE.loadMatches(this);
         adapter.setList(matches);
         // This check runs after setList, so the empty label follows the list just loaded.
         getBinding().tvEmpty.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);

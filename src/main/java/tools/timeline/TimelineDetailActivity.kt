@@ -111,26 +111,29 @@ class TimelineDetailActivity : AppCompatActivity() {
         }
 
         // 加载并显示事件详情
-        lifecycleScope.launch {
-            // 只读查询单个事件
-            val itemDao = viewModel.repository.itemDao as TimelineItemDaoImpl
-            // The arguments are read-only true and in-transaction false. Casting to a nullable
-            // type lets a missing row reach the else branch instead of throwing.
-            val loadedItem = performSuspending(
-                itemDao.__db,
-                true,
-                false,
-                TimelineItemQueryBlock(itemDao, itemId, 1),
-            ) as TimelineItem?
-            if (loadedItem != null) {
-                // item stays null until this query finishes.
-                item = loadedItem
-                displayItemDetails(loadedItem)
-            } else {
-                // 事件不存在，显示错误并关闭页面
-                ToastUtils.showShort(getString(R.string.timeline_not_found))
-                finish()
-            }
+        loadItem()
+    }
+
+    /** Loads the event (read-only) and shows it; an event that no longer exists closes the page. */
+    fun loadItem() = lifecycleScope.launch {
+        // 只读查询单个事件
+        val itemDao = viewModel.repository.itemDao as TimelineItemDaoImpl
+        // The arguments are read-only true and in-transaction false. Casting to a nullable
+        // type lets a missing row reach the else branch instead of throwing.
+        val loadedItem = performSuspending(
+            itemDao.__db,
+            true,
+            false,
+            TimelineItemQueryBlock(itemDao, itemId, 1),
+        ) as TimelineItem?
+        if (loadedItem != null) {
+            // item stays null until this query finishes.
+            item = loadedItem
+            displayItemDetails(loadedItem)
+        } else {
+            // 事件不存在，显示错误并关闭页面
+            ToastUtils.showShort(getString(R.string.timeline_not_found))
+            finish()
         }
     }
 

@@ -6,11 +6,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import cn.ralroto.toolboxlib.R;
 
-import kotlinx.coroutines.D_2;
 
 /**
  * One object serves as both the activity-result callback and the toolbar menu handler for the
@@ -26,20 +24,17 @@ public final class TimelineDetailMenuHandler implements ActivityResultCallback, 
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = TimelineDetailActivity.DEFAULT_VALUE;
         // -1 is Activity.RESULT_OK. Any other result, such as a cancel, leaves the shown item as
         // it is.
         if (activityResult.getResultCode() == -1) {
             TimelineDetailActivity activity = this.activity;
             // Reload the item in the activity's lifecycle scope
-            D_2.y(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                    new TimelineDetailActivity$loadItem$1(activity, null), 3);
+            activity.loadItem();
         }
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        int i = TimelineDetailActivity.DEFAULT_VALUE;
         // Delete first asks for confirmation. The deletion itself happens only in
         // DeleteEventListener.
         if (menuItem.getItemId() == R.id.action_delete) {

@@ -2,6 +2,8 @@ package app.scoreboard.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.appcompat.app.AlertDialog;
 
 import cn.ralroto.toolboxlib.R;
@@ -61,7 +63,13 @@ public final class LongClickListener implements View.OnLongClickListener {
                 BaseViewHolder holder = (BaseViewHolder) target;
                 BaseBinderAdapter adapter = (BaseBinderAdapter) extra;
                 BaseItemBinder binder = (BaseItemBinder) secondExtra;
-                return BaseBinderAdapter.g(holder, adapter, binder, itemView);
+                // The adapter's own row long-click: the binder of this row's type handles it.
+                int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return false;
+                }
+                position -= adapter.getHeaderLayoutCount();
+                return binder.onLongClick(holder, itemView, adapter.getData().get(position), position);
             }
             // Any kind other than 0 or 1 lands here, so an unknown kind is treated as a provider
             // adapter.
@@ -69,7 +77,12 @@ public final class LongClickListener implements View.OnLongClickListener {
                 BaseViewHolder holder = (BaseViewHolder) target;
                 BaseProviderMultiAdapter adapter = (BaseProviderMultiAdapter) extra;
                 BaseItemProvider itemProvider = (BaseItemProvider) secondExtra;
-                return BaseProviderMultiAdapter.h(holder, adapter, itemProvider, itemView);
+                int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return false;
+                }
+                position -= adapter.getHeaderLayoutCount();
+                return itemProvider.onLongClick(holder, itemView, adapter.getData().get(position), position);
             }
         }
     }

@@ -44,59 +44,59 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
             case 0:
                 Timeline timeline = (Timeline) obj;
                 // id is bound as is; the SQL maps 0 to NULL.
-                _stmt.bindLong(1, timeline.id);
+                _stmt.bindLong(1, timeline.getId());
                 // A null text field is bound as SQL NULL rather than as an empty string.
-                if (timeline.name == null) {
+                if (timeline.getName() == null) {
                     _stmt.bindNull(2);
                 } else {
-                    _stmt.bindText(2, timeline.name);
+                    _stmt.bindText(2, timeline.getName());
                 }
-                if (timeline.description == null) {
+                if (timeline.getDescription() == null) {
                     _stmt.bindNull(3);
                 } else {
-                    _stmt.bindText(3, timeline.description);
+                    _stmt.bindText(3, timeline.getDescription());
                 }
-                if (timeline.coverImage == null) {
+                if (timeline.getCoverImage() == null) {
                     _stmt.bindNull(4);
                 } else {
-                    _stmt.bindText(4, timeline.coverImage);
+                    _stmt.bindText(4, timeline.getCoverImage());
                 }
-                if (timeline.color == null) {
+                if (timeline.getColor() == null) {
                     _stmt.bindNull(5);
                 } else {
-                    _stmt.bindText(5, timeline.color);
+                    _stmt.bindText(5, timeline.getColor());
                 }
-                _stmt.bindLong(6, timeline.itemCount);
-                _stmt.bindLong(7, timeline.createdAt);
-                _stmt.bindLong(8, timeline.updatedAt);
+                _stmt.bindLong(6, timeline.getItemCount());
+                _stmt.bindLong(7, timeline.getCreatedAt());
+                _stmt.bindLong(8, timeline.getUpdatedAt());
                 return;
             case 1:
                 MileLia mileLia = (MileLia) obj;
-                if (mileLia.toolName == null) {
+                if (mileLia.getToolName() == null) {
                     _stmt.bindNull(1);
                 } else {
-                    _stmt.bindText(1, mileLia.toolName);
+                    _stmt.bindText(1, mileLia.getToolName());
                 }
-                if (mileLia.content == null) {
+                if (mileLia.getContent() == null) {
                     _stmt.bindNull(2);
                 } else {
-                    _stmt.bindText(2, mileLia.content);
+                    _stmt.bindText(2, mileLia.getContent());
                 }
-                _stmt.bindLong(3, mileLia.updateTime);
+                _stmt.bindLong(3, mileLia.getUpdateTime());
                 return;
             case 2:
                 ToolInfoStar toolInfoStar = (ToolInfoStar) obj;
-                _stmt.bindLong(1, toolInfoStar.toolId);
-                _stmt.bindLong(2, toolInfoStar.updateTime);
-                if (toolInfoStar.tag == null) {
+                _stmt.bindLong(1, toolInfoStar.getToolId());
+                _stmt.bindLong(2, toolInfoStar.getUpdateTime());
+                if (toolInfoStar.getTag() == null) {
                     _stmt.bindNull(3);
                 } else {
-                    _stmt.bindText(3, toolInfoStar.tag);
+                    _stmt.bindText(3, toolInfoStar.getTag());
                 }
-                if (toolInfoStar.sortKey == null) {
+                if (toolInfoStar.getSortKey() == null) {
                     _stmt.bindNull(4);
                 } else {
-                    _stmt.bindText(4, toolInfoStar.sortKey);
+                    _stmt.bindText(4, toolInfoStar.getSortKey());
                 }
                 return;
             default:

@@ -34,14 +34,14 @@ public final class TimelineDaoImpl implements TimelineDao {
     public Object insert(Timeline timeline, Continuation<? super Long> continuation) {
         Am7Database_Impl am7Database_Impl = this.__db;
         TimelineDaoBlock __block = new TimelineDaoBlock(this, timeline, 1);
-        return DBUtil.performSuspending(am7Database_Impl, false, true, __block, continuation);
+        return DBUtil.performSuspending(am7Database_Impl, false, true, __block, (Continuation) continuation);
     }
 
     @Override // app.timeline.db.TimelineDao
     public Object update(Timeline timeline, Continuation<? super Unit> continuation) {
         Am7Database_Impl am7Database_Impl = this.__db;
         TimelineDaoBlock __block = new TimelineDaoBlock(this, timeline, 0);
-        return DBUtil.performSuspending(am7Database_Impl, false, true, __block, continuation);
+        return DBUtil.performSuspending(am7Database_Impl, false, true, __block, (Continuation) continuation);
     }
 
     @Override // app.timeline.db.TimelineDao
@@ -49,6 +49,6 @@ public final class TimelineDaoImpl implements TimelineDao {
         Am7Database_Impl am7Database_Impl = this.__db;
         // Kind 2 falls to the delete branch, which takes every kind other than 0 and 1.
         TimelineDaoBlock __block = new TimelineDaoBlock(this, timeline, 2);
-        return DBUtil.performSuspending(am7Database_Impl, false, true, __block, continuation);
+        return DBUtil.performSuspending(am7Database_Impl, false, true, __block, (Continuation) continuation);
     }
 }

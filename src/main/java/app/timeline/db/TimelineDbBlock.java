@@ -1,6 +1,5 @@
 package app.timeline.db;
 
-import androidx.room.support.AutoClosingRoomOpenHelper;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -75,13 +74,14 @@ public final class TimelineDbBlock implements Function1<Object, Object> {
                     _stmt2.close();
                 }
             case 2:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.c(this.id, (SupportSQLiteDatabase) stmt);
+                return ((SupportSQLiteDatabase) stmt).setMaximumSize(this.id);
             case 3:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(this.id, (SupportSQLiteDatabase) stmt);
+                ((SupportSQLiteDatabase) stmt).setPageSize(this.id);
+                return Unit.INSTANCE;
             default:
                 // Every kind outside 0 to 3 ends here, with id passed as the argument to
                 // deleteOlderThanBlock.
-                return TrashDao_Impl.deleteOlderThanBlock(this.id, (SQLiteConnection) stmt);
+                return TrashDao_Impl.deleteOlderThanStatement(this.id, (SQLiteConnection) stmt);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class TimelineItemDaoImpl implements TimelineItemDao {
         Am7Database_Impl am7Database_Impl = this.__db;
         // Kind 2 reaches the insert branch, which takes every kind other than 0 and 1.
         TimelineItemDaoBlock __block = new TimelineItemDaoBlock(this, item, 2);
-        return DBUtil.performSuspending(am7Database_Impl, false, true, __block, continuation);
+        return DBUtil.performSuspending(am7Database_Impl, false, true, __block, (Continuation) continuation);
     }
 
     @Override // app.timeline.db.TimelineItemDao
@@ -47,13 +47,13 @@ public final class TimelineItemDaoImpl implements TimelineItemDao {
         Am7Database_Impl am7Database_Impl = this.__db;
         // Kind 0 selects update and kind 1 selects delete in TimelineItemDaoBlock.
         TimelineItemDaoBlock __block = new TimelineItemDaoBlock(this, item, 0);
-        return DBUtil.performSuspending(am7Database_Impl, false, true, __block, continuation);
+        return DBUtil.performSuspending(am7Database_Impl, false, true, __block, (Continuation) continuation);
     }
 
     @Override // app.timeline.db.TimelineItemDao
     public Object delete(TimelineItem item, Continuation<? super Unit> continuation) {
         Am7Database_Impl am7Database_Impl = this.__db;
         TimelineItemDaoBlock __block = new TimelineItemDaoBlock(this, item, 1);
-        return DBUtil.performSuspending(am7Database_Impl, false, true, __block, continuation);
+        return DBUtil.performSuspending(am7Database_Impl, false, true, __block, (Continuation) continuation);
     }
 }

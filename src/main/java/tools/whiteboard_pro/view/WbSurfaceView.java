@@ -262,7 +262,7 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
                     this.currentPath = new Path();
                     this.currentPath.reset();
                     this.currentPath.moveTo(x, y);
-                    this.points.add(new Point2F(x, y, 1));
+                    this.points.add(new Point2F(x, y));
                     // In modes 2 and 3, drawListener must be a non-null IWBoardActivity, or this
                     // throws.
                     DrawListener listener = this.drawListener;
@@ -385,7 +385,7 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
                             path.quadTo(lastX, lastY, (x + lastX) / 2.0F, (y + lastY) / 2.0F);
                         }
 
-                        this.points.add(new Point2F(x, y, 1));
+                        this.points.add(new Point2F(x, y));
                         wbPath = this.currentWbPath;
                         wbPath.paint = this.currentPaint;
                         wbPath.path = this.currentPath;
