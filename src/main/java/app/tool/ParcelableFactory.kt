@@ -13,11 +13,11 @@ import app.model.ParcelRecord
 import app.pair.IntPair
 import app.parcel.StringPair
 import app.savedstate.ViewSavedState
-import app.snapshot.ChoiceSnapshot
-import app.snapshot.FragmentComponent
-import app.snapshot.PieceSnapshot
-import app.snapshot.PuzzleSnapshot
-import app.snapshot.RowsListContent
+import com.google.android.exoplayer2.metadata.scte35.PrivateCommand
+import com.google.android.exoplayer2.metadata.scte35.SpliceInsertCommand
+import com.google.android.exoplayer2.metadata.scte35.SpliceScheduleCommand
+import com.google.android.exoplayer2.metadata.scte35.SpliceNullCommand
+import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand
 import app.style.PlaybackItem
 import app.parcel2.PlaybackSettingsParcel
 import app.parcel2.PreviewBarStyle
@@ -50,13 +50,18 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
                 parcel.readInt(), parcel.readString()!!, parcel.readInt(), parcel.readString()!!,
                 parcel.readString()!!, parcel.readInt(), parcel.readInt()
             )
-            1 -> return FragmentComponent(parcel)
-            2 -> return ChoiceSnapshot(parcel)
-            // Nothing is read for this id, so its writer must write nothing either.
-            3 -> return RowsListContent()
-            4 -> return PieceSnapshot(parcel)
-            // The two longs are read in the order they were written.
-            5 -> return PuzzleSnapshot(parcel.readLong(), parcel.readLong())
+            // Ids 1 to 5 are the SCTE-35 splice commands, in the library's name order; the ones
+            // read through a private Parcel constructor go through their own creators.
+            1 -> return PrivateCommand.CREATOR.createFromParcel(parcel)
+            2 -> return SpliceInsertCommand.CREATOR.createFromParcel(parcel)
+            // Nothing is read for this id, so its writer must write nothing either (a splice null
+            // command of an SCTE-35 stream).
+            3 -> return SpliceNullCommand()
+            4 -> return SpliceScheduleCommand.CREATOR.createFromParcel(parcel)
+            // The two longs are read in the order they were written (an SCTE-35 time signal: PTS
+            // time, then playback position); its constructor is private, so its own creator reads
+            // them.
+            5 -> return TimeSignalCommand.CREATOR.createFromParcel(parcel)
             6 -> return ParcelRecord(parcel)
             7 -> return ListenerState(parcel)
             8 -> return PlayerHolder(parcel)
@@ -259,11 +264,11 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
     override fun newArray(n: Int): Array<Any?> {
         return when (id) {
             0 -> arrayOfNulls<ToolInfo>(n)
-            1 -> arrayOfNulls<FragmentComponent>(n)
-            2 -> arrayOfNulls<ChoiceSnapshot>(n)
-            3 -> arrayOfNulls<RowsListContent>(n)
-            4 -> arrayOfNulls<PieceSnapshot>(n)
-            5 -> arrayOfNulls<PuzzleSnapshot>(n)
+            1 -> arrayOfNulls<PrivateCommand>(n)
+            2 -> arrayOfNulls<SpliceInsertCommand>(n)
+            3 -> arrayOfNulls<SpliceNullCommand>(n)
+            4 -> arrayOfNulls<SpliceScheduleCommand>(n)
+            5 -> arrayOfNulls<TimeSignalCommand>(n)
             6 -> arrayOfNulls<ParcelRecord>(n)
             7 -> arrayOfNulls<ListenerState>(n)
             8 -> arrayOfNulls<PlayerHolder>(n)

@@ -36,7 +36,7 @@ import com.google.common.collect.ImmutableMap
 import com.google.common.reflect.j
 import com.google.common.reflect.v_2
 import com.google.common.reflect.z_2
-import com.kongzue.dialogx.util.views.d_2
+import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
 import com.luck.picture.lib.adapter.holder.PreviewImageHolder
 import com.luck.picture.lib.basic.PictureCommonFragment
 import com.luck.picture.lib.service.ForegroundService
@@ -45,11 +45,10 @@ import com.qq.e.comm.listeners.ADRewardListener
 import com.qq.e.comm.util.AdError
 
 import app.datastore.SettingsFunction
-import dialogs.BottomDialogWrapper
 import app.dispatch4.ModeDispatcher
 import app.exchange.ByteArrayUtil
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder
-import loading.LoadingDialogs
+
 import logging.Logger
 import com.luck.picture.lib.entity.LocalMedia
 import com.google.android.exoplayer2.metadata.Metadata
@@ -65,7 +64,8 @@ import reward.RewardAdapter
 import sdk.ImageUtils
 import tasks.TaskRunnable
 import time.TimeFormats
-import utils.AppUtils
+import androidx.core.math.MathUtils
+import com.luck.picture.lib.utils.ActivityCompatHelper
 
 import java.io.BufferedReader
 import java.io.EOFException
@@ -79,7 +79,6 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Arrays
 
-import kotlin.collections.H_2
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 
@@ -100,7 +99,7 @@ import work.ralroto.common.utils.FileUtils2
  * ClassCastException.
  */
 class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
-    ADRewardListener, NativeADEventListener, DiscreteSeekBar.OnProgressChangeListener, d_2, OnResultCallbackListener<LocalMedia>,
+    ADRewardListener, NativeADEventListener, DiscreteSeekBar.OnProgressChangeListener, DialogXBaseRelativeLayout.PrivateBackPressedListener, OnResultCallbackListener<LocalMedia>,
     OnRangeChangedListener , OnTapListener, GoOnCallBack, ScaleListener, PermissionCallback,
     Am7AdInitCallback {
 
@@ -135,17 +134,17 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
                     val option = it.ocrOption
                     // The loading dialog is shown before the worker thread starts, so it is
                     // already up when the OCR runs.
-                    LoadingDialogs.show(it)
+                    app.util.AppUtils.showLoadingDialog(it, "")
                     Thread(TaskRunnable(5, it, path, option)).start()
                 }
             }
             else->{
                 (target as PicturePixelActivity).let {
-                    TransitionManager.beginDelayedTransition(it.binding!!.rootLayout, AutoTransition())
+                    TransitionManager.beginDelayedTransition(it.binding!!.layout, AutoTransition())
                     it.binding!!.imageView.visibility = View.VISIBLE
                     it.sourceFile = File(list[0].path)
-                    it.bitmap = FileUtils2.decodeBitmap(list[0].path)
-                    it.binding!!.imageView.setImageBitmap(it.bitmap)
+                    it.selectedBitmap = FileUtils2.decodeSampledBitmap(list[0].path)
+                    it.binding!!.imageView.setImageBitmap(it.selectedBitmap)
                 }
             }
         }
@@ -166,7 +165,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
         when(kind){
             17->{
                 val activity = target as PictureSketchActivity
-                LoadingDialogs.show(activity)
+                app.util.AppUtils.showLoadingDialog(activity, "")
                 Thread(b0_2(activity, 12)).start()
             }
             else ->{
@@ -174,10 +173,10 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
 
                 // The quality is passed to clamp with bounds 1 to 100. The spinner index gets
                 // bounds 0 to size-1, which also covers the -1 returned when nothing is selected.
-                val size = AppUtils.clamp(activity.binding.qualitySeekBar.progress,1,100)
-                val position = activity.binding.formatSpinner.selectedItemPosition
-                activity.formats[AppUtils.clamp(position,0,activity.formats.size-1)].let { format ->
-                    activity.viewModel.compress(activity.applicationContext,size,format)
+                val size = MathUtils.clamp(activity.binding.seekBar.progress,1,100)
+                val position = activity.binding.spinner.selectedItemPosition
+                activity.formats[MathUtils.clamp(position,0,activity.formats.size-1)].let { format ->
+                    activity.viewModel.exportImages(activity.applicationContext,size,format)
                 }
             }
         }
@@ -300,7 +299,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
      * The speed is applied only when the touch is released, not on each progress change.
      */
     override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
-        (target as LedTextActivity).binding!!.ledView.setTextSpeed((target as LedTextActivity).binding!!.speedSeekBar.progress)
+        (target as LedTextActivity).binding!!.marqueePreview.setTextSpeed((target as LedTextActivity).binding!!.speedBar.progress)
     }
 
     override fun onADClicked() {
@@ -321,11 +320,10 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
      * Always returns true, so back is consumed even when the dialog is not dismissed.
      */
     override fun onBackPressed(): Boolean {
-        (target as BottomDialogWrapper).let {
-            it.bottomDialog.run {
-                if (this.N()) {
-                    this.K()
-                }
+        // A cancelable bottom dialog closes on back.
+        (target as com.kongzue.dialogx.dialogs.BottomDialog).run {
+            if (this.isCancelable) {
+                this.dismiss()
             }
         }
         return true
@@ -352,7 +350,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     override fun onGranted() {
         val mPermissionListener = target as PictureCommonFragment
         val pictureSelectionConfig = mPermissionListener.g
-        if (!AppUtils.isDestroyed(mPermissionListener.activity)) {
+        if (!ActivityCompatHelper.isDestroy(mPermissionListener.activity)) {
             val systemCameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             if (systemCameraIntent.resolveActivity(mPermissionListener.activity!!.packageManager) != null) {
                 ForegroundService.a(mPermissionListener.h())
@@ -455,8 +453,9 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
         this.target = target
     }
 
-    constructor(parameters : coil.request.j) : this(12,false){
-        target = H_2.s(parameters.a)
+    // Starts from a copy of the given request parameters, as coil's parameter builder does.
+    constructor(parameters : coil.request.Parameters) : this(12,false){
+        target = parameters.toMap().toMutableMap()
     }
 
     /**
