@@ -228,6 +228,19 @@ public class WhiteboardStageView extends android.view.View {
         return selection;
     }
 
+    /** Selects the scene element with this id (none if no element has it). */
+    public void setSelectedElementId(String id) {
+        selection = null;
+        if (scene != null) {
+            for (BoardItem item : scene.getElements()) {
+                if (item.getId().equals(id)) {
+                    selection = item;
+                }
+            }
+        }
+        invalidate();
+    }
+
     public void deleteSelectedElement() {
         if (scene == null || selection == null) {
             return;
