@@ -34,7 +34,7 @@ class PanelBuilder(
             0 -> {
                 // Resolves an asset name inside the current project's directory.
                 val asset = raw as String
-                File(File(activity.repository.projectsDir, activity.currentProject.id), asset)
+                File(activity.repository.assetsDir(activity.currentProject.id), asset)
             }
             1 -> {
                 activity.switchScene(raw as Int)
