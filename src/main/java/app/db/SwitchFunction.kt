@@ -30,7 +30,7 @@ import callback.AssetResolver
 import cn.ralroto.toolbox.ui.remove_ad.RemoveAdActivity
 import cn.ralroto.toolboxlib.databinding.ActivityHistoryBinding
 
-import compat.DynamicColorSupport
+import com.google.android.material.color.DynamicColors
 
 import tooldb.ToolboxDatabase
 
@@ -50,6 +50,7 @@ import app.util.AppUtils
 
 import me.renranex.easywatermark.R
 import me.renranex.easywatermark.databinding.FragmentGalleryBinding
+import me.renranex.easywatermark.ui.ImageItemState
 import me.renranex.easywatermark.ui.WMMainViewModel
 import me.renranex.easywatermark.ui.about.AboutActivity
 import me.renranex.easywatermark.ui.dialog.GalleryFragment
@@ -193,10 +194,10 @@ class SwitchFunction : AssetResolver {
                     val topColor = if (p != null) me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(p, activity) else me.renranex.easywatermark.utils.ktx.ContextExt.defaultColor(activity)
                     val bottomColor = if (p != null) {
                         me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(p, activity)
-                    } else if (DynamicColorSupport.isAvailable() && me.renranex.easywatermark.utils.ktx.ContextExt.isNightMode(activity)) {
-                        me.renranex.easywatermark.utils.ktx.ContextExt.colorFromAttr(activity, com.google.android.material.R.attr.backgroundColor, com.google.android.material.R.color.material_dynamic_neutral10, 6)
-                    } else if (DynamicColorSupport.isAvailable()) {
-                        me.renranex.easywatermark.utils.ktx.ContextExt.colorFromAttr(activity, com.google.android.material.R.attr.backgroundColor, com.google.android.material.R.color.material_dynamic_neutral99, 6)
+                    } else if (DynamicColors.isDynamicColorAvailable() && me.renranex.easywatermark.utils.ktx.ContextExt.isNightMode(activity)) {
+                        me.renranex.easywatermark.utils.ktx.ContextExt.colorFromAttr(activity, com.google.android.material.R.attr.backgroundColor, com.google.android.material.R.color.material_dynamic_neutral10)
+                    } else if (DynamicColors.isDynamicColorAvailable()) {
+                        me.renranex.easywatermark.utils.ktx.ContextExt.colorFromAttr(activity, com.google.android.material.R.attr.backgroundColor, com.google.android.material.R.color.material_dynamic_neutral99)
                     } else {
                         ContextCompat.getColor(activity, R.color.md_theme_dark_background)
                     }
@@ -210,11 +211,11 @@ class SwitchFunction : AssetResolver {
                 // Below API 31 with no palette, text falls back to -1, which as an ARGB int is
                 // opaque white.
                 if (p == null) {
-                    val initialSeq = activity.getBinding().contentLayout.children
+                    val initialSeq = activity.getBinding().containerLayout.children
                     // The children of contentLayout, followed by the four header and footer views;
                     // only TextViews are recoloured, and their compound drawables are tinted to
                     // match.
-                    val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subtitleText + activity.getBinding().versionText + activity.getBinding().footerText
+                    val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subTitleText + activity.getBinding().versionText + activity.getBinding().footerText
                     val textColor = -1
                     val it = text.iterator()
                     while (it.hasNext()) {
@@ -235,8 +236,8 @@ class SwitchFunction : AssetResolver {
                 )
                 activity.bgDrawable?.setColors(colors) ?: throw UninitializedPropertyAccessException("bgDrawable")
                 val textColorVal = me.renranex.easywatermark.utils.ktx.PaletteExt.textColor(p, activity)
-                val initialSeq = activity.getBinding().contentLayout.children
-                val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subtitleText + activity.getBinding().versionText + activity.getBinding().footerText
+                val initialSeq = activity.getBinding().containerLayout.children
+                val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subTitleText + activity.getBinding().versionText + activity.getBinding().footerText
                 val it = text.iterator()
                 while (it.hasNext()) {
                     val view = it.next() as View
@@ -253,7 +254,7 @@ class SwitchFunction : AssetResolver {
                 val fragment = bound as GalleryFragment
                 // The differ works out the change against the previous list before the adapter
                 // updates.
-                fragment.galleryAdapter.differ.submitList(items)
+                fragment.galleryAdapter.differ.submitList(items as List<ImageItemState>)
                 return unit
             }
             15 -> {
@@ -302,7 +303,7 @@ class SwitchFunction : AssetResolver {
                     // "MMdd" gives the month and day as four digits, so 7 March becomes "0307".
                     val dayOfMMdd = DateFormat.format("MMdd", date)
                     val url = "http://hao.360.com/histoday/$dayOfMMdd.html"
-                    GetRequest(url, null, null).build().enqueue(HistoryLoadCallback(activity))
+                    GetRequest(url, null, null).createTask().execute(HistoryLoadCallback(activity))
                 }
                 return unit
             }

@@ -97,7 +97,8 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         }
 
         9 -> {
-            WorkContinuationImpl.a(target as WorkContinuationImpl)
+            // Enqueues the chain of work (the library's own enqueue runs this on its executor).
+            (target as WorkContinuationImpl).enqueue()
         }
 
         10 -> {
@@ -105,7 +106,7 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         }
 
         11 -> {
-            WorkManagerImpl.a(target as WorkManagerImpl)
+            (target as WorkManagerImpl).rescheduleEligibleWork()
         }
 
         12 -> {
@@ -142,7 +143,7 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
 
             // View geometry and matrix are read at the moment of this call. Later layout changes
             // are not reflected in the save.
-            dialog.viewModel().saveImages(
+            dialog.viewModel.saveImages(
                 dialog.requireActivity().contentResolver,
                 (dialog.requireContext() as WMMainActivity).launchView.let { launchView ->
 
