@@ -68,13 +68,7 @@ public final class VideoWrapTwoAdapter extends RecyclerView.Adapter<RecyclerView
         }
         // Listeners are set again on every bind. Both lambdas read the item at this bind's
         // position when they fire.
-        view.setOnClickListener(v -> {
-            if (onCallBackListener != null) {
-                final HashMap<String, Object> item = data != null ? data.get(position) : null;
-                // A null item throws here.
-                onCallBackListener.onItemClick(Objects.requireNonNull(item));
-            }
-        });
+        view.setOnClickListener(v -> onItemClickCopy2(this, position, v));
         view.setOnLongClickListener(v -> {
             if (onLongCallBackListener != null) {
                 final HashMap<String, Object> item = data != null ? data.get(position) : null;
@@ -84,6 +78,15 @@ public final class VideoWrapTwoAdapter extends RecyclerView.Adapter<RecyclerView
             // on release.
             return false;
         });
+    }
+
+    /** A row tap: the row's item goes to the click listener, if one is set. */
+    public static void onItemClickCopy2(VideoWrapTwoAdapter adapter, int position, View v) {
+        if (adapter.onCallBackListener != null) {
+            final HashMap<String, Object> item = adapter.data != null ? adapter.data.get(position) : null;
+            // A null item throws here.
+            adapter.onCallBackListener.onItemClick(Objects.requireNonNull(item));
+        }
     }
 
     @Override
