@@ -31,6 +31,7 @@ object c_2 {
      * with the format's extension, and returns the written file. An image that can't be read throws.
      */
     @JvmStatic
+    @Suppress("DEPRECATION")
     fun b(context: Context, uri: Uri, dir: File, fileName: String, format: String, quality: Int): File {
         val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             ?: throw IOException("cannot decode $uri")
@@ -42,7 +43,6 @@ object c_2 {
             }
         } else format
         val newWebp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-        @Suppress("DEPRECATION")
         val (compressFormat, ext) = when (kind) {
             "PNG" -> Bitmap.CompressFormat.PNG to "png"
             "WEBP_LOSSY" -> (if (newWebp) Bitmap.CompressFormat.WEBP_LOSSY else Bitmap.CompressFormat.WEBP) to "webp"

@@ -28,10 +28,10 @@ class WallpaperOneAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = list!![position] as Map<*, *>
-        holder.itemView.findViewById<TextView>(R.id.txt1).text = item["name"] as CharSequence?
+        holder.itemView.findViewById<TextView>(R.id.txt1)!!.text = item["name"] as CharSequence?
         Glide.with(context).load(item["cover"]).placeholder(R.drawable.pn_ic_placeholder)
-            .into(holder.itemView.findViewById<ImageView>(R.id.tp1))
-        holder.itemView.findViewById<View>(R.id.cardview1)
+            .into(holder.itemView.findViewById<ImageView>(R.id.tp1)!!)
+        holder.itemView.findViewById<View>(R.id.cardview1)!!
             .setOnClickListener(ToolClickListener(this, position, ToolClickListener.MODE_WALLPAPER_ONE))
     }
 

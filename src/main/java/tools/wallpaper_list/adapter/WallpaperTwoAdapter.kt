@@ -26,8 +26,8 @@ class WallpaperTwoAdapter(val activity: Activity, val list: List<*>) : RecyclerV
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = list[position] as Map<*, *>
         Glide.with(activity).load(item["img"]).placeholder(R.drawable.pn_ic_placeholder)
-            .into(holder.itemView.findViewById<ImageView>(R.id.tp1))
-        holder.itemView.findViewById<View>(R.id.cardview1)
+            .into(holder.itemView.findViewById<ImageView>(R.id.tp1)!!)
+        holder.itemView.findViewById<View>(R.id.cardview1)!!
             .setOnClickListener(ToolClickListener(this, position, ToolClickListener.MODE_WALLPAPER_TWO))
     }
 
