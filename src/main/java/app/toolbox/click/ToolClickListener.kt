@@ -162,9 +162,9 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                             View.inflate(activity, R.layout.dialog_wifi_pass, null)
                         dialog1.setView(dialog_layout)
                         val temp_view1 =
-                            dialog_layout.findViewById<TextInputEditText>(R.id.textInputEditText1)
+                            dialog_layout.findViewById<TextInputEditText>(R.id.textInputEditText1)!!
                         val temp_view2 =
-                            dialog_layout.findViewById<TextInputEditText>(R.id.textInputEditText2)
+                            dialog_layout.findViewById<TextInputEditText>(R.id.textInputEditText2)!!
                         // The string templates turn a missing "name" or "pass" value into the text
                         // "null". A null item at position throws NullPointerException.
                         temp_view1.setText("${activity.items[position]!!["name"]}")
