@@ -1,25 +1,57 @@
 package jsonformat
 
+import android.graphics.Bitmap
+import android.widget.ImageView
+import app.whiteboard.BoardProject
 import cn.ralroto.toolboxlib.R
 import tools.json_format.JsonFormatActivity
+import tools.whiteboard_pro.v2.WhiteboardProjectListActivity
 
 /**
  * Formats the JSON text off the main thread, as the format button starts it: text is the input,
  * vh[0] receives the formatted text and isFormat[0] whether the input was JSON at all; line is the
  * line separator put between lines. Objects and arrays open a new level indented by four spaces;
  * text inside strings (escapes included) is copied as it is. The result, or an error on the input
- * field for text that is not JSON, is shown on the main thread.
+ * field for text that is not JSON, is shown on the main thread. Type 1 is the whiteboard project
+ * list's thumbnail loader: it reads a scene's thumbnail off the main thread and shows it in the
+ * row's preview unless the row has been recycled for another scene meanwhile.
  */
 class JsonFormatTask(
     val text: CharArray,
     val vh: Array<String>,
     val isFormat: BooleanArray,
     val line: String,
-    val activity: JsonFormatActivity,
+    val activity: JsonFormatActivity?,
     val type: Int,
 ) : Runnable {
+    private var listActivity: WhiteboardProjectListActivity? = null
+    private var project: BoardProject? = null
+    private var sceneId: String? = null
+    private var preview: ImageView? = null
+    private var previewId: String? = null
+
+    constructor(
+        listActivity: WhiteboardProjectListActivity,
+        project: BoardProject,
+        sceneId: String,
+        preview: ImageView,
+        previewId: String,
+    ) : this(CharArray(0), arrayOf(""), BooleanArray(1), "", null, 1) {
+        this.listActivity = listActivity
+        this.project = project
+        this.sceneId = sceneId
+        this.preview = preview
+        this.previewId = previewId
+    }
 
     override fun run() {
+        if (type == 1) {
+            val bitmap: Bitmap? = listActivity!!.projectStore.loadThumbnail(project!!.id, sceneId!!)
+            val preview = preview!!
+            preview.post { if (preview.tag == previewId) preview.setImageBitmap(bitmap) }
+            return
+        }
+        val activity = activity!!
         isFormat[0] = try {
             org.json.JSONTokener(String(text)).let { tokener ->
                 tokener.nextValue().let { it is org.json.JSONObject || it is org.json.JSONArray } && tokener.nextClean() == 0.toChar()

@@ -81,7 +81,7 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                 val listener = (target as WallpaperTwoAdapter).onItemClickListener
                 if (listener!=null){
                     if (position!=-1){
-                        listener.onAction(position)
+                        listener.onItemAction(position)
                     }
                 }
             }

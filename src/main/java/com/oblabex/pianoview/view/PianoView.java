@@ -2,17 +2,213 @@
 package com.oblabex.pianoview.view;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
+import com.oblabex.pianoview.entity.d_2;
+import com.oblabex.pianoview.utils.c_2;
+
+import java.util.ArrayList;
+
+import listener.AutoPlayListener;
+import listener.PianoListener;
+import listener.SoundCallback;
+import messaging.TargetHandler;
+
+/**
+ * An 88-key keyboard (52 white, 36 black keys), wider than the view: f(progress) scrolls it.
+ * Touching a key presses it and plays its sample through the sound holder h; auto play and key
+ * messages arrive through the handler v (TargetHandler's piano kind).
+ */
 public class PianoView extends android.view.View {
-    /** The view's message handler (redraw and sound messages); null until the keyboard sets one up. */
+    /** The screen listening to the keyboard (set by setPianoListener). */
+    public Object m;
+    /** True while auto play runs; keys can't be pressed then. */
+    public boolean q;
+    /** The view's message handler (auto play and key messages). */
     public android.os.Handler v;
+    /** The sound holder, made by setSoundPollMaxStream. */
+    public c_2 h;
+
+    private Object autoPlayListener;
+    private boolean canPress = true;
+    private int scroll;
+    private final ArrayList<d_2> whiteKeys = new ArrayList<>();
+    private final ArrayList<d_2> blackKeys = new ArrayList<>();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PianoView(Context context) {
         super(context);
+        buildKeys();
     }
 
     public PianoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        buildKeys();
+    }
+
+    private void buildKeys() {
+        // From A0: in each octave from C the black keys follow C, D, F, G and A.
+        for (int index = 0; index < 88; index++) {
+            int inOctave = (index + 9) % 12;
+            boolean black = inOctave == 1 || inOctave == 3 || inOctave == 6 || inOctave == 8 || inOctave == 10;
+            (black ? blackKeys : whiteKeys).add(new d_2(index, black));
+        }
+    }
+
+    private float whiteKeyWidth() {
+        return getHeight() / 4.5f;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        float width = whiteKeyWidth();
+        int white = 0;
+        for (int index = 0; index < 88; index++) {
+            d_2 key = keyAt(index);
+            if (key.black) {
+                float left = white * width - width * 0.3f;
+                key.area.set(left, 0, left + width * 0.6f, h * 0.62f);
+            } else {
+                key.area.set(white * width, 0, (white + 1) * width, h);
+                white++;
+            }
+        }
+    }
+
+    private d_2 keyAt(int index) {
+        for (d_2 key : whiteKeys) {
+            if (key.index == index) return key;
+        }
+        for (d_2 key : blackKeys) {
+            if (key.index == index) return key;
+        }
+        return null;
+    }
+
+    public void setSoundPollMaxStream(int maxStreams) {
+        h = new c_2(getContext(), maxStreams);
+    }
+
+    public void setPianoListener(PianoListener listener) {
+        m = listener;
+        v = new TargetHandler(this, Looper.getMainLooper(), 7);
+    }
+
+    public void setAutoPlayListener(AutoPlayListener listener) {
+        autoPlayListener = listener;
+    }
+
+    public void setLoadAudioListener(SoundCallback listener) {
+        if (h != null) {
+            h.d = listener;
+        }
+    }
+
+    public void setCanPress(boolean canPress) {
+        this.canPress = canPress;
+    }
+
+    /** The visible width. */
+    public int getLayoutWidth() {
+        return getWidth();
+    }
+
+    /** The width of the whole keyboard. */
+    public int getPianoWidth() {
+        return (int) (whiteKeyWidth() * whiteKeys.size());
+    }
+
+    /** Scrolls the keyboard to progress 0..100 of its scrollable width. */
+    public void f(int progress) {
+        scroll = Math.max(0, getPianoWidth() - getLayoutWidth()) * progress / 100;
+        invalidate();
+    }
+
+    /** The key being played: it is held down and its sample plays. */
+    public void a(d_2 key) {
+        key.pressed = true;
+        if (h != null) {
+            h.play(key.index, key.black);
+        }
+        invalidate();
+    }
+
+    /** A black key was pressed (pointer id, or -1 for auto play). */
+    public void b(int pointerId, Object event, d_2 key) {
+        key.pressed = true;
+        invalidate();
+    }
+
+    /** A white key was pressed (pointer id, or -1 for auto play). */
+    public void e(int pointerId, Object event, d_2 key) {
+        key.pressed = true;
+        invalidate();
+    }
+
+    /** Releases every key and redraws. */
+    public void d() {
+        for (d_2 key : whiteKeys) key.pressed = false;
+        for (d_2 key : blackKeys) key.pressed = false;
+        invalidate();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!canPress) {
+            return true;
+        }
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
+            int pointer = event.getActionIndex();
+            float x = event.getX(pointer) + scroll;
+            float y = event.getY(pointer);
+            d_2 touched = null;
+            for (d_2 key : blackKeys) {
+                if (key.area.contains(x, y)) touched = key;
+            }
+            if (touched == null) {
+                for (d_2 key : whiteKeys) {
+                    if (key.area.contains(x, y)) touched = key;
+                }
+            }
+            if (touched != null) {
+                a(touched);
+                if (touched.black) {
+                    b(event.getPointerId(pointer), event, touched);
+                } else {
+                    e(event.getPointerId(pointer), event, touched);
+                }
+            }
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            d();
+        }
+        return true;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.save();
+        canvas.translate(-scroll, 0);
+        for (d_2 key : whiteKeys) {
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(key.pressed ? Color.LTGRAY : Color.WHITE);
+            canvas.drawRect(key.area, paint);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(Color.BLACK);
+            canvas.drawRect(key.area, paint);
+        }
+        paint.setStyle(Paint.Style.FILL);
+        for (d_2 key : blackKeys) {
+            paint.setColor(key.pressed ? Color.DKGRAY : Color.BLACK);
+            canvas.drawRect(key.area, paint);
+        }
+        canvas.restore();
     }
 }
