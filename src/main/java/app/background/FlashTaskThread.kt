@@ -17,7 +17,7 @@ import com.tencent.bugly.proguard.at
 import java.util.ArrayList
 import java.util.Collections
 
-import app.decoder.BufferPool
+import app.imagecache.BufferPool
 import app.imaging.ApplicationAccessor
 import picture.SaveImageTask
 import tools.picture_hide.PictureHideActivity
