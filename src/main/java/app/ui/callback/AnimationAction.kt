@@ -1,7 +1,7 @@
 package app.ui.callback
 
 import permission.PermissionCallback
-import permission.PermissionGroups
+import com.luck.picture.lib.permissions.PermissionConfig
 import com.luck.picture.lib.photoview.PhotoViewAttacher
 
 import android.app.Activity
@@ -330,9 +330,9 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     }
 
     override fun onDenied() {
-        val permissions = PermissionGroups.CAMERA
+        val permissions = PermissionConfig.CAMERA
         val fragment = target as PictureCommonFragment
-        fragment.k(permissions)
+        fragment.handlePermissionDenied(permissions)
     }
 
     override fun onFailed(msg:String) {
@@ -345,84 +345,9 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
      * ACTION_IMAGE_CAPTURE. If no output Uri can be made, nothing is launched.
      */
     override fun onGranted() {
-        val mPermissionListener = target as PictureCommonFragment
-        val pictureSelectionConfig = mPermissionListener.g
-        if (!ActivityCompatHelper.isDestroy(mPermissionListener.activity)) {
-            val systemCameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            if (systemCameraIntent.resolveActivity(mPermissionListener.activity!!.packageManager) != null) {
-                ForegroundService.a(mPermissionListener.h())
-                val context = mPermissionListener.h()
-                // An empty name stays empty. onlyCamera keeps the configured name as is. Otherwise
-                // the name gets a millisecond prefix, so "a.jpg" becomes "1700000000000_a.jpg".
-                val displayName = if (TextUtils.isEmpty(pictureSelectionConfig.cameraImageFileName)) "" else if (pictureSelectionConfig.onlyCamera)
-                        pictureSelectionConfig.cameraImageFileName
-                else (System.currentTimeMillis().toString() + "_") + pictureSelectionConfig.cameraImageFileName
-                var fileUri: Uri? = null
-
-                // With no output directory on Android Q, the photo goes through MediaStore and
-                // cameraPath holds a content Uri string. Otherwise cameraPath holds a file path.
-                if (ImageUtils.isAndroidQ() && TextUtils.isEmpty(pictureSelectionConfig.cameraOutputDir)) {
-                    val mimeType = pictureSelectionConfig.cameraMimeType
-                    val context2 = context.applicationContext
-                    val uri = arrayOfNulls<Uri>(1)
-                    val state: String = Environment.getExternalStorageState()
-                    val dateToken = TimeFormats.format(System.currentTimeMillis())
-                    val contentValues = ContentValues(3)
-                    if (TextUtils.isEmpty(displayName)) {
-                        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,
-                            ProgressFormatter.createFileName("IMG_"))
-                    } else {
-                        val index = displayName.lastIndexOf(".")
-                        if (index == -1) {
-                            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,
-                                ProgressFormatter.createFileName("IMG_"))
-                        } else {
-                            // the suffix is used as a regular expression
-                            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,
-                                displayName.replace(displayName.substring(index).toRegex(), ""))
-                        }
-                    }
-                    // An empty or video MIME type is replaced by image/jpeg, because this entry is
-                    // for a still image.
-                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE,
-                        if (TextUtils.isEmpty(mimeType) || mimeType.startsWith("video")) "image/jpeg" else mimeType)
-                    if (ImageUtils.isAndroidQ()) {
-                        contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, dateToken)
-                        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Camera")
-                    }
-                    // insert can return null. fileUri is then null and the camera is not started.
-                    uri[0] = if (state == Environment.MEDIA_MOUNTED) {
-                        context2.contentResolver
-                            .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-                    } else {
-                        context2.contentResolver
-                            .insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, contentValues)
-                    }
-                    fileUri = uri[0]
-                    pictureSelectionConfig.cameraPath = fileUri?.toString()
-                } else {
-                    val cameraFile = ByteArrayUtil.createCameraFile(context,
-                        displayName,
-                        pictureSelectionConfig.imageSuffix,
-                        1,
-                        pictureSelectionConfig.cameraOutputDir)
-                    pictureSelectionConfig.cameraPath = cameraFile.absolutePath
-                    // The authority must match a FileProvider declared in the manifest, or
-                    // getUriForFile throws.
-                    fileUri = FileProvider.getUriForFile(context,
-                        context.packageName + ".luckProvider",
-                        cameraFile)
-                }
-                if (fileUri != null) {
-                    if (mPermissionListener.g.frontCamera) {
-                        systemCameraIntent.putExtra("android.intent.extras.CAMERA_FACING", 1)
-                    }
-                    systemCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
-                    // The request code 909 is what the result handler must check for.
-                    mPermissionListener.startActivityForResult(systemCameraIntent, 909)
-                }
-            }
-        }
+        // The selector's own camera start: with the permission now held it opens the system
+        // camera for a picture (its output file or MediaStore entry is set up by the selector).
+        (target as PictureCommonFragment).openImageCamera()
     }
 
 
