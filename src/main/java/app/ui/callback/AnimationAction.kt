@@ -45,14 +45,12 @@ import com.qq.e.comm.util.AdError
 
 import app.datastore.SettingsFunction
 import app.dispatch4.ModeDispatcher
-import app.exchange.ByteArrayUtil
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 
 import logging.Logger
 import com.luck.picture.lib.entity.LocalMedia
 import com.google.android.exoplayer2.metadata.Metadata
 import app.nativead.NativeAdWrapper
-import naming.ProgressFormatter
 import narray.NarrayUtils
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import photoview.OnTapListener
@@ -60,8 +58,6 @@ import com.google.android.exoplayer2.extractor.ExtractorInput
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.VerticalRangeSeekBar
 import reward.RewardAdapter
-import sdk.ImageUtils
-import time.TimeFormats
 import androidx.core.math.MathUtils
 import com.luck.picture.lib.utils.ActivityCompatHelper
 
