@@ -34,7 +34,6 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
         boolean z = false;
         switch (this.kind) {
             case 0:
-                int eventType = TimelineAdapter.EventViewHolder.TYPE_EVENT;
                 if (menuItem.getItemId() == R.id.action_delete) {
                     timelineItem = (TimelineItem) this.item;
                     ((TimelineAdapter) this.adapter).eventListener.invoke(timelineItem);
@@ -43,7 +42,6 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
                 }
                 return z;
             default:
-                int listEventType = TimelineListAdapter.ViewHolder.TYPE_EVENT;
                 int itemId = menuItem.getItemId();
                 int editId = R.id.action_edit;
                 // Throws ClassCastException if kind does not match the adapter and item types.
