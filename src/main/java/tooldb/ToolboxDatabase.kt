@@ -1,11 +1,28 @@
 package tooldb
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.performBlocking
 import app.tool.data.ToolUsageRecord
 
 /** The tool_usage DAO: each opening of a tool adds one to its count and stamps the time. */
 class ToolboxDatabase(@JvmField val db: RoomDatabase) : ToolUsageDao {
+
+    /** Room's insert of one whole tool_usage row (SwitchFunction's insert runs it on a connection). */
+    @JvmField
+    val insertAdapter = object : EntityInsertAdapter<ToolUsageRecord>() {
+        override fun createQuery(): String =
+            "INSERT OR ABORT INTO `tool_usage` (`toolId`,`toolName`,`toolType`,`useCount`,`lastUsedTime`) VALUES (?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: ToolUsageRecord) {
+            statement.bindLong(1, entity.toolId.toLong())
+            statement.bindText(2, entity.toolName)
+            statement.bindLong(3, entity.toolType.toLong())
+            statement.bindLong(4, entity.useCount.toLong())
+            statement.bindLong(5, entity.lastUsedTime)
+        }
+    }
 
     override fun recordToolUsage(toolId: Int, toolName: String) {
         performBlocking(db, false, true) { connection ->

@@ -201,7 +201,17 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
                     adapter.getItemBinder(holder.itemViewType).onClick(holder, view, adapter.data[position], position)
                 }
             }
-            10 -> BaseProviderMultiAdapter.e(target as BaseViewHolder, argument as BaseProviderMultiAdapter<*>, view)
+            10 -> {
+                val holder = target as BaseViewHolder
+                val adapter = argument as BaseProviderMultiAdapter<*>
+                // The row's item provider gets the click with the row's item; an unbound row is
+                // ignored. The adapter's provider lookup is protected, so it is reached by reflection.
+                var position = holder.adapterPosition
+                if (position != -1) {
+                    position -= adapter.headerLayoutCount
+                    (BaseProviderMultiAdapter::class.java.getDeclaredMethod("getItemProvider", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(adapter, holder.itemViewType) as com.chad.library.adapter.base.provider.BaseItemProvider<Any?>).onClick(holder, view, adapter.data[position], position)
+                }
+            }
             11 -> MaterialColorPickerBottomSheet.d(target as MaterialColorPickerAdapter, argument as MaterialColorPickerBottomSheet)
             12 -> {
                 // The snackbar's action: run the listener, then close the bar.

@@ -13,7 +13,6 @@ import androidx.core.widget.TextViewCompat
 import androidx.palette.graphics.Palette
 import androidx.room.AmbiguousColumnResolver
 import androidx.room.EntityInsertAdapter
-import androidx.room.RoomConnectionManager
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
@@ -150,10 +149,14 @@ class SwitchFunction : AssetResolver {
                 }
                 return "${player.name}: $total"
             }
-            2 -> return AmbiguousColumnResolver.c(bound as Ref.ObjectRef<*>, arg as List<*>)
+            // Room's column resolver keeps the best solution: the matches found are built into a
+            // solution that replaces the one held when it ranks better (resolver-private step).
+            2 -> return AmbiguousColumnResolver::class.java.getDeclaredMethod("resolve\$lambda\$19", Ref.ObjectRef::class.java, List::class.java).apply { isAccessible = true }.invoke(null, bound as Ref.ObjectRef<*>, arg as List<*>)
             // Room's flow query body: the connection is held by the caller, the callable reads.
             3 -> return (bound as Callable<*>).call()
-            4 -> return RoomConnectionManager.a(bound as RoomConnectionManager, arg as SupportSQLiteDatabase)
+            // Room's connection manager keeps the database it opened (the manager is internal to
+            // Room, so its field is set by reflection).
+            4 -> return bound!!.javaClass.getDeclaredField("supportDatabase").apply { isAccessible = true }.set(bound, arg as SupportSQLiteDatabase)
             // The raw query's binding: the query's arguments bound onto the statement.
             5 -> return (bound as RoomSQLiteQuery).bindTo(arg as SQLiteStatement)
             // The auto-closing database's setLocale, run on the database it opened.
@@ -216,7 +219,7 @@ class SwitchFunction : AssetResolver {
                     // The children of contentLayout, followed by the four header and footer views;
                     // only TextViews are recoloured, and their compound drawables are tinted to
                     // match.
-                    val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subTitleText + activity.getBinding().versionText + activity.getBinding().footerText
+                    val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subTitleText + activity.getBinding().versionText + activity.getBinding().versionValueText
                     val textColor = -1
                     val it = text.iterator()
                     while (it.hasNext()) {
@@ -238,7 +241,7 @@ class SwitchFunction : AssetResolver {
                 activity.bgDrawable?.setColors(colors) ?: throw UninitializedPropertyAccessException("bgDrawable")
                 val textColorVal = me.renranex.easywatermark.utils.ktx.PaletteExt.textColor(p, activity)
                 val initialSeq = activity.getBinding().containerLayout.children
-                val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subTitleText + activity.getBinding().versionText + activity.getBinding().footerText
+                val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subTitleText + activity.getBinding().versionText + activity.getBinding().versionValueText
                 val it = text.iterator()
                 while (it.hasNext()) {
                     val view = it.next() as View
@@ -311,7 +314,7 @@ class SwitchFunction : AssetResolver {
             else -> {
                 val connection = arg as SQLiteConnection
                 val database = bound as ToolboxDatabase
-                (database.insertAdapter as EntityInsertAdapter<Any?>).insert(connection, null)
+                (database.insertAdapter as EntityInsertAdapter<Any?>).insert(connection, null as Any?)
                 return null
             }
         }

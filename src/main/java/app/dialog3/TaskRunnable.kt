@@ -18,7 +18,6 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.actions.ActionRunnable
 import app.bitmaps.BitmapTask
 import app.callbacks.CallbackRunnable
 import app.dialogs.AppUtils
@@ -26,7 +25,6 @@ import app.download.DownloadLauncher
 import com.liulishuo.filedownloader.DownloadTaskHunter
 import widget.drawable.CheckmarkDrawable
 import widget.drawable.CircleDrawable
-import app.format.ProgressFormatter
 import app.helper.AppUtils as HelperAppUtils
 import app.indicator.FloatingMarkerView
 import app.ksads.KsDrawLoader
@@ -36,8 +34,8 @@ import app.ksads.KsNativeLoader
 import app.ksads.KsRewardVideoLoader
 import app.ksads.KsSplashLoader
 import floating2.FloatingAttacher
-import app.preview.PreviewScheduler
-import app.search.ClockWallpaperEngine
+import app.progress.ProgressController
+import wallpaper.ClockWallpaperEngine
 import okhttp3.internal.concurrent.TaskRunner
 import app.token.TokenHelper
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
@@ -244,7 +242,8 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
                 ag.d(target as List<ag.b>)
             }
             12 -> {
-                au.a(target as au)
+                // The crash SDK's own notice to its game agent; that step is package-private there.
+                au::class.java.getDeclaredMethod("a", au::class.java).apply { isAccessible = true }.invoke(null, target as au)
             }
             13 -> {
                 // The floating view is taken off its host, which reads as hidden and detached
@@ -332,16 +331,16 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
             }
             16 -> {
                 val fragment = target as PictureSelectorPreviewFragment
-                val adapter = fragment.q
-                val currentItem = fragment.u
-                val viewHolder: BasePreviewHolder? = adapter.b(currentItem)
+                val adapter = fragment.adapter
+                val currentItem = fragment.viewPager2.currentItem
+                val viewHolder: BasePreviewHolder? = adapter.getCurrentHolder(currentItem)
                 if (viewHolder != null) {
-                    val media = adapter.c(currentItem)
+                    val media = adapter.getItem(currentItem)
                     // Media with no known size (0x0) is fitted. Sized media is cropped to fill.
                     if (media.width == 0 && media.height == 0) {
-                        viewHolder.i.setScaleType(ImageView.ScaleType.FIT_CENTER)
+                        viewHolder.coverImageView.setScaleType(ImageView.ScaleType.FIT_CENTER)
                     } else {
-                        viewHolder.i.setScaleType(ImageView.ScaleType.CENTER_CROP)
+                        viewHolder.coverImageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
                     }
                 }
             }
@@ -421,8 +420,8 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
                 }
             }
             26 -> {
-                (target as PreviewScheduler).also {
-                    PreviewScheduler.flush(it)
+                (target as ProgressController).also {
+                    it.execute()
                     // pending is reset only after the flush has run.
                     it.pending = false
                 }

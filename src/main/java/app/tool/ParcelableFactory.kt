@@ -24,11 +24,10 @@ import app.parcel2.PreviewBarStyle
 import app.parcel2.TitleBarStyle
 import app.table.TableSelectAction
 import app.table.TableSelectItem
-import com.airbnb.lottie.f
 import com.liulishuo.filedownloader.message.MessageSnapshot
 import com.github.dhaval2404.colorpicker.model.ColorShape
 import com.github.dhaval2404.colorpicker.model.ColorSwatch
-import com.google.android.exoplayer2.x_2
+import com.google.android.exoplayer2.Format
 import java.util.Date
 import ruler.model.LabeledScale
 import template.TemplateRecord
@@ -233,19 +232,12 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
                 pair.second = parcel.readInt()
                 return pair
             }
-            25 -> {
-                // This boolean is an int where only exactly 1 means true, while the byte flags
-                // above treat any non-zero byte as true.
-                val savedState = f(parcel)
-                savedState.a = parcel.readString()
-                savedState.c = parcel.readFloat()
-                savedState.d = parcel.readInt() == 1
-                savedState.e = parcel.readString()
-                savedState.f = parcel.readInt()
-                savedState.g = parcel.readInt()
-                return savedState
-            }
-            26 -> return x_2(parcel)
+            // Lottie's view saved state: super state, then animationName, progress, isAnimating (an
+            // int where only exactly 1 means true), imageAssetsFolder, repeatMode, repeatCount. The
+            // class is package-private, so its own public creator is reached by reflection.
+            25 -> return (Class.forName("com.airbnb.lottie.LottieAnimationView\$SavedState").getField("CREATOR").apply { isAccessible = true }.get(null) as Parcelable.Creator<*>).createFromParcel(parcel)!!
+            // The served player's Format is no longer Parcelable; it travels as its Bundle.
+            26 -> return Format.CREATOR.fromBundle(parcel.readBundle(Format::class.java.classLoader)!!)
             27 -> return TableSelectAction(parcel)
             28 -> return TableSelectItem(parcel)
         }
@@ -288,8 +280,8 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
             22 -> arrayOfNulls<ItemSnapshot>(n)
             23 -> arrayOfNulls<ParcelEntry>(n)
             24 -> arrayOfNulls<IntPair>(n)
-            25 -> arrayOfNulls<f>(n)
-            26 -> arrayOfNulls<x_2>(n)
+            25 -> java.lang.reflect.Array.newInstance(Class.forName("com.airbnb.lottie.LottieAnimationView\$SavedState"), n)
+            26 -> arrayOfNulls<Format>(n)
             27 -> arrayOfNulls<TableSelectAction>(n)
             28 -> arrayOfNulls<TableSelectItem>(n)
             else -> arrayOfNulls<MessageSnapshot>(n)

@@ -17,6 +17,8 @@ public final class CircleDrawable extends TintedDrawable implements Animatable {
     public final int size;
     public boolean paused, running;
     public final Runnable stopRunnable = this::stop;
+    /** Run 100 ms after a press: the circle opens into the value marker, so it stops drawing (TaskRunnable kind 18). */
+    public final Runnable pendingRunnable = new app.dialog3.TaskRunnable(this, 18);
 
     public CircleDrawable(int size, @NonNull ColorStateList colorStates) {
         super(colorStates);

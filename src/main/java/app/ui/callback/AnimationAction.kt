@@ -21,20 +21,14 @@ import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
-import androidx.media3.exoplayer.audio.g_2
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 
-import audio.AudioRenderer
 
-import app.ads3.AdConfig
 import com.google.android.exoplayer2.util.ParsableByteArray
 
 import com.google.android.exoplayer2.b0_2
 import com.google.common.collect.ImmutableMap
-import com.google.common.reflect.j
-import com.google.common.reflect.v_2
-import com.google.common.reflect.z_2
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
 import com.luck.picture.lib.adapter.holder.PreviewImageHolder
 import com.luck.picture.lib.basic.PictureCommonFragment
@@ -47,17 +41,16 @@ import app.datastore.SettingsFunction
 import app.dispatch4.ModeDispatcher
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 
-import logging.Logger
 import com.luck.picture.lib.entity.LocalMedia
 import com.google.android.exoplayer2.metadata.Metadata
 import app.nativead.NativeAdWrapper
-import narray.NarrayUtils
+import app.media2.MediaUtils
+import util.MiscUtils
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import photoview.OnTapListener
 import com.google.android.exoplayer2.extractor.ExtractorInput
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.VerticalRangeSeekBar
-import reward.RewardAdapter
+import app.ads.RewardAdWrapper
 import androidx.core.math.MathUtils
 import com.luck.picture.lib.utils.ActivityCompatHelper
 
@@ -94,7 +87,7 @@ import work.ralroto.common.utils.FileUtils2
  */
 class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     ADRewardListener, NativeADEventListener, DiscreteSeekBar.OnProgressChangeListener, DialogXBaseRelativeLayout.PrivateBackPressedListener, OnResultCallbackListener<LocalMedia>,
-    OnRangeChangedListener , OnTapListener, GoOnCallBack, PermissionCallback,
+    OnRangeChangedListener , com.luck.picture.lib.photoview.OnViewTapListener, GoOnCallBack, PermissionCallback,
     Am7AdInitCallback {
 
     @JvmField
@@ -145,11 +138,10 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     }
 
     fun onAudioSinkError(e: Exception) {
-        Logger.error("MediaCodecAudioRenderer", "Audio sink error", e)
-        val dispatcher = (target as AudioRenderer).eventDispatcher
-        // With no handler, the error is only logged and listeners are not told.
-        val handler = dispatcher.primary as Handler?
-        handler?.post(g_2(10, dispatcher, e))
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", e)
+        // The renderer keeps its event dispatcher private; the dispatcher tells the listeners on
+        // its handler (with no handler, the error is only logged).
+        (androidx.media3.exoplayer.audio.MediaCodecAudioRenderer::class.java.getDeclaredField("eventDispatcher").apply { isAccessible = true }.get(target) as androidx.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher).audioSinkError(e)
     }
 
     override fun onProgressChanged(seekBar: DiscreteSeekBar, value: Int, fromUser: Boolean) {
@@ -190,9 +182,10 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
     }
 
-    override fun onTap() {
+    override fun onViewTap(view: View?, x: Float, y: Float) {
         val holder = target as PreviewImageHolder
-        holder.j?.onPreviewTap()
+        // The holder keeps its event listener protected; a tap on the picture closes the preview.
+        (com.luck.picture.lib.adapter.holder.BasePreviewHolder::class.java.getDeclaredField("mPreviewEventListener").apply { isAccessible = true }.get(holder) as com.luck.picture.lib.adapter.holder.BasePreviewHolder.OnPreviewEventListener?)?.onBackPressed()
     }
 
     /**
@@ -267,9 +260,15 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
         return metadata
     }
 
-    fun resolveTypeVariable(variable: TypeVariable<*>, table: com.google.common.reflect.f): Type {
-        val key = com.google.common.reflect.g_2(variable)
-        val type = (target as ImmutableMap<Any, Type>)[key]
+    /**
+     * The type table's lookup of one variable. resolver stands for the dependants' table (its
+     * public resolveType resolves through it); target maps each variable to its type (a native
+     * variable equals another with the same declaration and name, as the table's keys compare).
+     * Guava keeps the artificial-variable factory and its native-equality flag package-private,
+     * so those two are reached by reflection.
+     */
+    fun resolveTypeVariable(variable: TypeVariable<*>, resolver: com.google.common.reflect.TypeResolver): Type {
+        val type = (target as ImmutableMap<Any, Type>)[variable]
 
         // A variable with no mapping and no bounds is returned unchanged.
         return if (type == null) {
@@ -277,14 +276,15 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
             if (bounds.isEmpty()) {
                 variable
             } else {
-                val resolvedBounds = j(table).c(bounds)
-                if (!v_2.a || !Arrays.equals(bounds, resolvedBounds)) z_2.e(
+                val resolvedBounds = Array(bounds.size) { resolver.resolveType(bounds[it]) }
+                val nativeOnly = Class.forName("com.google.common.reflect.Types\$NativeTypeVariableEquals").getDeclaredField("NATIVE_TYPE_VARIABLE_ONLY").apply { isAccessible = true }.getBoolean(null)
+                if (!nativeOnly || !Arrays.equals(bounds, resolvedBounds)) Class.forName("com.google.common.reflect.Types").getDeclaredMethod("newArtificialTypeVariable", java.lang.reflect.GenericDeclaration::class.java, String::class.java, Array<Type>::class.java).apply { isAccessible = true }.invoke(null,
                     variable.genericDeclaration,
-                    variable.name,resolvedBounds
-                ) else variable
+                    variable.name, resolvedBounds) as Type
+                else variable
             }
         } else {
-            j(table).b(type)
+            resolver.resolveType(type)
         }
     }
 
@@ -332,7 +332,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     }
 
     override fun onFailed(msg:String) {
-        (target as SettingsFunction).invoke(AdConfig.tag!!)
+        (target as SettingsFunction).invoke(Unit)
         Log.i("Am7AdService.init", "failed:$msg")
     }
 
@@ -348,22 +348,22 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
 
 
     override fun onReward(map: MutableMap<String, Any>?) {
-        NarrayUtils.log("onReward map = ", map)
-        (target as RewardAdapter).let {
+        MediaUtils.logThreadMessage(MediaUtils.plusString("onReward map = ", map))
+        (target as RewardAdWrapper).let {
             // Without a callback the reward is only logged. The reward map is passed under key
             // 50010.
-            if (it.rewardCallback != null) {
-                val array = SparseArray<Any?>()
-                NarrayUtils.putParams(60007, array, -99999987, -99999985, Void::class.java)
+            if (it.bridge != null) {
+                val array = SparseArray<Any>()
+                MiscUtils.putIntAndClass(60007, array, -99999987, -99999985, Void::class.java)
                 array.put(50010, map)
-                it.rewardCallback.apply(array)
+                it.bridge.apply(array)
             }
         }
     }
 
 
     override fun onSuccess() {
-        (target as SettingsFunction).invoke(AdConfig.tag!!)
+        (target as SettingsFunction).invoke(Unit)
     }
 
 

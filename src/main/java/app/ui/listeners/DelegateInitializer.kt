@@ -10,9 +10,6 @@ import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.room.SharedSQLiteStatement
-import androidx.room.coroutines.AndroidSQLiteDriverConnectionPool
-import androidx.room.paging.CommonLimitOffsetImpl
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.PreferenceUtils
@@ -85,15 +82,22 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         }
 
         6 -> {
-            AndroidSQLiteDriverConnectionPool.a(target as AndroidSQLiteDriverConnectionPool)
+            // The pass-through pool's one connection, opened by its driver on first use; the pool
+            // keeps that lazy private (the pool class is internal to Room).
+            (target!!.javaClass.getDeclaredField("connection").apply { isAccessible = true }.get(target) as Lazy<*>).value
         }
 
         7 -> {
-            CommonLimitOffsetImpl.a(target as CommonLimitOffsetImpl)
+            // The paging source was invalidated: the Room paging helper (internal to its library)
+            // cancels its invalidation watch.
+            (target!!.javaClass.getDeclaredField("invalidationFlowJob").apply { isAccessible = true }.get(target) as kotlinx.coroutines.Job?)?.cancel()
+            Unit
         }
 
         8 -> {
-            FrameworkSQLiteOpenHelper.a(target as FrameworkSQLiteOpenHelper)
+            // The framework open helper's delegate, created on first use (the helper class is
+            // internal to its library).
+            target!!.javaClass.getDeclaredMethod("getDelegate").apply { isAccessible = true }.invoke(target)
         }
 
         9 -> {

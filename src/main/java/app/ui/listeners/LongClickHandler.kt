@@ -114,7 +114,15 @@ class LongClickHandler(
             5 -> {
                 val holder = first as BaseViewHolder
                 val adapter = second as BaseProviderMultiAdapter<*>
-                BaseProviderMultiAdapter.f(holder, adapter, v)
+                // The row's item provider gets the long click with the row's item; an unbound row
+                // is not handled. The adapter's provider lookup is protected (reached by reflection).
+                var position = holder.adapterPosition
+                if (position == -1) {
+                    false
+                } else {
+                    position -= adapter.headerLayoutCount
+                    (BaseProviderMultiAdapter::class.java.getDeclaredMethod("getItemProvider", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(adapter, holder.itemViewType) as com.chad.library.adapter.base.provider.BaseItemProvider<Any?>).onLongClick(holder, v, adapter.data[position], position)
+                }
             }
 
             6 -> {

@@ -6,6 +6,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import org.adw.library.widgets.discreteseekbar.internal.PopupIndicator;
+
+import widget.drawable.CircleDrawable;
+
 public class DiscreteSeekBar extends SeekBar {
 
     public interface OnProgressChangeListener {
@@ -16,12 +20,19 @@ public class DiscreteSeekBar extends SeekBar {
         void onStopTrackingTouch(DiscreteSeekBar seekBar);
     }
 
+    /** The thumb that opens into the value marker when pressed. */
+    public final CircleDrawable a;
+    /** The value bubble shown over the thumb. */
+    public final PopupIndicator x;
+
     public DiscreteSeekBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        a = new CircleDrawable((int) (12 * context.getResources().getDisplayMetrics().density), android.content.res.ColorStateList.valueOf(0xff009688));
+        x = new PopupIndicator(context);
     }
 
     public void setOnProgressChangeListener(final OnProgressChangeListener listener) {

@@ -1,0 +1,26 @@
+// Stands in for the parcelable that ParcelableFactory(20) restores; no other file names it, so its fields are unknown and it carries none.
+package app.items;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.tool.ParcelableFactory;
+
+/**
+ * writeToParcel writes nothing, matching ParcelableFactory(20), which reads nothing past this constructor.
+ */
+public class ItemRecord implements Parcelable {
+    public static final Parcelable.Creator<ItemRecord> CREATOR = (Parcelable.Creator) new ParcelableFactory(20);
+
+    public ItemRecord(Parcel parcel) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

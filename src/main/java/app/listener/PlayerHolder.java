@@ -1,0 +1,26 @@
+// Stands in for the parcelable that ParcelableFactory(8) restores; no other file names it, so its fields are unknown and it carries none.
+package app.listener;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.tool.ParcelableFactory;
+
+/**
+ * writeToParcel writes nothing, matching ParcelableFactory(8), which reads nothing past this constructor.
+ */
+public class PlayerHolder implements Parcelable {
+    public static final Parcelable.Creator<PlayerHolder> CREATOR = (Parcelable.Creator) new ParcelableFactory(8);
+
+    public PlayerHolder(Parcel parcel) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,26 @@
+// Stands in for the parcelable that ParcelableFactory(28) restores; no other file names it, so its fields are unknown and it carries none.
+package app.table;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.tool.ParcelableFactory;
+
+/**
+ * writeToParcel writes nothing, matching ParcelableFactory(28), which reads nothing past this constructor.
+ */
+public class TableSelectItem implements Parcelable {
+    public static final Parcelable.Creator<TableSelectItem> CREATOR = (Parcelable.Creator) new ParcelableFactory(28);
+
+    public TableSelectItem(Parcel parcel) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}
