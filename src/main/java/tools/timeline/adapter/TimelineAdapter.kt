@@ -26,7 +26,7 @@ import tools.timeline.TimelineItemOpener
 class TimelineAdapter(
     val anchorTime: Long,
     val headerListener: TimelineItemOpener,
-    private val eventListener: TimelineActivityUpdater,
+    @JvmField val eventListener: TimelineActivityUpdater,
 ) :
     ListAdapter<TimelineItem2, RecyclerView.ViewHolder>(TimelineDiffCallback()) {
 

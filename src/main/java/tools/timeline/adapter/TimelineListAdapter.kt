@@ -15,8 +15,8 @@ import tools.timeline.TimelineListUpdater
  */
 class TimelineListAdapter(
     val clickListener: TimelineListUpdater,
-    private val editListener: TimelineListUpdater,
-    private val deleteListener: TimelineListUpdater,
+    @JvmField val editListener: TimelineListUpdater,
+    @JvmField val deleteListener: TimelineListUpdater,
 ) : ListAdapter<Timeline, TimelineListAdapter.ViewHolder>(TimelineDiffCallback()) {
 
     /**
