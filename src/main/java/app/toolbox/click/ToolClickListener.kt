@@ -167,8 +167,8 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                             dialog_layout.findViewById<TextInputEditText>(R.id.textInputEditText2)!!
                         // The string templates turn a missing "name" or "pass" value into the text
                         // "null". A null item at position throws NullPointerException.
-                        temp_view1.setText("${activity.items[position]!!["name"]}")
-                        temp_view2.setText("${activity.items[position]!!["pass"]}")
+                        temp_view1.setText("${(target as WifiPassAdapter).items[position]!!["name"]}")
+                        temp_view2.setText("${(target as WifiPassAdapter).items[position]!!["pass"]}")
                         dialog1.setOnShowListener(DialogShowListener2( dialog1,temp_view1,activity,temp_view2))
                         dialog1.show()
                         val window = dialog1.window
