@@ -209,10 +209,15 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
                 (target as DownloadTaskHunter).start()
             }
             5 -> {
-                // The layout keeps its refresh listener to itself; from outside, the refresh that
-                // no listener ends is finished after 2 s, as the layout does on its own.
+                // The layout's refresh listener (protected there) is told; with none, the refresh
+                // is finished after 2 s, as the layout does on its own.
                 val layout = target as SmartRefreshLayout
-                layout.finishRefresh(2000, true, false)
+                val refreshListener = SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(layout) as com.scwang.smart.refresh.layout.listener.OnRefreshListener?
+                if (refreshListener != null) {
+                    refreshListener.onRefresh(layout)
+                } else {
+                    layout.finishRefresh(2000, true, false)
+                }
             }
             6 -> {
                 (target as com.blankj.utilcode.util.ThreadUtils.Task<*>).onCancel()
