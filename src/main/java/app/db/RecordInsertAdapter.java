@@ -57,23 +57,23 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
                 }
             default:
                 TimelineItem entity2 = (TimelineItem) obj;
-                statement.bindLong(1, entity2.id);
-                statement.bindLong(2, entity2.timelineId);
-                String str2 = entity2.title;
+                statement.bindLong(1, entity2.getId());
+                statement.bindLong(2, entity2.getTimelineId());
+                String str2 = entity2.getTitle();
                 if (str2 == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindText(3, str2);
                 }
-                String str3 = entity2.content;
+                String str3 = entity2.getContent();
                 if (str3 == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindText(4, str3);
                 }
-                statement.bindLong(5, entity2.date);
-                statement.bindLong(6, entity2.year);
-                List list = entity2.images;
+                statement.bindLong(5, entity2.getDate());
+                statement.bindLong(6, entity2.getYear());
+                List list = entity2.getImages();
                 // Image and tag lists are stored as one delimited string. A null result binds
                 // NULL.
                 String joinWithDelimiter = AppUtils.joinWithDelimiter(list);
@@ -82,7 +82,7 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
                 } else {
                     statement.bindText(7, joinWithDelimiter);
                 }
-                List list2 = entity2.tags;
+                List list2 = entity2.getTags();
                 String joinWithDelimiter2 = AppUtils.joinWithDelimiter(list2);
                 if (joinWithDelimiter2 == null) {
                     statement.bindNull(8);
@@ -91,8 +91,8 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
                 }
                 // Ten values are bound here, matching the ten placeholders of the timeline_items
                 // insert.
-                statement.bindLong(9, entity2.createdAt);
-                statement.bindLong(10, entity2.updatedAt);
+                statement.bindLong(9, entity2.getCreatedAt());
+                statement.bindLong(10, entity2.getUpdatedAt());
                 return;
         }
     }

@@ -2,14 +2,14 @@ package app.tool
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.entry.ParcelEntry
 import app.imagecache.CacheKey
-import app.items.ItemEntry
-import app.items.ItemRecord
-import app.items.ItemSnapshot
-import app.listener.ListenerState
-import app.listener.PlayerHolder
-import app.model.ParcelRecord
+import com.tencent.bugly.crashreport.biz.UserInfoBean
+import com.tencent.bugly.crashreport.common.info.PlugInBean
+import com.tencent.bugly.crashreport.common.strategy.StrategyBean
+import com.tencent.bugly.crashreport.crash.CrashDetailBean
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.entity.LocalMediaFolder
+import com.luck.picture.lib.magical.ViewParams
 import app.pair.IntPair
 import app.parcel.StringPair
 import app.savedstate.ViewSavedState
@@ -22,8 +22,8 @@ import app.style.PlaybackItem
 import app.parcel2.PlaybackSettingsParcel
 import app.parcel2.PreviewBarStyle
 import app.parcel2.TitleBarStyle
-import app.table.TableSelectAction
-import app.table.TableSelectItem
+import com.liulishuo.filedownloader.model.FileDownloadHeader
+import com.liulishuo.filedownloader.model.FileDownloadModel
 import com.liulishuo.filedownloader.message.MessageSnapshot
 import com.github.dhaval2404.colorpicker.model.ColorShape
 import com.github.dhaval2404.colorpicker.model.ColorSwatch
@@ -61,9 +61,12 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
             // time, then playback position); its constructor is private, so its own creator reads
             // them.
             5 -> return TimeSignalCommand.CREATOR.createFromParcel(parcel)
-            6 -> return ParcelRecord(parcel)
-            7 -> return ListenerState(parcel)
-            8 -> return PlayerHolder(parcel)
+            // Ids 6 to 8 are the picture selector's own parcelables, in the library's name order
+            // just before its styles (10 to 13): a picked media item, a media folder, the preview's
+            // view geometry. Their parcel constructors are protected, so their creators read them.
+            6 -> return LocalMedia.CREATOR.createFromParcel(parcel)
+            7 -> return LocalMediaFolder.CREATOR.createFromParcel(parcel)
+            8 -> return ViewParams.CREATOR.createFromParcel(parcel)
             9 -> {
                 val pair = StringPair()
                 pair.first = parcel.readString()
@@ -222,10 +225,12 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
                 savedState.maxValue = parcel.readFloat()
                 return savedState
             }
-            20 -> return ItemRecord(parcel)
-            21 -> return ItemEntry(parcel)
-            22 -> return ItemSnapshot(parcel)
-            23 -> return ParcelEntry(parcel)
+            // Ids 20 to 23 are the crash-report SDK's beans, in its name order: user info, plug-in,
+            // strategy, crash detail; each reads itself in its parcel constructor.
+            20 -> return UserInfoBean(parcel)
+            21 -> return PlugInBean(parcel)
+            22 -> return StrategyBean(parcel)
+            23 -> return CrashDetailBean(parcel)
             24 -> {
                 val pair = IntPair()
                 pair.first = parcel.readInt()
@@ -238,8 +243,11 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
             25 -> return (Class.forName("com.airbnb.lottie.LottieAnimationView\$SavedState").getField("CREATOR").apply { isAccessible = true }.get(null) as Parcelable.Creator<*>).createFromParcel(parcel)!!
             // The served player's Format is no longer Parcelable; it travels as its Bundle.
             26 -> return Format.CREATOR.fromBundle(parcel.readBundle(Format::class.java.classLoader)!!)
-            27 -> return TableSelectAction(parcel)
-            28 -> return TableSelectItem(parcel)
+            // Ids 27 and 28 are the download library's header and task model, the ones next to its
+            // message snapshot below; their parcel constructors are protected, so their creators
+            // read them.
+            27 -> return FileDownloadHeader.CREATOR.createFromParcel(parcel)
+            28 -> return FileDownloadModel.CREATOR.createFromParcel(parcel)
         }
         // Any id outside 0 to 28 lands here and restores a download message snapshot. The layout
         // is a byte where only 1 means a large file, then a signed status byte choosing the
@@ -261,9 +269,9 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
             3 -> arrayOfNulls<SpliceNullCommand>(n)
             4 -> arrayOfNulls<SpliceScheduleCommand>(n)
             5 -> arrayOfNulls<TimeSignalCommand>(n)
-            6 -> arrayOfNulls<ParcelRecord>(n)
-            7 -> arrayOfNulls<ListenerState>(n)
-            8 -> arrayOfNulls<PlayerHolder>(n)
+            6 -> arrayOfNulls<LocalMedia>(n)
+            7 -> arrayOfNulls<LocalMediaFolder>(n)
+            8 -> arrayOfNulls<ViewParams>(n)
             9 -> arrayOfNulls<StringPair>(n)
             10 -> arrayOfNulls<PreviewBarStyle>(n)
             11 -> arrayOfNulls<PlaybackItem>(n)
@@ -275,15 +283,15 @@ class ParcelableFactory(@JvmField val id: Int) : Parcelable.Creator<Any> {
             17 -> arrayOfNulls<ColorShape>(n)
             18 -> arrayOfNulls<ColorSwatch>(n)
             19 -> arrayOfNulls<ViewSavedState>(n)
-            20 -> arrayOfNulls<ItemRecord>(n)
-            21 -> arrayOfNulls<ItemEntry>(n)
-            22 -> arrayOfNulls<ItemSnapshot>(n)
-            23 -> arrayOfNulls<ParcelEntry>(n)
+            20 -> arrayOfNulls<UserInfoBean>(n)
+            21 -> arrayOfNulls<PlugInBean>(n)
+            22 -> arrayOfNulls<StrategyBean>(n)
+            23 -> arrayOfNulls<CrashDetailBean>(n)
             24 -> arrayOfNulls<IntPair>(n)
             25 -> java.lang.reflect.Array.newInstance(Class.forName("com.airbnb.lottie.LottieAnimationView\$SavedState"), n)
             26 -> arrayOfNulls<Format>(n)
-            27 -> arrayOfNulls<TableSelectAction>(n)
-            28 -> arrayOfNulls<TableSelectItem>(n)
+            27 -> arrayOfNulls<FileDownloadHeader>(n)
+            28 -> arrayOfNulls<FileDownloadModel>(n)
             else -> arrayOfNulls<MessageSnapshot>(n)
         } as Array<Any?>
     }
