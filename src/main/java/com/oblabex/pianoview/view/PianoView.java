@@ -33,6 +33,8 @@ public class PianoView extends android.view.View {
     public android.os.Handler v;
     /** The sound holder, made by setSoundPollMaxStream. */
     public c_2 h;
+    /** The scroll progress (0..100) last given to f; re-applied after layout. */
+    public int o;
 
     private Object autoPlayListener;
     private boolean canPress = true;
@@ -126,6 +128,7 @@ public class PianoView extends android.view.View {
 
     /** Scrolls the keyboard to progress 0..100 of its scrollable width. */
     public void f(int progress) {
+        o = progress;
         scroll = Math.max(0, getPianoWidth() - getLayoutWidth()) * progress / 100;
         invalidate();
     }
