@@ -2,7 +2,6 @@
 
 package app.recognition
 
-import analytics.EventAction
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaScannerConnection
@@ -35,7 +34,6 @@ import cn.ralroto.toolboxlib.databinding.ActivityPictureColorBinding
 import cn.ralroto.toolboxlib.databinding.ActivityTimeScreenBinding
 import com.airbnb.lottie.A_2
 import com.google.common.collect.ImmutableList
-import com.google.common.collect.N1_2
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.android.MainThreadDisposables
 import java.io.ByteArrayInputStream
@@ -45,9 +43,8 @@ import java.util.Date
 import jpeg.DedicatedJpegDecoder
 import kotlinx.coroutines.Job
 import me.renranex.easywatermark.ui.adapter.PhotoListPreviewAdapter
-import media.PeriodId
 import com.google.android.exoplayer2.source.TrackGroup
-import playback.LoadCallbackHolder
+import androidx.media3.exoplayer.upstream.BandwidthMeter
 import wallpaper.handlers.MediaScanListener
 import state.PendingTask
 import tools.image_recognition.ImageSelectionActivity
@@ -70,11 +67,16 @@ import rtsp.TrackHandler
  */
 class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
 
+    /** The bandwidth sample a kind-8 runnable reports: elapsed ms, bytes transferred, bitrate estimate. */
+    private var sample: LongArray? = null
+
     /**
-     * retryCount, initialDelayMs and exception are ignored. This constructor always builds kind 8
-     * with the holder as target.
+     * Builds kind 8 with the bandwidth meter's listener holder as target; the three values are the
+     * sample it reports (elapsed ms, bytes transferred, bitrate estimate).
      */
-    constructor(callbackHolder: LoadCallbackHolder, retryCount: Int, initialDelayMs: Long, exception: Long) : this(callbackHolder, 8)
+    constructor(callbackHolder: Any, retryCount: Int, initialDelayMs: Long, exception: Long) : this(callbackHolder, 8) {
+        sample = longArrayOf(retryCount.toLong(), initialDelayMs, exception)
+    }
 
     override fun run() {
         when (kind) {
@@ -162,13 +164,14 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 pendingTask.completed = true
             }
             8 -> {
-                val collector = (target as LoadCallbackHolder).collector
-                val tracker = collector.queueTracker
-                collector.sendEvent(
-                    collector.createEventTime(if (!(tracker.periods as ImmutableList<*>).isEmpty()) N1_2.F(tracker.periods as ImmutableList<*>) as PeriodId else null),
-                    1006,
-                    EventAction(23)
-                )
+                // The bandwidth meter's own posted report of a sample to one listener (the analytics
+                // collector turns it into a bandwidth-estimate event), private in the served library.
+                val holderClass = Class.forName("androidx.media3.exoplayer.upstream.BandwidthMeter\$EventListener\$EventDispatcher\$HandlerAndListener")
+                val values = sample!!
+                BandwidthMeter.EventListener.EventDispatcher::class.java
+                    .getDeclaredMethod("lambda\$bandwidthSample\$0", holderClass, Int::class.java, Long::class.java, Long::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(null, target, values[0].toInt(), values[1], values[2])
             }
             9 -> {
                 val activity = target as OcrActivity
