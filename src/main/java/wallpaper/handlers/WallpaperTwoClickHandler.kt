@@ -1,17 +1,17 @@
 package wallpaper.handlers
 
 import android.content.Intent
-import app.item.ItemActionCallback
-import app.permission.PermissionCallback
-import app.refresh.component.PermissionRequest
+import action.ItemActionCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import tools.wallpaper_list.PhotoViewActivity
 import tools.wallpaper_list.WallpapreTwoActivity
 
-class WallpaperTwoClickHandler(val activity: WallpapreTwoActivity) : ItemActionCallback,PermissionCallback{
+class WallpaperTwoClickHandler(val activity: WallpapreTwoActivity) : ItemActionCallback,OnLoadMoreListener{
 	/**
 	 * i indexes activity.listmap.
 	 */
-	override fun apply(i: Int) {
+	override fun onItemAction(i: Int) {
 		val intent = Intent(activity, PhotoViewActivity::class.java)
 		var url: String = activity.listmap.get(i).get("img").toString()
 		// img must contain '?'. Otherwise indexOf gives -1 and substring throws.
@@ -22,7 +22,7 @@ class WallpaperTwoClickHandler(val activity: WallpapreTwoActivity) : ItemActionC
 	}
 
 	
-	override fun onPermissionRequest(request: PermissionRequest) {
+	override fun onLoadMore(request: RefreshLayout) {
 		WallpapreTwoActivity.requestPermission(activity, request)
 	}
 	

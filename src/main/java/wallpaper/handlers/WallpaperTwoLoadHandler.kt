@@ -29,7 +29,7 @@ class WallpaperTwoLoadHandler(val activity: WallpapreTwoActivity) : ResponseCall
 			)
 			// Replaces any earlier adapter, so a fresh load starts the list over.
 			val adapter = WallpaperTwoAdapter(activity, activity.listmap)
-			adapter.listener = WallpaperTwoClickHandler(activity)
+			adapter.onItemClickListener = WallpaperTwoClickHandler(activity)
 			activity.binding.recyclerView.adapter = adapter
 		} catch (ex: Exception) {
 			ex.printStackTrace()

@@ -10,7 +10,7 @@ import work.ralroto.common.utils.ResponseCallback
 class WallpaperTwoMoreHandler(val activity: WallpapreTwoActivity) : ResponseCallback {
 	override fun onResponse(response: String) {
 		// Called before parsing so it runs even when the page fails to parse.
-		activity.binding.refreshLayout.k(true)
+		activity.binding.refreshLayout.finishLoadMore(true)
 		try {
 			activity.map = Gson().fromJson(response, object :
 				TypeToken<HashMap<String?, Any?>?>() {}.type)
