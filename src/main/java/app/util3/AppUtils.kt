@@ -115,12 +115,12 @@ class AppUtils : MessageLogger, DiskCacheLayer, DataSource2, TaskListener, Dialo
         val xorHead: DualDataSource = DualDataSource()
         val xorTail: DualDataSource = DualDataSource()
         try {
-            xorHead.dataSource.open(ApplicationAccessor.dataSpecFor(0))
+            xorHead.dataSource.open(ApplicationAccessor.allocate(0))
             val secondIndex: Int = xorHead.getLocalPort()
             // the channel on the even port is returned, paired with the one on the neighbouring odd port
             val fromTheEnd2nd: Boolean = secondIndex % 2 == 0
             xorTail.dataSource.open(
-                ApplicationAccessor.dataSpecFor(
+                ApplicationAccessor.allocate(
                     if (fromTheEnd2nd) secondIndex + 1 else secondIndex - 1
                 )
             )
