@@ -17,7 +17,7 @@ import app.ads3.AdConfig
 import work.toolbox.module.filemanager.data.local.dao.BookmarkDao_Impl
 import work.toolbox.module.filemanager.data.local.dao.HistoryDao_Impl
 import work.toolbox.module.filemanager.data.local.dao.TrashDao_Impl
-import work.toolbox.module.filemanager.ui.compress.CompressScreenKt
+import work.toolbox.module.filemanager.ui.compress.ignoreCompressOutput
 import java.util.ArrayList
 
 // Shared function object; [mode] selects which behaviour invoke() runs.
@@ -168,7 +168,7 @@ class SettingsFunction(val mode: Int) : (Any?) -> Any? {
 
             28 -> TrashDao_Impl.queryTotalSize(o as SQLiteConnection)
 
-            else -> CompressScreenKt.a(o as String)
+            else -> ignoreCompressOutput(o as String)
         }
     }
 }

@@ -40,7 +40,7 @@ class HotSearchCallback(
                 TransitionManager.beginDelayedTransition(recyclerView, AutoTransition())
                 val adapter = HotSearchAdapter()
                 adapter.setList(listmap)
-                adapter.setOnItemClickListener { _, _, _ ->
+                adapter.setOnItemClickListener { _, view, _ ->
                     RouterUtil.hotSearchDetailActivity(view)
                 }
                 recyclerView.adapter = adapter
