@@ -10,4 +10,17 @@ public final class ClockItem {
     public ClockItem(String b) {
         this.b = b;
     }
+
+    /**
+     * The analog clock styles the clock wallpaper offers, in grid order: one per colour of the
+     * clock module's palette (clock_adBg, clock_appColor, clock_themeDarkColor, clock_textColor,
+     * clock_black).
+     */
+    public static java.util.ArrayList<ClockItem> presets() {
+        java.util.ArrayList<ClockItem> list = new java.util.ArrayList<>();
+        for (String colour : new String[] {"#8761D8", "#61D881", "#6DD861", "#212121", "#000000"}) {
+            list.add(new ClockItem(colour));
+        }
+        return list;
+    }
 }

@@ -13,4 +13,7 @@ public class AdConfig {
 
     /** The activity the SDK splash opens when it is done, by class name. */
     public static String mainActivityClassName = "cn.ralroto.toolbox.MainActivity";
+
+    /** Set once a remote dialog has been shown in this process. */
+    public static boolean remoteCheck;
 }

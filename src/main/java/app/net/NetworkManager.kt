@@ -38,9 +38,9 @@ class NetworkManager private constructor() {
     }
 
     companion object {
-        private val instance: NetworkManager by lazy { NetworkManager() }
+        private val holder: NetworkManager by lazy { NetworkManager() }
 
         @JvmStatic
-        fun getInstance(): NetworkManager = instance
+        fun getInstance(): NetworkManager = holder
     }
 }

@@ -49,13 +49,13 @@ public final class HistoryActivity extends BaseToolActivity<ActivityHistoryBindi
 
         setSupportActionBar(((ActivityHistoryBinding) getBinding()).toolbar);
 
-        int it = getIntent().getIntExtra(BaseToolActivity.toolInfoId, UNSET_ID);
+        int it = getIntent().getIntExtra(BaseToolActivity.Companion.getToolInfoId(), UNSET_ID);
         LogUtils.d(it);
         if (it != UNSET_ID) {
             ToolInfo it2 = null;
             // Linear scan where the first tool with a matching id wins; it2 stays null when none
             // matches.
-            for (ToolInfo o : ToolUtils.getAllTools()) {
+            for (ToolInfo o : ToolUtils.INSTANCE.getAllTools()) {
                 if ((o.getId() == it)) {
                     it2 = o;
                     break;

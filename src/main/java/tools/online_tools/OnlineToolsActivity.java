@@ -14,6 +14,7 @@ import online.ToolLongClickListener;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -83,7 +84,7 @@ public class OnlineToolsActivity extends BaseToolActivity<ActivityOnlineToolsBin
             List<ToolInfo> categoryTools = entry.getValue();
 
             // 创建分类布局
-            ItemOnlineToolsCategoryBinding categoryBinding = ItemOnlineToolsCategoryBinding.inflate(getLayoutInflater(), null, false);
+            ItemOnlineToolsCategoryBinding categoryBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_online_tools_category, null, false);
             categoryBinding.textView.setText(categoryTools.get(0).getTypeName());
 
             // 设置点击监听
@@ -168,7 +169,7 @@ public class OnlineToolsActivity extends BaseToolActivity<ActivityOnlineToolsBin
     @Override
     public final void setListeners() {
         super.setListeners();
-        getBinding().toolbar.setOnClickListener(new OnlineToolsClickListener(0));
+        getBinding().getRoot().findViewById(R.id.toolbar).setOnClickListener(new OnlineToolsClickListener(0));
         getBinding().selectImageButton.setOnClickListener(new app.dispatch.ClickDispatcher(this, 22));
     }
 }

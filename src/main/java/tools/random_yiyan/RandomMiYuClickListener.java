@@ -23,15 +23,15 @@ public final class RandomMiYuClickListener implements View.OnClickListener {
             case 0:
                 activity.onBackPressed();
                 break;
-            // answerLayout and showAnswerButton switch together, so showing one always hides the
+            // tvAnswer and showAnswer switch together, so showing one always hides the
             // other.
             case 1:
-                ((ActivityRandomMiyuBinding) activity.getBinding()).answerLayout.setVisibility(View.VISIBLE);
-                ((ActivityRandomMiyuBinding) activity.getBinding()).showAnswerButton.setVisibility(View.GONE);
+                ((ActivityRandomMiyuBinding) activity.getBinding()).tvAnswer.setVisibility(View.VISIBLE);
+                ((ActivityRandomMiyuBinding) activity.getBinding()).showAnswer.setVisibility(View.GONE);
                 break;
             default:
-                ((ActivityRandomMiyuBinding) activity.getBinding()).answerLayout.setVisibility(View.GONE);
-                ((ActivityRandomMiyuBinding) activity.getBinding()).showAnswerButton.setVisibility(View.VISIBLE);
+                ((ActivityRandomMiyuBinding) activity.getBinding()).tvAnswer.setVisibility(View.GONE);
+                ((ActivityRandomMiyuBinding) activity.getBinding()).showAnswer.setVisibility(View.VISIBLE);
         }
     }
 }

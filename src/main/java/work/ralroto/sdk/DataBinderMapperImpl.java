@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.BindingViews;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -63,8 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // 16 is the number of tracked views. The indexes 0 to 15 used below must match the
           // numbering in the layout.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null,
-                  Am7sdkActivitySdktestBindingImpl.viewsWithIds);
+          Object[] bindings = BindingViews.mapBindings(component, view, 16, null,
+                  Am7sdkActivitySdktestBindingImpl.sViewsWithIds);
           // the casts also check the view types of the layout
           AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
           Button button4 = (Button) bindings[4];
@@ -85,11 +86,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   button4, button5, button13, button14, button12, frameLayout, button11, button8, button9,
                   toolbar, titleView);
           // -1L marks every flag dirty, so the first pass rebinds all expressions.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           // The root tag is cleared above, then set again through setRootTag so the binding can be
           // found from the view.
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -97,8 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The landscape tag is checked first. Its root is a RelativeLayout, not a
           // ShapeRelativeLayout, so a tag routed to the wrong branch would fail the root cast.
           if ("layout-land/dialog_compliance_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
-                    DialogComplianceBindingLandImpl.viewsWithIds);
+            Object[] bindings = BindingViews.mapBindings(component, view, 8, null,
+                    DialogComplianceBindingLandImpl.sViewsWithIds);
             ShapeTextView shapeTextView6 = (ShapeTextView) bindings[6];
             ShapeTextView shapeTextView7 = (ShapeTextView) bindings[7];
             TextView textView4 = (TextView) bindings[4];
@@ -107,17 +108,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView2 = (TextView) bindings[2];
             TextView textView5 = (TextView) bindings[5];
             DialogComplianceBindingLandImpl binding = new DialogComplianceBindingLandImpl(component, view, 0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
           if (!"layout/dialog_compliance_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_compliance is invalid. Received: " + tag);
           }
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
-                  DialogComplianceBindingImpl.viewsWithIds);
+          Object[] bindings = BindingViews.mapBindings(component, view, 8, null,
+                  DialogComplianceBindingImpl.sViewsWithIds);
           ShapeTextView shapeTextView6 = (ShapeTextView) bindings[6];
           ShapeTextView shapeTextView7 = (ShapeTextView) bindings[7];
           TextView textView4 = (TextView) bindings[4];
@@ -126,9 +127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView textView2 = (TextView) bindings[2];
           TextView textView5 = (TextView) bindings[5];
           DialogComplianceBindingImpl binding = new DialogComplianceBindingImpl(component, view, 0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ShapeRelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingViews.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }

@@ -20,8 +20,8 @@ import listeners.ActivityClickListener;
 
 import java.util.ArrayList;
 
-import org.slf4j.helpers.c_2;
 
+import model.ClockItem;
 import model.TextClockItem;
 import model.SmartTextClockItem;
 
@@ -71,7 +71,7 @@ public class ClockCardActivity extends AppCompatActivity {
         if(getIntent().getIntExtra("isWhich", DEFAULT_WHICH) == 0) {
             toolbar.setTitle("模拟时钟");
             customAdapter = new CustomAdapter();
-            customAdapter.clocks = c_2.i();
+            customAdapter.clocks = ClockItem.presets();
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(customAdapter);

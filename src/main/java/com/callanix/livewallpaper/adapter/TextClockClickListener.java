@@ -19,7 +19,7 @@ public final class TextClockClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View p1) {
         if (adapter.callback != null) {
-            ClockCardActivity activity = (ClockCardActivity) adapter.callback.target;
+            ClockCardActivity activity = (ClockCardActivity) adapter.callback.getTarget();
             // Only the index is saved, not the item, unlike the analog path, which stores the item
             // as JSON.
             activity.settings.putInt("textClockPosition", position);

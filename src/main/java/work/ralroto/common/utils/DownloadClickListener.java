@@ -9,6 +9,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.downloader.Priority;
 import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.ComponentHolder;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
+import com.downloader.request.DownloadRequest;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,8 +22,6 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import handlers.SimpleListener;
 import listeners.DownloadCompleteListener;
@@ -82,39 +85,39 @@ public final class DownloadClickListener implements View.OnClickListener {
 
             String fileName = String.valueOf(editText.getText());
 
-            I0.b request = new I0.b();
-            request.b = url;
-            request.c = normalizedPath;
-            request.d = fileName;
-            request.a = Priority.MEDIUM;
+            DownloadRequest request = new DownloadRequest();
+            request.url = url;
+            request.dirPath = normalizedPath;
+            request.fileName = fileName;
+            request.priority = Priority.MEDIUM;
             // Timeouts fall back to 20 seconds when the downloader config has none yet.
-            G0.a_2 config = G0.a_2.f;
-            if (config.a == 0) {
-                synchronized (G0.a_2.class) {
+            ComponentHolder config = ComponentHolder.getInstance();
+            if (config.readTimeout == 0) {
+                synchronized (ComponentHolder.class) {
                     // Checked again under the lock, so only the first caller writes the default.
-                    if (config.a == 0) {
-                        config.a = 20000;
+                    if (config.readTimeout == 0) {
+                        config.readTimeout = 20000;
                     }
                 }
             }
-            request.h = config.a;
-            if (config.b == 0) {
-                synchronized (G0.a_2.class) {
-                    if (config.b == 0) {
-                        config.b = 20000;
+            request.readTimeout = config.readTimeout;
+            if (config.connectTimeout == 0) {
+                synchronized (ComponentHolder.class) {
+                    if (config.connectTimeout == 0) {
+                        config.connectTimeout = 20000;
                     }
                 }
             }
-            request.i = config.b;
-            request.j = null;
-            request.m = new SimpleListener(15);
-            request.n = new SimpleListener(16);
-            request.k = new androidx.transition.a_2(3, button, context, progressBar);
-            request.l = new DownloadCompleteListener(progressBar, dialog, context, normalizedPath, editText);
+            request.connectTimeout = config.connectTimeout;
+            request.userAgent = null;
+            request.onStartOrResumeListener = new SimpleListener(15);
+            request.onPauseListener = new SimpleListener(16);
+            request.onProgressListener = new androidx.transition.a_2(3, button, context, progressBar);
+            request.onDownloadListener = new DownloadCompleteListener(progressBar, dialog, context, normalizedPath, editText);
 
             // The id depends only on url, folder and file name. Repeating the same download gives
             // the same id and replaces the earlier map entry.
-            String uniqueIdRaw = request.b + File.separator + normalizedPath + File.separator + fileName;
+            String uniqueIdRaw = request.url + File.separator + normalizedPath + File.separator + fileName;
             String md5UniqueId;
             try {
                 byte[] digest = MessageDigest.getInstance("MD5").digest(uniqueIdRaw.getBytes("UTF-8"));
@@ -139,18 +142,18 @@ public final class DownloadClickListener implements View.OnClickListener {
             // The hex string is reduced to its String hashCode, so different downloads can share
             // an id.
             int downloadId = md5UniqueId.hashCode();
-            request.o = downloadId;
+            request.downloadId = downloadId;
 
             // The request is registered and marked queued before submission, so it is already in
             // the map when its task starts.
-            G0.b downloadQueue = G0.b.r();
-            ((ConcurrentHashMap) downloadQueue.b_3).put(request.o, request);
+            DownloadRequestQueue downloadQueue = DownloadRequestQueue.getInstance();
+            downloadQueue.currentRequestMap.put(request.downloadId, request);
 
-            request.p = Status.QUEUED;
+            request.status = Status.QUEUED;
             // Each queued request takes the next value of the shared counter.
-            request.e = ((AtomicInteger) downloadQueue.c).incrementAndGet();
+            request.sequenceNumber = downloadQueue.sequenceGenerator.incrementAndGet();
 
-            ((C0.b) C0.a_2.l().b).a.submit(new G0.c_2(request));
+            Core.getInstance().downloadExecutor.submit(new DownloadRunnable(request));
         }
     }
 }

@@ -40,7 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 4 matches the four dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
+    try {
+      // The adapter library's mapper is generated only in builds that run the binding compiler.
+      result.add((DataBinderMapper) Class.forName("com.chad.library.DataBinderMapperImpl").getDeclaredConstructor().newInstance());
+    } catch (ReflectiveOperationException e) {
+      // not in the build: that library has no binding layouts of its own
+    }
     result.add(new work.ralroto.common.DataBinderMapperImpl());
     result.add(new work.ralroto.sdk.DataBinderMapperImpl());
     return result;
