@@ -25,7 +25,7 @@ public final class ClockClickListener implements View.OnClickListener {
         // The target must be a ClockCardActivity, or the cast throws.
         if (adapter.callback != null) {
             ClockItem clockItem = (ClockItem) adapter.clocks.get(position);
-            ClockCardActivity activity = (ClockCardActivity) adapter.callback.getTarget();
+            ClockCardActivity activity = (ClockCardActivity) adapter.callback.target;
             // The whole item is saved as JSON. clockType 0 here and 2 in TextClockClickListener
             // tell the two clock kinds apart.
             activity.settings.putString("clocks", new Gson().toJson(clockItem));

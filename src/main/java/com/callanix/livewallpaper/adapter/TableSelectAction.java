@@ -22,7 +22,7 @@ public final class TableSelectAction implements View.OnClickListener {
     @Override
     public final void onClick(View p1) {
         if (adapter.callback != null) {
-            ClockCardActivity activity = (ClockCardActivity) adapter.callback.getTarget();
+            ClockCardActivity activity = (ClockCardActivity) adapter.callback.target;
             activity.settings.putInt("textClockPosition", position);
             activity.settings.putInt("clockType", 1);
             activity.settings.putBoolean("isImage", false);
