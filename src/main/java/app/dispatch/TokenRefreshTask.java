@@ -49,11 +49,11 @@ public final class TokenRefreshTask implements Runnable {
                 // refresh. Writing null to SharedPreferences removes the key.
                 if (result != null) {
                     String accessToken = result.getAccessToken();
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) CallbackDispatcher.getInstance().getTarget();
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) CallbackDispatcher.getInstance().target;
                     editor.putString("accessToken", accessToken);
                     editor.apply();
                 } else {
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) CallbackDispatcher.getInstance().getTarget();
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) CallbackDispatcher.getInstance().target;
                     editor.putString("accessToken", null);
                     editor.apply();
                 }
@@ -61,7 +61,7 @@ public final class TokenRefreshTask implements Runnable {
             case 2 -> {
                 // Same steps as mode 1, but it uses the recognition client, its AuthResult type
                 // and RecognitionPrefs.
-                ocr.api.AuthApi helper = app.network.ApiClient.INSTANCE.buildRetrofit().create(ocr.api.AuthApi.class);
+                ocr.api.AuthApi helper = ApiClient.INSTANCE.buildRetrofit().create(ocr.api.AuthApi.class);
                 AuthResult result = null;
                 try {
                     result = (AuthResult) helper.fetchToken().execute().body();
