@@ -42,7 +42,7 @@ public final class SaveImageTask implements Runnable {
                 // the same second get the same name.
                 String imageName = MiscUtils.concat3(
                         "Image-"
-                        , date.DateFormatter.formatNow(new java.text.SimpleDateFormat("HH-mm-ss"))
+                        , com.blankj.utilcode.util.TimeUtils.getNowString(new java.text.SimpleDateFormat("HH-mm-ss"))
                         , ".png"
                 );
                 String destPath = AppUtils.saveBitmapToFile(activity, bitmap, p2, imageName);

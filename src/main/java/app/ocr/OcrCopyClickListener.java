@@ -32,8 +32,8 @@ public final class OcrCopyClickListener implements View.OnClickListener {
         // other mode copies the result text.
         switch (this.mode) {
             case 0:
-                List list = ToolUtils.tools;
-                ToolUtils.checkCoinAndRun(ocrActivity, ToolUtils.findTool(ToolId.valueOf(null)), new DispatchListener(ocrActivity, 20));
+                List list = ToolUtils.INSTANCE.getTools();
+                ToolUtils.INSTANCE.checkCoinAndRun(ocrActivity, ToolUtils.INSTANCE.getToolById(ToolId.valueOf(null)), new DispatchListener(ocrActivity, 20));
                 return;
             // "clipboard" is Context.CLIPBOARD_SERVICE. An empty result still sets an empty clip
             // and shows the success toast.

@@ -32,8 +32,8 @@ public final class OcrHandWriteClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 OcrHandWriteActivity ocrHandWriteActivity = this.activity;
-                List list = ToolUtils.tools;
-                ToolUtils.checkCoinAndRun(ocrHandWriteActivity, ToolUtils.findTool(ToolId.valueOf(ocrHandWriteActivity.toolKey)), new DispatchListener(ocrHandWriteActivity, 21));
+                List list = ToolUtils.INSTANCE.getTools();
+                ToolUtils.INSTANCE.checkCoinAndRun(ocrHandWriteActivity, ToolUtils.INSTANCE.getToolById(ToolId.valueOf(ocrHandWriteActivity.toolKey)), new DispatchListener(ocrHandWriteActivity, 21));
                 return;
             default:
                 // The binding is cast to ActivityOcrBinding, so this activity must use that

@@ -32,8 +32,8 @@ public final class OcrTextClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 OcrTextActivity ocrTextActivity = this.activity;
-                List list = ToolUtils.tools;
-                ToolUtils.checkCoinAndRun(ocrTextActivity, ToolUtils.findTool(ToolId.valueOf(ocrTextActivity.toolKey)), new DispatchListener(ocrTextActivity, 22));
+                List list = ToolUtils.INSTANCE.getTools();
+                ToolUtils.INSTANCE.checkCoinAndRun(ocrTextActivity, ToolUtils.INSTANCE.getToolById(ToolId.valueOf(ocrTextActivity.toolKey)), new DispatchListener(ocrTextActivity, 22));
                 return;
             default:
                 // This activity must use ActivityOcrBinding or the cast throws. An empty result

@@ -11,7 +11,8 @@ implements Parcelable {
 	public final String label;
 	public final float width;
 	public final float height;
-	public static final Parcelable.Creator<LabeledScale> CREATOR = new ParcelableFactory(14);
+	@SuppressWarnings("unchecked")
+	public static final Parcelable.Creator<LabeledScale> CREATOR = (Parcelable.Creator<LabeledScale>) (Parcelable.Creator<?>) new ParcelableFactory(14);
 
 
 	public LabeledScale(String label,

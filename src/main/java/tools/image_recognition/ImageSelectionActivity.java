@@ -45,8 +45,8 @@ public class ImageSelectionActivity extends BaseToolActivity<ActivityImageSelect
         synchronized (CallbackDispatcher.class) {
             if (CallbackDispatcher.instance == null) {
                 CallbackDispatcher dispatcher = new CallbackDispatcher(0);
-                dispatcher.editor = (CallbackDispatcher.preferences =
-                        getSharedPreferences("ImageRecognitionToken", MODE_PRIVATE)).edit();
+                dispatcher.setTarget((CallbackDispatcher.preferences =
+                        getSharedPreferences("ImageRecognitionToken", MODE_PRIVATE)).edit());
                 CallbackDispatcher.instance = dispatcher;
             }
         }
@@ -91,7 +91,7 @@ public class ImageSelectionActivity extends BaseToolActivity<ActivityImageSelect
         super.onDestroy();
         // The stored token is dropped when this screen is destroyed, so the next initData finds
         // none and fetches again. apply() writes asynchronously.
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) CallbackDispatcher.getInstance().editor;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) CallbackDispatcher.getInstance().getTarget();
         editor.remove("accessToken");
         editor.apply();
     }

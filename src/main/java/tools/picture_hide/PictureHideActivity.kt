@@ -39,7 +39,9 @@ class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layou
     /**
      * Set by onActivityResult for request 101 and 102 respectively, and read by showIfBothPicked.
      */
+    @JvmField
     var firstPicked = false
+    @JvmField
     var secondPicked = false
 
     val pickImageIntent = Intent(Intent.ACTION_GET_CONTENT)

@@ -31,7 +31,9 @@ import work.ralroto.common.utils.ManageStorageClickListener
 
 class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>(R.layout.activity_picture_scramble) {
 	var currentIndex = 0
+	@JvmField
 	val selected = mutableListOf<ImageItem>()
+	@JvmField
 	var busy = false
 	lateinit var thumbAdapter: ThumbAdapter
 	

@@ -109,7 +109,7 @@ public class VideoWallpaperTwoActivity extends BaseToolActivity<ActivityVideoWal
 
         // 上拉加载更多
 
-        binding.refreshLayout.u(new CallbackDispatcher(24, this, adapter));
+        binding.refreshLayout.setOnLoadMoreListener(new CallbackDispatcher(24, this, adapter));
 
     }
 

@@ -31,15 +31,14 @@ public final class PictureBlurClickListener implements View.OnClickListener {
         PictureBlurActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int defaultValue = PictureBlurActivity.DEFAULT_VALUE;
                 // The picker result goes to a CallbackDispatcher built with code 12.
                 PickerHelper.createImagePicker(activity)
-                        .launch(new CallbackDispatcher(activity, 12));
+                        .forResult(new CallbackDispatcher(activity, 12));
                 return;
             default:
                 // With no source image chosen, the user sees an error toast and no permission
                 // request is made.
-                if (activity.sourceBitmap == null) {
+                if (activity.getSourceBitmap() == null) {
                     ToastHelper.errorRes(R.string.select_image_please, activity).show();
                 } else {
                     // Asks for manage-external-storage permission and continues in an

@@ -36,7 +36,7 @@ public final class PictureTextClickListener implements View.OnClickListener {
         activity.onBackPressed();
         break;
       case 1:
-        PickerHelper.with(activity).pickImage(new CallbackDispatcher(activity, 18));
+        PickerHelper.createImagePicker(activity).forResult(new CallbackDispatcher(activity, 18));
         break;
       case 2:
         // Empty text is checked first and flagged on the input field. A missing image is checked
