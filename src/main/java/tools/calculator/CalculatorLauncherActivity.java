@@ -103,7 +103,7 @@ public class CalculatorLauncherActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, permissions, 101);
             return;
         }
-        ((CalculatorLauncherActivity) callback.owner).permissionTask.start();
+        ((CalculatorLauncherActivity) callback.getTarget()).permissionTask.start();
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class DeleteEventListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         TimelineViewModel vm;
         TimelineDetailActivity activity = this.activity;
-        TimelineItem timelineItem = activity.item;
+        TimelineItem timelineItem = activity.getItem();
         // With no loaded item, nothing is deleted, no result is set and the screen stays open.
         if (timelineItem != null) {
-            vm = (TimelineViewModel) activity.viewModel.getValue();
+            vm = activity.getViewModel();
             vm.deleteItem(timelineItem);
             ToastUtils.showShort(activity.getString(R.string.toolbox_lib_deleted));
             // RESULT_OK (-1) tells the launching screen that something changed.

@@ -27,8 +27,8 @@ class MatchListAdapter :
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
 
-    var onCardClickListener: ScoreboardMatchActionHandler? = null
-    var onDeleteClickListener: ScoreboardMatchActionHandler? = null
+    @JvmField var onCardClickListener: ScoreboardMatchActionHandler? = null
+    @JvmField var onDeleteClickListener: ScoreboardMatchActionHandler? = null
 
 
     protected override fun convert(holder: BaseViewHolder, item: Any) {

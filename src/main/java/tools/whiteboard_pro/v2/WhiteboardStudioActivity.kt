@@ -1312,6 +1312,7 @@ class WhiteboardStudioActivity :
     /**
      * Truncates rather than rounds: 20dp at density 2.625 is 52.5, giving 52 px.
      */
+    @JvmName("intDpToPx")
     private fun Int.dpToPx(): Int = (this * resources.displayMetrics.density).toInt()
 
     fun dpToPx(value: Int): Int = value.dpToPx()
