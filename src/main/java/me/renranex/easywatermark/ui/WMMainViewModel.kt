@@ -2,6 +2,8 @@ package me.renranex.easywatermark.ui
 
 import android.content.ContentResolver
 import android.content.ContentValues
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,6 +25,15 @@ class WMMainViewModel : ViewModel() {
     // The list flag paired with each picked list of pictures.
     var listFlag: Int = 0
 
+    // The format and (JPEG) quality pictures are saved with.
+    var outputFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
+    var outputQuality: Int = 100
+
+    fun updateOutputFormat(format: Bitmap.CompressFormat, quality: Int) {
+        outputFormat = format
+        outputQuality = quality
+    }
+
     fun onTextContentClick() {
         textContentClick.value = Unit
     }
@@ -42,17 +53,18 @@ class WMMainViewModel : ViewModel() {
         imageList.value = emptyList()
     }
 
-    // Copies each picture into the shared Pictures collection; viewInfo is the preview's geometry.
+    // Writes each picture into the shared Pictures collection in the output format; viewInfo is
+    // the preview's geometry.
     fun saveImages(resolver: ContentResolver, viewInfo: ViewInfo, list: List<ImageInfo>) {
         val saved = ArrayList<android.net.Uri>()
         for (info in list) {
             val values = ContentValues()
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, "EasyWatermark_" + System.currentTimeMillis() + ".jpg")
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            val png = outputFormat == Bitmap.CompressFormat.PNG
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, "EasyWatermark_" + System.currentTimeMillis() + if (png) ".png" else ".jpg")
+            values.put(MediaStore.Images.Media.MIME_TYPE, if (png) "image/png" else "image/jpeg")
+            val bitmap = resolver.openInputStream(info.uri)?.use { BitmapFactory.decodeStream(it) } ?: continue
             val target = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: continue
-            resolver.openInputStream(info.uri)?.use { input ->
-                resolver.openOutputStream(target)?.use { output -> input.copyTo(output) }
-            }
+            resolver.openOutputStream(target)?.use { output -> bitmap.compress(outputFormat, outputQuality, output) }
             saved.add(target)
         }
         savedUris.postValue(saved)
