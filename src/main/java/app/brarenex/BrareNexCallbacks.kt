@@ -621,7 +621,11 @@ class BrareNexCallbacks(
     override fun onCall(positions: IntArray?) {
         val fragment: PictureSelectorPreviewFragment =
             target as PictureSelectorPreviewFragment
-        PictureSelectorPreviewFragment.B(fragment, positions)
+        // The fragment's own start of the preview zoom with the measured size, private in the
+        // served library (its other int[] step, changeViewParams, is the alternative reading).
+        PictureSelectorPreviewFragment::class.java.getDeclaredMethod("start", IntArray::class.java)
+            .apply { isAccessible = true }
+            .invoke(fragment, positions)
     }
 
     override fun onLoadError(

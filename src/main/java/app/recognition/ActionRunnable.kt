@@ -32,7 +32,7 @@ import cn.ralroto.toolboxlib.databinding.ActivityDrawBinding
 import cn.ralroto.toolboxlib.databinding.ActivityPictureBlurBinding
 import cn.ralroto.toolboxlib.databinding.ActivityPictureColorBinding
 import cn.ralroto.toolboxlib.databinding.ActivityTimeScreenBinding
-import com.airbnb.lottie.A_2
+import com.airbnb.lottie.LottieDrawable
 import com.google.common.collect.ImmutableList
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.android.MainThreadDisposables
@@ -249,7 +249,11 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                     AppUtils.dismissLoadingDialog()
                 }
             }
-            16 -> BiometricFragment.k(target as BiometricViewModel)
+            // The prompt stops being delayed (the fragment's StopDelayingPromptRunnable; the
+            // setter is package-private in the served library).
+            16 -> BiometricViewModel::class.java.getDeclaredMethod("setDelayingPrompt", Boolean::class.javaPrimitiveType)
+                .apply { isAccessible = true }
+                .invoke(target as BiometricViewModel, false)
             // The ripple goes back to its resting state.
             17 -> (target as RippleHostView).removeRipple()
             // The manager's own content-capture change check, private in the served library.
@@ -269,7 +273,8 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             21 -> DefaultAnalyticsCollector::class.java.getDeclaredMethod("releaseInternal")
                 .apply { isAccessible = true }
                 .invoke(target as DefaultAnalyticsCollector)
-            22 -> PreloadMediaSource.b(target as PreloadMediaSource)
+            // Releases the preloaded source (the posted release step of the served library).
+            22 -> (target as PreloadMediaSource).releasePreloadMediaSource()
             // The video graph's own posted end of a flush (CompositingVideoSinkProvider is named
             // PlaybackVideoGraphWrapper in the served library), private there.
             23 -> PlaybackVideoGraphWrapper::class.java.getDeclaredMethod("lambda\$flush\$1")
@@ -302,7 +307,8 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             }
             27 -> (target as WhiteboardStudioActivity).saveCurrentProject()
             28 -> DedicatedJpegDecoder.decode(target as ByteArrayInputStream)
-            else -> (target as A_2).d()
+            // The drawable redraws itself (its posted invalidate step).
+            else -> (target as LottieDrawable).invalidateSelf()
         }
     }
 }

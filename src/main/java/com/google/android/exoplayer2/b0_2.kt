@@ -36,7 +36,11 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
 
             0 -> (b as c0_2).c()
 
-            1 -> (b as com.google.android.exoplayer2.source.hls.l).f()
+            // The sample stream wrapper's own posted prepare check, private in the served library
+            // (its other posted step, onTracksEnded, also ends in this check).
+            1 -> Class.forName("com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper").getDeclaredMethod("maybeFinishPrepare")
+                .apply { isAccessible = true }
+                .invoke(b)
 
             // Recomputes the keylines after a size change: setting the alignment again refreshes the
             // keyline state.
@@ -107,7 +111,7 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
 
             10 -> (b as BrareNexHolder).apply {
-                holder.binding.button.performClick()
+                holder.binding.ivBrareNex.performClick()
             }
 
             11 -> (b as Disposable).dispose()
