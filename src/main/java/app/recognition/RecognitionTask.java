@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.O;
 import com.topjohnwu.superuser.internal.RootServiceServer;
 
-import constant.RecognitionType;
+import recognition.RecognitionType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -122,11 +122,11 @@ public final class RecognitionTask implements Runnable {
                 // below, takes the failure path.
                 result.setStatus(false);
                 try {
-                    if (recognitionType == RecognitionType.GENERAL) {
+                    if (recognitionType == RecognitionType.COMMON) {
                         //通用物体识别
                         result = new RecognitionResult();
                         // Only the first entry of the returned list is used as the answer.
-                        GeneralResult generalResult = (GeneralResult) ServiceHolder.apiClient.api.recognizeGeneral(imageData, 1).execute().b;
+                        GeneralResult generalResult = (GeneralResult) ServiceHolder.apiClient.api.recognizeGeneral(imageData, 1).execute().body();
                         if (generalResult != null && generalResult.getResult() != null && generalResult.getResult().size() != 0) {
                             result.setStatus(true);
                             GeneralResult.GeneralData data = (GeneralResult.GeneralData) generalResult.getResult().get(0);
@@ -143,7 +143,7 @@ public final class RecognitionTask implements Runnable {
                     } else if (recognitionType == RecognitionType.ANIMAL) {
                         //动物识别
                         result = new RecognitionResult();
-                        AnimalResult animalResult = (AnimalResult) ServiceHolder.apiClient.api.recognizeAnimal(imageData, 1, 1).execute().b;
+                        AnimalResult animalResult = (AnimalResult) ServiceHolder.apiClient.api.recognizeAnimal(imageData, 1, 1).execute().body();
                         if (animalResult != null && animalResult.getResult() != null && animalResult.getResult().size() != 0) {
                             result.setStatus(true);
                             AnimalResult.AnimalData data = (AnimalResult.AnimalData) animalResult.getResult().get(0);
@@ -158,7 +158,7 @@ public final class RecognitionTask implements Runnable {
                     } else if (recognitionType == RecognitionType.PLANT) {
                         //植物识别
                         result = new RecognitionResult();
-                        PlantResult plantResult = (PlantResult) ServiceHolder.apiClient.api.recognizePlant(imageData, 1).execute().b;
+                        PlantResult plantResult = (PlantResult) ServiceHolder.apiClient.api.recognizePlant(imageData, 1).execute().body();
                         if (plantResult != null && plantResult.getResult() != null && plantResult.getResult().size() != 0) {
                             result.setStatus(true);
                             PlantResult.PlantData data = (PlantResult.PlantData) plantResult.getResult().get(0);
@@ -170,12 +170,12 @@ public final class RecognitionTask implements Runnable {
                         } else {
                             result.setStatus(false);
                         }
-                    } else if (recognitionType == RecognitionType.LOGO) {
+                    } else if (recognitionType == RecognitionType.BRAND) {
                         //图标识别
                         result = new RecognitionResult();
                         // Logo and fruit results carry no encyclopedia info, so applyBaikeInfo is
                         // not called for them.
-                        LogoResult logoResult = (LogoResult) ServiceHolder.apiClient.api.recognizeLogo(imageData).execute().b;
+                        LogoResult logoResult = (LogoResult) ServiceHolder.apiClient.api.recognizeLogo(imageData).execute().body();
                         if (logoResult != null && logoResult.getResult() != null && logoResult.getResult().size() != 0) {
                             result.setStatus(true);
                             LogoResult.LogoData data = (LogoResult.LogoData) logoResult.getResult().get(0);
@@ -186,10 +186,10 @@ public final class RecognitionTask implements Runnable {
                         } else {
                             result.setStatus(false);
                         }
-                    } else if (recognitionType == RecognitionType.FRUIT) {
+                    } else if (recognitionType == RecognitionType.VEGETABLE) {
                         //水果识别
                         result = new RecognitionResult();
-                        FruitResult fruitResult = (FruitResult) ServiceHolder.apiClient.api.recognizeFruit(imageData, 1).execute().b;
+                        FruitResult fruitResult = (FruitResult) ServiceHolder.apiClient.api.recognizeFruit(imageData, 1).execute().body();
                         if (fruitResult != null && fruitResult.getResult() != null && fruitResult.getResult().size() != 0) {
                             result.setStatus(true);
                             FruitResult.FruitData data = (FruitResult.FruitData) fruitResult.getResult().get(0);
@@ -203,7 +203,7 @@ public final class RecognitionTask implements Runnable {
                     } else if (recognitionType == RecognitionType.FOOD) {
                         //菜品识别
                         result = new RecognitionResult();
-                        FoodResult foodResult = (FoodResult) ServiceHolder.apiClient.api.recognizeFood(imageData, 1, 1).execute().b;
+                        FoodResult foodResult = (FoodResult) ServiceHolder.apiClient.api.recognizeFood(imageData, 1, 1).execute().body();
                         if (foodResult != null && foodResult.getResult() != null && foodResult.getResult().size() != 0) {
                             result.setStatus(true);
                             FoodResult.FoodData data = (FoodResult.FoodData) foodResult.getResult().get(0);
@@ -219,7 +219,7 @@ public final class RecognitionTask implements Runnable {
                     } else if (recognitionType == RecognitionType.CURRENCY) {
                         //货币识别
                         result = new RecognitionResult();
-                        CurrencyResult currencyResult = (CurrencyResult) ServiceHolder.apiClient.api.recognizeCurrency(imageData).execute().b;
+                        CurrencyResult currencyResult = (CurrencyResult) ServiceHolder.apiClient.api.recognizeCurrency(imageData).execute().body();
                         // Currency returns a single object rather than a list, so there is no size
                         // check.
                         if (currencyResult != null && currencyResult.getResult() != null) {
@@ -243,7 +243,7 @@ public final class RecognitionTask implements Runnable {
                     } else if (recognitionType == RecognitionType.LANDMARK) {
                         //地标识别
                         result = new RecognitionResult();
-                        LandmarkResult landmarkResult = (LandmarkResult) ServiceHolder.apiClient.api.recognizeLandmark(imageData).execute().b;
+                        LandmarkResult landmarkResult = (LandmarkResult) ServiceHolder.apiClient.api.recognizeLandmark(imageData).execute().body();
                         if (landmarkResult != null && landmarkResult.getResult() != null) {
                             result.setStatus(true);
                             LandmarkResult.LandmarkData landmarkData = landmarkResult.getResult();
@@ -261,10 +261,10 @@ public final class RecognitionTask implements Runnable {
                         } else {
                             result.setStatus(false);
                         }
-                    } else if (recognitionType == RecognitionType.CAR) {
+                    } else if (recognitionType == RecognitionType.RESULT) {
                         //车类型识别
                         result = new RecognitionResult();
-                        CarResult carResult = (CarResult) ServiceHolder.apiClient.api.recognizeCar(imageData, 1, 1).execute().b;
+                        CarResult carResult = (CarResult) ServiceHolder.apiClient.api.recognizeCar(imageData, 1, 1).execute().body();
                         if (carResult != null && carResult.getResult() != null && carResult.getResult().size() != 0) {
                             result.setStatus(true);
                             CarResult.CarData data = (CarResult.CarData) carResult.getResult().get(0);
