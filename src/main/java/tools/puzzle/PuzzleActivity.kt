@@ -72,8 +72,8 @@ class PuzzleActivity :
     lateinit var puzzleView: PuzzleView
     private lateinit var templateAdapter: TemplateAdapter
 
-    val selectedPaths = ArrayList<String>()
-    val selectedBitmaps = ArrayList<Bitmap>()
+    @JvmField val selectedPaths = ArrayList<String>()
+    @JvmField val selectedBitmaps = ArrayList<Bitmap>()
 
     private data class PieceSnapshot(
         val sourcePath: String,
