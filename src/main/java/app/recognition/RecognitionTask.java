@@ -1,7 +1,5 @@
 package app.recognition;
 
-import listener.ListenerHolder;
-import listener.PlayerCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +7,9 @@ import android.content.IntentSender;
 import android.graphics.Bitmap;
 import android.os.IBinder;
 
-import androidx.activity.ComponentActivity$activityResultRegistry$1;
+import android.app.Activity;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.biometric.BiometricFragment;
 import androidx.media3.common.util.ListenerSet;
@@ -18,13 +18,11 @@ import androidx.profileinstaller.DeviceProfileWriter;
 
 import app.dispatch.TokenRefreshTask;
 
-import app.network.ApiClient;
 import app.network.ServiceHolder;
 
 import cn.ralroto.toolboxlib.utils.RootShell;
 
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.O;
 import com.topjohnwu.superuser.internal.RootServiceServer;
 
 import recognition.RecognitionType;
@@ -136,7 +134,7 @@ public final class RecognitionTask implements Runnable {
                             // 0.10000000149011612.
                             result.setScore(data.getScore().floatValue() + 0.0);
                             result.setBaikeUrl(MessageFormat.format("https://baike.baidu.com/item/{0}", data.getKeyword()));
-                            ApiClient.applyBaikeInfo(result, data.getBaikeInfo());
+                            ServiceHolder.applyBaikeInfo(result, data.getBaikeInfo());
                         } else {
                             result.setStatus(false);
                         }
@@ -151,7 +149,7 @@ public final class RecognitionTask implements Runnable {
                             result.setName(data.getName());
                             result.setScore(Double.valueOf(data.getScore()));
                             result.setBaikeUrl(MessageFormat.format("https://baike.baidu.com/item/{0}", data.getName()));
-                            ApiClient.applyBaikeInfo(result, data.getBaikeInfo());
+                            ServiceHolder.applyBaikeInfo(result, data.getBaikeInfo());
                         } else {
                             result.setStatus(false);
                         }
@@ -166,7 +164,7 @@ public final class RecognitionTask implements Runnable {
                             result.setName(data.getName());
                             result.setScore(data.getScore());
                             result.setBaikeUrl(MessageFormat.format("https://baike.baidu.com/item/{0}", data.getName()));
-                            ApiClient.applyBaikeInfo(result, data.getBaikeInfo());
+                            ServiceHolder.applyBaikeInfo(result, data.getBaikeInfo());
                         } else {
                             result.setStatus(false);
                         }
@@ -212,7 +210,7 @@ public final class RecognitionTask implements Runnable {
                             // Same float widening as the general branch.
                             result.setScore(data.getProbability().floatValue() + 0.0);
                             result.setBaikeUrl(MessageFormat.format("https://baike.baidu.com/item/{0}", data.getName()));
-                            ApiClient.applyBaikeInfo(result, data.getBaikeInfo());
+                            ServiceHolder.applyBaikeInfo(result, data.getBaikeInfo());
                         } else {
                             result.setStatus(false);
                         }
@@ -272,7 +270,7 @@ public final class RecognitionTask implements Runnable {
                             result.setName(data.getName());
                             result.setScore(data.getScore());
                             result.setBaikeUrl(MessageFormat.format("https://baike.baidu.com/item/{0}", data.getName()));
-                            ApiClient.applyBaikeInfo(result, data.getBaikeInfo());
+                            ServiceHolder.applyBaikeInfo(result, data.getBaikeInfo());
                         } else {
                             result.setStatus(false);
                         }
@@ -284,7 +282,7 @@ public final class RecognitionTask implements Runnable {
                     // recognitionType is passed as arg3, which case 1 sends as the "icon_res"
                     // extra.
                     imageSelectionActivity.runOnUiThread(new RecognitionTask(arg1, result, recognitionType, 1));
-                    RootShell.startUserConfigConsumer();
+                    RootShell.INSTANCE.consumer();
                 } else {
                     // ActionRunnable with code 0 handles the failure on the UI thread.
                     imageSelectionActivity.runOnUiThread(new ActionRunnable(imageSelectionActivity, 0));
@@ -304,56 +302,52 @@ public final class RecognitionTask implements Runnable {
                 imageSelectionActivity1.startActivity(intent);
                 break;
             case 2:
-                // CopyOnWriteArraySet iterates over a snapshot, so holders added or removed during
-                // callbacks do not affect this pass and no ConcurrentModificationException is
-                // thrown.
-                for (ListenerHolder listenerHolder : (CopyOnWriteArraySet<ListenerHolder>) arg1) {
-                    // Released holders are skipped entirely, including their callback.
-                    if (!listenerHolder.released) {
-                        // An arg3 of -1 means no event flag is recorded; the callback still runs.
-                        if (arg3 != -1) {
-                            listenerHolder.listeners.notifyEvent(arg3);
-                        }
-                        // invoked is set before the callback runs.
-                        listenerHolder.invoked = true;
-                        O action = listenerHolder.action;
-                        ((PlayerCallback) arg2).onAction(action);
-                    }
-                }
+                // The listener set's own posted delivery of one event to every live listener,
+                // private in the served library.
+                invokePrivate(com.google.android.exoplayer2.util.ListenerSet.class, "lambda$queueEvent$0",
+                        new Class<?>[]{CopyOnWriteArraySet.class, int.class, com.google.android.exoplayer2.util.ListenerSet.Event.class},
+                        null, arg1, arg3, arg2);
                 break;
             case 3:
                 // arg3 carries the request code that the synchronous result is delivered for.
                 final ActivityResultContract.SynchronousResult synchronousResult = (ActivityResultContract.SynchronousResult) arg2;
                 final int requestCode = arg3;
-                final ComponentActivity$activityResultRegistry$1 registry = (ComponentActivity$activityResultRegistry$1) arg1;
-                ComponentActivity$activityResultRegistry$1.c(registry, requestCode, synchronousResult);
+                final ActivityResultRegistry registry = (ActivityResultRegistry) arg1;
+                registry.dispatchResult(requestCode, synchronousResult.getValue());
                 break;
             case 4:
                 // arg3 carries the request code whose launch failed with this exception.
                 final IntentSender.SendIntentException exception = (IntentSender.SendIntentException) arg2;
                 final int requestCode4 = arg3;
-                final ComponentActivity$activityResultRegistry$1 resultRegistry = (ComponentActivity$activityResultRegistry$1) arg1;
-                ComponentActivity$activityResultRegistry$1.b(resultRegistry, requestCode4, exception);
+                final ActivityResultRegistry resultRegistry = (ActivityResultRegistry) arg1;
+                // The launch is reported as cancelled, with the exception in the intent.
+                resultRegistry.dispatchResult(requestCode4, Activity.RESULT_CANCELED, new Intent()
+                        .setAction(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST)
+                        .putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, exception));
                 break;
             case 5:
                 BiometricFragment biometricFragment = (BiometricFragment) arg1;
                 // arg3 is an int code and arg2 the message text.
-                BiometricFragment.h(biometricFragment, arg3, (CharSequence) arg2);
+                invokePrivate(BiometricFragment.class, "sendErrorAndDismiss", new Class<?>[]{int.class, CharSequence.class},
+                        biometricFragment, arg3, arg2);
                 break;
             case 6:
                 CopyOnWriteArraySet listenerHolders5 = (CopyOnWriteArraySet) arg1;
                 // arg3 is the event id and arg2 the event to dispatch.
-                ListenerSet.a(listenerHolders5, arg3, (ListenerSet.Event) arg2);
+                invokePrivate(ListenerSet.class, "lambda$queueEvent$0", new Class<?>[]{CopyOnWriteArraySet.class, int.class, ListenerSet.Event.class},
+                        null, listenerHolders5, arg3, arg2);
                 break;
             case 7:
                 DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) arg1;
                 // arg2 is the listener and arg3 the int forwarded with it.
-                DrmSessionEventListener.EventDispatcher.c(eventDispatcher, (DrmSessionEventListener) arg2, arg3);
+                invokePrivate(DrmSessionEventListener.EventDispatcher.class, "lambda$drmSessionAcquired$0",
+                        new Class<?>[]{DrmSessionEventListener.class, int.class}, eventDispatcher, arg2, arg3);
                 break;
             case 8:
                 final DeviceProfileWriter profileWriter = (DeviceProfileWriter) arg1;
                 // arg3 is an int code and arg2 an untyped payload.
-                DeviceProfileWriter.a(profileWriter, arg3, arg2);
+                invokePrivate(DeviceProfileWriter.class, "lambda$result$0", new Class<?>[]{int.class, Object.class},
+                        profileWriter, arg3, arg2);
                 break;
             default:
                 RootServiceServer rootServiceServer = (RootServiceServer) this.arg1;
@@ -361,6 +355,17 @@ public final class RecognitionTask implements Runnable {
                 // server.
                 RootServiceServer.c(this.arg3, (IBinder) this.arg2, rootServiceServer);
                 break;
+        }
+    }
+
+    /** Runs a served library's own private step (a posted lambda or listener call). */
+    private static void invokePrivate(Class<?> owner, String name, Class<?>[] types, Object target, Object... args) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }
