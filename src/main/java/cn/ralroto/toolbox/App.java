@@ -1,5 +1,11 @@
 package cn.ralroto.toolbox;
 
+import androidx.room.Room;
+
+import app.db2.AppRegistry;
+
+import cn.ralroto.toolboxlib.infrastructure.db.Am7Database;
+
 import com.blankj.utilcode.util.Utils;
 
 import me.renranex.easywatermark.data.repo.WatermarkRepository;
@@ -18,5 +24,7 @@ public class App extends BaseApplication {
         // utilcode's start-up provider does this in the library's manifest, which is not merged
         // here: Utils.getApp() (h_2.c() in the code) must be this application.
         Utils.init(this);
+        // The tool database that AppRegistry hands out; the home screen reads it on the main thread.
+        AppRegistry.database = Room.databaseBuilder(this, Am7Database.class, "am7_tools.db").allowMainThreadQueries().build();
     }
 }

@@ -8,7 +8,6 @@ import android.content.pm.ResolveInfo;
 
 import androidx.databinding.ViewDataBinding;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import tools.imagetobase64.ImageToBase64Activity;
 public class ModuleMapperTest {
 
     @Test
-    @Ignore("runs once the module mapper is in the build (build/excluded.txt, # mapper); passes in a trial with it in")
     public void toolScreenGetsItsBindingFromTheModuleMapper() {
         Intent launch = new Intent("cn.ralroto.toolbox.tools.image_to_base64");
         ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
