@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 public final class TextToolTesting {
 
     public static <T extends Activity> T launch(String strId, Class<T> type) throws Exception {
-        TextToolBindingMapper.install();
         Intent launch = new Intent("cn.ralroto.toolbox.tools." + strId);
         ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
         assertEquals(type.getName(), tool.activityInfo.name);

@@ -25,14 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import tools.imagetobase64.ToolBindingMapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraWallpaperActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ToolBindingMapper.install();
     }
 
     /** Set: the camera permission is asked for, and once granted the live wallpaper chooser opens on the camera service. */

@@ -42,7 +42,6 @@ public class ImageToBase64ActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ToolBindingMapper.install();
         // The tool list starts tools by the action cn.ralroto.toolbox.tools.<str_id>; this one's is image_to_base64.
         Intent launch = new Intent("cn.ralroto.toolbox.tools.image_to_base64");
         ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import tools.imagetobase64.ToolBindingMapper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,7 +74,6 @@ public class PictureGreyActivityTest {
     /** Saving before a picture is picked is refused; a picked picture turns grey and is saved. */
     @Test
     public void pickTurnsGreyAndSaves() throws Exception {
-        ToolBindingMapper.install();
         allowStorage();
         PictureGreyActivity activity = Robolectric.buildActivity(PictureGreyActivity.class,
                 new Intent("cn.ralroto.toolbox.tools.picture_black_white")).setup().get();

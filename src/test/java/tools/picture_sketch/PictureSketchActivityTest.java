@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import tools.imagetobase64.ToolBindingMapper;
 import tools.picture_grey.PictureGreyActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,6 @@ public class PictureSketchActivityTest {
     /** A picked picture is shown as a grey pencil sketch, which the save button writes out. */
     @Test
     public void pickShowsSketchAndSaves() throws Exception {
-        ToolBindingMapper.install();
         PictureGreyActivityTest.allowStorage();
         PictureSketchActivity activity = Robolectric.buildActivity(PictureSketchActivity.class,
                 new Intent("cn.ralroto.toolbox.tools.picture_to_sketch")).setup().get();

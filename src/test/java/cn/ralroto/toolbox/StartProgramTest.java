@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,13 +26,9 @@ import com.google.android.material.chip.Chip;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The program's start, as the launcher runs it: the application, the launcher activity (the splash
  * with its policy dialog), agree, and the main screen. Prints the tabs and the tools listed and
- * saves a picture of the home screen to target/home.png. Until the main screen is in the build, it
- * starts the first screen that opens, prints what it shows and saves its picture to target/screen.png.
+ * saves a picture of the home screen to target/home.png; each tab opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,10 +68,6 @@ public class StartProgramTest {
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
         assertEquals(1, launchers.size());
         System.out.println("launcher activity: " + launchers.get(0).activityInfo.name);
-        if (!inBuild(launchers.get(0).activityInfo.name) || !inBuild("cn.ralroto.toolbox.MainActivity")) {
-            startFirstBuiltScreen(app);
-            return;
-        }
         Class<? extends Activity> splashClass =
                 Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(splashClass).setup().get();
@@ -128,55 +117,13 @@ public class StartProgramTest {
             System.out.println("  " + chip.getText());
         }
         assertTrue(chips.size() > 0);
-    }
 
-    /**
-     * The first screen that is built, opens and shows text: a tool of R.raw.config started by its
-     * tool-list action, else another activity of the manifest.
-     */
-    static void startFirstBuiltScreen(Application app) throws Exception {
-        List<Intent> screens = new ArrayList<>();
-        try (InputStreamReader in = new InputStreamReader(app.getResources().openRawResource(R.raw.config), StandardCharsets.UTF_8)) {
-            for (JsonElement tool : JsonParser.parseReader(in).getAsJsonArray()) {
-                Intent intent = new Intent(app.getPackageName() + ".tools." + tool.getAsJsonObject().get("str_id").getAsString());
-                for (ResolveInfo found : app.getPackageManager().queryIntentActivities(intent, 0)) {
-                    screens.add(intent.setClassName(app, found.activityInfo.name));
-                }
-            }
+        // the features and mine tabs
+        for (int i = 2; i < menu.size(); i++) {
+            tabs.setSelectedItemId(menu.getItem(i).getItemId());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, pager.getCurrentItem());
         }
-        for (ActivityInfo activity : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
-            screens.add(new Intent().setClassName(app, activity.name));
-        }
-        for (Intent intent : screens) {
-            String name = intent.getComponent().getClassName();
-            if (!inBuild(name)) {
-                continue;
-            }
-            Activity screen;
-            try {
-                screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
-            } catch (RuntimeException e) {
-                System.out.println("  " + name + " does not open yet: " + e);
-                continue;
-            }
-            View decor = screen.getWindow().getDecorView();
-            StringBuilder shown = new StringBuilder();
-            for (TextView text : find(decor, TextView.class)) {
-                if (text.isShown() && text.getText().length() > 0) {
-                    shown.append("  shows: ").append(text.getText()).append('\n');
-                }
-            }
-            if (shown.length() == 0) {
-                continue;
-            }
-            System.out.println("the main screen is not in the build yet; first screen that opens: " + name
-                    + (intent.getAction() != null ? " (tool-list action " + intent.getAction() + ")" : ""));
-            System.out.print(shown);
-            System.out.println("screen picture: " + picture(decor, "target/screen.png").getPath());
-            return;
-        }
-        throw new AssertionError("no screen of the build opens and shows text");
     }
 
     static File picture(View decor, String path) throws Exception {
