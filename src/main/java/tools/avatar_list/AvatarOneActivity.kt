@@ -6,7 +6,7 @@ import android.view.MenuItem
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityAvatarOneBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import helper.DialogUtils
+import app.helper.AppUtils
 import tools.avatar_list.adapter.ViewPager2Adapter
 import work.ralroto.common.base.activity.BaseToolActivity
 
@@ -57,7 +57,7 @@ class AvatarOneActivity : BaseToolActivity<ActivityAvatarOneBinding>(R.layout.ac
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if ((menuItem.title as String) == getString(R.string.am7_help)) {
-            DialogUtils.showConfirmDialog(
+            AppUtils.showConfirmDialog(
                 this,
                 getString(R.string.am7_help_to_use),
                 getString(R.string.avatar_list_desc)
