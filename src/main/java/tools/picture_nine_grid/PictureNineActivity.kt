@@ -7,18 +7,18 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import click.ActivityClickListener
+import listeners.ActivityClickListener
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureNineBinding
 import coil.ImageLoader
 import coil.request.ImageRequest
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.UCropMultipleActivity
-import config.SelectorConfig
-import helper.AppUtils
+import app.search.SelectorConfig
+import app.helper.AppUtils
 import java.io.File
 import kotlinx.serialization.internal.t
 import app.media4.InterstitialAdListener2
@@ -43,22 +43,22 @@ class PictureNineActivity : BaseToolActivity<ActivityPictureNineBinding>(R.layou
     var bitmaps: List<Bitmap>? = null
     private val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
     val nineGridHelper = TaskHolder(25)
-    private val imageViews = ArrayList<View>()
+    private val imageViews = ArrayList<View?>()
     /**
      * This is the same list object as imageViews, not a copy, so anything added there shows up
      * here as well.
      */
-    private val imageViewRefs = imageViews
+    val imageViewRefs = imageViews
 
     override fun initView() {
         // 33 = night mode on a normal-type device
-        ImmersionBar.q(this)
-            .o(binding.toolbar)
-            .m(android.R.color.transparent)
-            .h(work.ralroto.common.R.color.md_theme_background)
-            .n(getResources().getConfiguration().uiMode != 33)
-            .i(0.2f, getResources().getConfiguration().uiMode != 33)
-            .f()
+        ImmersionBar.with(this)
+            .titleBar(binding.toolbar)
+            .statusBarColor(android.R.color.transparent)
+            .navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+            .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+            .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33, 0.2f)
+            .init()
         val toolbar = binding.toolbar
         toolbar.setTitle(getString(R.string.pic_nine_cute))
         setSupportActionBar(toolbar)
@@ -101,7 +101,7 @@ class PictureNineActivity : BaseToolActivity<ActivityPictureNineBinding>(R.layou
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             val resultUri: Uri? = data?.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)
-            e.a("onActivityResult: resultUri = $resultUri")
+            LogUtils.d("onActivityResult: resultUri = $resultUri")
             val imageLoader = ImageLoader.Builder(
                 this
             ).build()
@@ -214,7 +214,7 @@ class PictureNineActivity : BaseToolActivity<ActivityPictureNineBinding>(R.layou
         SelectorConfig.listener = InterstitialAdListener2(0)
         // The mode-3 callback receives the picker result in onPicked. It then loads the first
         // image through a mode-2 callback.
-        picker.pick(PictureNineCallback(this, 3))
+        picker.forResult(PictureNineCallback(this, 3))
     }
 
     fun save(view: View?) {

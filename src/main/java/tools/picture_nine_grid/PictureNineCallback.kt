@@ -9,18 +9,19 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import coil.ImageLoader
 import coil.request.ImageRequest
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import dates.DateFormatter
 import kotlinx.coroutines.launch
-import loader.PhotoPickCallback
-import media.PickedMedia
-import selection.Reader2
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import coil.target.Target
+import listeners.ResultListener
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
-import ui.ToastUtils
-import ui.UiUtils
+import app.util.AppUtils2
+import app.util.AppUtils
 import work.ralroto.common.tools.GoOnCallBack
 import work.ralroto.common.utils.FileUtils2
 import work.ralroto.common.utils.ManageStorageClickListener
@@ -34,7 +35,7 @@ import cn.ralroto.toolboxlib.R
 class PictureNineCallback(
     private val activity: PictureNineActivity,
     private val mode: Int,
-) : GoOnCallBack, Reader2, PhotoPickCallback {
+) : GoOnCallBack, Target, OnResultCallbackListener<LocalMedia>, ResultListener {
 
     private fun onPlaceholder(drawable: Drawable?) {
     }
@@ -49,22 +50,22 @@ class PictureNineCallback(
     /**
      * result must be a BitmapDrawable, otherwise the cast throws.
      */
-    override fun onSuccess(result: Drawable?) {
+    override fun onSuccess(result: Drawable) {
         when (mode) {
             2 -> {
-                e.a("onActivityResult: rs = $result")
+                LogUtils.d("onActivityResult: rs = $result")
                 activity.bitmap = (result as BitmapDrawable).bitmap
-                activity.nineGridHelper.primary = activity.bitmap
-                activity.nineGridHelper.secondary = activity.callback
+                activity.nineGridHelper.p1 = activity.bitmap
+                activity.nineGridHelper.p2 = activity.callback
                 activity.nineGridHelper.processBitmap()
             }
 
             else -> {
-                e.a("onActivityResult: rs = $result")
+                LogUtils.d("onActivityResult: rs = $result")
                 activity.bitmap =
                     (result as BitmapDrawable).bitmap
-                activity.nineGridHelper.primary = activity.bitmap
-                activity.nineGridHelper.secondary = activity.callback
+                activity.nineGridHelper.p1 = activity.bitmap
+                activity.nineGridHelper.p2 = activity.callback
                 activity.nineGridHelper.processBitmap()
             }
         }
@@ -73,14 +74,22 @@ class PictureNineCallback(
     /**
      * Only the first picked item is used, and it must be a PickedMedia.
      */
-    override fun onPicked(result: ArrayList<*>) {
+    override fun onResult(result: ArrayList<LocalMedia>) {
         val imageLoader = ImageLoader.Builder(activity).build()
         val request = ImageRequest.Builder(activity)
-            .data((result[0] as PickedMedia).uriAbsolute)
+            .data(result[0].path)
             .allowHardware(false)
             .target(PictureNineCallback(activity, 2))
             .build()
         imageLoader.enqueue(request)
+    }
+
+    /**
+     * Mode 1 receives the nine tiles from the splitter and shows them in the nine image views, in order.
+     */
+    override fun onResult(value: Any?) {
+        activity.bitmaps = value as List<Bitmap>
+        activity.imageViewRefs.forEachIndexed { i, view -> (view as android.widget.ImageView).setImageBitmap(activity.bitmaps!![i]) }
     }
 
     override fun onStart(placeholder: Drawable?) {
@@ -107,12 +116,12 @@ class PictureNineCallback(
     override fun goOn() {
         // Nothing is saved until a split has produced bitmaps.
         if (activity.bitmaps == null) return
-        UiUtils.hideKeyboard(activity)
+        AppUtils.hideKeyboard(activity)
         // The folder is named by local time. For example, 14:05:09 gives the subfolder 140509/.
         val sdf = SimpleDateFormat("HHmmss")
         val sb = StringBuilder()
-        sb.append(FileUtils2.resolveExternalStoragePath("/SevenPoint Toolbox/九宫格切图/"))
-        val dateString = DateFormatter.format(sdf)
+        sb.append(FileUtils2.normalizePath("/SevenPoint Toolbox/九宫格切图/"))
+        val dateString = TimeUtils.getNowString(sdf)
         sb.append(dateString).append("/")
         if (!FileUtils2.existsInAppDir(sb.toString())) {
             FileUtils2.createDirectory(sb.toString())
@@ -144,12 +153,12 @@ class PictureNineCallback(
                     val localIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
                     activity.sendBroadcast(localIntent)
                 }
-                UiUtils.dismissLoadingDialog()
+                AppUtils.dismissLoadingDialog()
                 activity.binding.secondLayout.visibility = View.VISIBLE
                 // The saved files are kept on the view's tag for later use.
                 activity.binding.textView.tag = dirList
                 val readableStorage =
-                    FileUtils2.resolveExternalStoragePath(dirFile.absolutePath)
+                    FileUtils2.normalizePath(dirFile.absolutePath)
                 MaterialAlertDialogBuilder(activity).setTitle("提示")
                     .setMessage("已保存到：$readableStorage").setNegativeButton("取消", null)
                     .setPositiveButton("去查看", ManageStorageClickListener(
@@ -160,9 +169,9 @@ class PictureNineCallback(
             } catch (e: Exception) {
                 // Any failure while writing hides the result panel and shows a toast.
                 e.printStackTrace()
-                UiUtils.dismissLoadingDialog()
+                AppUtils.dismissLoadingDialog()
                 activity.binding.secondLayout.visibility = View.GONE
-                ToastUtils.showToast(activity, activity.getString(R.string.save_fail))
+                AppUtils2.showToast(activity, activity.getString(R.string.save_fail))
             }
         }
     }

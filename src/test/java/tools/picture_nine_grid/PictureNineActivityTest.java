@@ -1,0 +1,56 @@
+package tools.picture_nine_grid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import cn.ralroto.toolboxlib.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import tools.imagetobase64.ToolBindingMapper;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PictureNineActivityTest {
+
+    /** A loaded 90x60 picture is cut into nine 30x20 tiles, row by row, shown in the nine image views. */
+    @Test
+    public void loadedPictureIsCutIntoNineTiles() throws Exception {
+        ToolBindingMapper.install();
+        Intent launch = new Intent("cn.ralroto.toolbox.tools.pic_nine_cute");
+        ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
+        assertEquals(PictureNineActivity.class.getName(), tool.activityInfo.name);
+        PictureNineActivity activity = Robolectric.buildActivity(PictureNineActivity.class, launch).setup().get();
+
+        Bitmap picture = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        picture.setPixel(45, 30, Color.RED); // the middle tile's centre
+        new PictureNineCallback(activity, 2).onSuccess(new BitmapDrawable(activity.getResources(), picture));
+        for (int i = 0; i < 100 && activity.getBitmaps() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(9, activity.getBitmaps().size());
+        Bitmap middle = activity.getBitmaps().get(4);
+        assertEquals(30, middle.getWidth());
+        assertEquals(20, middle.getHeight());
+        assertEquals(Color.RED, middle.getPixel(15, 10));
+        assertEquals(Color.BLUE, activity.getBitmaps().get(0).getPixel(15, 10));
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_image5)).getDrawable());
+    }
+}
