@@ -391,7 +391,7 @@ class PuzzleActivity :
 
     // ─── Tab 切换 ─────────────────────────────────────────────────────────────
 
-    private fun showTab(index: Int) {
+    fun showTab(index: Int) {
         // Panel indices follow the tab order added in initView.
         binding.rvTemplates.isVisible = index == 0
         binding.panelBorder.isVisible = index == 1

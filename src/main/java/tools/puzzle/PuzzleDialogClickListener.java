@@ -11,6 +11,6 @@ public final class PuzzleDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.activity.onSaveDirectoryConfirmed();
+        this.activity.prepareSaveDirectory();
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import sheet.ShowListener;
+import dialog.FragmentComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public abstract class BaseBottomSheetDialogFragment<DB extends ViewDataBinding> 
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog.
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        dialog.setOnShowListener(new ShowListener());
+        dialog.setOnShowListener(new FragmentComponent());
         return dialog;
     }
 

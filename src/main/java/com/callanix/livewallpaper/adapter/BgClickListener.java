@@ -20,10 +20,10 @@ public final class BgClickListener implements View.OnClickListener {
         // other target throws ClassCastException.
         if (adapter.callback != null) {
             int resId = adapter.backgroundIds[position];
-            EditorActivity activity = (EditorActivity) adapter.callback.target;
-            activity.settings.putInt2("customBg", resId);
-            activity.settings.putBoolean2("isImage", false);
-            activity.settings.putBoolean2("isCustomBg", true);
+            EditorActivity activity = (EditorActivity) adapter.callback.getTarget();
+            activity.settings.putInt("customBg", resId);
+            activity.settings.putBoolean("isImage", false);
+            activity.settings.putBoolean("isCustomBg", true);
             // All three settings are written first so that applySettings picks up the new
             // background.
             activity.applySettings();
