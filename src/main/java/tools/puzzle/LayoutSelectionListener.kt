@@ -11,7 +11,7 @@ class LayoutSelectionListener(val activity: PuzzleActivity): (Int, PuzzleLayout)
                 piece.area = layout.areas[index]
             }
         }
-        activity.puzzleView.updatePieces()
+        activity.puzzleView.fitAllPiecesToTemplate()
         activity.puzzleView.invalidate()
     }
 }

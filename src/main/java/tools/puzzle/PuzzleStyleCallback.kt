@@ -1,6 +1,6 @@
 package tools.puzzle
 
-import app.puzzle.ColorBackgroundStyle
+import app.puzzle.BackgroundStyle
 
 class PuzzleStyleCallback(
     val activity: PuzzleActivity,
@@ -10,7 +10,7 @@ class PuzzleStyleCallback(
         // Mode 0 sets a solid background color; any other mode sets the border color.
         when(mode) {
             0 -> {
-                activity.puzzleView.setBackgroundStyle(ColorBackgroundStyle(value))
+                activity.puzzleView.setBackgroundStyle(BackgroundStyle.Solid(value))
                 activity.pushHistory()
             }
             else -> {
