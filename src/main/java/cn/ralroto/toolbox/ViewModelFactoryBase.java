@@ -5,4 +5,4 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 /**
  * Has no members of its own. It only joins the two listed interfaces.
  */
-public abstract class ViewModelFactoryBase implements HiltViewModelFactory.b, injection.InjectorMarker {}
+public abstract class ViewModelFactoryBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, injection.InjectorMarker {}

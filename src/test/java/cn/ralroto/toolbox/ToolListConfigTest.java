@@ -51,7 +51,7 @@ public class ToolListConfigTest {
         NAMED.put("calculator_number2hanzi", "tools.calculator.CalculatorMainActivity");
         NAMED.put("qq_temp_chat", "cn.ralroto.toolboxlib.utils.ToolUtils");
         NAMED.put("wifi_password_view", "app.helper.AppUtils");
-        NAMED.put("vibrator", "vibration.VibratorDialog");
+        NAMED.put("vibrator", "app.util2.AppUtilsKt");
         String[][] s = {
             {"ruler", "tools.ruller.activity.RullerMainActivity"}, {"calculator", "tools.calculator.CalculatorLauncherActivity"},
             {"compass", "tools.compass.CompassActivity"}, {"decibel_meter", "tools.decibel_meter.DecibelMeterActivity"},
@@ -121,7 +121,8 @@ public class ToolListConfigTest {
             assertTrue("duplicate id " + strId, ids.add(tool.get("id").getAsInt()));
             assertNotNull(tool.get("en_name").getAsString());
             if (NAMED.containsKey(strId)) {
-                continue; // opened by class or as a dialog; that class is checked when ToolUtils is in the build
+                assertTrue("not in the build: " + NAMED.get(strId), inBuild(NAMED.get(strId)));
+                continue; // opened by class or as a dialog
             }
             String screen = SCREENS.get(strId);
             if (screen == null) {
