@@ -74,17 +74,17 @@ internal class FileManagerActivity : ComponentActivity() {
             FileManagerTheme {
                 if (hasStoragePermission.value) {
                     FileManagerNavGraph(
-                        launchAction = launchAction,
-                        onFilesPicked = remember(this@FileManagerActivity) {
+                        action = launchAction,
+                        onPickFiles = remember(this@FileManagerActivity) {
                             { paths -> completeFilePick(paths) }
                         },
-                        onDirectoryPicked = remember(this@FileManagerActivity) {
+                        onPickDirectory = remember(this@FileManagerActivity) {
                             { path -> completeDirectoryPick(path) }
                         },
-                        onDismissRequest = remember(this@FileManagerActivity) { { finish() } }
+                        onBack = remember(this@FileManagerActivity) { { finish() } }
                     )
                 } else {
-                    StoragePermissionScreen(onSetupAuthorization = remember(this@FileManagerActivity) {
+                    StoragePermissionScreen(onRequestPermission = remember(this@FileManagerActivity) {
                         { requestStoragePermission() }
                     })
                 }

@@ -24,7 +24,7 @@ internal class AudioPlayerRouteContent(
         // Unlike the other preview routes, back uses popPreviewBack with the same suppress
         // timestamp that BrowserScreen receives as suppressBackUntilMillis.
         AudioPlayerScreen(
-            path = path,
+            filePath = path,
             onBack = { popPreviewBack(suppressBrowserBackUntilMillis, navController, onFinish) },
         )
     }

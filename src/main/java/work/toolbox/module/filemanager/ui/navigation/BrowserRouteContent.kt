@@ -47,11 +47,11 @@ internal class BrowserRouteContent(
         }
 
         BrowserScreen(
-            needsRefresh = needsRefresh,
-            navigateToDir = goToDir,
-            suppressBackUntilMillis = suppressBrowserBackUntilMillis.longValue,
-            onOpenFile = { file, imageSiblings -> openImageFile(navController, file, imageSiblings) },
-            onNavigate = { route -> navigateToRoute(navController, route) },
+            refreshTrigger = needsRefresh,
+            initialDir = goToDir,
+            readyAtMillis = suppressBrowserBackUntilMillis.longValue,
+            onFileOpen = { file, imageSiblings -> openImageFile(navController, file, imageSiblings) },
+            onToolNavigate = { route -> navigateToRoute(navController, route) },
             onFinish = onFinish,
         )
     }

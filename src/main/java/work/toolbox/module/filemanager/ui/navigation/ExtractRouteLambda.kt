@@ -31,9 +31,9 @@ class ExtractRouteLambda(
     ) {
         // A missing path argument is decoded from an empty string rather than failing here.
         ExtractScreen(
-            path = Routes.decodePath(entry.arguments?.getString("path") ?: ""),
+            archivePath = Routes.decodePath(entry.arguments?.getString("path") ?: ""),
             onBack = { popBackSafely(navController, onFinish) },
-            onComplete = { popBackWithRefresh(navController, it) },
+            onDone = { popBackWithRefresh(navController, it) },
         )
     }
 }

@@ -34,46 +34,46 @@ fun FileManagerNavGraph(action: LaunchAction = LaunchAction.Default, onPickFiles
     }
 
     NavHost(navController = navController, startDestination = startDestination) {
-        composable("browser") { BrowserScreen(action, navController, onBack, previewPopGuard) }
-        composable("settings") { SettingsScreen(navController, onBack) }
-        composable("search") { SearchScreen(navController, onBack) }
-        composable("recycle_bin") { RecycleBinScreen(navController, onBack) }
+        composable("browser") { BrowserRouteContent(action, navController, onBack, previewPopGuard)(this, it) }
+        composable("settings") { SettingsRouteContent(navController, onBack)(this, it) }
+        composable("search") { SearchRouteLambda(navController, onBack).invoke(this, it) }
+        composable("recycle_bin") { RecycleBinEntry(navController, onBack).invoke(this, it) }
         // Only the image, video and audio screens get the pop guard.
-        composable("image_preview/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { ImagePreviewScreen(navController, onBack, previewPopGuard) }
-        composable("video_player/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { VideoPlayerScreen(navController, onBack, previewPopGuard) }
-        composable("audio_player/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { AudioPlayerScreen(navController, onBack, previewPopGuard) }
-        composable("text_editor/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { TextEditorScreen(navController, onBack) }
-        composable("pdf_preview/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { PdfPreviewScreen(navController, onBack) }
-        composable("hex_viewer/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { HexViewerScreen(navController, onBack) }
-        composable("database_viewer/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { DatabaseViewerScreen(navController, onBack) }
-        composable("markdown_preview/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { MarkdownPreviewScreen(navController, onBack) }
-        composable("archive_browser/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { ArchiveBrowserScreen(navController, onBack) }
-        composable("apk_analyzer/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { ApkAnalyzerScreen(navController, onBack) }
-        composable("office_preview/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { OfficePreviewScreen(navController, onBack) }
+        composable("image_preview/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { ImagePreviewRouteContent(navController, onBack, previewPopGuard)(this, it) }
+        composable("video_player/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { VideoPlayerRouteContent(navController, onBack, previewPopGuard)(this, it) }
+        composable("audio_player/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { AudioPlayerRouteContent(navController, onBack, previewPopGuard)(this, it) }
+        composable("text_editor/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { TextEditorRouteContent(navController, onBack)(this, it) }
+        composable("pdf_preview/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { PdfPreviewRouteContent(navController, onBack)(this, it) }
+        composable("hex_viewer/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { HexViewerRouteContent(navController, onBack)(this, it) }
+        composable("database_viewer/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { DatabaseViewerRouteContent(navController, onBack)(this, it) }
+        composable("markdown_preview/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { FileManagerMarkdownPreviewEntry(navController, onBack)(this, it) }
+        composable("archive_browser/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { FileManagerArchiveBrowserEntry(navController, onBack)(this, it) }
+        composable("apk_analyzer/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { FileManagerApkAnalyzerEntry(navController, onBack)(this, it) }
+        composable("office_preview/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { FileManagerOfficePreviewEntry(navController, onBack)(this, it) }
         // Several paths travel as one string argument here.
-        composable("compress/{paths}", arguments = listOf(navArgument("paths") { type = NavType.StringType })) { CompressScreen(navController, onBack) }
-        composable("extract/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { ExtractScreen(navController, onBack) }
-        composable("encrypt/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { EncryptScreen(navController, onBack) }
-        composable("decrypt/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { DecryptScreen(navController, onBack) }
-        composable("app_manager") { AppManagerScreen(navController, onBack) }
-        composable("app_detail/{packageName}", arguments = listOf(navArgument("packageName") { type = NavType.StringType })) { AppDetailScreen(navController, onBack) }
-        composable("media_category/{type}", arguments = listOf(navArgument("type") { type = NavType.StringType })) { MediaCategoryScreen(navController, onBack) }
-        composable("root_browser") { RootBrowserScreen(navController, onBack) }
-        composable("permission_editor/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { PermissionEditorScreen(navController, onBack) }
-        composable("mount_manager") { MountManagerScreen(navController, onBack) }
-        composable("build_prop_editor") { BuildPropEditorScreen(navController, onBack) }
-        composable("hosts_editor") { HostsEditorScreen(navController, onBack) }
-        composable("storage_dashboard") { StorageDashboardScreen(navController, onBack) }
-        composable("large_file_scan") { LargeFileScanScreen(navController, onBack) }
-        composable("duplicate_scan") { DuplicateScanScreen(navController, onBack) }
+        composable("compress/{paths}", arguments = listOf(navArgument("paths") { type = NavType.StringType })) { FileManagerCompressEntry(navController, onBack)(this, it) }
+        composable("extract/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { ExtractRouteLambda(navController, onBack).invoke(this, it) }
+        composable("encrypt/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { EncryptRouteLambda(navController, onBack).invoke(this, it) }
+        composable("decrypt/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { EncryptSecureRouteLambda(navController, onBack).invoke(this, it) }
+        composable("app_manager") { AppListRouteLambda(navController, onBack).invoke(this, it) }
+        composable("app_detail/{packageName}", arguments = listOf(navArgument("packageName") { type = NavType.StringType })) { AppDetailRouteLambda(navController, onBack).invoke(this, it) }
+        composable("media_category/{type}", arguments = listOf(navArgument("type") { type = NavType.StringType })) { MediaCategoryEntry(navController, onBack).invoke(this, it) }
+        composable("root_browser") { RootBrowserEntry(navController, onBack).invoke(this, it) }
+        composable("permission_editor/{path}", arguments = listOf(navArgument("path") { type = NavType.StringType })) { PermissionEditorEntry(navController, onBack).invoke(this, it) }
+        composable("mount_manager") { MountManagerEntry(navController, onBack).invoke(this, it) }
+        composable("build_prop_editor") { BuildPropEditorEntry(navController, onBack).invoke(this, it) }
+        composable("hosts_editor") { HostsEditorEntry(navController, onBack).invoke(this, it) }
+        storageDashboardDestination(navController, onBack)
+        largeFileScanDestination(navController, onBack)
+        duplicateScanDestination(navController, onBack)
         // Receives action so the picker can read its request.
-        composable("file_picker") { FilePickerScreen(action, navController, onBack, onPickFiles) }
-        composable("dir_picker") { DirPickerScreen(navController, onBack, onPickDirectory) }
-        composable("receive_share") { ReceiveShareScreen(action, navController, onBack) }
+        filePickerDestination(navController, action, onBack, onPickFiles)
+        dirPickerDestination(navController, onBack, onPickDirectory)
+        composable("receive_share") { ReceiveShareRouteContent(action, navController, onBack)(this, it) }
     }
 }
 
-private fun navigateToFile(controller: androidx.navigation.NavHostController, path: String) {
+internal fun navigateToFile(controller: androidx.navigation.NavHostController, path: String) {
     // Takes the text after the last dot, e.g. "a/b.tar.gz" gives "gz". A name without a dot gives
     // "".
     val ext = path.substringAfterLast('.', "")
@@ -106,7 +106,7 @@ internal fun popPreviewBack(previewPopGuard: androidx.compose.runtime.MutableLon
     safePopBack(navController, onBack)
 }
 
-private fun safePopBack(navController: androidx.navigation.NavHostController, onBack: () -> Unit) {
+internal fun safePopBack(navController: androidx.navigation.NavHostController, onBack: () -> Unit) {
     // popBackStack returns false when nothing is left to pop, as on the start destination, so
     // leaving the module falls to the host's onBack.
     if (!navController.popBackStack()) onBack()

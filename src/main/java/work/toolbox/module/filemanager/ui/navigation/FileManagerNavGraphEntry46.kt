@@ -13,7 +13,7 @@ fun NavGraphBuilder.storageDashboardDestination(
     navController: NavHostController,
     onFinish: () -> Unit
 ) {
-    composable(FILE_MANAGER_STORAGE_DASHBOARD_ROUTE) {
+    composable(Routes.STORAGE_DASHBOARD) {
         StorageDashboardScreen(
             onBack = { safePopBack(navController, onFinish) },
             onOpenLargeFileScan = { navController.navigate("large_file_scan") },

@@ -13,7 +13,7 @@ fun NavGraphBuilder.largeFileScanDestination(
     navController: NavHostController,
     onFinish: () -> Unit
 ) {
-    composable(FILE_MANAGER_LARGE_FILE_SCAN_ROUTE) {
+    composable(Routes.LARGE_FILE_SCAN) {
         LargeFileScanScreen(onBack = { safePopBack(navController, onFinish) })
     }
 }

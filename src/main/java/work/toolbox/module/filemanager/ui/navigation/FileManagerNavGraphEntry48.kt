@@ -13,7 +13,7 @@ fun NavGraphBuilder.duplicateScanDestination(
     navController: NavHostController,
     onFinish: () -> Unit
 ) {
-    composable(FILE_MANAGER_DUPLICATE_SCAN_ROUTE) {
+    composable(Routes.DUPLICATE_SCAN) {
         DuplicateScanScreen(onBack = { safePopBack(navController, onFinish) })
     }
 }

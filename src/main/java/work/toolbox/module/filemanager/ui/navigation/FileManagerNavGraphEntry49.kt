@@ -15,15 +15,15 @@ fun NavGraphBuilder.filePickerDestination(
     onFinish: () -> Unit,
     onFilesPicked: (List<String>) -> Unit
 ) {
-    composable(FILE_MANAGER_FILE_PICKER_ROUTE) {
+    composable(Routes.FILE_PICKER) {
         // Only a PickFile action carries picker options; any other action gets single selection
         // and an empty filter list.
         val pickAction = launchAction as? LaunchAction.PickFile
         FilePickerScreen(
-            allowMultiple = pickAction?.allowMultiple ?: false,
-            mimeFilters = pickAction?.mimeFilters ?: emptyList(),
+            multiple = pickAction?.allowMultiple ?: false,
+            filter = pickAction?.mimeFilters ?: emptyList(),
             onBack = { safePopBack(navController, onFinish) },
-            onFilesPicked = { selectedPaths -> onFilesPicked(selectedPaths) }
+            onFilesSelected = { selectedFiles -> onFilesPicked(selectedFiles.map { it.path }) }
         )
     }
 }

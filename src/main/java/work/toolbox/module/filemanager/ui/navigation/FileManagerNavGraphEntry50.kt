@@ -14,7 +14,7 @@ fun NavGraphBuilder.dirPickerDestination(
     onFinish: () -> Unit,
     onDirectoryPicked: (String) -> Unit
 ) {
-    composable(FILE_MANAGER_DIR_PICKER_ROUTE) {
+    composable(Routes.DIR_PICKER) {
         DirPickerScreen(
             onBack = { safePopBack(navController, onFinish) },
             onDirectoryPicked = { selectedDir -> onDirectoryPicked(selectedDir) }

@@ -55,8 +55,8 @@ internal class ReceiveShareRouteContent(
         }
         ReceiveShareScreen(
             uris = shareUris,
-            onConsumed = ::consumeShareList,
-            onOpenInFm = { dirPath ->
+            onSaved = ::consumeShareList,
+            onFinished = { dirPath ->
                 val intent = Intent(context, FileManagerActivity::class.java).apply {
                     putExtra("fm_path", dirPath)
                     // CLEAR_TOP removes activities above an existing FileManagerActivity in the
@@ -68,11 +68,11 @@ internal class ReceiveShareRouteContent(
                 context.startActivity(intent)
                 onFinish()
             },
-            onFinish = { onFinish() },
+            onBack = { onFinish() },
         )
     }
 
     companion object {
-        fun consumeShareList(uris: List<Uri>) { /* intentional no-op */ }
+        fun consumeShareList(paths: List<String>) { /* intentional no-op */ }
     }
 }

@@ -21,7 +21,7 @@ internal class TextEditorRouteContent(
         val encoded = backStackEntry.arguments?.getString("path") ?: ""
         val path = Routes.decodePath(encoded)
         TextEditorScreen(
-            path = path,
+            filePath = path,
             onBack = { safePopBack(navController, onFinish) },
         )
     }
