@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import tools.imagetobase64.ToolBindingMapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AvatarOneActivityTest {
@@ -24,7 +23,6 @@ public class AvatarOneActivityTest {
     /** The tool list's action opens the screen with six category tabs and their help text. */
     @Test
     public void opensSixCategoryTabs() throws Exception {
-        ToolBindingMapper.install();
         Intent launch = new Intent("cn.ralroto.toolbox.tools.avatars_collection");
         ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
         assertEquals(AvatarOneActivity.class.getName(), tool.activityInfo.name);

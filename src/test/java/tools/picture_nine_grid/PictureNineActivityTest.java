@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import tools.imagetobase64.ToolBindingMapper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,7 +29,6 @@ public class PictureNineActivityTest {
     /** A loaded 90x60 picture is cut into nine 30x20 tiles, row by row, shown in the nine image views. */
     @Test
     public void loadedPictureIsCutIntoNineTiles() throws Exception {
-        ToolBindingMapper.install();
         Intent launch = new Intent("cn.ralroto.toolbox.tools.pic_nine_cute");
         ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
         assertEquals(PictureNineActivity.class.getName(), tool.activityInfo.name);
