@@ -13,16 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Starts a text tool the way the tool list does (by its action) and reads its toasts. */
+/** Starts a text tool from the start (FromStart) and reads its toasts. */
 public final class TextToolTesting {
 
     public static <T extends Activity> T launch(String strId, Class<T> type) throws Exception {
-        Intent launch = new Intent("cn.ralroto.toolbox.tools." + strId);
-        ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
-        assertEquals(type.getName(), tool.activityInfo.name);
-        T activity = Robolectric.buildActivity(type, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return cn.ralroto.toolbox.FromStart.open(strId, type);
     }
 
     /** The message of the last ToastHelper toast (its text sits in the toast's own layout). */
