@@ -1,6 +1,6 @@
 package app.ads;
 
-import util.BuildVersion;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
 
@@ -36,7 +36,7 @@ public final class AdPlaybackState2 {
         if (this == obj) return true;
         if (obj == null || AdPlaybackState2.class != obj.getClass()) return false;
         AdPlaybackState2 that = (AdPlaybackState2) obj;
-        int version = BuildVersion.value;
+        int version = Util.SDK_INT;
         return (adGroupCount == that.adGroupCount
                 && contentDurationUs == that.contentDurationUs
                 && Arrays.equals(adGroupTimesUs, that.adGroupTimesUs)

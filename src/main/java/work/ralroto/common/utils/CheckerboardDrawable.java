@@ -9,7 +9,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import display.DisplayUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws the fill colour over a grey and white checkerboard, which shows through only when the fill
@@ -26,7 +26,7 @@ public final class CheckerboardDrawable extends Drawable {
 
     public CheckerboardDrawable(int initialPaintColor) {
         // The tile is 4 squares wide. For example, 16 px squares give a 64 px tile.
-        final int gridSize = DisplayUtils.dpToPx(8.0F);
+        final int gridSize = SizeUtils.dp2px(8.0F);
         /*网格画笔*/
         gridPaint = new Paint();
         gridPaint.setColor(0xFFCCCCCC);

@@ -2,100 +2,39 @@ package work.ralroto.common.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
+import java.time.Duration;
+
+import androidx.appcompat.app.ActionBar;
 
 import com.fenvetec.csw.R;
-import com.fenvetec.csw.databinding.ActivityAboutBinding;
 import com.fenvetec.csw.databinding.StarEmptyBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import cn.ralroto.toolbox.FromStart;
+import cn.ralroto.toolbox.MainActivity;
+import cn.ralroto.toolbox.ui.main.ToolsFragment;
 import events.FinishActivityEvent;
-import work.ralroto.common.base.activity.BaseToolActivity;
+import tools.alipay_effect.AlipayEffectActivity;
 import work.ralroto.common.base.fragment.BaseBottomSheetDialogFragment;
-import work.ralroto.common.base.fragment.BaseFragment;
 
 /**
- * The base screens as the tools use them: a tool opened with startToolActivity gets its binding and
- * its tool info, and closes on FinishActivityEvent; a BaseFragment loads lazily the first time it
- * is shown and then reports onShow/onHidden.
+ * The base screens as the program uses them: a tool from the list is a BaseToolActivity (its
+ * binding, its toolbar with the up arrow, closed by FinishActivityEvent; a bottom sheet opened on it
+ * shows its bound layout); the main screen's tabs are BaseFragments (the tools tab loads once when
+ * first shown, fading in, and fades out when hidden).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseScreensTest {
-
-    /** A tool screen of the usual form: a bound layout with a toolbar, its bars set up in initView. */
-    public static class Tool extends BaseToolActivity<ActivityAboutBinding> {
-        public Tool() {
-            super(R.layout.activity_about);
-        }
-
-        @Override
-        public void initView() {
-            initImmersionBar();
-            initNormalToolBar();
-        }
-    }
-
-    @Test
-    public void toolScreenGetsBindingAndToolInfoAndFinishesOnEvent() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Bundle info = new Bundle();
-        info.putString("strId", "compass");
-        BaseToolActivity.startToolActivity(host, Tool.class, info);
-        Intent started = shadowOf(host).getNextStartedActivity();
-
-        Tool tool = Robolectric.buildActivity(Tool.class, started).setup().get();
-        assertNotNull(tool.getBinding());
-        Bundle got = tool.getToolInfo();
-        assertEquals("compass", got.getString("strId"));
-
-        assertTrue(tool.getSupportActionBar().isShowing());
-
-        EventBus.getDefault().post(new FinishActivityEvent());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(tool.isFinishing());
-    }
-
-    /** A tool page of the kind the tools put in pagers. */
-    public static class Page extends BaseFragment<StarEmptyBinding> {
-        final List<String> calls = new ArrayList<>();
-
-        public Page() {
-            super(R.layout.star_empty);
-        }
-
-        @Override
-        public void lazyLoad() {
-            calls.add("lazyLoad");
-        }
-
-        @Override
-        public void onShow() {
-            calls.add("onShow");
-        }
-
-        @Override
-        public void onHidden() {
-            calls.add("onHidden");
-        }
-    }
 
     /** A bottom sheet of the kind the tools open for options. */
     public static class Sheet extends BaseBottomSheetDialogFragment<StarEmptyBinding> {
@@ -112,31 +51,35 @@ public class BaseScreensTest {
     }
 
     @Test
-    public void bottomSheetShowsItsBoundLayout() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void toolAndMainTabsRunOnTheBaseScreens() {
+        AlipayEffectActivity tool = FromStart.open("alipay_sound_effect", AlipayEffectActivity.class);
+        assertTrue(tool.getBinding().toolbar.isShown());
+        ActionBar bar = tool.getSupportActionBar();
+        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+
         Sheet sheet = new Sheet();
-        sheet.show(activity.getSupportFragmentManager(), "sheet");
+        sheet.show(tool.getSupportFragmentManager(), "sheet");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sheet.viewReady);
         assertTrue(sheet.getDialog().isShowing());
         sheet.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(null, sheet.getViewBinding());
-    }
+        assertNull(sheet.getViewBinding());
 
-    @Test
-    public void fragmentLoadsOnceThenShowsAndHides() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        Page page = new Page();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, page).commitNow();
-        assertNotNull(page.getBinding());
-        // First shown: the lazy load, then the resume replays the visible hint as onShow.
-        assertEquals("[lazyLoad, onShow]", page.calls.toString());
+        EventBus.getDefault().post(new FinishActivityEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tool.isFinishing());
 
-        page.setUserVisibleHint(false);
-        assertFalse(page.isFmVisible());
-        page.setUserVisibleHint(true);
-        assertEquals("[lazyLoad, onShow, onHidden, onShow]", page.calls.toString());
+        // The main screen's tools tab: built when first shown, hidden by the pager's visible hint.
+        MainActivity main = FromStart.main("alipay_sound_effect");
+        main.getBinding().bottomNavigation.setSelectedItemId(main.getTabIds()[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ToolsFragment tools = (ToolsFragment) main.getFragments().get(1);
+        assertTrue(tools.getBinding().contentLayout.getChildCount() > 0);
+        assertEquals(1f, tools.getBinding().coordinatorLayout.getAlpha(), 0f);
+        assertTrue(tools.isFmVisible());
+        tools.setUserVisibleHint(false);
+        assertFalse(tools.isFmVisible());
+        assertEquals(0f, tools.getBinding().coordinatorLayout.getAlpha(), 0f);
     }
 }
