@@ -56,39 +56,39 @@ public class LiveClockWallpaper extends WallpaperService {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         TextClockPreview textPreview = new TextClockPreview(context);
-        textPreview.timeText = "";
-        textPreview.monthText = "MM";
-        textPreview.dayText = "DD";
-        textPreview.position = 9;
-        textPreview.clockWidth = 250.0F;
-        textPreview.clockHeight = 100.0F;
-        textPreview.clockSize = 880;
-        textPreview.weekDays = new String[]{"SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT"};
+        textPreview.dayOfMonth = "";
+        textPreview.month = "MM";
+        textPreview.dayOfWeek = "DD";
+        textPreview.textClockPosition = 9;
+        textPreview.width = 250.0F;
+        textPreview.height = 100.0F;
+        textPreview.scale = 880;
+        textPreview.dayNames = new String[]{"SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT"};
         // -1 is opaque white and -256 opaque yellow in ARGB.
-        textPreview.textColor = -1;
+        textPreview.mainColor = -1;
         textPreview.accentColor = -256;
         PreferenceManager.getDefaultSharedPreferences(context);
-        textPreview.applyStyle();
+        textPreview.initPaints();
         // Sized from the fields set above, so those assignments must come first.
-        textPreview.setSize(textPreview.clockWidth, textPreview.clockHeight, textPreview.clockSize);
+        textPreview.setSize(textPreview.width, textPreview.height, textPreview.scale);
         textClock = textPreview;
 
         SmartClockPreview smartPreview = new SmartClockPreview(context);
         smartPreview.lastSize = -1;
-        smartPreview.timeText = "";
-        smartPreview.monthText = "MM";
-        smartPreview.dayText = "DD";
+        smartPreview.dayOfMonth = "";
+        smartPreview.month = "MM";
+        smartPreview.weekday = "DD";
         // Position, size and colour here differ from the text preview's values.
-        smartPreview.position = 10;
-        smartPreview.clockWidth = 200.0F;
-        smartPreview.clockHeight = 200.0F;
-        smartPreview.clockSize = 800;
-        smartPreview.weekDays = new String[]{"SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT"};
+        smartPreview.textClockPosition = 10;
+        smartPreview.centerX = 200.0F;
+        smartPreview.centerY = 200.0F;
+        smartPreview.radius = 800;
+        smartPreview.weekdayNames = new String[]{"SUN", "MON", "TUE", "WED", "THU", "FRI", "SAT"};
         smartPreview.textColor = -1;
         PreferenceManager.getDefaultSharedPreferences(context);
         smartPreview.context = context;
         smartPreview.applyStyle();
-        smartPreview.resize(smartPreview.clockWidth, smartPreview.clockHeight, smartPreview.clockSize);
+        smartPreview.resize(smartPreview.centerX, smartPreview.centerY, smartPreview.radius);
         smartClock = smartPreview;
 
         analogClock.setAutoUpdate(true);

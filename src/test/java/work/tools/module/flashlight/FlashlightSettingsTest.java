@@ -3,21 +3,32 @@ package work.tools.module.flashlight;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.camera2.CameraManager;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceFragmentCompat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import cn.ralroto.toolbox.FromStart;
+import work.tools.module.flashlight.activities.FlashlightMainActivity;
 import work.tools.module.flashlight.activities.FlashlightSettingsActivity;
 
-/** Settings screen: "about" entries in source, rate, feedback order; each opens its link or mail. */
+/** Settings screen, opened from the flashlight's settings icon: "about" entries in source, rate, feedback order; each opens its link or mail. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashlightSettingsTest {
     @Test
     public void aboutEntriesOpenTheirTargets() {
-        FlashlightSettingsActivity activity = Robolectric.setupActivity(FlashlightSettingsActivity.class);
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        FlashlightMainActivity main = FromStart.open("flashlight", FlashlightMainActivity.class);
+        main.binding.iconSettings.performClick();
+        FlashlightSettingsActivity activity = Robolectric.buildActivity(FlashlightSettingsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         PreferenceFragmentCompat fragment = (PreferenceFragmentCompat)
                 activity.getSupportFragmentManager().findFragmentById(R.id.settings);
         PreferenceCategory about = (PreferenceCategory) fragment.getPreferenceScreen().getPreference(0);

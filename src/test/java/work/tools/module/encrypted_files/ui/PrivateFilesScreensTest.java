@@ -1,7 +1,6 @@
 package work.tools.module.encrypted_files.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import cn.ralroto.toolbox.FromStart;
 import work.ralroto.common.utils.TextUtils2;
 
 /**
- * The private files screens: a chosen file is encrypted with a password into the store, which lists
- * it and another with their lock state; opening the locked one, a wrong password is refused, the
- * right one shows the text, and export hands it to the service.
+ * The private files tool, opened from the tool list: a chosen file is encrypted with a password into
+ * the store, which lists it and another with their lock state; opening the locked one, a wrong
+ * password is refused, the right one shows the text, and export writes the original into the export
+ * folder, whose images open in the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateFilesScreensTest {
@@ -49,7 +50,13 @@ public class PrivateFilesScreensTest {
         File lockedNotes = new File(vault, "notes.7media");
         new EncryptedFileCodec().encrypt(photo.getPath(), new File(vault, "photo.7media").getPath(), "photo.png", "image", "image/png", null);
 
-        Activity hub = Robolectric.setupActivity(PrivateFilesHubActivity.class);
+        File exports = new File(TextUtils2.resolvePath("文件加密/导出"));
+        exports.mkdirs();
+        File png = new File(exports, "beach.png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+
+        Activity hub = FromStart.open("private_files", PrivateFilesHubActivity.class);
         waitForText(hub, "photo.7media · 无密码");
         click(hub, "＋");
         Intent pick = shadowOf(hub).getNextStartedActivity();
@@ -64,7 +71,7 @@ public class PrivateFilesScreensTest {
         Robolectric.buildService(work.tools.module.encrypted_files.tasks.EncryptionService.class, job).create().startCommand(0, 1);
         long sealed = System.currentTimeMillis() + 20_000;
         while (!engine.EncryptionEngine.Companion.getStartedFiles().isEmpty() && System.currentTimeMillis() < sealed) Thread.sleep(30);
-        hub = Robolectric.setupActivity(PrivateFilesHubActivity.class);
+        hub = FromStart.open("private_files", PrivateFilesHubActivity.class);
         waitForText(hub, "notes.7media · 需要密码");
         assertTrue(texts(hub).contains("photo.7media · 无密码"));
         click(hub, "notes");
@@ -86,23 +93,15 @@ public class PrivateFilesScreensTest {
         Intent export = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("work.tools.module.encrypted_files.EXPORT", export.getAction());
         assertEquals(lockedNotes.getAbsolutePath(), export.getStringExtra("source_path"));
-        assertNotNull(export.getStringExtra("unlock_token"));
-    }
+        Robolectric.buildService(work.tools.module.encrypted_files.tasks.DecryptionExportService.class, export).create().startCommand(0, 1);
+        File exported = new File(exports, "notes.txt");
+        long written = System.currentTimeMillis() + 10_000;
+        while (!exported.exists() && System.currentTimeMillis() < written) Thread.sleep(30);
+        assertEquals("first line\nsecond line", new String(Files.readAllBytes(exported.toPath()), StandardCharsets.UTF_8));
 
-    @Test
-    public void exportedImageOpensInPreview() throws Exception {
-        File exports = new File(TextUtils2.resolvePath("文件加密/导出"));
-        exports.mkdirs();
-        File png = new File(exports, "beach.png");
-        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
-
-        Activity hub = Robolectric.setupActivity(PrivateFilesHubActivity.class);
-        waitForText(hub, "beach.png");
         click(hub, "beach.png");
         Intent preview = shadowOf(hub).getNextStartedActivity();
         assertEquals(png.getAbsolutePath(), preview.getStringExtra("export_image_file_path"));
-
         Activity shown = Robolectric.buildActivity(ExportImagePreviewActivity.class, preview).setup().get();
         click(shown, "完成");
         assertTrue(shown.isFinishing());
