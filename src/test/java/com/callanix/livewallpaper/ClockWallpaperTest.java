@@ -1,0 +1,92 @@
+package com.callanix.livewallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import cn.ralroto.toolbox.FromStart;
+import com.callanix.livewallpaper.activity.ClockCardActivity;
+import com.callanix.livewallpaper.activity.ClockFuntionActivity;
+import com.callanix.livewallpaper.activity.EditorActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import wallpaper.ClockWallpaperEngine;
+import work.tools.module.clock_wallpaper.R;
+
+/**
+ * The clock wallpaper from the tool list: picking an analog style sets its colour as the background,
+ * which the editor shows and the live wallpaper draws with the dial; picking a digital style draws
+ * that text clock on black; the custom wallpaper draws the background alone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ClockWallpaperTest {
+    @Test
+    public void chosenClockIsDrawnOnItsBackground() {
+        ClockFuntionActivity menu = FromStart.open("clock_wallpaper", ClockFuntionActivity.class);
+        menu.analogClockFrame.performClick();
+        ClockCardActivity analog = card(menu);
+        assertEquals("模拟时钟", analog.toolbar.getTitle().toString());
+        EditorActivity editor = pick(analog, 1, R.id.iv_clock);
+        int green = Color.parseColor("#61D881");
+        assertEquals(green, ((ColorDrawable) editor.preview.getBackground()).getColor());
+
+        LiveClockWallpaper live = Robolectric.setupService(LiveClockWallpaper.class);
+        ClockWallpaperEngine engine = (ClockWallpaperEngine) live.onCreateEngine();
+        Bitmap drawn = draw(engine);
+        assertEquals(green, drawn.getPixel(5, 5));
+        assertEquals(View.VISIBLE, live.analogClock.getVisibility());
+        assertTrue(count(drawn, Color.WHITE) > 100);
+
+        menu.textClockFrame.performClick();
+        ClockCardActivity digital = card(menu);
+        assertEquals("数字时钟", digital.toolbar.getTitle().toString());
+        pick(digital, 3, R.id.clockwise);
+        drawn = draw(engine);
+        assertEquals(Color.BLACK, drawn.getPixel(5, 5));
+        assertEquals(View.GONE, live.analogClock.getVisibility());
+        assertEquals(3, live.textClock.getTextClockPosition());
+        assertTrue(count(drawn, Color.WHITE) > 100);
+
+        CustomWallpaper custom = Robolectric.setupService(CustomWallpaper.class);
+        drawn = draw((ClockWallpaperEngine) custom.onCreateEngine());
+        assertEquals(0, drawn.getWidth() * drawn.getHeight() - count(drawn, Color.BLACK));
+    }
+
+    private static ClockCardActivity card(ClockFuntionActivity menu) {
+        ClockCardActivity card = Robolectric.buildActivity(ClockCardActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return card;
+    }
+
+    /** Taps the style at position; the editor it opens, set up. */
+    private static EditorActivity pick(ClockCardActivity card, int position, int viewId) {
+        card.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        return Robolectric.buildActivity(EditorActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+    }
+
+    private static Bitmap draw(ClockWallpaperEngine engine) {
+        Bitmap bitmap = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888);
+        engine.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private static int count(Bitmap bitmap, int color) {
+        int n = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) == color) n++;
+            }
+        }
+        return n;
+    }
+}
