@@ -15,8 +15,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class ToolboxApiServer {
@@ -58,6 +61,7 @@ public final class ToolboxApiServer {
 
     private final HttpServer server;
     private int served;
+    private final Map<String, Integer> turns = new java.util.concurrent.ConcurrentHashMap<>();
     private volatile boolean failNext;
 
     public ToolboxApiServer(int port) throws IOException {
@@ -94,6 +98,11 @@ public final class ToolboxApiServer {
         try (InputStream in = ex.getRequestBody()) {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+        String textTool = textTools(path, ex.getRequestURI().getRawQuery(), body);
+        if (textTool != null) {
+            send(ex, 200, textTool);
+            return;
+        }
         Object result;
         switch (path) {
             // Each call gives the next line, so two calls give two different subtitles.
@@ -119,7 +128,8 @@ public final class ToolboxApiServer {
             }
             case "/api/yiyan", "/api/lickdog", "/api/qinghua", "/api/soulsoup", "/api/xiehouyu", "/api/miyu", "/api/article" -> {
                 Object[] items = RANDOM.get(path);
-                result = envelope(200, "ok", items[served++ % items.length]);
+                // each endpoint takes its items in turn, whatever other calls come between
+                result = envelope(200, "ok", items[(turns.merge(path, 1, Integer::sum) - 1) % items.length]);
             }
             case "/api/news60s" -> {
                 Map<String, Object> data = new LinkedHashMap<>();
@@ -179,6 +189,64 @@ public final class ToolboxApiServer {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("result", result);
         send(ex, 200, new Gson().toJson(out));
+    }
+
+    // --- Text query tools (part tools-text) whose services are no toolbox API: the abbreviation
+    // guesser (/api/nbnhhsh/guess), the today-in-history pages (/histoday/[MMdd.html]), the
+    // hot-search lists (/seaword/catrgory?ptag=...) and the joke service (/joke). Each answers in
+    // the form its tool reads, built from what the request sends; other paths give null.
+    private static final Map<String, String> ABBREVIATIONS = Map.of(
+            "yyds", "永远的神", "xswl", "笑死我了", "nsdd", "你说得对", "dbq", "对不起");
+    private static final String[][] JOKES = {
+            {"程序员", "程序员的键盘上最常用的键是 Ctrl、C 和 V。"},
+            {"上班", "老板说明天要早到，我今天就没回家。"}};
+    private int jokes;
+
+    private String textTools(String path, String query, String body) {
+        Gson gson = new Gson();
+        if (path.equals("/api/nbnhhsh/guess")) {
+            // form text=a,b: one entry per word; a word it does not know has no "trans"
+            List<Map<String, Object>> out = new ArrayList<>();
+            String text = URLDecoder.decode(body.substring(body.indexOf('=') + 1), StandardCharsets.UTF_8);
+            for (String word : text.split(",")) {
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("name", word);
+                if (ABBREVIATIONS.containsKey(word.toLowerCase())) {
+                    entry.put("trans", List.of(ABBREVIATIONS.get(word.toLowerCase()), word.toUpperCase() + "（缩写）"));
+                }
+                out.add(entry);
+            }
+            return gson.toJson(out);
+        }
+        if (path.startsWith("/histoday/")) {
+            // the page of the day in the path (MMdd.html), or of today
+            String day = path.endsWith(".html") ? path.substring(10, 14)
+                    : java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MMdd"));
+            String date = Integer.parseInt(day.substring(0, 2)) + "月" + Integer.parseInt(day.substring(2)) + "日";
+            StringBuilder html = new StringBuilder("<html><body>");
+            for (int year : new int[]{1911, 1986}) {
+                html.append("<dl><dt>").append(year).append("年 ").append(date).append("的一件事</dt><dd>")
+                        .append("<img src=\"\"/>").append(year).append("年").append(date).append("，本地记下了这件事。</dd></dl>");
+            }
+            return html.append("</body></html>").toString();
+        }
+        if (path.equals("/seaword/catrgory")) {
+            // the list of the platform named by ptag
+            String ptag = "";
+            for (String pair : (query == null ? "" : query).split("&")) {
+                if (pair.startsWith("ptag=")) ptag = URLDecoder.decode(pair.substring(5), StandardCharsets.UTF_8);
+            }
+            List<Map<String, Object>> data = new ArrayList<>();
+            for (int i = 1; i <= 3; i++) {
+                data.add(Map.of("text", ptag + "热搜" + i, "heat", String.valueOf(10000 / i)));
+            }
+            return gson.toJson(Map.of("data", data));
+        }
+        if (path.equals("/joke")) {
+            String[] joke = JOKES[jokes++ % JOKES.length];
+            return gson.toJson(Map.of("result", Map.of("title", joke[0], "content", joke[1])));
+        }
+        return null;
     }
 
     private static Map<String, Object> envelope(int code, String msg, Object data) {

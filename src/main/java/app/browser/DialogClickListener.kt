@@ -22,7 +22,8 @@ import work.ralroto.common.tools.PermissionUtils
  * Confirm button of the browser's and the tool options' dialogs. Mode 0 (browser activity, hit
  * test result): once storage access is granted, the long-pressed image is saved. Mode 13 deletes an
  * event shown in TimelineActivity, 14 a timeline listed in TimelineListActivity. Mode 8 (tool,
- * activity): the tool's usage record is deleted.
+ * activity): the tool's usage record is deleted. Mode 2 (history row, history screen) deletes
+ * that row.
  */
 class DialogClickListener(val mode: Int, val first: Any, val second: Any) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -36,6 +37,24 @@ class DialogClickListener(val mode: Int, val first: Any, val second: Any) : Dial
                     activity,
                     CallbackDispatcher(0, activity, hitTestResult.extra!!)
                 )
+            }
+
+            // Mode 2 (history row, ToolViewHistoryActivity): the long-pressed row is deleted and
+            // the list loaded again.
+            2 -> {
+                val item = first as app.tool.data.MileLia
+                val activity = second as tools.acommon.ToolViewHistoryActivity
+                performBlocking((app.db2.DaoHolder.timelineDao as tooldb.CacheDaoImpl).db, false, true) { connection ->
+                    val statement = connection.prepare("DELETE FROM tool_history WHERE tool_name = ? AND content = ?")
+                    try {
+                        statement.bindText(1, item.toolName)
+                        statement.bindText(2, item.content)
+                        statement.step()
+                    } finally {
+                        statement.close()
+                    }
+                }
+                activity.loadHistory()
             }
 
             else -> {

@@ -306,7 +306,7 @@ class SwitchFunction : AssetResolver {
                     AppUtils.showLoadingDialog(activity, "")
                     // "MMdd" gives the month and day as four digits, so 7 March becomes "0307".
                     val dayOfMMdd = DateFormat.format("MMdd", date)
-                    val url = "http://hao.360.com/histoday/$dayOfMMdd.html"
+                    val url = com.blankj.utilcode.util.SPUtils.getInstance("app_config").getString("history_base_url", "http://hao.360.com/") + "histoday/$dayOfMMdd.html"
                     GetRequest(url, null, null).createTask().execute(HistoryLoadCallback(activity))
                 }
                 return unit

@@ -212,7 +212,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         AppUtils.hideKeyboard(this)
                         val params = LinkedHashMap<String, String>()
                         params["text"] = binding.textInputEditText.text.toString()
-                        val request = FormRequest("https://lab.magiconch.com/api/nbnhhsh/guess", params, null)
+                        val request = FormRequest(com.blankj.utilcode.util.SPUtils.getInstance("app_config").getString("abbreviation_base_url", "https://lab.magiconch.com/") + "api/nbnhhsh/guess", params, null)
                         request.parts = ArrayList<Any>()
                         request.createTask().execute(AbbreviationCallback(this))
                     }

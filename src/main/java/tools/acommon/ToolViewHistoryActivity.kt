@@ -75,13 +75,8 @@ class ToolViewHistoryActivity: BaseToolActivity<ActivityToolsViewHistoryBinding>
                 MaterialAlertDialogBuilder(this)
                     .setTitle(R.string.toolbox_lib_clear_history_title)
                     .setMessage(R.string.toolbox_lib_clear_history_message)
-                    .setPositiveButton(R.string.am7_txt_confirm) {
-                            dialog, _ ->
-                        dialog.dismiss()
-                        // Confirming reruns the query and rebuilds the adapter, so the list
-                        // reflects whatever the table holds now.
-                        loadHistory()
-                    }
+                    // Confirming deletes the tool's rows, then the list is loaded again.
+                    .setPositiveButton(R.string.am7_txt_confirm, app.dialog.DialogClickListener(this, 1))
                     .setNegativeButton(R.string.am7_txt_cancel, null)
                     .show()
             }

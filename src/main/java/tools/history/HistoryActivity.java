@@ -76,7 +76,7 @@ public final class HistoryActivity extends BaseToolActivity<ActivityHistoryBindi
         // loaded here.
         if (!AppUtils.isVpnActive(this)) {
             AppUtils.hideKeyboard(this);
-            new GetRequest("http://hao.360.com/histoday/", null, null)
+            new GetRequest(com.blankj.utilcode.util.SPUtils.getInstance("app_config").getString("history_base_url", "http://hao.360.com/") + "histoday/", null, null)
                     .createTask()
                     .execute(new HistoryLoadCallback(this));
         }

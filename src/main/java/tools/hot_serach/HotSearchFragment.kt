@@ -19,7 +19,7 @@ class HotSearchFragment : BaseFragment<FragmentHotSearchBinding>(R.layout.fragme
         val index = arguments?.getInt("index")!!
         binding.refreshLayout.setOnRefreshListener {
             if (!AppUtils.isVpnActive(requireActivity())) {
-                GetRequest(HotSearchUrls.urls.get(index), null, null).createTask()
+                GetRequest(HotSearchUrls.urls.get(index).replace("https://api.mse.360.cn/", com.blankj.utilcode.util.SPUtils.getInstance("app_config").getString("hot_search_base_url", "https://api.mse.360.cn/")), null, null).createTask()
                     .execute(HotSearchCallback(binding, this))
             } else {
                 // With a VPN active no request is sent, and the refresh ends as failed so the

@@ -39,7 +39,7 @@ class IdiomActivity : BaseToolActivity<ActivityIdiomBinding>(R.layout.activity_i
             val res = ApiClient.service.idiom(req)
             binding.textview1.text = res.pinyin.trim()
             binding.textview2.text =
-                res.xxsy.trim().replace("[\"", "").replace("]\"", "")
+                res.xxsy.trim().replace("[\"", "").replace("\"]", "")
             binding.textview3.text = res.chuchu.trim()
             binding.textview4.text = res.liju.trim()
             binding.textview6.text =

@@ -63,7 +63,7 @@ public class OnlineToolsActivity extends BaseToolActivity<ActivityOnlineToolsBin
      * must be cleared first, as onMessageEvent does.
      */
     public final void loadToolCategories() {
-        List<ToolInfo> tools = new ArrayList<>();
+        List<ToolInfo> tools = new ArrayList<>(cn.ralroto.toolboxlib.utils.ToolUtils.INSTANCE.getOnlineTools());
         // LinkedHashMap keeps types in the order they first appear, so cards follow the tool list
         // order.
         Map<Integer, List<ToolInfo>> groupedTools = new LinkedHashMap<>();

@@ -39,13 +39,13 @@ class RandomJokeActivity : BaseToolActivity<ActivityRandomJokeBinding>(R.layout.
     override fun initData() {
         super.initData()
         // Runs when the history screen returns. A result carrying an Intent replaces the shown
-        // text with HISTORY_CONTENT, or with an empty string if the extra is absent. A result
+        // text with its "history" extra, or with an empty string if the extra is absent. A result
         // without data leaves the text unchanged.
         launcherResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             result.data?.let {
-                val inputJoke = it.getStringExtra("HISTORY_CONTENT")
+                val inputJoke = it.getStringExtra("history")
                     ?: ""
                 binding.tvContent.text = inputJoke
             }
@@ -77,7 +77,7 @@ class RandomJokeActivity : BaseToolActivity<ActivityRandomJokeBinding>(R.layout.
         AppUtils.hideKeyboard(this)
         val list = ArrayList<String>()
         // Sends the device WebView's default user agent as the User-Agent header.
-        val body = FormRequest("https://api.toolbox.example/joke", null, linkedMapOf(Pair("User-Agent", WebSettings.getDefaultUserAgent(this))))
+        val body = FormRequest(com.blankj.utilcode.util.SPUtils.getInstance("app_config").getString("joke_base_url", "https://api.toolbox.example/") + "joke", null, linkedMapOf(Pair("User-Agent", WebSettings.getDefaultUserAgent(this))))
         body.parts = list
         val task = body.createTask()
         task.execute(ToolCallback(this, 1))

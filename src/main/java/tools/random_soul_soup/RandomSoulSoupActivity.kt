@@ -46,7 +46,7 @@ class RandomSoulSoupActivity : BaseToolActivity<ActivityRandomSoulSoupBinding>(R
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             result.data?.let {
-                val inputJoke = it.getStringExtra("HISTORY_CONTENT")
+                val inputJoke = it.getStringExtra("history")
                     ?: ""
                 binding.tvContent.text = inputJoke
             }
