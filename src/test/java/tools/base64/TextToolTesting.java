@@ -29,4 +29,14 @@ public final class TextToolTesting {
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Runs the main looper until a worker thread or the stand-in server has answered (at most 10 s). */
+    public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            // the clock moves too, so pending animations (a pull-to-refresh start) run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        idle();
+    }
 }
