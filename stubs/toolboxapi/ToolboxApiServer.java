@@ -63,6 +63,8 @@ public final class ToolboxApiServer {
     public ToolboxApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/oauth/2.0/token", RecognitionApi::handle);
+        server.createContext("/rest/2.0/ocr/", RecognitionApi::handle);
     }
 
     public ToolboxApiServer start() {

@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.upstream.Loader;
 import com.google.common.collect.ImmutableList;
+import app.rtsp.RtspClient;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -63,12 +63,12 @@ import coil.target.Target
 import render.RenderHelper
 import render.RenderTask
 import retrofit2.Converter
-import rtsp.RtpInfoParser
+import app.rtsp.RtpInfoParser
 import rtsp.RtpInfoParser2
-import rtsp.RtspClient
+import app.rtsp.RtspClient
 import rtsp.RtspMediaPeriod
 import rtsp.RtspMessage
-import rtsp.RtspRange
+import app.rtsp.RtspRange
 import rtsp.TrackDescription
 import rtsp.TrackHandler
 import rtsp.TrackLoadable

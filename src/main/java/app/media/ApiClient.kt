@@ -23,7 +23,7 @@ object ApiClient {
             .addNetworkInterceptor(HttpLoggingInterceptor())
             .build()
         val retrofitClient = Retrofit.Builder()
-        retrofitClient.baseUrl("https://aip.baidubce.com/")
+        retrofitClient.baseUrl(com.blankj.utilcode.util.SPUtils.getInstance("app_config").getString("recognition_base_url", "https://aip.baidubce.com/"))
         retrofitClient.client(okHttpClient)
         retrofitClient
             .addConverterFactory(GsonConverterFactory.create(com.blankj.utilcode.util.GsonUtils.getGson()))

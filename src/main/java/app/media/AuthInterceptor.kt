@@ -1,15 +1,15 @@
 package app.media
 
-import app.dispatch2.CallbackDispatcher
+import app.token.TokenHelper
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class AuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        CallbackDispatcher.getInstance()
+        TokenHelper.getInstance()
         // The token is read on every request, so a newly stored token applies to the next call.
-        val pref = CallbackDispatcher.prefs!!.getString("accessToken", null)
+        val pref = TokenHelper.preferences!!.getString("accessToken", null)
         val newUrl = original
             .url
             .newBuilder()

@@ -42,6 +42,22 @@ abstract class RtspClient(@JvmField val uri: Uri) {
     @JvmField
     var describeReceived = false
 
+    // The control connection a media period opens (RtspClient.getSocket) and closes.
+    @JvmField
+    var messageChannel: rtsp.RtspMessage? = null
+
+    @JvmField
+    var receivedAuthorizationRequest = false
+
+    // The dispatcher whose target is the period that gets playback errors.
+    lateinit var playbackListener: app.dispatch2.CallbackDispatcher
+
+    @Throws(java.io.IOException::class)
+    fun close() {
+        messageChannel?.close()
+        messageChannel = null
+    }
+
     abstract fun startPlayback(offsetMs: Long)
 
     abstract fun setupNextTrack()
@@ -72,6 +88,14 @@ abstract class RtspClient(@JvmField val uri: Uri) {
     }
 
     companion object {
+        // Opens a socket to the URI's host, on its port or 554.
+        @JvmStatic
+        @Throws(java.io.IOException::class)
+        fun getSocket(uri: Uri): java.net.Socket {
+            val host = uri.host ?: throw java.io.IOException("No host in $uri")
+            return java.net.Socket(host, if (uri.port > 0) uri.port else 554)
+        }
+
         @JvmStatic
         fun dispatchRtspError(client: RtspClient, error: RtspMediaSource.RtspPlaybackException) {
             client.onError(error)

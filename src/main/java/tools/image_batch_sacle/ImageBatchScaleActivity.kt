@@ -115,8 +115,8 @@ class ImageBatchScaleActivity : AppCompatActivity() {
                     // height text may be null, and a seek bar value of 50 is passed as 50.0.
                     viewModel.export(
                         resolutionSelected = binding.rgScaleType.checkedRadioButtonId,
-                        widthText = binding.etHeight.text?.toString(),
-                        heightText = binding.etScalePercent.text?.toString(),
+                        widthText = binding.etWidth.text?.toString(),
+                        heightText = binding.etHeight.text?.toString(),
                         percent = binding.sbQuality.progress.toDouble()
                     )
                 } else {

@@ -23,11 +23,7 @@ public class AvatarOneActivityTest {
     /** The tool list's action opens the screen with six category tabs and their help text. */
     @Test
     public void opensSixCategoryTabs() throws Exception {
-        Intent launch = new Intent("cn.ralroto.toolbox.tools.avatars_collection");
-        ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
-        assertEquals(AvatarOneActivity.class.getName(), tool.activityInfo.name);
-        AvatarOneActivity activity = Robolectric.buildActivity(AvatarOneActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AvatarOneActivity activity = cn.ralroto.toolbox.FromStart.open("avatars_collection", AvatarOneActivity.class);
         ActivityAvatarOneBinding binding = (ActivityAvatarOneBinding) activity.getBinding();
 
         assertEquals(6, binding.viewPager.getAdapter().getItemCount());

@@ -29,14 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CameraWallpaperActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-    }
-
     /** Set: the camera permission is asked for, and once granted the live wallpaper chooser opens on the camera service. */
     @Test
     public void setWallpaperAsksCameraThenOpensChooser() {
-        CameraWallpaperFrontActivity front = Robolectric.buildActivity(CameraWallpaperFrontActivity.class).setup().get();
+        CameraWallpaperFrontActivity front = cn.ralroto.toolbox.FromStart.open("camera_wallpaper_mirror", CameraWallpaperFrontActivity.class);
         ActivityCameraWallpaperFrontBinding binding = (ActivityCameraWallpaperFrontBinding) front.getBinding();
         binding.btnSetWallpaper.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(front).getLastRequestedPermission();
@@ -50,7 +46,7 @@ public class CameraWallpaperActivityTest {
                 chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
         assertTrue("mirror screen uses the front camera", WallpaperService.wallpaperEnabled);
 
-        CameraWallpaperBackActivity back = Robolectric.buildActivity(CameraWallpaperBackActivity.class).setup().get();
+        CameraWallpaperBackActivity back = cn.ralroto.toolbox.FromStart.open("camera_wallpaper", CameraWallpaperBackActivity.class);
         ((ActivityCameraWallpaperBackBinding) back.getBinding()).btnSetWallpaper.performClick();
         back.onRequestPermissionsResult(454, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(back).getNextStartedActivity().getAction());
@@ -60,7 +56,7 @@ public class CameraWallpaperActivityTest {
     /** A refused camera permission opens nothing and says why. */
     @Test
     public void refusedPermissionOpensNothing() {
-        CameraWallpaperBackActivity back = Robolectric.buildActivity(CameraWallpaperBackActivity.class).setup().get();
+        CameraWallpaperBackActivity back = cn.ralroto.toolbox.FromStart.open("camera_wallpaper", CameraWallpaperBackActivity.class);
         back.onRequestPermissionsResult(454, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(back).getNextStartedActivity());
         assertEquals(back.getString(R.string.request_camera_permission), ShadowToast.getTextOfLatestToast());

@@ -42,12 +42,7 @@ public class ImageToBase64ActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // The tool list starts tools by the action cn.ralroto.toolbox.tools.<str_id>; this one's is image_to_base64.
-        Intent launch = new Intent("cn.ralroto.toolbox.tools.image_to_base64");
-        ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
-        assertEquals(ImageToBase64Activity.class.getName(), tool.activityInfo.name);
-        ActivityController<ImageToBase64Activity> c = Robolectric.buildActivity(ImageToBase64Activity.class, launch).setup();
-        activity = c.get();
+        activity = cn.ralroto.toolbox.FromStart.open("image_to_base64", ImageToBase64Activity.class);
         binding = (ActivityImageToBase64Binding) activity.getBinding();
     }
 

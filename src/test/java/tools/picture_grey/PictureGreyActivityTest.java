@@ -75,8 +75,7 @@ public class PictureGreyActivityTest {
     @Test
     public void pickTurnsGreyAndSaves() throws Exception {
         allowStorage();
-        PictureGreyActivity activity = Robolectric.buildActivity(PictureGreyActivity.class,
-                new Intent("cn.ralroto.toolbox.tools.picture_black_white")).setup().get();
+        PictureGreyActivity activity = cn.ralroto.toolbox.FromStart.open("picture_black_white", PictureGreyActivity.class);
         ActivityPictureGreyBinding binding = (ActivityPictureGreyBinding) activity.getBinding();
 
         // The help item of menu_help, as the toolbar hands it over.

@@ -29,10 +29,7 @@ public class PictureNineActivityTest {
     /** A loaded 90x60 picture is cut into nine 30x20 tiles, row by row, shown in the nine image views. */
     @Test
     public void loadedPictureIsCutIntoNineTiles() throws Exception {
-        Intent launch = new Intent("cn.ralroto.toolbox.tools.pic_nine_cute");
-        ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
-        assertEquals(PictureNineActivity.class.getName(), tool.activityInfo.name);
-        PictureNineActivity activity = Robolectric.buildActivity(PictureNineActivity.class, launch).setup().get();
+        PictureNineActivity activity = cn.ralroto.toolbox.FromStart.open("pic_nine_cute", PictureNineActivity.class);
 
         Bitmap picture = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);

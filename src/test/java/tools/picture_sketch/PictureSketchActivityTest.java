@@ -34,8 +34,7 @@ public class PictureSketchActivityTest {
     @Test
     public void pickShowsSketchAndSaves() throws Exception {
         PictureGreyActivityTest.allowStorage();
-        PictureSketchActivity activity = Robolectric.buildActivity(PictureSketchActivity.class,
-                new Intent("cn.ralroto.toolbox.tools.picture_to_sketch")).setup().get();
+        PictureSketchActivity activity = cn.ralroto.toolbox.FromStart.open("picture_to_sketch", PictureSketchActivity.class);
         ActivityPictureSketchBinding binding = activity.getBinding();
 
         binding.button1.performClick();

@@ -1,0 +1,103 @@
+package tools.image_batch_sacle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import cn.ralroto.toolbox.FromStart;
+import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityImageBatchScaleBinding;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageBatchScaleActivityTest {
+
+    private static Uri picture(Activity activity, String name, int w, int h) throws Exception {
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.rgb(30, 120, 200));
+        File file = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Exporting an emptied list only asks for pictures; two picked pictures are written at the slider's percent into DCIM/Camera. */
+    @Test
+    public void twoPicturesAreScaledAndSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageBatchScaleActivity activity = FromStart.open("image_batch_scale", ImageBatchScaleActivity.class);
+        ActivityImageBatchScaleBinding binding = activity.getBinding();
+
+        binding.btnClearImages.performClick();
+        binding.btnExport.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.toolbox_lib_select_image_first),
+                tools.picture_grey.PictureGreyActivityTest.toastText());
+
+        binding.btnSelectImages.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        Intent result = new Intent();
+        ClipData clip = ClipData.newRawUri("", picture(activity, "wide.png", 40, 20));
+        clip.addItem(new ClipData.Item(picture(activity, "tall.png", 30, 60)));
+        result.setClipData(clip);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, binding.recyclerView.getAdapter().getItemCount());
+
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.setNextDatabaseIdForInserts(10);
+        ByteArrayOutputStream[] saved = new ByteArrayOutputStream[4];
+        for (int i = 0; i < saved.length; i++) {
+            saved[i] = new ByteArrayOutputStream();
+            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 9 + i), saved[i]);
+        }
+        binding.sbQuality.setProgress(50);
+        binding.btnExport.performClick();
+        for (int i = 0; i < 300 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals(100, binding.progressBar.getProgress());
+        StringBuilder sizes = new StringBuilder();
+        for (ByteArrayOutputStream out : saved) {
+            if (out.size() > 0) {
+                Bitmap b = BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size());
+                sizes.append(b.getWidth()).append('x').append(b.getHeight()).append(' ');
+            }
+        }
+        assertEquals("20x10 15x30 ", sizes.toString());
+        assertEquals(2, resolver.getInsertStatements().size());
+        assertTrue(resolver.getInsertStatements().get(0).getContentValues()
+                .getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("wide_scaled_"));
+    }
+}

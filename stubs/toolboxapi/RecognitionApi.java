@@ -1,0 +1,65 @@
+// Stands in for the text recognition service the OCR screens call (ApiClient's "recognition_base_url"
+// setting, app_config; the real one is a remote AI API). Served by ToolboxApiServer on the same port:
+// /oauth/2.0/token gives a token; /rest/2.0/ocr/v1/general_basic and /handwriting read the picture sent
+// (form field "image", Base64) and answer its size and the colour of its top-left pixel as two lines.
+package toolboxapi;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+final class RecognitionApi {
+    private RecognitionApi() {
+    }
+
+    static void handle(HttpExchange ex) throws IOException {
+        String body;
+        try (InputStream in = ex.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        String path = ex.getRequestURI().getPath();
+        if (path.equals("/oauth/2.0/token")) {
+            out.put("access_token", "local-token");
+            out.put("expires_in", 2592000);
+        } else {
+            BufferedImage image = null;
+            for (String field : body.split("&")) {
+                if (field.startsWith("image=")) {
+                    byte[] bytes = Base64.getMimeDecoder().decode(URLDecoder.decode(field.substring(6), StandardCharsets.UTF_8));
+                    image = ImageIO.read(new ByteArrayInputStream(bytes));
+                }
+            }
+            if (image == null) {
+                out.put("error_code", 216201);
+                out.put("error_msg", "image format error");
+            } else {
+                List<Map<String, String>> words = List.of(
+                        Map.of("words", image.getWidth() + " x " + image.getHeight()),
+                        Map.of("words", String.format("#%06X", image.getRGB(0, 0) & 0xFFFFFF)));
+                out.put("log_id", 1);
+                out.put("words_result_num", words.size());
+                out.put("words_result", words);
+            }
+        }
+        byte[] bytes = new Gson().toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+}
