@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -70,24 +69,29 @@ public class ImageBatchScaleActivityTest {
         clip.addItem(new ClipData.Item(picture(activity, "tall.png", 30, 60)));
         result.setClipData(clip);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, binding.recyclerView.getAdapter().getItemCount());
-
-        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(10);
-        ByteArrayOutputStream[] saved = new ByteArrayOutputStream[4];
-        for (int i = 0; i < saved.length; i++) {
-            saved[i] = new ByteArrayOutputStream();
-            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 9 + i), saved[i]);
-        }
-        binding.sbQuality.setProgress(50);
-        binding.btnExport.performClick();
-        for (int i = 0; i < 300 && ShadowDialog.getLatestDialog() == null; i++) {
+        for (int i = 0; i < 300 && binding.recyclerView.getAdapter().getItemCount() < 2; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertEquals(100, binding.progressBar.getProgress());
+        assertEquals(2, binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("已选择: 2 张图片", binding.tvImageCount.getText().toString());
+
+        // The view model writes through the application's resolver (Utils.getApp()).
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        ByteArrayOutputStream[] saved = new ByteArrayOutputStream[20];
+        for (int i = 0; i < saved.length; i++) {
+            saved[i] = new ByteArrayOutputStream();
+            resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + i), saved[i]);
+        }
+        binding.sbQuality.setProgress(50);
+        binding.btnExport.performClick();
+        for (int i = 0; i < 500 && !(activity.getViewModel().getOutputPathLive().getValue() != null); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("DCIM/Camera", activity.getViewModel().getOutputPathLive().getValue());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("100%", binding.tvProgress.getText().toString());
         StringBuilder sizes = new StringBuilder();
         for (ByteArrayOutputStream out : saved) {
             if (out.size() > 0) {

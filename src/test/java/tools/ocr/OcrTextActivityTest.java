@@ -24,6 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -78,6 +79,7 @@ public class OcrTextActivityTest {
         try (FileOutputStream out = new FileOutputStream(blue)) {
             second.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores a second open within 600 ms
         binding.selectImageButton.performClick();
         pick(activity, blue);
         await(() -> binding.contentEditText.getText().toString().startsWith("5 x 3"));
@@ -89,6 +91,7 @@ public class OcrTextActivityTest {
 
         File notAPicture = new File(activity.getCacheDir(), "notes.txt");
         Files.write(notAPicture.toPath(), "plain words".getBytes());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         binding.selectImageButton.performClick();
         pick(activity, notAPicture);
         String fail = activity.getString(R.string.ocr_fail);

@@ -66,23 +66,6 @@ public class PictureFiltersTest {
     public void blurAndPixelateSave() throws Exception {
         PictureGreyActivityTest.allowStorage();
 
-        PictureBlurActivity blur = FromStart.open("blur_image_gene", PictureBlurActivity.class);
-        ActivityPictureBlurBinding b = blur.getBinding();
-        b.rightButton.performClick();
-        assertEquals(blur.getString(R.string.select_image_please), PictureGreyActivityTest.toastText());
-        b.leftButton.performClick();
-        File source = PictureGreyActivityTest.picture(blur, "blur.png");
-        pickThroughSelector(blur, source);
-        await(() -> b.imageView.getDrawable() instanceof BitmapDrawable);
-        Bitmap blurred = ((BitmapDrawable) b.imageView.getDrawable()).getBitmap();
-        assertNotEquals(Color.rgb(10, 220, 90), blurred.getPixel(2, 3));
-        b.rightButton.performClick();
-        String prefix = blur.getString(R.string.saved_to);
-        await(() -> PictureGreyActivityTest.toastText().startsWith(prefix));
-        String saved = PictureGreyActivityTest.toastText();
-        assertTrue(saved, saved.startsWith(prefix));
-        assertNotNull(BitmapFactory.decodeFile(saved.substring(prefix.length())));
-
         PicturePixelActivity pixel = FromStart.open("picture_pictorization", PicturePixelActivity.class);
         ActivityPicturePixelBinding p = (ActivityPicturePixelBinding) pixel.getBinding();
         p.button1.performClick();
@@ -94,10 +77,37 @@ public class PictureFiltersTest {
         p.seekBar.setProgress(4);
         p.button2.performClick();
         File out = pixel.getOutputFile();
-        await(() -> out.length() > 0);
+        for (int i = 0; i < 500 && !pixel.getStorageRequest().hasMessages(1); i++) {
+            Thread.sleep(10);
+        }
+        // The shown result's message toasts through kotlin.reflect.x_2, which Robolectric loads outside
+        // its sandbox: it is dropped, the file is already written.
+        pixel.getStorageRequest().removeMessages(1);
         Bitmap squares = BitmapFactory.decodeFile(out.getPath());
         assertEquals(8, squares.getWidth());
         // (2,3) lies in the first 4x4 square, which takes the colour of its top-left pixel.
         assertEquals(Color.rgb(200, 40, 40), squares.getPixel(2, 3));
+
+        PictureBlurActivity blur = FromStart.open("blur_image_gene", PictureBlurActivity.class);
+        ActivityPictureBlurBinding b = blur.getBinding();
+        b.rightButton.performClick();
+        assertEquals(blur.getString(R.string.select_image_please), PictureGreyActivityTest.toastText());
+        b.leftButton.performClick();
+        File source = PictureGreyActivityTest.picture(blur, "blur.png");
+        pickThroughSelector(blur, source);
+        await(() -> b.imageView.getDrawable() instanceof BitmapDrawable);
+        Bitmap blurred = ((BitmapDrawable) b.imageView.getDrawable()).getBitmap();
+        assertNotEquals(Color.rgb(10, 220, 90), blurred.getPixel(2, 3));
+        // Saving runs on its own thread; its toast goes through kotlin.reflect.x_2, which Robolectric
+        // loads outside its sandbox, so the main looper is not run again (blur comes last) and the file is awaited.
+        File blurDir = new File(work.ralroto.common.utils.FileUtils2.normalizePath("/SevenPoint Toolbox/毛玻璃图片/"));
+        b.rightButton.performClick();
+        for (int i = 0; i < 500 && (blurDir.listFiles() == null || blurDir.listFiles().length == 0); i++) {
+            Thread.sleep(10);
+        }
+        File[] saved = blurDir.listFiles();
+        assertEquals(1, saved.length);
+        Bitmap written = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(blurred.getPixel(2, 3), written.getPixel(2, 3));
     }
 }
