@@ -59,7 +59,7 @@ public class OcrTextActivityTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
-    /** Two pictures are read into lines (size, corner colour) and copied; a file that is no picture gives the failure toast. */
+    /** Two pictures are read into lines (size, corner colour) and copied; a file that is no picture gives the failure toast; handwriting reads a third. */
     @Test
     public void picturesAreReadAndCopied() throws Exception {
         int port = TestApiServer.start().port();
@@ -98,5 +98,14 @@ public class OcrTextActivityTest {
         await(() -> ShadowToast.getLatestToast() != null && PictureGreyActivityTest.toastText().equals(fail));
         assertEquals(fail, PictureGreyActivityTest.toastText());
         assertEquals("5 x 3\n#0000FF", binding.contentEditText.getText().toString());
+
+        // Handwriting goes to its own endpoint of the same service.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        OcrHandWriteActivity hand = FromStart.open("ocr_handwriting", OcrHandWriteActivity.class);
+        ActivityOcrBinding handBinding = hand.getBinding();
+        handBinding.selectImageButton.performClick();
+        pick(hand, PictureGreyActivityTest.picture(hand, "hand.png"));
+        await(() -> handBinding.contentEditText.getText().length() > 0);
+        assertEquals("8 x 6\n#C82828", handBinding.contentEditText.getText().toString());
     }
 }
