@@ -29,7 +29,7 @@ object ApiClient {
 
     fun buildRetrofit(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(com.blankj.utilcode.util.SPUtils.getInstance("app_config").getString("recognition_base_url", "https://aip.baidubce.com/"))
+            .baseUrl("https://aip.baidubce.com/")
             .addConverterFactory(
                 JsonConverterFactory.create(com.blankj.utilcode.util.c_2.b())
             ).client(

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CameraWallpaperActivityTest {
 
-    /** Set: the camera permission is asked for, and once granted the live wallpaper chooser opens on the camera service. */
+    /** Set: the camera permission is asked for; refused, nothing opens; granted, the live wallpaper chooser opens on the camera service. */
     @Test
     public void setWallpaperAsksCameraThenOpensChooser() {
         CameraWallpaperFrontActivity front = cn.ralroto.toolbox.FromStart.open("camera_wallpaper_mirror", CameraWallpaperFrontActivity.class);
@@ -47,18 +47,14 @@ public class CameraWallpaperActivityTest {
         assertTrue("mirror screen uses the front camera", WallpaperService.wallpaperEnabled);
 
         CameraWallpaperBackActivity back = cn.ralroto.toolbox.FromStart.open("camera_wallpaper", CameraWallpaperBackActivity.class);
+        // A refused camera permission opens nothing and says why.
+        shadowOf(back).clearNextStartedActivities();
+        back.onRequestPermissionsResult(454, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(back).getNextStartedActivity());
+        assertEquals(back.getString(R.string.request_camera_permission), ShadowToast.getTextOfLatestToast());
         ((ActivityCameraWallpaperBackBinding) back.getBinding()).btnSetWallpaper.performClick();
         back.onRequestPermissionsResult(454, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(back).getNextStartedActivity().getAction());
         assertFalse("back screen uses the back camera", WallpaperService.wallpaperEnabled);
-    }
-
-    /** A refused camera permission opens nothing and says why. */
-    @Test
-    public void refusedPermissionOpensNothing() {
-        CameraWallpaperBackActivity back = cn.ralroto.toolbox.FromStart.open("camera_wallpaper", CameraWallpaperBackActivity.class);
-        back.onRequestPermissionsResult(454, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
-        assertNull(shadowOf(back).getNextStartedActivity());
-        assertEquals(back.getString(R.string.request_camera_permission), ShadowToast.getTextOfLatestToast());
     }
 }
