@@ -102,12 +102,15 @@ public class PictureFiltersTest {
         // loads outside its sandbox, so the main looper is not run again (blur comes last) and the file is awaited.
         File blurDir = new File(work.ralroto.common.utils.FileUtils2.normalizePath("/SevenPoint Toolbox/毛玻璃图片/"));
         b.rightButton.performClick();
-        for (int i = 0; i < 500 && (blurDir.listFiles() == null || blurDir.listFiles().length == 0); i++) {
+        Bitmap written = null;
+        for (int i = 0; i < 500 && written == null; i++) {
             Thread.sleep(10);
+            File[] saved = blurDir.listFiles();
+            if (saved != null && saved.length == 1) {
+                written = BitmapFactory.decodeFile(saved[0].getPath());
+            }
         }
-        File[] saved = blurDir.listFiles();
-        assertEquals(1, saved.length);
-        Bitmap written = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(1, blurDir.listFiles().length);
         assertEquals(blurred.getPixel(2, 3), written.getPixel(2, 3));
     }
 }
