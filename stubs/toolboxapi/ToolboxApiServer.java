@@ -63,6 +63,7 @@ public final class ToolboxApiServer {
     public ToolboxApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/tools/", ToolboxApiServer::toolPage);
     }
 
     public ToolboxApiServer start() {
@@ -195,6 +196,23 @@ public final class ToolboxApiServer {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    // Online tool pages (toolactions.OnlineToolsClickListener opens <api base>tools/<page>): a small
+    // page titled by its name; a path with a dot (a file such as an image) is not found.
+    private static void toolPage(HttpExchange ex) throws IOException {
+        String page = ex.getRequestURI().getPath().substring("/tools/".length());
+        if (page.contains(".")) {
+            send(ex, 404, "{\"msg\":\"no such file: " + page + "\"}");
+            return;
+        }
+        byte[] html = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page + "</title></head>"
+                + "<body><h1>" + page + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, html.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(html);
         }
     }
 

@@ -1,23 +1,23 @@
 package toolactions
 
 import android.view.View
+import cn.ralroto.toolboxlib.service.apiBaseUrl
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
 
 /**
  * Opens an online tool page in the in-app browser. index picks the page: 0 the online tools home,
  * 1 timer, 2 stopwatch, 3 music, 4 image and text editor, 5 command reference, 9 open-source
- * licences; any other index opens the home page.
+ * licences; any other index opens the home page. The pages are served under tools/ of the
+ * toolbox API host (the api_base_url setting).
  */
 class OnlineToolsClickListener(private val index: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val page = PAGES[index] ?: PAGES[0]!!
-        BrowserActivity.launch(v.context, BASE_URL + page.first, page.second)
+        BrowserActivity.launch(v.context, apiBaseUrl() + "tools/" + page.first, page.second)
     }
 
     companion object {
-        const val BASE_URL = "https://tools.example.com/"
-
         val PAGES = mapOf(
             0 to Pair("", "在线工具"),
             1 to Pair("timer", "计时器"),
