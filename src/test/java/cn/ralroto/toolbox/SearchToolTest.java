@@ -3,7 +3,6 @@ package cn.ralroto.toolbox;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 
+import cn.ralroto.toolbox.ui.search.SearchToolActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The search screen: part of a tool's name finds it, a tap opens it, and a search that matches
- * nothing lists nothing. Skipped until the screen is in the build.
+ * nothing lists nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -32,10 +33,7 @@ public class SearchToolTest {
 
     @Test
     public void partOfANameFindsTheToolAndOpensIt() throws Exception {
-        assumeTrue("the search screen is not in the build yet",
-                StartProgramTest.inBuild("cn.ralroto.toolbox.ui.search.SearchToolActivity"));
-        Class<? extends Activity> type = Class.forName("cn.ralroto.toolbox.ui.search.SearchToolActivity").asSubclass(Activity.class);
-        Activity search = Robolectric.buildActivity(type).setup().get();
+        Activity search = Robolectric.buildActivity(SearchToolActivity.class).setup().get();
         EditText field = StartProgramTest.find(search.getWindow().getDecorView(), EditText.class).get(0);
         RecyclerView list = StartProgramTest.find(search.getWindow().getDecorView(), RecyclerView.class).get(0);
 

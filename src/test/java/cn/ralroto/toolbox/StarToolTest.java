@@ -1,7 +1,6 @@
 package cn.ralroto.toolbox;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starring a tool: a long press on a tool of the tools tab offers "add to favourites"; the home tab
- * then lists that tool. Skipped until the main screen is in the build.
+ * then lists that tool.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -36,9 +35,7 @@ public class StarToolTest {
 
     @Test
     public void starredToolShowsOnTheHomeTab() throws Exception {
-        assumeTrue("the main screen is not in the build yet", StartProgramTest.inBuild("cn.ralroto.toolbox.MainActivity"));
-        Class<? extends Activity> type = Class.forName("cn.ralroto.toolbox.MainActivity").asSubclass(Activity.class);
-        Activity main = Robolectric.buildActivity(type).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View decor = main.getWindow().getDecorView();
         BottomNavigationView tabs = StartProgramTest.find(decor, BottomNavigationView.class).get(0);
 

@@ -5,9 +5,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
+import cn.ralroto.toolbox.MainActivity;
+import cn.ralroto.toolbox.ui.main.HomeFragment;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
@@ -44,9 +51,16 @@ public class ApiClientTest {
 
     @Test
     public void poetrySubtitleComesFromTheServerAndAFailedRequestThrows() throws Exception {
-        String first = poetry();
+        // the home tab asks for a line of poetry and shows it as the toolbar's subtitle
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MaterialToolbar toolbar = ((HomeFragment) main.getFragments().get(0)).getBinding().toolbar;
+        for (int i = 0; i < 100 && toolbar.getSubtitle() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String first = String.valueOf(toolbar.getSubtitle());
         String second = poetry();
-        assertTrue(first.endsWith("。"));
+        assertTrue(first, first.endsWith("。"));
         assertNotEquals(first, second);
 
         server.failNext();

@@ -1,0 +1,99 @@
+package cn.ralroto.toolbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import cn.ralroto.toolbox.setting.theme_choice.ThemeChoiceActivity;
+import cn.ralroto.toolbox.ui.about.AboutActivity;
+import cn.ralroto.toolbox.ui.remove_ad.RemoveAdActivity;
+import cn.ralroto.toolbox.ui.support_our.SupportOurWorkActivity;
+import cn.ralroto.toolboxlib.service.TestApiServer;
+import com.blankj.utilcode.util.SPUtils;
+import com.fenvetec.csw.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The mine tab's screens: about (licences page on the stand-in server, copyright notice), the
+ * theme choice that keeps the choice, and the remove-ad and support screens, whose ad buttons get
+ * nothing (no ad service is registered) so no time is granted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class MineScreensTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Activity from, int card, Class<T> type) {
+        from.findViewById(card).performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, next).setup().get();
+        idle();
+        return screen;
+    }
+
+    @Test
+    public void aboutThemeRemoveAdAndSupportOpenFromTheMineTab() throws Exception {
+        TestApiServer.start();
+        long now = System.currentTimeMillis();
+        SPUtils.getInstance("").put("iv_vip_got_time", now - 3600_000L);
+        SPUtils.getInstance("").put("iv_vip_seconds", 2 * 86400_000L);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
+        idle();
+        View decor = main.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+
+        AboutActivity about = open(main, R.id.mcvAboutSoft, AboutActivity.class);
+        about.findViewById(R.id.licensesItem).performClick();
+        Intent licences = shadowOf(about).getNextStartedActivity();
+        assertEquals(SPUtils.getInstance("app_config").getString("api_base_url") + "tools/licenses",
+                licences.getStringExtra("网址"));
+        about.findViewById(R.id.copyrightItem).performClick();
+        idle();
+        assertEquals("版权声明", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+
+        ThemeChoiceActivity theme = open(main, R.id.mcvTheme, ThemeChoiceActivity.class);
+        theme.findViewById(R.id.hideOption).performClick();
+        assertTrue(((RadioButton) theme.findViewById(R.id.hideRadio)).isChecked());
+        assertFalse(((RadioButton) theme.findViewById(R.id.showRadio)).isChecked());
+        assertFalse(SPUtils.getInstance("").getBoolean("theme_choice_show", true));
+        theme.findViewById(R.id.showOption).performClick();
+        assertTrue(SPUtils.getInstance("").getBoolean("theme_choice_show", false));
+
+        // an hour (and a little) into a two-day grant: 1 day and 22 whole hours left; the ad
+        // button grants nothing
+        RemoveAdActivity removeAd = open(main, R.id.mcvRemoveAd, RemoveAdActivity.class);
+        TextView left = removeAd.getBinding().e;
+        assertEquals("1天22小时", left.getText().toString());
+        removeAd.getBinding().a.performClick();
+        idle();
+        assertEquals(now - 3600_000L, SPUtils.getInstance("").getLong("iv_vip_got_time", 0));
+
+        SupportOurWorkActivity support = open(main, R.id.mcvSupportOurWork, SupportOurWorkActivity.class);
+        support.getBinding().b.performClick();
+        support.getBinding().a.performClick();
+        idle();
+        assertEquals(0, support.getBinding().d.getChildCount());
+        assertTrue(shadowOf(support).getNextStartedActivity() == null);
+    }
+}
