@@ -2,6 +2,7 @@ package aboutactions
 
 import android.view.View
 import cn.ralroto.toolbox.ui.about.AboutActivity
+import cn.ralroto.toolboxlib.service.apiBaseUrl
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
 import com.blankj.utilcode.util.CleanUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -24,7 +25,7 @@ class AboutClickListener(
                 ToastUtils.showShort("缓存已清除")
             }
 
-            1 -> BrowserActivity.launch(activity, USAGE_URL, "使用说明")
+            1 -> BrowserActivity.launch(activity, apiBaseUrl() + USAGE_PAGE, "使用说明")
 
             2 -> MaterialAlertDialogBuilder(activity)
                 .setTitle("版权声明")
@@ -37,7 +38,8 @@ class AboutClickListener(
     }
 
     companion object {
-        // The usage page lives on the support site, as the feedback entry of the mine page does.
-        const val USAGE_URL = "https://support.qq.com/product/YOUR_PRODUCT_ID/faqs-more"
+        // The usage page is served with the online tool pages, under tools/ of the toolbox API
+        // host (the api_base_url setting).
+        const val USAGE_PAGE = "tools/usage"
     }
 }

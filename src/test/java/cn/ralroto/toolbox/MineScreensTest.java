@@ -28,9 +28,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The mine tab's screens: about (licences page on the stand-in server, copyright notice), the
- * theme choice that keeps the choice, and the remove-ad and support screens, whose ad buttons get
- * nothing (no ad service is registered) so no time is granted.
+ * The mine tab's screens: about (licences and usage pages on the stand-in server, copyright
+ * notice), the theme choice that keeps the choice, and the remove-ad and support screens, whose
+ * ad buttons get nothing (no ad service is registered) so no time is granted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -64,10 +64,11 @@ public class MineScreensTest {
         decor.layout(0, 0, decor.getWidth(), decor.getHeight());
 
         AboutActivity about = open(main, R.id.mcvAboutSoft, AboutActivity.class);
+        String base = SPUtils.getInstance("app_config").getString("api_base_url");
         about.findViewById(R.id.licensesItem).performClick();
-        Intent licences = shadowOf(about).getNextStartedActivity();
-        assertEquals(SPUtils.getInstance("app_config").getString("api_base_url") + "tools/licenses",
-                licences.getStringExtra("网址"));
+        assertEquals(base + "tools/licenses", shadowOf(about).getNextStartedActivity().getStringExtra("网址"));
+        about.findViewById(R.id.usageItem).performClick();
+        assertEquals(base + "tools/usage", shadowOf(about).getNextStartedActivity().getStringExtra("网址"));
         about.findViewById(R.id.copyrightItem).performClick();
         idle();
         assertEquals("版权声明", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
