@@ -12,7 +12,7 @@ import app.listener.DispatchListener
 import app.util.AppUtils2
 import com.petterp.floatingx.util._FxScreenExt
 import java.lang.ref.WeakReference
-import kotlin.reflect.x_2
+import reflect.x_2
 
 class FloatingAttacher(
   val config: FloatingConfig,

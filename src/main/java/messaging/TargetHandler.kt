@@ -21,7 +21,7 @@ import com.oblabex.pianoview.utils.c_2
 import com.oblabex.pianoview.view.PianoView
 import com.downloader.Progress
 import com.google.android.material.button.MaterialButton
-import kotlin.reflect.x_2
+import reflect.x_2
 import tools.decibel_meter.DecibelMeterActivity
 import tools.electronic_organ.PianoActivity
 import tools.picture_pixel.PicturePixelActivity

@@ -52,7 +52,7 @@ import kotlin.experimental.xor
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
-import kotlin.reflect.x_2
+import reflect.x_2
 import net.lingala.zip4j.exception.ZipException
 import net.lingala.zip4j.model.enums.AesKeyStrength
 import work.ralroto.sdk.plugin.remote_dialog.ButtonAction

@@ -499,7 +499,7 @@ class ActionRunnable(
                     )
                     PhotoViewActivity.loaded = true
                 }
-                kotlin.reflect.x_2.D(o, obj)
+                reflect.x_2.D(o, obj)
             }
             12 -> {
                 val o: OcrActivity = target as OcrActivity
@@ -630,7 +630,7 @@ class ActionRunnable(
             }
             21 -> {
                 val path: String = payload as String
-                kotlin.reflect.x_2.D(target as PictureBlurActivity, path)
+                reflect.x_2.D(target as PictureBlurActivity, path)
             }
             22 -> {
                 // The pool's own connection-closed callback, private in the served library: drops

@@ -11,7 +11,7 @@ import app.util.AppUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kotlin.reflect.x_2;
+import reflect.x_2;
 
 import tools.image_enhancer.ImageEnhancerActivity;
 

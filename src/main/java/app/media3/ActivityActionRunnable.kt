@@ -2,7 +2,7 @@ package app.media3
 
 import android.app.Activity
 import app.util.AppUtils
-import kotlin.reflect.x_2
+import reflect.x_2
 
 /**
  * Runs on the UI thread once a wallpaper is saved: the loading dialog closes and the saved path is

@@ -19,7 +19,7 @@ import app.util.AppUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.reflect.x_2
+import reflect.x_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

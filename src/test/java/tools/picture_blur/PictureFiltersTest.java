@@ -80,9 +80,7 @@ public class PictureFiltersTest {
         for (int i = 0; i < 500 && !pixel.getStorageRequest().hasMessages(1); i++) {
             Thread.sleep(10);
         }
-        // The shown result's message toasts through kotlin.reflect.x_2, which Robolectric loads outside
-        // its sandbox: it is dropped, the file is already written.
-        pixel.getStorageRequest().removeMessages(1);
+        shadowOf(Looper.getMainLooper()).idle();
         Bitmap squares = BitmapFactory.decodeFile(out.getPath());
         assertEquals(8, squares.getWidth());
         // (2,3) lies in the first 4x4 square, which takes the colour of its top-left pixel.
@@ -98,8 +96,7 @@ public class PictureFiltersTest {
         await(() -> b.imageView.getDrawable() instanceof BitmapDrawable);
         Bitmap blurred = ((BitmapDrawable) b.imageView.getDrawable()).getBitmap();
         assertNotEquals(Color.rgb(10, 220, 90), blurred.getPixel(2, 3));
-        // Saving runs on its own thread; its toast goes through kotlin.reflect.x_2, which Robolectric
-        // loads outside its sandbox, so the main looper is not run again (blur comes last) and the file is awaited.
+        // Saving runs on its own thread: the file is awaited.
         File blurDir = new File(work.ralroto.common.utils.FileUtils2.normalizePath("/SevenPoint Toolbox/毛玻璃图片/"));
         b.rightButton.performClick();
         Bitmap written = null;

@@ -5,7 +5,7 @@ import app.media2.MediaUtils
 import app.util.AppUtils2
 import cn.ralroto.toolboxlib.databinding.ActivityExtractAudioBinding
 import java.io.IOException
-import kotlin.reflect.x_2
+import reflect.x_2
 import tools.extract_audio.ExtractAudioActivity
 
 /**

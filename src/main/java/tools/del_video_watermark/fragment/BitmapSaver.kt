@@ -7,7 +7,7 @@ import android.net.Uri
 import app.util.AppUtils
 import datetime.DateFormatter
 import java.text.SimpleDateFormat
-import kotlin.reflect.x_2
+import reflect.x_2
 
 /**
  * Saves as PNG under a fixed subdirectory. The name carries only hours, minutes and seconds, so

@@ -1,7 +1,7 @@
 package androidx.media3.exoplayer.audio
 
 import android.app.Activity
-import kotlin.reflect.x_2
+import reflect.x_2
 
 /**
  * A task posted back to a screen, picked by kind; target is the screen and payload what it needs.

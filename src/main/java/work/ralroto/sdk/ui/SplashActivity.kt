@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 
-import kotlin.reflect.x_2
+import reflect.x_2
 
 import work.ralroto.common.ad.Am7AdServiceProvider
 import work.ralroto.sdk.R
