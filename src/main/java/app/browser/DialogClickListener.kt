@@ -21,7 +21,9 @@ import work.ralroto.common.tools.PermissionUtils
 /**
  * Confirm button of the browser's and the tool options' dialogs. Mode 0 (browser activity, hit
  * test result): once storage access is granted, the long-pressed image is saved. Mode 13 deletes an
- * event shown in TimelineActivity, 14 a timeline listed in TimelineListActivity. Mode 8 (tool,
+ * event shown in TimelineActivity, 14 a timeline listed in TimelineListActivity. Mode 12 (preset
+ * minutes, PomodoroActivity): a preset becomes the work duration, the last entry asks for a custom one.
+ * Mode 8 (tool,
  * activity): the tool's usage record is deleted.
  */
 class DialogClickListener(val mode: Int, val first: Any, val second: Any) : DialogInterface.OnClickListener {
@@ -29,6 +31,25 @@ class DialogClickListener(val mode: Int, val first: Any, val second: Any) : Dial
         when (mode) {
             13 -> (first as TimelineActivity).viewModel.deleteItem(second as TimelineItem)
             14 -> (first as TimelineListActivity).viewModel.deleteTimeline(second as Timeline)
+            12 -> {
+                val values = first as Array<Int>
+                val activity = second as tools.pomodoro.PomodoroActivity
+                if (which < values.size) {
+                    activity.setWorkMinutes(values[which])
+                } else {
+                    // The custom entry: a number field, checked by ClickDispatcher's kind 9 on confirm.
+                    val editText = android.widget.EditText(activity)
+                    editText.inputType = android.text.InputType.TYPE_CLASS_NUMBER
+                    val custom = com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)
+                        .setTitle(activity.getString(R.string.toolbox_lib_customize))
+                        .setView(editText)
+                        .setPositiveButton(work.ralroto.common.R.string.am7_txt_confirm, null)
+                        .setNegativeButton(work.ralroto.common.R.string.am7_txt_cancel, null)
+                        .create()
+                    custom.setOnShowListener(app.whiteboard.DialogShowListener2(editText, activity.storage.getWorkDuration().toString(), custom, activity))
+                    custom.show()
+                }
+            }
             0 -> {
                 val activity = first as BrowserActivity
                 val hitTestResult = second as WebView.HitTestResult

@@ -111,7 +111,8 @@ class DispatchListener(val target: Any, val kind: Int) :
     GoOnCallBack,
     Interpolator,
     InputConnectionCompat.OnCommitContentListener,
-    ListenerSet.Event<Any> {
+    ListenerSet.Event<Any>,
+    luckypan.LuckPanAnimEndCallBack {
 
     /**
      * Methods that serve two or more targets switch on kind; any kind not listed here falls to the
@@ -404,6 +405,13 @@ class DispatchListener(val target: Any, val kind: Int) :
      * target must be a list indexed like the tabs; an element that is not a CharSequence throws
      * ClassCastException.
      */
+    /**
+     * The lucky pan's wheel stopped: target is LuckyPanActivity, which shows the item it stopped on.
+     */
+    override fun onAnimEnd(item: tools.lucky_pan.bean.PanDataItem) {
+        (target as tools.lucky_pan.LuckyPanActivity).binding.resultText.text = item.name
+    }
+
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.text = (target as ArrayList<*>)[position] as CharSequence?
     }

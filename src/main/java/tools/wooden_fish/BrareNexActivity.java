@@ -12,8 +12,8 @@ import android.view.animation.AnimationUtils;
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityBrareNexBinding;
 
-import com.blankj.utilcode.util.c_2;
-import com.gyf.immersionbar.i;
+import com.blankj.utilcode.util.GsonUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import listeners.CheckedChangeListener;
 import listeners.WoodenFishHolder;
@@ -62,14 +62,14 @@ public class BrareNexActivity extends BaseToolActivity<ActivityBrareNexBinding> 
 
     @Override
     public final void initView() {
-        final i immersionBar = i.q(this);
-        immersionBar.m(android.R.color.transparent);
-        immersionBar.h(work.ralroto.common.R.color.md_theme_background);
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(work.ralroto.common.R.color.md_theme_background);
         // The flag is true unless uiMode is exactly UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL, so
         // night mode with any other UI type also gives true.
-        immersionBar.n(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.i(0.2f, getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
-        immersionBar.f();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL));
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL), 0.2f);
+        immersionBar.init();
 
         getBinding().countText.setAutoLinkMask(Linkify.EMAIL_ADDRESSES | Linkify.MAP_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.WEB_URLS);
         getBinding().currentCountText.setAutoLinkMask(Linkify.EMAIL_ADDRESSES | Linkify.MAP_ADDRESSES | Linkify.PHONE_NUMBERS | Linkify.WEB_URLS);
@@ -91,8 +91,8 @@ public class BrareNexActivity extends BaseToolActivity<ActivityBrareNexBinding> 
         final BrareNexCallbacks callbacks = BrareNexCallbacks.getInstance(this);
         // Only the count is replaced. Every other field is written back as it was loaded.
         final BrareNexData data = callbacks.loadBrareNexData().setCount(totalCount);
-        final String json = c_2.b().toJson(data, BrareNexData.class);
-        final SharedPreferences.Editor editor = (SharedPreferences.Editor) callbacks.editor;
+        final String json = GsonUtils.getGson().toJson(data, BrareNexData.class);
+        final SharedPreferences.Editor editor = (SharedPreferences.Editor) callbacks.target;
         editor.putString("wooden_fish_sp_key_data", json);
         // apply() writes in the background, so onDestroy does not wait for the disk.
         editor.apply();
