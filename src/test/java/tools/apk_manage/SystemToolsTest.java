@@ -1,0 +1,109 @@
+package tools.apk_manage;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import tools.apk_manage.data.AppBean;
+import cn.ralroto.toolbox.FromStart;
+import cn.ralroto.toolboxlib.R;
+
+/** Job 4: APK manager (installed apps listed, one APK saved) and the Wi-Fi password view without root. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemToolsTest {
+
+    private static void install(Application app, String pkg, String label, String version, byte[] apk) throws Exception {
+        File file = new File(app.getCacheDir(), pkg + ".apk");
+        Files.write(file.toPath(), apk);
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.versionName = version;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.sourceDir = file.getPath();
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void apkManagerListsInstalledAppsAndSavesOneApk() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        install(app, "org.example.notes", "Notes", "2.1", new byte[]{1, 2, 3, 4});
+        install(app, "org.example.maps", "Maps", "7.0", new byte[]{9, 9});
+
+        ApkManageActivity manager = FromStart.open("apk_ext", ApkManageActivity.class);
+        for (int i = 0; i < 50 && manager.getBinding().recyclerView.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> names = new ArrayList<>();
+        for (Object each : manager.getFilteredItems()) {
+            names.add(((AppBean) each).appName);
+        }
+        assertTrue(names.toString(), names.contains("Notes") && names.contains("Maps"));
+        assertEquals(names.size(), manager.getBinding().recyclerView.getAdapter().getItemCount());
+
+        // The row's menu opens on "extract APK"; confirming copies the APK into the app's folder.
+        int notes = names.indexOf("Notes");
+        RecyclerView list = manager.getBinding().recyclerView;
+        list.scrollToPosition(notes);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(notes).itemView.findViewById(R.id.cardview1).performClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, menu.getListView().getCheckedItemPosition());
+        menu.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File saved = new File(work.ralroto.common.utils.FileUtils2.normalizePath(
+                "/" + work.ralroto.common.utils.FileUtils2.getAppFolderName() + "/APK"), "Notes_2.1.apk");
+        assertTrue(saved.getPath(), saved.exists());
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void wifiPasswordsWithoutRootExplainWhyAndClose() {
+        cn.ralroto.toolbox.MainActivity main = FromStart.main("wifi_password_view");
+        android.content.Intent list = shadowOf(main).getNextStartedActivity();
+        if (list != null) {
+            // This machine lets su run (root), so the tool goes straight to the password list.
+            assertEquals(tools.wifi_get_pwd.WifiPassActivity.class.getName(), list.getComponent().getClassName());
+            return;
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView title = dialog.findViewById(R.id.title);
+        assertNotNull(title);
+        assertEquals(dialog.getContext().getString(R.string.no_root_to_run), title.getText().toString());
+        dialog.findViewById(R.id.button1).performClick();
+        assertFalse(dialog.isShowing());
+    }
+}

@@ -1,0 +1,266 @@
+package tools.lucky_pan;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import cn.ralroto.toolbox.FromStart;
+import cn.ralroto.toolboxlib.R;
+import com.oblabex.pianoview.entity.d_2;
+import com.oblabex.pianoview.view.PianoView;
+import tools.alipay_effect.AlipayEffectActivity;
+import tools.electronic_organ.PianoActivity;
+import tools.fingertip_wheel.FingertipWheelActivity;
+import tools.flip_coin.FlipCoinActivity;
+import tools.lucky_pan.bean.LuckyPanItem;
+import tools.lucky_pan.utils.LuckyPanPreferences;
+import tools.pomodoro.PomodoroActivity;
+import tools.wooden_fish.BrareNexActivity;
+
+/** Job 5: piano, wooden fish, fingertip wheel, flip coin, lucky pan, pomodoro and payment sound. */
+@RunWith(RobolectricTestRunner.class)
+public class FunToolsTest {
+
+    @Before
+    public void soundsPlay() {
+        // Every sound the tools play is 200 ms long to the emulated player.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MotionEvent fingers(int action, float[][] points) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[points.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[points.length];
+        for (int i = 0; i < points.length; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = points[i][0];
+            coords[i].y = points[i][1];
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, points.length, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static d_2 pressedKey(PianoView piano) throws Exception {
+        Field white = PianoView.class.getDeclaredField("whiteKeys");
+        white.setAccessible(true);
+        for (d_2 key : (List<d_2>) white.get(piano)) {
+            if (key.pressed) {
+                return key;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pianoPlaysTheTouchedKeyAndScrollsWithTheArrows() throws Exception {
+        PianoActivity piano = FromStart.open("electronic_organ", PianoActivity.class);
+        PianoView keys = piano.binding.pianoView;
+        float low = keys.getHeight() * 0.9f;
+        keys.onTouchEvent(fingers(MotionEvent.ACTION_DOWN, new float[][]{{5f, low}}));
+        assertEquals(0, pressedKey(keys).index);
+        keys.onTouchEvent(fingers(MotionEvent.ACTION_UP, new float[][]{{5f, low}}));
+        assertNull(pressedKey(keys));
+
+        // The right arrow moves the keyboard on by one screen width; the same spot is a higher key.
+        piano.binding.ivRightArrow.performClick();
+        assertTrue(piano.binding.seekBar.getProgress() > 0);
+        keys.onTouchEvent(fingers(MotionEvent.ACTION_DOWN, new float[][]{{5f, low}}));
+        assertTrue(pressedKey(keys).index > 0);
+    }
+
+    @Test
+    public void woodenFishCountsKnocksAndBuzzesWhenAsked() {
+        BrareNexActivity fish = FromStart.open("wooden_fish", BrareNexActivity.class);
+        fish.getBinding().ivBrareNex.performClick();
+        fish.getBinding().vibratorSwitch.setChecked(true);
+        fish.getBinding().ivBrareNex.performClick();
+        assertEquals(fish.getString(R.string.wooden_fish_total, 2L), fish.getBinding().totalCountText.getText().toString());
+        assertEquals(fish.getString(R.string.wooden_fish_current, 2L), fish.getBinding().currentCountText.getText().toString());
+        Vibrator vibrator = (Vibrator) fish.getSystemService(Context.VIBRATOR_SERVICE);
+        assertArrayEquals(new long[]{5L, 30L}, shadowOf(vibrator).getPattern());
+    }
+
+    @Test
+    public void fingertipWheelPicksOneOfTwoFingersAfterItsCountdown() {
+        FingertipWheelActivity wheel = FromStart.open("fingertip_wheel", FingertipWheelActivity.class);
+        View area = wheel.getBinding().fingertipContainer;
+        // One finger is not enough: the hint stays.
+        area.onTouchEvent(fingers(MotionEvent.ACTION_DOWN, new float[][]{{40, 60}}));
+        idleFor(3500);
+        assertEquals(wheel.getString(R.string.fingertip_wheel_two_fingers), wheel.getBinding().hintText.getText().toString());
+        assertEquals(-1, wheel.getBinding().fingertipContainer.lockedPointerIndex);
+
+        area.onTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                new float[][]{{40, 60}, {200, 300}}));
+        idleFor(3500);
+        int picked = wheel.getBinding().fingertipContainer.lockedPointerIndex;
+        assertTrue(String.valueOf(picked), picked == 0 || picked == 1);
+        assertEquals(View.GONE, wheel.getBinding().hintText.getVisibility());
+    }
+
+    @Test
+    public void flipCoinTossesOnceAtATimeAndCountsTheFace() {
+        FlipCoinActivity coin = FromStart.open("flip_coin", FlipCoinActivity.class);
+        coin.getBinding().btnToss.performClick();
+        // A second tap while the coin is in the air is ignored.
+        coin.getBinding().layoutRoot.performClick();
+        assertEquals(1, coin.currentFlip);
+
+        // Two frames of the flip: its first, and one after it has run its course.
+        android.view.animation.Animation flip = coin.getBinding().tossView.getAnimation();
+        flip.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis(), new android.view.animation.Transformation());
+        idleFor(6000);
+        flip.getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis(), new android.view.animation.Transformation());
+        idleFor(100);
+        // The face it landed on counts one toss.
+        assertEquals("1", (coin.lastResult == 1 ? coin.getBinding().frontCountText : coin.getBinding().reverseCountText)
+                .getText().toString().trim());
+        assertTrue(coin.getBinding().tossView.animations.isEmpty());
+    }
+
+    @Test
+    public void luckyPanSpinsCreatesAndListsPans() {
+        LuckyPanActivity pan = FromStart.open("lucky_pan", LuckyPanActivity.class);
+        assertEquals(pan.getString(R.string.lucky_pan_template_title), pan.getBinding().titleText.getText().toString());
+        pan.getBinding().startButton.performClick();
+        idleFor(6000);
+        assertNotEquals("", pan.getBinding().resultText.getText().toString());
+
+        pan.getBinding().listButton.performClick();
+        Intent toList = shadowOf(pan).getNextStartedActivity();
+        PanListActivity list = Robolectric.buildActivity(PanListActivity.class, toList).setup().get();
+        list.getBinding().titleTextView.performClick();
+        CreatePanActivity create = Robolectric.buildActivity(CreatePanActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        idleFor(100);
+        // Saved without a title: refused.
+        create.getBinding().ivSavePan.performClick();
+        assertEquals(create.getString(R.string.lucky_pan_title_not_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+
+        create.getBinding().etTitle.setText("Lunch");
+        RecyclerView options = create.getBinding().rvList;
+        String[] names = {"Noodles", "Rice"};
+        for (int i = 0; i < names.length; i++) {
+            find(options.findViewHolderForAdapterPosition(i).itemView, EditText.class).setText(names[i]);
+        }
+        idleFor(100);
+        create.getBinding().ivSavePan.performClick();
+        assertTrue(create.isFinishing());
+
+        List<LuckyPanItem> pans = LuckyPanPreferences.getAllPanData();
+        assertEquals(2, pans.size());
+        assertEquals("Lunch", pans.get(1).getTitle());
+        assertEquals("Rice", pans.get(1).getData().get(1).getName());
+        list.onActivityResult(1, 1, null);
+        assertEquals(2, list.listAdapter.getData().size());
+    }
+
+    @Test
+    public void pomodoroRunsACustomSessionAndRecordsIt() {
+        PomodoroActivity timer = FromStart.open("pomodoro", PomodoroActivity.class);
+        timer.getBinding().c.performClick();
+        AlertDialog durations = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = durations.getListView();
+        items.performItemClick(items.getAdapter().getView(5, null, items), 5, 5);
+        idleFor(100);
+        AlertDialog custom = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText minutes = find(custom.getWindow().getDecorView(), EditText.class);
+        // An empty entry is refused on the field.
+        minutes.setText("");
+        custom.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNotNull(minutes.getError());
+        assertTrue(custom.isShowing());
+        minutes.setText("1");
+        custom.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("01:00", timer.getBinding().f.getText().toString());
+
+        timer.getBinding().d.performClick();
+        idleFor(30_000);
+        assertEquals("00:30", timer.getBinding().f.getText().toString());
+        idleFor(31_000);
+        assertEquals(timer.getString(R.string.pomodoro_today_stats, 1, 1), timer.getBinding().e.getText().toString());
+        assertEquals(1, timer.getStorage().readRecords().size());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void paymentSoundJoinsTheClipsOfTheAmountAndIgnoresAnEmptyOne() throws Exception {
+        AlipayEffectActivity sound = FromStart.open("alipay_sound_effect", AlipayEffectActivity.class);
+        File out = new File(sound.getCacheDir(), "payment_sound.mp3");
+        sound.getBinding().primaryButton.performClick();
+        assertFalse(out.exists());
+
+        sound.getBinding().textInputEditText.setText("12.5");
+        sound.getBinding().primaryButton.performClick();
+        // receipt, ten, 2, point, 5, yuan
+        long expected = 0;
+        for (String clip : new String[]{"receipt", "ten", "2", "point", "5", "yuan"}) {
+            try (InputStream in = sound.getAssets().open("sound/" + clip + ".mp3")) {
+                expected += in.readAllBytes().length;
+            }
+        }
+        assertEquals(expected, out.length());
+    }
+}
