@@ -1,6 +1,6 @@
 package download;
 
-import request.DownloadRequest;
+import app.request.DownloadRequest;
 import app.downloader.DownloadConfig;
 
 import java.io.IOException;
@@ -23,13 +23,13 @@ public final class DownloadConnection implements Cloneable {
         Locale locale = Locale.ENGLISH;
         // The Range value carries the downloaded byte count, so a resumed request starts past the
         // bytes already stored.
-        String value = androidx.compose.foundation.lazy.grid.a_2.m(request.downloadedBytes, "bytes=", "-");
+        String value = String.format(locale, "bytes=%d-", request.downloadedBytes);
         this.connection.addRequestProperty("Range", value);
         URLConnection current = this.connection;
         // A request without an agent gets the shared default, set once under the class lock. It is
         // copied onto the request so later connects reuse it.
         if (request.userAgent == null) {
-            DownloadConfig config = DownloadConfig.instance;
+            DownloadConfig config = DownloadConfig.INSTANCE;
             if (config.userAgent == null) {
                 synchronized (DownloadConfig.class) {
                     if (config.userAgent == null) {
@@ -44,7 +44,7 @@ public final class DownloadConnection implements Cloneable {
         this.connection.connect();
     }
 
-    public final int getResponseCode2() throws IOException {
+    public final int getResponseCode() throws IOException {
         URLConnection current = this.connection;
         // A non-HTTP connection, or no connection before connect, reports 0.
         return current instanceof HttpURLConnection ? ((HttpURLConnection) current).getResponseCode() : 0;

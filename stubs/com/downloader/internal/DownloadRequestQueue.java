@@ -2,7 +2,7 @@
 // numbers them in submission order.
 package com.downloader.internal;
 
-import com.downloader.request.DownloadRequest;
+import app.request.DownloadRequest;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

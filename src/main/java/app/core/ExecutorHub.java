@@ -17,7 +17,7 @@ public final MainThreadExecutor mainExecutor;
 public final static int poolSize = 2 * Runtime.getRuntime().availableProcessors() + 1;
 
 {
-ThreadFactory factory = new PrefixThreadFactory(0);
+ThreadFactory factory = Executors.defaultThreadFactory();
 
 // Queued entries must be Comparable for the priority queue. submit() wraps tasks so that they are.
 threadPool = new PriorityThreadPool(

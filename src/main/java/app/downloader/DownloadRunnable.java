@@ -1,15 +1,14 @@
 package app.downloader;
 
-import app.callback2.CallbackDispatcher;
-import app.core.DefaultExecutors;
-import app.core.ExecutorHub;
 import app.exchange.ByteArrayUtil;
 import app.io.RandomAccessOutput;
 import app.request.DeliveryRunnable;
 import app.request.DownloadRequest;
 
+import com.downloader.Error;
 import com.downloader.Priority;
 import com.downloader.Status;
+import com.downloader.core.Core;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +42,7 @@ public final class DownloadRunnable implements Runnable {
         boolean completed = false;
         boolean paused = false;
         boolean cancelled = false;
-        CallbackDispatcher error = null;
+        Error error = null;
         Status status = Status.RUNNING;
         request.status = status;
         DownloadWorker worker = new DownloadWorker(request);
@@ -96,7 +95,7 @@ public final class DownloadRunnable implements Runnable {
                         worker.connection, request);
 
                 worker.responseCode = worker.connection.getResponseCode();
-                worker.etag = worker.connection.urlConnection.getHeaderField("ETag");
+                worker.etag = worker.connection.connection.getHeaderField("ETag");
 
                 // Start over when the requested range cannot be served
                 worker.resetOnRangeError();
@@ -105,11 +104,11 @@ public final class DownloadRunnable implements Runnable {
                 // headers are kept for the error callback.
                 if (!(worker.responseCode >= HttpURLConnection.HTTP_OK
                         && worker.responseCode < HttpURLConnection.HTTP_MULT_CHOICE)) {
-                    error = new CallbackDispatcher(1);
-                    URLConnection urlConnection = worker.connection.urlConnection;
+                    error = new Error(null);
+                    URLConnection urlConnection = worker.connection.connection;
                     DownloadWorker.drainAndClose(urlConnection instanceof HttpURLConnection
                             ? ((HttpURLConnection) urlConnection).getErrorStream() : null);
-                    error.headerFields = worker.connection.urlConnection.getHeaderFields();
+                    error.headerFields = worker.connection.connection.getHeaderFields();
                     break download;
                 }
 
@@ -125,7 +124,7 @@ public final class DownloadRunnable implements Runnable {
                 // When the request carries no length, Content-Length is used, or -1 if the header
                 // is missing or not a number (parseLong(null) also throws NumberFormatException).
                 if (worker.contentLength == 0) {
-                    String totalBytes = worker.connection.urlConnection.getHeaderField("Content-Length");
+                    String totalBytes = worker.connection.connection.getHeaderField("Content-Length");
                     long length = -1L;
                     try {
                         length = Long.parseLong(totalBytes);
@@ -151,7 +150,7 @@ public final class DownloadRunnable implements Runnable {
                 }
 
                 request.deliverStartEvent();
-                worker.inputStream = worker.connection.urlConnection.getInputStream();
+                worker.inputStream = worker.connection.connection.getInputStream();
 
                 byte[] buff = new byte[4096];
 
@@ -226,7 +225,7 @@ public final class DownloadRunnable implements Runnable {
                 if (!worker.resumed) {
                     worker.deleteFile();
                 }
-                error = new CallbackDispatcher(1);
+                error = new Error(e);
             } finally {
                 worker.closeResources(worker.output);
             }
@@ -237,18 +236,18 @@ public final class DownloadRunnable implements Runnable {
             // sent.
             if (request.status != Status.CANCELLED) {
                 request.status = Status.COMPLETED;
-                ((DefaultExecutors) ExecutorHub.getInstance().executorSupplier).callbackExecutor
+                Core.getInstance().executorSupplier.mainExecutor
                         .execute(new DeliveryRunnable(request, 0));
             }
         } else if (paused) {
             if (request.status != Status.CANCELLED) {
-                ((DefaultExecutors) ExecutorHub.getInstance().executorSupplier).callbackExecutor
+                Core.getInstance().executorSupplier.mainExecutor
                         .execute(new DeliveryRunnable(request, 2));
             }
         } else if (error != null) {
             request.deliverError(error);
         } else if (!cancelled) {
-            request.deliverError(new CallbackDispatcher(1));
+            request.deliverError(new Error(null));
         }
     }
 

@@ -7,13 +7,14 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.downloader.DownloadRunnable;
+import app.request.DownloadRequest;
+
 import com.downloader.Priority;
 import com.downloader.Status;
 import com.downloader.core.Core;
 import com.downloader.internal.ComponentHolder;
 import com.downloader.internal.DownloadRequestQueue;
-import com.downloader.internal.DownloadRunnable;
-import com.downloader.request.DownloadRequest;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
