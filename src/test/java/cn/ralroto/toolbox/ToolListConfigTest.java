@@ -49,6 +49,10 @@ public class ToolListConfigTest {
         NAMED.put("flashlight", "work.tools.module.flashlight.activities.FlashlightMainActivity");
         NAMED.put("clock_wallpaper", "com.callanix.livewallpaper.activity.ClockFuntionActivity");
         NAMED.put("calculator_number2hanzi", "tools.calculator.CalculatorMainActivity");
+        NAMED.put("battery_camouflage", "app.util.AppUtils2");
+        NAMED.put("dpi_modify", "dialogs.DpiModifyDialog");
+        NAMED.put("advanced_reboot", "reboot.AdvancedRebootDialog");
+        NAMED.put("view_device_information", "app.util.AppUtilsKt");
         NAMED.put("qq_temp_chat", "cn.ralroto.toolboxlib.utils.ToolUtils");
         NAMED.put("wifi_password_view", "app.helper.AppUtils");
         NAMED.put("vibrator", "app.util2.AppUtilsKt");
@@ -88,6 +92,11 @@ public class ToolListConfigTest {
             {"binary_conversion", "tools.binary_convert.ConversionActivity"}, {"special_text_generation", "tools.text_special.SpecialActivity"},
             {"split_word", "tools.split_word.SplitWordActivity"}, {"json_format", "tools.json_format.JsonFormatActivity"},
             {"date_caculate", "tools.date_calculator.DateCalculatorActivity"},
+            {"private_files", "work.tools.module.encrypted_files.ui.PrivateFilesHubActivity"},
+            {"pinyin_query", "tools.abbreviation.AbbreviationActivity"}, {"color_converter", "tools.colorconverter.ColorConverterActivity"},
+            {"online_tools", "tools.online_tools.OnlineToolsActivity"}, {"image_batch_scale", "tools.image_batch_sacle.ImageBatchScaleActivity"},
+            {"lucky_pan", "tools.lucky_pan.LuckyPanActivity"}, {"wooden_fish", "tools.wooden_fish.BrareNexActivity"},
+            {"pomodoro", "tools.pomodoro.PomodoroActivity"},
         };
         for (String[] e : s) {
             SCREENS.put(e[0], e[1]);
