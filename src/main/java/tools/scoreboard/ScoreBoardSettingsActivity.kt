@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.scoreboard.ui.MatchStorage
+import app.scoreboard.ui.ScoreBoardSettingsClickListener
 import app.userinfo.UserInfoStore
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityScoreboardSettingsBinding
@@ -35,6 +36,23 @@ class ScoreBoardSettingsActivity :
             return
         }
         bindMatchData()
+    }
+
+    override fun setListeners() {
+        super.setListeners()
+        // The actions of ScoreBoardSettingsClickListener, one per row of the screen.
+        binding.toolbar.setNavigationOnClickListener(ScoreBoardSettingsClickListener(this, 0))
+        binding.itemUndo.setOnClickListener(ScoreBoardSettingsClickListener(this, 1))
+        binding.itemRedo.setOnClickListener(ScoreBoardSettingsClickListener(this, 2))
+        binding.itemSwap.setOnClickListener(ScoreBoardSettingsClickListener(this, 3))
+        binding.itemCopyInfo.setOnClickListener(ScoreBoardSettingsClickListener(this, 4))
+        binding.itemNameColor.setOnClickListener(ScoreBoardSettingsClickListener(this, 5))
+        binding.itemMatchName.setOnClickListener(ScoreBoardSettingsClickListener(this, 6))
+        binding.itemSmallTextColor.setOnClickListener(ScoreBoardSettingsClickListener(this, 7))
+        binding.itemSmallScoreColor.setOnClickListener(ScoreBoardSettingsClickListener(this, 8))
+        binding.btAddPlayer.setOnClickListener(ScoreBoardSettingsClickListener(this, 9))
+        binding.itemNextRound.setOnClickListener(ScoreBoardSettingsClickListener(this, 10))
+        binding.itemRoundScores.setOnClickListener(ScoreBoardSettingsClickListener(this, 11))
     }
 
     fun saveMatchData() {

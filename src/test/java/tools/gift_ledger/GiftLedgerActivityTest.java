@@ -1,16 +1,13 @@
 package tools.gift_ledger;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import cn.ralroto.toolbox.FromStart;
 
 /** The ledger as a user reaches it: the tool action opens it, entries are added, deleted and put back, stats and currency follow. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,9 +23,7 @@ public class GiftLedgerActivityTest {
         java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         f.setAccessible(true);
         f.set(null, null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication().getPackageName() + ".tools.gift_ledger");
-        assertEquals(GiftLedgerActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name);
-        activity = Robolectric.buildActivity(GiftLedgerActivity.class, intent).setup().get();
+        activity = FromStart.open("gift_ledger", GiftLedgerActivity.class);
         screen = new ComposeScreen(activity.getWindow().getDecorView());
     }
 

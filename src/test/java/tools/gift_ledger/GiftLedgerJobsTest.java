@@ -90,14 +90,7 @@ public class GiftLedgerJobsTest {
     }
 
     @Test
-    public void currencySettingIsKept() {
-        run(c -> new UpdateSettingsAction(vm, new GiftLedgerSettings("USD", new CsvSettings(','))).run(c));
-        GiftLedgerSettings s = run(c -> FlowKt.first(vm.getRepository().getSettings(), c));
-        assertEquals("USD", s.getCurrency());
-    }
-
-    @Test
-    public void csvExportImportAndTooLarge() {
+    public void csvExportImportAndBadHeader() {
         run(c -> new SaveEntryJob(entry("Li, Lei", "200", "2024-05-01"), vm).run(c));
         String csv = run(c -> vm.getRepository().exportCsv(c));
         assertTrue(csv.contains("\"Li, Lei\""));
@@ -117,12 +110,10 @@ public class GiftLedgerJobsTest {
         assertEquals(2, entries().size());
         assertEquals(R.string.gift_ledger_restore_result, (int) messages.get(messages.size() - 1));
 
+        // A file without the ledger's columns is refused (the too-large file: GiftLedgerActivityTest).
         messages.clear();
-        char[] big = new char[GiftLedgerRepository.MAX_IMPORT_CHARS + 1];
-        java.util.Arrays.fill(big, 'a');
-        run(c -> PreviewCsvKt.previewCsv(vm, new String(big).getBytes(), c));
         run(c -> PreviewCsvKt.previewCsv(vm, "name,amount\nx,1\n".getBytes(), c));
-        assertEquals(List.of(R.string.gift_ledger_invalid_csv, R.string.gift_ledger_invalid_csv), messages);
+        assertEquals(List.of(R.string.gift_ledger_invalid_csv), messages);
         assertNull(vm.getPendingImport().getValue());
     }
 

@@ -2,21 +2,32 @@ package tools.calculator.fragment;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 
 import app.calculator.functions.ConverterState;
 import app.calculator.ui.ActivityHolder;
+import app.dispatch4.MainFunctionClickListener;
+import app.dispatch4.MainKeyClickListener;
+import app.dispatch6.DispatchHandler;
 import cn.ralroto.toolboxlib.R;
+import tools.calculator.core.AutoCalcException;
+import tools.calculator.core.AutoCalcInfiniteException;
 
 /**
  * The calculator page: the expression being typed and the current input, in one of three modes
@@ -46,9 +57,22 @@ public class MainFragment extends Fragment {
     public boolean inputStarted;
     public boolean recordSteps;
     public StepRecorder stepRecorder = new StepRecorder();
+    /** The second function of root and the trig keys (∛, arcsin…). */
+    public boolean inverse;
+    /** Trig keys work in degrees, else in radians. */
+    public boolean useDegrees = true;
+    /** The finished calculations ("formula=result"), shown in historyContainer and kept in the history table. */
+    public final ArrayList<String> historyItems = new ArrayList<>();
+    public LinearLayout historyContainer;
+    public SQLiteDatabase writableDb;
+    /** Why the last calculation failed; shown until the next key. */
+    public String error;
 
     private TextView expressionView;
     private TextView inputView;
+    private View keypad;
+    private String source;
+    private int position;
 
     /** The recorded calculation steps and the formula they belong to. */
     public static class StepRecorder {
@@ -71,11 +95,244 @@ public class MainFragment extends Fragment {
         expressionView = new TextView(inflater.getContext());
         inputView = new TextView(inflater.getContext());
         inputView.setTextSize(32f);
+        historyContainer = new LinearLayout(inflater.getContext());
+        historyContainer.setOrientation(LinearLayout.VERTICAL);
+        column.addView(historyContainer);
         column.addView(expressionView);
         column.addView(inputView);
         root.addView(column);
+        writableDb = inflater.getContext().openOrCreateDatabase("calculator_history.db", Context.MODE_PRIVATE, null);
+        writableDb.execSQL("CREATE TABLE IF NOT EXISTS history (formula TEXT)");
+        // The keys, with the type numbers of MainKeyClickListener and MainFunctionClickListener.
+        keypad = root;
+        int[] keyIds = {R.id.btn_pad_number_5, R.id.btn_pad_number_6, R.id.btn_pad_number_7, R.id.btn_pad_number_8, R.id.btn_pad_number_9};
+        for (int i = 0; i < keyIds.length; i++) {
+            root.findViewById(keyIds[i]).setOnClickListener(new MainKeyClickListener(this, i));
+        }
+        root.findViewById(R.id.btn_pad_del).setOnClickListener(new MainKeyClickListener(this, 22));
+        root.findViewById(R.id.btn_pad_minus).setOnClickListener(new MainKeyClickListener(this, 23));
+        root.findViewById(R.id.btn_pad_div).setOnClickListener(new MainKeyClickListener(this, 24));
+        root.findViewById(R.id.btn_pad_mul).setOnClickListener(new MainKeyClickListener(this, 25));
+        root.findViewById(R.id.btn_pad_plus).setOnClickListener(new MainKeyClickListener(this, 26));
+        root.findViewById(R.id.btn_pad_percent).setOnClickListener(new MainKeyClickListener(this, 27));
+        root.findViewById(R.id.btn_fac).setOnClickListener(new MainKeyClickListener(this, 28));
+        root.findViewById(R.id.btn_pi).setOnClickListener(new MainKeyClickListener(this, 29));
+        int[] functionIds = {R.id.btn_e, R.id.btn_pow, 0, R.id.btn_lg, R.id.btn_ln, R.id.btn_left_p, R.id.btn_right_p, 0, 0,
+                R.id.btn_sqrt, R.id.btn_inverse, R.id.btn_pad_ac, R.id.btn_deg, 0, R.id.btn_sin, R.id.btn_cos, R.id.btn_tan,
+                R.id.btn_pad_dot, R.id.btn_pad_equal, R.id.btn_pad_number_0, R.id.btn_pad_number_1, R.id.btn_pad_number_2,
+                R.id.btn_pad_number_3, R.id.btn_pad_number_4};
+        for (int i = 0; i < functionIds.length; i++) {
+            if (functionIds[i] != 0) {
+                root.findViewById(functionIds[i]).setOnClickListener(new MainFunctionClickListener(this, i));
+            }
+        }
+        updateFunctionLabels();
+        updateAngleLabel();
         updateDisplay();
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        writableDb.close();
+        super.onDestroyView();
+    }
+
+    /** Root and trig keys show what they insert: the inverse functions while inverse is set. */
+    public void updateFunctionLabels() {
+        ((Button) keypad.findViewById(R.id.btn_sqrt)).setText(inverse ? "∛" : "√");
+        ((Button) keypad.findViewById(R.id.btn_sin)).setText(inverse ? "arcsin" : "sin");
+        ((Button) keypad.findViewById(R.id.btn_cos)).setText(inverse ? "arccos" : "cos");
+        ((Button) keypad.findViewById(R.id.btn_tan)).setText(inverse ? "arctan" : "tan");
+        ((Button) keypad.findViewById(R.id.btn_pad_dot)).setText(inverse ? "," : ".");
+    }
+
+    public void updateAngleLabel() {
+        ((Button) keypad.findViewById(R.id.btn_deg)).setText(useDegrees ? "DEG" : "RAD");
+    }
+
+    /**
+     * Evaluates the expression with the current input. The result becomes the new input and
+     * "formula=result" goes into the history; a formula that can't be calculated leaves
+     * everything as it is and shows why.
+     */
+    public void calculate() {
+        String formula = expression.toString() + (inputStarted || expression.length() == 0 ? input : "");
+        try {
+            BigDecimal value = evaluate(formula);
+            String result = value.setScale(converterState.scale, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+            String line = formula + "=" + result;
+            historyItems.add(line);
+            TextView row = new TextView(historyContainer.getContext());
+            row.setText(line);
+            historyContainer.addView(row);
+            writableDb.execSQL("INSERT INTO history (formula) VALUES (?)", new Object[]{line});
+            expression = new StringBuilder();
+            input = new StringBuilder(result);
+            inputStarted = false;
+            updateDisplay();
+        } catch (AutoCalcException e) {
+            error = e.getMessage();
+        } catch (AutoCalcInfiniteException e) {
+            error = "∞";
+        }
+        if (error != null && expressionView != null) {
+            expressionView.setText(error);
+        }
+    }
+
+    /** sum := product (('+' | '-') product)* over the whole formula. */
+    private BigDecimal evaluate(String formula) throws AutoCalcException, AutoCalcInfiniteException {
+        source = formula.replace(" ", "");
+        position = 0;
+        BigDecimal value = sum();
+        if (position < source.length()) {
+            throw new AutoCalcException("意外的：" + source.substring(position));
+        }
+        return value;
+    }
+
+    private boolean next(String token) {
+        if (source.startsWith(token, position)) {
+            position += token.length();
+            return true;
+        }
+        return false;
+    }
+
+    private BigDecimal sum() throws AutoCalcException, AutoCalcInfiniteException {
+        BigDecimal value = product();
+        while (true) {
+            if (next("+")) {
+                value = value.add(product(), MathContext.DECIMAL64);
+            } else if (next("-")) {
+                value = value.subtract(product(), MathContext.DECIMAL64);
+            } else {
+                return value;
+            }
+        }
+    }
+
+    /** product := power (('×' | '÷' | "mod") power)*; dividing by 0 can't be calculated. */
+    private BigDecimal product() throws AutoCalcException, AutoCalcInfiniteException {
+        BigDecimal value = power();
+        while (true) {
+            boolean times = next("×");
+            boolean divide = !times && next("÷");
+            // A '%' still here has a number after it (unary() takes the others as a hundredth): modulo.
+            boolean mod = !times && !divide && (next("mod") || next("%"));
+            if (!times && !divide && !mod) {
+                return value;
+            }
+            BigDecimal operand = power();
+            if (times) {
+                value = value.multiply(operand, MathContext.DECIMAL64);
+            } else if (operand.signum() == 0) {
+                throw new AutoCalcException("除数不能为0");
+            } else {
+                value = divide ? value.divide(operand, MathContext.DECIMAL64) : value.remainder(operand, MathContext.DECIMAL64);
+            }
+        }
+    }
+
+    /** power := unary ('^' power)?, right to left. */
+    private BigDecimal power() throws AutoCalcException, AutoCalcInfiniteException {
+        BigDecimal base = unary();
+        if (next("^")) {
+            return number(Math.pow(base.doubleValue(), power().doubleValue()));
+        }
+        return base;
+    }
+
+    /** unary := '-' unary | primary ('!' | '%')*; '%' takes a hundredth. */
+    private BigDecimal unary() throws AutoCalcException, AutoCalcInfiniteException {
+        if (next("-")) {
+            return unary().negate();
+        }
+        BigDecimal value = primary();
+        while (true) {
+            if (next("!")) {
+                if (value.signum() < 0 || value.stripTrailingZeros().scale() > 0) {
+                    throw new AutoCalcException("计算出错");
+                }
+                value = DispatchHandler.gamma(value.add(BigDecimal.ONE));
+            } else if (position < source.length() && source.charAt(position) == '%'
+                    && !(position + 1 < source.length() && Character.isDigit(source.charAt(position + 1)))) {
+                position++;
+                value = value.divide(BigDecimal.valueOf(100), MathContext.DECIMAL64);
+            } else {
+                return value;
+            }
+        }
+    }
+
+    /** A number, π, е, a bracket, a root or a named function with its bracket. */
+    private BigDecimal primary() throws AutoCalcException, AutoCalcInfiniteException {
+        if (next("(")) {
+            BigDecimal value = sum();
+            if (!next(")")) {
+                throw new AutoCalcException("计算出错");
+            }
+            return value;
+        }
+        if (next("√")) {
+            return number(Math.sqrt(unary().doubleValue()));
+        }
+        if (next("∛")) {
+            return number(Math.cbrt(unary().doubleValue()));
+        }
+        if (next("π")) {
+            return BigDecimal.valueOf(Math.PI);
+        }
+        if (next("\u0435")) {
+            return BigDecimal.valueOf(Math.E);
+        }
+        int start = position;
+        while (position < source.length() && (Character.isDigit(source.charAt(position)) || source.charAt(position) == '.')) {
+            position++;
+        }
+        if (position > start) {
+            try {
+                return new BigDecimal(source.substring(start, position));
+            } catch (NumberFormatException e) {
+                throw new AutoCalcException("意外的：" + source.substring(start, position));
+            }
+        }
+        while (position < source.length() && Character.isLetter(source.charAt(position))) {
+            position++;
+        }
+        String name = source.substring(start, position);
+        if (name.isEmpty() || !next("(")) {
+            throw new AutoCalcException(start < source.length() ? "意外的：" + source.substring(start) : "计算出错");
+        }
+        BigDecimal argument = sum();
+        next(")");
+        double x = argument.doubleValue();
+        double angle = useDegrees ? Math.toRadians(x) : x;
+        double toAngle = useDegrees ? 180 / Math.PI : 1;
+        switch (name) {
+            case "sin": return number(Math.sin(angle));
+            case "cos": return number(Math.cos(angle));
+            case "tan": return number(Math.tan(angle));
+            case "arcsin": return number(Math.asin(x) * toAngle);
+            case "arccos": return number(Math.acos(x) * toAngle);
+            case "arctan": return number(Math.atan(x) * toAngle);
+            case "lg": return number(Math.log10(x));
+            case "ln": return number(Math.log(x));
+            case "negate": return argument.negate();
+            default: throw new AutoCalcException("意外的：" + name);
+        }
+    }
+
+    /** NaN can't be calculated; an infinite value is too large to show. */
+    private static BigDecimal number(double value) throws AutoCalcException, AutoCalcInfiniteException {
+        if (Double.isNaN(value)) {
+            throw new AutoCalcException("计算出错");
+        }
+        if (Double.isInfinite(value)) {
+            throw new AutoCalcInfiniteException();
+        }
+        return BigDecimal.valueOf(value);
     }
 
     /**
@@ -85,15 +342,17 @@ public class MainFragment extends Fragment {
      */
     public void insert(String text, boolean isOperator, boolean opensGroup) {
         performFeedback();
+        error = null;
         if (isOperator) {
-            if (inputStarted) {
+            // A result (input not started) carries on into a binary operator at the start.
+            if (inputStarted || expression.length() == 0 && !opensGroup) {
                 expression.append(input);
             }
             expression.append(text);
             input = new StringBuilder("0");
             inputStarted = false;
         } else {
-            if (!inputStarted) {
+            if (!inputStarted || "0".equals(input.toString()) && Character.isDigit(text.charAt(0))) {
                 input = new StringBuilder();
                 inputStarted = true;
             }

@@ -1,0 +1,99 @@
+package tools.puzzle;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import cn.ralroto.toolbox.FromStart;
+
+/** The collage tool from the tool list: photos picked, a ratio chosen, the collage made and saved. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PuzzleJobTest {
+
+    private static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(true, condition.getAsBoolean());
+    }
+
+    private static LocalMedia photo(PuzzleActivity activity, String name, int color) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(file.getAbsolutePath());
+        return media;
+    }
+
+    private static void pick(PuzzleActivity activity, LocalMedia... photos) {
+        activity.getBinding().btnSelectPhotos.performClick();
+        ArrayList<LocalMedia> result = new ArrayList<>(java.util.Arrays.asList(photos));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pickRatioMakeAndSave() throws Exception {
+        PuzzleActivity activity = FromStart.open("puzzle", PuzzleActivity.class);
+        activity.puzzleView.layout(0, 0, 300, 300);
+        LocalMedia red = photo(activity, "red.png", Color.RED);
+        LocalMedia blue = photo(activity, "blue.png", Color.BLUE);
+
+        // One photo is not enough for a collage; two make one piece each.
+        pick(activity, red);
+        assertEquals(0, activity.selectedPaths.size());
+        pick(activity, red, blue);
+        until(() -> activity.puzzleView.getPieces().size() == 2);
+
+        // The 3:4 ratio: the content box is 225 x 300 in a 300 x 300 view.
+        for (int i = 0; i < activity.getBinding().panelRatio.getChildCount(); i++) {
+            Button b = (Button) activity.getBinding().panelRatio.getChildAt(i);
+            if (b.getText().toString().equals("3:4")) b.performClick();
+        }
+        assertEquals(225f, activity.puzzleView.getContentWidth(), 0.01f);
+
+        // Export with the default choices (2048 px, PNG): the saved collage keeps the ratio.
+        activity.getBinding().btnExport.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog options = ShadowDialog.getLatestDialog();
+        ((AlertDialog) options).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != options);
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        String path = message.substring(message.indexOf('/'));
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path.trim(), size);
+        assertEquals(2048, size.outWidth);
+        assertEquals(2730, size.outHeight);
+    }
+}

@@ -1,0 +1,103 @@
+package tools.scoreboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.scoreboard.ui.MatchStorage;
+import cn.ralroto.toolbox.FromStart;
+import cn.ralroto.toolboxlib.R;
+import tools.scoreboard.bean.MatchData;
+
+/** The scoreboard from the tool list: a match with teams, scores per round, settings and the history list. */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreBoardJobTest {
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Taps a player's card: part 1 is the upper (+step) area, 2 the lower (-step) one, 3 the small score. */
+    private static void tap(ScoreBoardActivity board, int player, int part) {
+        ViewGroup cell = (ViewGroup) ((ViewGroup) board.getBinding().gridPlayers.getChildAt(player)).getChildAt(0);
+        cell.getChildAt(part).performClick();
+    }
+
+    private static String score(ScoreBoardActivity board, int player) {
+        return board.getPlayerViews().get(player).getTvScore().getText().toString();
+    }
+
+    @Test
+    public void teamsScoresRoundsAndHistory() {
+        ScoreBoardListActivity list = FromStart.open("scoreboard", ScoreBoardListActivity.class);
+        assertEquals(View.VISIBLE, list.getBinding().tvEmpty.getVisibility());
+        list.getBinding().fabAdd.performClick();
+        ActivityController<ScoreBoardActivity> controller = Robolectric.buildActivity(ScoreBoardActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        ScoreBoardActivity board = controller.get();
+
+        // Two teams: the first scores twice, the second once; a minus at 0 stays at 0.
+        tap(board, 0, 1);
+        tap(board, 0, 1);
+        tap(board, 1, 2);
+        tap(board, 1, 1);
+        assertEquals("2", score(board, 0));
+        assertEquals("1", score(board, 1));
+        // The first team wins the round (small score): a new round starts at 0.
+        tap(board, 0, 3);
+        assertEquals("0", score(board, 0));
+        assertEquals("1", board.getPlayerViews().get(0).getTvSmall().getText().toString());
+        tap(board, 1, 1);
+
+        // Settings: a third player, back to the first round, and no round before it.
+        board.getBinding().btnAction.performClick();
+        controller.pause();
+        ScoreBoardSettingsActivity settings = Robolectric.buildActivity(ScoreBoardSettingsActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
+        assertEquals(settings.getString(R.string.toolbox_lib_current_round_label, 2), settings.getBinding().tvCurrentRound.getText().toString());
+        settings.getBinding().btAddPlayer.performClick();
+        assertEquals(3, settings.getBinding().playerListContainer.getChildCount());
+        settings.getBinding().itemUndo.performClick();
+        settings.getBinding().itemUndo.performClick();
+        assertEquals(settings.getString(R.string.toolbox_lib_first_round_already), ShadowToast.getTextOfLatestToast());
+        assertEquals(settings.getString(R.string.toolbox_lib_current_round_label, 1), settings.getBinding().tvCurrentRound.getText().toString());
+        // The round table totals each player over both rounds.
+        settings.getBinding().itemRoundScores.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> cells = new ArrayList<>();
+        texts(((ScoreBoardRoundDialog) settings.getSupportFragmentManager().findFragmentByTag("rounds")).getView(), cells);
+        int total = cells.indexOf(settings.getString(R.string.toolbox_lib_total));
+        assertEquals(List.of("2", "2", "0"), cells.subList(total + 1, total + 4));
+
+        // Back on the board (it reloads the match): three cards, the first round's scores.
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, board.getPlayerViews().size());
+        assertEquals("2", score(board, 0));
+        assertEquals("1", score(board, 1));
+        assertEquals("0", score(board, 2));
+
+        // The history lists the match with its two rounds and three players.
+        ScoreBoardListActivity history = FromStart.open("scoreboard", ScoreBoardListActivity.class);
+        assertEquals(1, history.adapter.getData().size());
+        MatchData saved = MatchStorage.INSTANCE.loadMatches(history).get(0);
+        assertEquals(2, saved.getRounds().size());
+        assertEquals(1, (int) saved.getRounds().get(1).getScores().get(1));
+        assertEquals(View.GONE, history.getBinding().tvEmpty.getVisibility());
+    }
+}

@@ -1,0 +1,119 @@
+package tools.timeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import cn.ralroto.toolbox.FromStart;
+import cn.ralroto.toolboxlib.R;
+import timeline.TimelineEvent;
+import timeline.YearHeaderItem;
+import tools.timeline.adapter.TimelineAdapter;
+import tools.timeline.adapter.TimelineListAdapter;
+
+/** The timeline tool from the tool list: timelines made in the create dialog, events added, edited, deleted and listed by year. */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineJobTest {
+
+    /** Runs the main looper until the condition holds; Room answers on its own threads. */
+    private static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void create(TimelineListActivity list, String name) {
+        list.binding.addButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etName)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TimelineEditActivity editor(Intent intent, String title, int year) {
+        TimelineEditActivity edit = Robolectric.buildActivity(TimelineEditActivity.class, intent).setup().get();
+        until(() -> edit.getItem() != null || !intent.hasExtra("extra_item_id"));
+        edit.binding.titleInput.setText(title);
+        edit.setYear(year);
+        edit.binding.saveButton.performClick();
+        return edit;
+    }
+
+    /** The rows as shown: "year:count" for a header, the title for an event. */
+    private static List<String> rows(TimelineActivity screen) {
+        List<String> out = new ArrayList<>();
+        for (Object row : screen.adapter.getCurrentList()) {
+            out.add(row instanceof YearHeaderItem ? ((YearHeaderItem) row).getYear() + ":" + ((YearHeaderItem) row).getCount()
+                    : ((TimelineEvent) row).getItem().getTitle());
+        }
+        return out;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 320, 4000);
+        return recycler.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void timelinesAndEventsByYear() {
+        TimelineListActivity list = FromStart.open("timeline", TimelineListActivity.class);
+        create(list, "  ");
+        assertEquals(0, list.getViewModel().getTimelines().getValue().size());
+        create(list, "Travel");
+        create(list, "Work");
+        until(() -> list.adapter.getItemCount() == 2);
+
+        // Open "Travel" from its card.
+        int travel = list.adapter.getCurrentList().get(0).getName().equals("Travel") ? 0 : 1;
+        ((TimelineListAdapter.ViewHolder) row(list.binding.recyclerView, travel)).getBinding().cardView.performClick();
+        TimelineActivity screen = Robolectric.buildActivity(TimelineActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+
+        // An empty title is refused; two events in two years are saved.
+        screen.binding.fabAdd.performClick();
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        TimelineEditActivity refused = editor(add, " ", 2023);
+        assertEquals(screen.getString(R.string.timeline_title_required), refused.binding.titleLayout.getError().toString());
+        assertTrue(!refused.isFinishing());
+        assertTrue(editor(add, "Tokyo", 2023).isFinishing());
+        editor(add, "Paris", 2024);
+        until(() -> rows(screen).size() == 4);
+        assertEquals(List.of("2024:1", "Paris", "2023:1", "Tokyo"), rows(screen));
+
+        // Tokyo's card opens its details, whose edit button opens the editor: it moves to 2024 as "Kyoto".
+        ((TimelineAdapter.EventViewHolder) row(screen.binding.recyclerView, 3)).getBinding().cardView.performClick();
+        TimelineDetailActivity detail = Robolectric.buildActivity(TimelineDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        until(() -> detail.getItem() != null);
+        detail.binding.fabEdit.performClick();
+        editor(shadowOf(detail).getNextStartedActivity(), "Kyoto", 2024);
+        until(() -> rows(screen).size() == 3);
+        assertEquals("2024:2", rows(screen).get(0));
+        assertTrue(rows(screen).containsAll(List.of("Paris", "Kyoto")));
+
+        // A long press on Paris asks, and the answer deletes it.
+        row(screen.binding.recyclerView, rows(screen).indexOf("Paris")).itemView.findViewById(R.id.cardView).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> rows(screen).size() == 2);
+        assertEquals(List.of("2024:1", "Kyoto"), rows(screen));
+    }
+}

@@ -1,0 +1,123 @@
+package tools.whiteboard_pro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.whiteboard.BoardItem;
+import app.whiteboard.BoardProject;
+import app.whiteboard.ShapeElement;
+import app.whiteboard.StrokeElement;
+import app.whiteboard.TextElement;
+import cn.ralroto.toolbox.FromStart;
+import cn.ralroto.toolboxlib.R;
+import tools.whiteboard_pro.v2.WhiteboardProjectListActivity;
+import tools.whiteboard_pro.v2.WhiteboardStudioActivity;
+import tools.whiteboard_pro.v2.view.WhiteboardStageView;
+
+/** The whiteboard studio from the tool list: a named project, strokes, a shape and text drawn, undo, export, reopen. */
+@RunWith(RobolectricTestRunner.class)
+public class WhiteboardJobTest {
+
+    private static void drag(View view, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, (y0 + y1) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x1, y1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static EditText edit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText e = edit(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> kinds(WhiteboardStudioActivity studio) {
+        List<String> out = new ArrayList<>();
+        for (BoardItem item : studio.getCurrentScene().getElements()) {
+            out.add(item instanceof TextElement ? "text:" + ((TextElement) item).getText() : item.getClass().getSimpleName());
+        }
+        return out;
+    }
+
+    @Test
+    public void drawUndoExportAndReopen() {
+        WhiteboardProjectListActivity list = FromStart.open("whiteboard_pro", WhiteboardProjectListActivity.class);
+        list.getBinding().btnCreateEmpty.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText name = dialog.findViewById(R.id.editProjectName);
+        // An empty name keeps the dialog open with its hint.
+        name.setText(" ");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tvInputError).getVisibility());
+        name.setText("Lesson plan");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ActivityController<WhiteboardStudioActivity> controller =
+                Robolectric.buildActivity(WhiteboardStudioActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        WhiteboardStudioActivity studio = controller.get();
+        WhiteboardStageView stage = studio.getBinding().stageView;
+        stage.layout(0, 0, 320, 400);
+
+        // Two strokes with the pen, a rectangle, a text; the last one is undone.
+        studio.getBinding().btnPen.performClick();
+        drag(stage, 10, 10, 60, 40);
+        drag(stage, 20, 80, 90, 120);
+        studio.getBinding().btnShape.performClick();
+        drag(stage, 100, 100, 200, 180);
+        studio.getBinding().btnText.performClick();
+        drag(stage, 150, 250, 150, 250);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        edit(ask.getWindow().getDecorView()).setText("Agenda");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("StrokeElement", "StrokeElement", "ShapeElement", "text:Agenda"), kinds(studio));
+        studio.getBinding().btnUndo.performClick();
+        assertEquals(List.of("StrokeElement", "StrokeElement", "ShapeElement"), kinds(studio));
+
+        // Export writes the scene as an image; leaving saves the project.
+        studio.getBinding().btnExport.performClick();
+        assertTrue(list.getProjectStore().loadRecords().size() > 0);
+        controller.pause().stop();
+
+        // The list shows the project; its row opens it again with what was drawn.
+        list.refreshLists();
+        RecyclerView rows = list.getBinding().rvProjects;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 1000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        WhiteboardStudioActivity reopened = Robolectric.buildActivity(WhiteboardStudioActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        BoardProject project = reopened.getCurrentProject();
+        assertEquals("Lesson plan", project.getTitle());
+        assertEquals(List.of("StrokeElement", "StrokeElement", "ShapeElement"), kinds(reopened));
+        assertEquals(List.of(10f, 10f, 35f, 25f), ((StrokeElement) reopened.getCurrentScene().getElements().get(0)).getPoints());
+        ShapeElement box = (ShapeElement) reopened.getCurrentScene().getElements().get(2);
+        assertEquals(200f, box.getRight(), 0f);
+    }
+}
