@@ -56,6 +56,8 @@ public class PuzzleJobTest {
     }
 
     private static void pick(PuzzleActivity activity, LocalMedia... photos) {
+        // The picker ignores a second open within 600 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         activity.getBinding().btnSelectPhotos.performClick();
         ArrayList<LocalMedia> result = new ArrayList<>(java.util.Arrays.asList(photos));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
@@ -76,11 +78,13 @@ public class PuzzleJobTest {
         until(() -> activity.puzzleView.getPieces().size() == 2);
 
         // The 3:4 ratio: the content box is 225 x 300 in a 300 x 300 view.
+        activity.puzzleView.layout(0, 0, 300, 300);
         for (int i = 0; i < activity.getBinding().panelRatio.getChildCount(); i++) {
             Button b = (Button) activity.getBinding().panelRatio.getChildAt(i);
             if (b.getText().toString().equals("3:4")) b.performClick();
         }
         assertEquals(225f, activity.puzzleView.getContentWidth(), 0.01f);
+        assertEquals(300f, activity.puzzleView.getContentHeight(), 0.01f);
 
         // Export with the default choices (2048 px, PNG): the saved collage keeps the ratio.
         activity.getBinding().btnExport.performClick();

@@ -34,7 +34,7 @@ public class ScoreBoardJobTest {
         }
     }
 
-    /** Taps a player's card: part 1 is the upper (+step) area, 2 the lower (-step) one, 3 the small score. */
+    /** Taps a player's card: part 2 is the upper (+step) area, 3 the lower (-step) one, 4 the small score. */
     private static void tap(ScoreBoardActivity board, int player, int part) {
         ViewGroup cell = (ViewGroup) ((ViewGroup) board.getBinding().gridPlayers.getChildAt(player)).getChildAt(0);
         cell.getChildAt(part).performClick();
@@ -53,17 +53,17 @@ public class ScoreBoardJobTest {
         ScoreBoardActivity board = controller.get();
 
         // Two teams: the first scores twice, the second once; a minus at 0 stays at 0.
-        tap(board, 0, 1);
-        tap(board, 0, 1);
+        tap(board, 0, 2);
+        tap(board, 0, 2);
+        tap(board, 1, 3);
         tap(board, 1, 2);
-        tap(board, 1, 1);
         assertEquals("2", score(board, 0));
         assertEquals("1", score(board, 1));
         // The first team wins the round (small score): a new round starts at 0.
-        tap(board, 0, 3);
+        tap(board, 0, 4);
         assertEquals("0", score(board, 0));
         assertEquals("1", board.getPlayerViews().get(0).getTvSmall().getText().toString());
-        tap(board, 1, 1);
+        tap(board, 1, 2);
 
         // Settings: a third player, back to the first round, and no round before it.
         board.getBinding().btnAction.performClick();
