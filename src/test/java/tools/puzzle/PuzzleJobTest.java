@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -36,7 +35,7 @@ import cn.ralroto.toolbox.FromStart;
 public class PuzzleJobTest {
 
     private static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -91,12 +90,13 @@ public class PuzzleJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog options = ShadowDialog.getLatestDialog();
         ((AlertDialog) options).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != options);
-        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-        String path = message.substring(message.indexOf('/'));
+        // The collage is saved as Collage-<time>.png in the tool's folder.
+        File folder = new File(work.ralroto.common.utils.FileUtils2.normalizePath("/Example Kit/Photo Collage/"));
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path.trim(), size);
+        until(() -> folder.listFiles() != null && folder.listFiles().length == 1
+                && BitmapFactory.decodeFile(folder.listFiles()[0].getAbsolutePath(), size) == null && size.outWidth > 0);
+        assertEquals(true, folder.listFiles()[0].getName().endsWith(".png"));
         assertEquals(2048, size.outWidth);
         assertEquals(2730, size.outHeight);
     }

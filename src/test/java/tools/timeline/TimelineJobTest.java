@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -70,7 +71,8 @@ public class TimelineJobTest {
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
-        recycler.measure(0, 0);
+        recycler.scrollToPosition(position);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 320, 4000);
         return recycler.findViewHolderForAdapterPosition(position);
     }
@@ -111,7 +113,7 @@ public class TimelineJobTest {
         assertTrue(rows(screen).containsAll(List.of("Paris", "Kyoto")));
 
         // A long press on Paris asks, and the answer deletes it.
-        row(screen.binding.recyclerView, rows(screen).indexOf("Paris")).itemView.findViewById(R.id.cardView).performLongClick();
+        ((TimelineAdapter.EventViewHolder) row(screen.binding.recyclerView, rows(screen).indexOf("Paris"))).getBinding().cardView.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> rows(screen).size() == 2);
         assertEquals(List.of("2024:1", "Kyoto"), rows(screen));
