@@ -31,6 +31,8 @@ import app.whiteboard.StrokeElement;
 import app.whiteboard.TextElement;
 import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
+import tools.white_board.DrawActivity;
+import tools.white_board.widget.PaletteView;
 import tools.whiteboard_pro.v2.WhiteboardProjectListActivity;
 import tools.whiteboard_pro.v2.WhiteboardStudioActivity;
 import tools.whiteboard_pro.v2.view.WhiteboardStageView;
@@ -119,5 +121,27 @@ public class WhiteboardJobTest {
         assertEquals(List.of(10f, 10f, 35f, 25f), ((StrokeElement) reopened.getCurrentScene().getElements().get(0)).getPoints());
         ShapeElement box = (ShapeElement) reopened.getCurrentScene().getElements().get(2);
         assertEquals(200f, box.getRight(), 0f);
+    }
+
+    /** The classic board of the tool list: strokes, undo, redo, clear. */
+    @Test
+    public void classicBoardDrawUndoRedoClear() {
+        DrawActivity draw = FromStart.open("white_board", DrawActivity.class);
+        PaletteView palette = draw.getBinding().f;
+        palette.layout(0, 0, 300, 300);
+        drag(palette, 10, 10, 100, 100);
+        drag(palette, 50, 200, 250, 220);
+        assertEquals(2, palette.drawnPaths.size());
+        draw.getBinding().a.performClick();
+        assertEquals(1, palette.drawnPaths.size());
+        assertEquals(1, palette.undonePaths.size());
+        draw.getBinding().b.performClick();
+        assertEquals(2, palette.drawnPaths.size());
+        // A redo with nothing undone changes nothing; clear empties both histories.
+        draw.getBinding().b.performClick();
+        assertEquals(2, palette.drawnPaths.size());
+        draw.getBinding().e.performClick();
+        assertEquals(0, palette.drawnPaths.size());
+        assertTrue(!palette.hasDrawn);
     }
 }
