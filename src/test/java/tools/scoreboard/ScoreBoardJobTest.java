@@ -83,21 +83,24 @@ public class ScoreBoardJobTest {
         texts(((ScoreBoardRoundDialog) settings.getSupportFragmentManager().findFragmentByTag("rounds")).getView(), cells);
         int total = cells.indexOf(settings.getString(R.string.toolbox_lib_total));
         assertEquals(List.of("2", "2", "0"), cells.subList(total + 1, total + 4));
+        // The first round's winner is the second player: a new round follows it.
+        settings.getBinding().itemNextRound.performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        assertEquals(settings.getString(R.string.toolbox_lib_current_round_label, 2), settings.getBinding().tvCurrentRound.getText().toString());
 
-        // Back on the board (it reloads the match): three cards, the first round's scores.
+        // Back on the board (it reloads the match): three cards in the new round, the second player's small score.
         controller.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, board.getPlayerViews().size());
-        assertEquals("2", score(board, 0));
-        assertEquals("1", score(board, 1));
-        assertEquals("0", score(board, 2));
+        assertEquals("0", score(board, 0));
+        assertEquals("1", board.getPlayerViews().get(1).getTvSmall().getText().toString());
 
         // The history lists the match with its two rounds and three players.
         ScoreBoardListActivity history = FromStart.open("scoreboard", ScoreBoardListActivity.class);
         assertEquals(1, history.adapter.getData().size());
         MatchData saved = MatchStorage.INSTANCE.loadMatches(history).get(0);
         assertEquals(2, saved.getRounds().size());
-        assertEquals(1, (int) saved.getRounds().get(1).getScores().get(1));
+        assertEquals(List.of(2, 1, 0), saved.getRounds().get(0).getScores());
         assertEquals(View.GONE, history.getBinding().tvEmpty.getVisibility());
     }
 }
