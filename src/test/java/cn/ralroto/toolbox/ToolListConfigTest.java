@@ -97,6 +97,9 @@ public class ToolListConfigTest {
             {"online_tools", "tools.online_tools.OnlineToolsActivity"}, {"image_batch_scale", "tools.image_batch_sacle.ImageBatchScaleActivity"},
             {"lucky_pan", "tools.lucky_pan.LuckyPanActivity"}, {"wooden_fish", "tools.wooden_fish.BrareNexActivity"},
             {"pomodoro", "tools.pomodoro.PomodoroActivity"},
+            {"gift_ledger", "tools.gift_ledger.GiftLedgerActivity"}, {"timeline", "tools.timeline.TimelineListActivity"},
+            {"scoreboard", "tools.scoreboard.ScoreBoardListActivity"}, {"puzzle", "tools.puzzle.PuzzleActivity"},
+            {"whiteboard_pro", "tools.whiteboard_pro.v2.WhiteboardProjectListActivity"},
         };
         for (String[] e : s) {
             SCREENS.put(e[0], e[1]);
