@@ -60,6 +60,7 @@ public class StartProgramTest {
 
     @Test
     public void startShowsTheHomeScreen() throws Exception {
+        System.out.println("stand-in web API: " + cn.ralroto.toolboxlib.service.TestApiServer.start().port());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
 
