@@ -52,7 +52,7 @@ public class ToolListConfigTest {
         NAMED.put("battery_camouflage", "app.util.AppUtils2");
         NAMED.put("dpi_modify", "dialogs.DpiModifyDialog");
         NAMED.put("advanced_reboot", "reboot.AdvancedRebootDialog");
-        NAMED.put("view_device_information", "app.util.AppUtilsKt");
+        NAMED.put("view_device_information", "app.util.AppUtils");
         NAMED.put("qq_temp_chat", "cn.ralroto.toolboxlib.utils.ToolUtils");
         NAMED.put("wifi_password_view", "app.helper.AppUtils");
         NAMED.put("vibrator", "app.util2.AppUtilsKt");
