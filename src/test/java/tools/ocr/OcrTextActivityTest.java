@@ -16,7 +16,6 @@ import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityOcrBinding;
 import cn.ralroto.toolboxlib.service.TestApiServer;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -62,8 +61,7 @@ public class OcrTextActivityTest {
     /** Two pictures are read into lines (size, corner colour) and copied; a file that is no picture gives the failure toast; handwriting reads a third. */
     @Test
     public void picturesAreReadAndCopied() throws Exception {
-        int port = TestApiServer.start().port();
-        SPUtils.getInstance("app_config").put("recognition_base_url", "http://127.0.0.1:" + port + "/", true);
+        TestApiServer.start();
         OcrTextActivity activity = FromStart.open("ocr_text", OcrTextActivity.class);
         ActivityOcrBinding binding = activity.getBinding();
         await(() -> "local-token".equals(activity.getSharedPreferences("OcrToken", Context.MODE_PRIVATE).getString("accessToken", null)));
