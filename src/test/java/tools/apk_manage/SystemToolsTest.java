@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,12 +93,8 @@ public class SystemToolsTest {
     @Test
     public void wifiPasswordsWithoutRootExplainWhyAndClose() {
         cn.ralroto.toolbox.MainActivity main = FromStart.main("wifi_password_view");
-        android.content.Intent list = shadowOf(main).getNextStartedActivity();
-        if (list != null) {
-            // This machine lets su run (root), so the tool goes straight to the password list.
-            assertEquals(tools.wifi_get_pwd.WifiPassActivity.class.getName(), list.getComponent().getClassName());
-            return;
-        }
+        // The tests' su refuses (build/no-root): no password list is opened, the dialog explains why.
+        assertNull(shadowOf(main).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         TextView title = dialog.findViewById(R.id.title);

@@ -96,18 +96,12 @@ public class PictureFiltersTest {
         await(() -> b.imageView.getDrawable() instanceof BitmapDrawable);
         Bitmap blurred = ((BitmapDrawable) b.imageView.getDrawable()).getBitmap();
         assertNotEquals(Color.rgb(10, 220, 90), blurred.getPixel(2, 3));
-        // Saving runs on its own thread: the file is awaited.
         File blurDir = new File(work.ralroto.common.utils.FileUtils2.normalizePath("/SevenPoint Toolbox/毛玻璃图片/"));
         b.rightButton.performClick();
-        Bitmap written = null;
-        for (int i = 0; i < 500 && written == null; i++) {
-            Thread.sleep(10);
-            File[] saved = blurDir.listFiles();
-            if (saved != null && saved.length == 1) {
-                written = BitmapFactory.decodeFile(saved[0].getPath());
-            }
-        }
-        assertEquals(1, blurDir.listFiles().length);
-        assertEquals(blurred.getPixel(2, 3), written.getPixel(2, 3));
+        // Saving runs on its own thread and then tells where the picture went.
+        await(() -> PictureGreyActivityTest.toastText().startsWith("图片已保存到"));
+        File[] saved = blurDir.listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(blurred.getPixel(2, 3), BitmapFactory.decodeFile(saved[0].getPath()).getPixel(2, 3));
     }
 }
