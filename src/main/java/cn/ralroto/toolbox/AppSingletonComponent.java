@@ -9,7 +9,8 @@ import dagger.internal.Provider;
  * App-wide component with 18 providers. Each wraps a ModuleProviderFactory with an index from 0 to
  * 17, and every index is used exactly once.
  */
-public final class AppSingletonComponent implements HiltMarker, entrypoints.HiltEntryPoint, ServiceHost, injection.InjectorMarker {
+public final class AppSingletonComponent implements HiltMarker, entrypoints.HiltEntryPoint, ServiceHost, injection.InjectorMarker,
+    dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
   public final AppSingletonComponent selfImpl;
 
   public final ApplicationContextModule appModule;
@@ -32,6 +33,9 @@ public final class AppSingletonComponent implements HiltMarker, entrypoints.Hilt
   public final Provider<Object> provider16;
   public final Provider<Object> provider17;
   public final Provider<Object> provider18;
+
+  /** The file manager's singleton bindings; Hilt activities' retained components are built on it. */
+  public final SingletonComponentImpl singletonComponent;
 
   public AppSingletonComponent(ApplicationContextModule appModule) {
 
@@ -61,5 +65,11 @@ public final class AppSingletonComponent implements HiltMarker, entrypoints.Hilt
       this.provider16 = DoubleCheck.provider(new ModuleProviderFactory(this.selfImpl, 15, 0));
       this.provider17 = DoubleCheck.provider(new ModuleProviderFactory(this.selfImpl, 17, 0));
       this.provider18 = DoubleCheck.provider(new ModuleProviderFactory(this.selfImpl, 16, 0));
+      this.singletonComponent = new SingletonComponentImpl(appModule);
+  }
+
+  @Override
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentImpl.Builder(singletonComponent);
   }
 }

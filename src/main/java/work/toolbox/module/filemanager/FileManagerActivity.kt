@@ -30,7 +30,7 @@ import work.toolbox.module.filemanager.ui.theme.FileManagerTheme
  * 可由外部 App 通过 startActivityForResult（目录）/ startActivityForResult（文件）调用
  */
 @AndroidEntryPoint
-internal class FileManagerActivity : ComponentActivity() {
+internal class FileManagerActivity : Hilt_FileManagerActivity() {
 
     /**
      * Compose state, so flipping it swaps the permission screen and the file browser without
@@ -101,7 +101,7 @@ internal class FileManagerActivity : ComponentActivity() {
     private fun checkStoragePermission(): Boolean {
         // Only Android 11+ gates on all-files access; older versions report granted here.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Environment.isExternalStorageManager()
+            Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
         } else {
             true
         }

@@ -1,7 +1,5 @@
 package work.toolbox.module.filemanager;
 
-import S4.j;
-
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,18 +8,20 @@ import cn.ralroto.toolbox.ActivityRetainedComponentImpl;
 import cn.ralroto.toolbox.SingletonComponentImpl;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import viewmodel.ViewModelComponentBuilderImpl;
 
 public abstract class Hilt_FileManagerActivity extends androidx.activity.ComponentActivity
-    implements U4.b {
-  private volatile S4.b componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private j savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_FileManagerActivity() {
     _initHiltInternal();
@@ -46,20 +46,20 @@ public abstract class Hilt_FileManagerActivity extends androidx.activity.Compone
   }
 
   /**
-   * This runs only when the application is itself U4.b. Otherwise the holder stays null and
+   * This runs only when the application is a GeneratedComponentManager. Otherwise the holder stays null and
    * onDestroy skips clearing it.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof U4.b) {
-      savedStateHandleHolder = componentManager().b();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras that are already present are kept.
-      if (savedStateHandleHolder.a == null) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final S4.b componentManager() {
+  public final ActivityComponentManager componentManager() {
     // 双重检查加锁，延迟创建组件管理器
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -72,8 +72,8 @@ public abstract class Hilt_FileManagerActivity extends androidx.activity.Compone
     return componentManager;
   }
 
-  public S4.b createComponentManager() {
-    return new S4.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -84,8 +84,8 @@ public abstract class Hilt_FileManagerActivity extends androidx.activity.Compone
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-    ActivityComponentImpl activityComponent = (ActivityComponentImpl) T3.d_2.o(this, R4.a_2.class);
-    dagger.internal.c_2 viewModelKeys = activityComponent.getViewModelKeys();
+    ActivityComponentImpl activityComponent = (ActivityComponentImpl) dagger.hilt.EntryPoints.get(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint.class);
+    java.util.Map<Class<?>, Boolean> viewModelKeys = activityComponent.getViewModelKeys();
     ActivityRetainedComponentImpl activityRetainedComponent = activityComponent.activityRetainedComponent;
     SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
     ViewModelComponentBuilderImpl viewModelComponentBuilder =
@@ -117,7 +117,7 @@ public abstract class Hilt_FileManagerActivity extends androidx.activity.Compone
     super.onDestroy();
     // The null check covers the case where the holder was never set.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

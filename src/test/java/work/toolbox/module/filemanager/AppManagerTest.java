@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static work.toolbox.module.filemanager.FileManagerGraph.await;
 
-import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
@@ -21,14 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import work.toolbox.module.filemanager.ui.appmanager.AppDetailViewModel;
-import work.toolbox.module.filemanager.ui.appmanager.AppDetailViewModel_Factory;
 import work.toolbox.module.filemanager.ui.appmanager.AppListViewModel;
-import work.toolbox.module.filemanager.ui.appmanager.AppListViewModel_Factory;
 import work.toolbox.module.filemanager.util.AppInfo;
 
 /** App manager: installed apps from the package manager, filtered, searched, and one app's details. */
 @RunWith(RobolectricTestRunner.class)
 public class AppManagerTest {
+
+    @org.junit.After
+    public void close() {
+        ComposeScreen.closeAll();
+    }
 
     private static void install(String pkg, String label, boolean system, long installed) {
         PackageInfo p = new PackageInfo();
@@ -50,12 +52,12 @@ public class AppManagerTest {
 
     @Test
     public void listsFiltersAndDetails() {
-        Application app = RuntimeEnvironment.getApplication();
         install("org.example.zebra", "Zebra Notes", false, 1000);
         install("org.example.alpha", "alpha Maps", false, 3000);
         install("android.example.core", "Core Service", true, 2000);
+        FileManagerActivity a = FileManagerGraph.open();
 
-        AppListViewModel list = AppListViewModel_Factory.newInstance(app);
+        AppListViewModel list = FileManagerGraph.vm(a, AppListViewModel.class);
         await(() -> !list.getState().getValue().getLoading());
         // User apps by name (case ignored); the system app is hidden by default.
         List<String> user = names(list);
@@ -72,7 +74,7 @@ public class AppManagerTest {
         List<String> byInstall = names(list);
         assertTrue(byInstall.indexOf("alpha Maps") < byInstall.indexOf("Core Service") && byInstall.indexOf("Core Service") < byInstall.indexOf("Zebra Notes"));
 
-        AppDetailViewModel detail = AppDetailViewModel_Factory.newInstance(app);
+        AppDetailViewModel detail = FileManagerGraph.vm(a, AppDetailViewModel.class);
         detail.loadApp("org.example.alpha");
         await(() -> !detail.getLoading().getValue());
         AppInfo info = detail.getAppInfo().getValue();

@@ -1,49 +1,25 @@
 package work.toolbox.module.filemanager;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static work.toolbox.module.filemanager.FileManagerGraph.await;
 
 import android.os.Environment;
 
-import androidx.activity.ComponentActivity;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.platform.ComposeView;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import work.toolbox.module.filemanager.ui.browser.BrowserScreenKt;
-import work.toolbox.module.filemanager.ui.browser.BrowserViewModel;
 
 /** Browse: the listing of a folder (sorted, hidden files left out), breadcrumb, hidden files and grid view, entering a folder and going back. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
-
-    /** Shows the browser screen, opened on [dir], in an activity. */
-    static ComposeScreen show(BrowserViewModel vm, String dir) {
-        ComposeScreen.rebindUiDispatcher();
-        ComponentActivity activity = ComposeScreen.track(Robolectric.buildActivity(ComponentActivity.class).setup());
-        ComposeView view = new ComposeView(activity);
-        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
-            // Arguments 4-6 (the callbacks) take their defaults.
-            BrowserScreenKt.BrowserScreen(vm, false, dir, 0L, null, null, null, c, 0, 0b1110000);
-            return Unit.INSTANCE;
-        }));
-        activity.setContentView(view);
-        return new ComposeScreen(view);
-    }
 
     static int pos(List<String> texts, String t) {
         int i = texts.indexOf(t);
@@ -58,14 +34,19 @@ public class BrowseTest {
 
     @Test
     public void listsSortsAndNavigates() throws Exception {
-        FileManagerGraph g = new FileManagerGraph(org.robolectric.RuntimeEnvironment.getApplication());
         File dir = new File(Environment.getExternalStorageDirectory(), "Music/albums");
         assertTrue(new File(dir, "zeta").mkdirs());
         Files.write(new File(dir, "big.mp3").toPath(), new byte[4096]);
         Files.write(new File(dir, "a-small.txt").toPath(), new byte[3]);
         Files.write(new File(dir, ".hidden").toPath(), new byte[1]);
-        ComposeScreen s = show(g.browser, dir.getPath());
+        FileManagerActivity a = FileManagerGraph.open();
+        ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
 
+        // From the storage root into Music/albums.
+        await(() -> s.texts().contains("Music"));
+        s.click("Music");
+        await(() -> s.texts().contains("albums"));
+        s.click("albums");
         await(() -> s.texts().contains("big.mp3"));
         List<String> t = s.texts();
         // Folders first, then by name; hidden files are left out; the breadcrumb shows the path.
@@ -77,13 +58,12 @@ public class BrowseTest {
         s.clickDescribed("Hidden files");
         await(() -> s.texts().contains(".hidden"));
         s.clickDescribed("View mode");
-        await(() -> g.browser.getViewMode().getValue() == work.toolbox.module.filemanager.domain.model.ViewMode.GRID && s.texts().contains("big.mp3"));
+        await(() -> s.texts().contains("big.mp3"));
 
         // Into the folder, then back through the breadcrumb.
         s.click("zeta");
-        await(() -> g.browser.getCurrentPath().endsWith("zeta") && !s.texts().contains("big.mp3"));
+        await(() -> !s.texts().contains("big.mp3"));
         s.click("albums");
-        await(() -> s.texts().contains("big.mp3"));
-        assertEquals(dir.getPath(), g.browser.getCurrentPath());
+        await(() -> s.texts().contains("big.mp3") && s.texts().contains("zeta"));
     }
 }

@@ -52,10 +52,18 @@ final class ComposeScreen {
 
     private static final List<org.robolectric.android.controller.ActivityController<?>> OPEN = new ArrayList<>();
 
+    private static final List<android.app.Activity> OPENED = new ArrayList<>();
+
     /** Remembers an activity a test opened, so that closeAll can end it. */
     static <T extends android.app.Activity> T track(org.robolectric.android.controller.ActivityController<T> c) {
         OPEN.add(c);
         return c.get();
+    }
+
+    /** Remembers an activity opened from the start, so that closeAll can end it. */
+    static <T extends android.app.Activity> T track(T activity) {
+        OPENED.add(activity);
+        return activity;
     }
 
     /**
@@ -68,6 +76,10 @@ final class ComposeScreen {
             try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
         }
         OPEN.clear();
+        for (android.app.Activity a : OPENED) {
+            try { a.finish(); androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a); } catch (RuntimeException ignored) { }
+        }
+        OPENED.clear();
         for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 

@@ -17,20 +17,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import work.toolbox.module.filemanager.ui.compress.CompressViewModel;
-import work.toolbox.module.filemanager.ui.compress.CompressViewModel_Factory;
 import work.toolbox.module.filemanager.ui.compress.ExtractViewModel;
-import work.toolbox.module.filemanager.ui.compress.ExtractViewModel_Factory;
 
 /** Compress to zip (plain and with a password) and extract again; a wrong password and an unknown format fail. */
 @RunWith(RobolectricTestRunner.class)
 public class CompressTest {
+    private static FileManagerActivity a;
+
+    @org.junit.After
+    public void close() {
+        ComposeScreen.closeAll();
+    }
 
     private static String read(File f) throws Exception {
         return new String(Files.readAllBytes(f.toPath()));
     }
 
     private static ExtractViewModel extract(String archive, String outDir, String password) {
-        ExtractViewModel vm = ExtractViewModel_Factory.newInstance();
+        ExtractViewModel vm = FileManagerGraph.vm(a, ExtractViewModel.class);
         vm.setArchive(archive);
         if (outDir != null) vm.setOutputDir(outDir);
         vm.setPassword(password);
@@ -41,12 +45,13 @@ public class CompressTest {
 
     @Test
     public void compressAndExtract() throws Exception {
+        a = FileManagerGraph.open();
         File docs = new File(Environment.getExternalStorageDirectory(), "work/docs");
         assertTrue(new File(docs, "sub").mkdirs());
         Files.write(new File(docs, "a.txt").toPath(), "first".getBytes());
         Files.write(new File(docs, "sub/b.txt").toPath(), "second".getBytes());
 
-        CompressViewModel c = CompressViewModel_Factory.newInstance();
+        CompressViewModel c = FileManagerGraph.vm(a, CompressViewModel.class);
         c.setSources(Collections.singletonList(docs.getPath()));
         c.compress();
         await(() -> !c.getState().getValue().getCompressing() && c.getState().getValue().getResult() != null);
@@ -59,7 +64,7 @@ public class CompressTest {
         assertEquals("second", read(new File(out, "docs/sub/b.txt")));
 
         // With a password: AES zip; the wrong password fails, the right one extracts.
-        CompressViewModel p = CompressViewModel_Factory.newInstance();
+        CompressViewModel p = FileManagerGraph.vm(a, CompressViewModel.class);
         p.setSources(Arrays.asList(new File(docs, "a.txt").getPath(), new File(docs, "sub/b.txt").getPath()));
         p.setPassword("s3cret");
         p.compress();

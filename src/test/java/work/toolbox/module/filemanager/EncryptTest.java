@@ -18,14 +18,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import work.toolbox.module.filemanager.ui.encrypt.EncryptViewModel;
-import work.toolbox.module.filemanager.ui.encrypt.EncryptViewModel_Factory;
 
 /** Encrypt a file with a password and decrypt it again; the wrong password is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptTest {
+    private static FileManagerActivity a;
+
+    @org.junit.After
+    public void close() {
+        ComposeScreen.closeAll();
+    }
 
     private static EncryptViewModel run(String path, boolean decrypt, String password) {
-        EncryptViewModel vm = EncryptViewModel_Factory.newInstance();
+        EncryptViewModel vm = FileManagerGraph.vm(a, EncryptViewModel.class);
         vm.init(path, decrypt);
         vm.setPassword(password);
         vm.setConfirmPassword(password);
@@ -36,6 +41,7 @@ public class EncryptTest {
 
     @Test
     public void encryptsAndDecrypts() throws Exception {
+        a = FileManagerGraph.open();
         File dir = new File(Environment.getExternalStorageDirectory(), "Documents");
         assertTrue(dir.mkdirs());
         File plain = new File(dir, "diary.txt");

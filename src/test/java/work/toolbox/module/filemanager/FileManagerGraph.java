@@ -1,39 +1,20 @@
 package work.toolbox.module.filemanager;
 
-import android.content.Context;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.function.BooleanSupplier;
 
-import work.toolbox.module.filemanager.data.cache.DirectoryCache;
-import work.toolbox.module.filemanager.data.fileop.FileOperatorFactory_Factory;
-import work.toolbox.module.filemanager.data.fileop.NativeFileOperator;
-import work.toolbox.module.filemanager.data.fileop.RootFileOperator;
-import work.toolbox.module.filemanager.data.fileop.SafFileOperator;
-import work.toolbox.module.filemanager.data.local.datastore.SettingsDataStore;
-import work.toolbox.module.filemanager.data.local.db.FileManagerDatabase;
-import work.toolbox.module.filemanager.data.repository.BookmarkRepositoryImpl_Factory;
-import work.toolbox.module.filemanager.data.repository.FileRepositoryImpl_Factory;
-import work.toolbox.module.filemanager.data.repository.HistoryRepositoryImpl_Factory;
-import work.toolbox.module.filemanager.data.repository.TrashRepositoryImpl_Factory;
-import work.toolbox.module.filemanager.di.DatabaseModule_ProvideBookmarkDaoFactory;
-import work.toolbox.module.filemanager.di.DatabaseModule_ProvideDatabaseFactory;
-import work.toolbox.module.filemanager.di.DatabaseModule_ProvideHistoryDaoFactory;
-import work.toolbox.module.filemanager.di.DatabaseModule_ProvideTrashDaoFactory;
-import work.toolbox.module.filemanager.domain.repository.TrashRepository;
-import work.toolbox.module.filemanager.ui.browser.BrowserViewModel;
-import work.toolbox.module.filemanager.ui.browser.BrowserViewModel_Factory;
+import cn.ralroto.toolbox.FromStart;
 
-/** The object graph the Hilt factories build, wired by hand for the tests. */
+/** Opens the file manager from the tool list and hands out the view models Hilt makes for it. */
 final class FileManagerGraph {
-    final FileManagerDatabase db;
-    final DirectoryCache cache = new DirectoryCache();
-    final SettingsDataStore settings;
-    final TrashRepository trash;
-    final BrowserViewModel browser;
+    private FileManagerGraph() {
+    }
 
     /**
      * The settings DataStore is one instance per process (a property delegate), made with the
@@ -52,18 +33,24 @@ final class FileManagerGraph {
         }
     }
 
-    FileManagerGraph(Context context) {
+    /** The file manager as the tool list opens it, once the user has given it all-files access. */
+    static FileManagerActivity open() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        return openAsIs();
+    }
+
+    /** The file manager as the tool list opens it. */
+    static FileManagerActivity openAsIs() {
         freshDataStore();
-        db = DatabaseModule_ProvideDatabaseFactory.provideDatabase(context);
-        settings = new SettingsDataStore(context);
-        trash = TrashRepositoryImpl_Factory.newInstance(DatabaseModule_ProvideTrashDaoFactory.provideTrashDao(db));
-        browser = BrowserViewModel_Factory.newInstance(
-                FileRepositoryImpl_Factory.newInstance(
-                        FileOperatorFactory_Factory.newInstance(new NativeFileOperator(), new RootFileOperator(), new SafFileOperator(context)),
-                        cache),
-                BookmarkRepositoryImpl_Factory.newInstance(DatabaseModule_ProvideBookmarkDaoFactory.provideBookmarkDao(db)),
-                HistoryRepositoryImpl_Factory.newInstance(DatabaseModule_ProvideHistoryDaoFactory.provideHistoryDao(db)),
-                trash, settings, cache);
+        ComposeScreen.rebindUiDispatcher();
+        return ComposeScreen.track(FromStart.open("file_manager", FileManagerActivity.class));
+    }
+
+    private static int made;
+
+    /** A new view model of the activity, made by Hilt's factory on the app's components. */
+    static <T extends ViewModel> T vm(FileManagerActivity activity, Class<T> type) {
+        return new ViewModelProvider(activity).get(type.getName() + ++made, type);
     }
 
     /** Runs the main looper until the condition holds (work also runs on IO threads). */

@@ -7,8 +7,6 @@ import static work.toolbox.module.filemanager.FileManagerGraph.await;
 
 import android.os.Environment;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -23,23 +21,27 @@ import work.toolbox.module.filemanager.data.local.entity.TrashEntity;
 import work.toolbox.module.filemanager.domain.model.UiState;
 import work.toolbox.module.filemanager.ui.browser.BrowserViewModel;
 import work.toolbox.module.filemanager.ui.browser.RenameDialogTextButton;
-import work.toolbox.module.filemanager.ui.recycle.RecycleBinViewModel_Factory;
 import work.toolbox.module.filemanager.ui.recycle.RecycleBinViewModel;
 
 /** Create folder, rename (its empty-name and clash checks), copy, move, delete to the recycle bin, restore, empty. */
 @RunWith(RobolectricTestRunner.class)
 public class FileOperationsTest {
 
+    @org.junit.After
+    public void close() {
+        ComposeScreen.closeAll();
+    }
+
     @Test
     public void fileOperationsAndRecycleBin() throws Exception {
-        FileManagerGraph g = new FileManagerGraph(RuntimeEnvironment.getApplication());
+        FileManagerActivity a = FileManagerGraph.open();
         File root = new File(Environment.getExternalStorageDirectory(), "ops");
         File src = new File(root, "src");
         File dst = new File(root, "dst");
         assertTrue(src.mkdirs() && dst.mkdirs());
         Files.write(new File(src, "a.txt").toPath(), "alpha".getBytes());
         Files.write(new File(src, "b.txt").toPath(), "beta".getBytes());
-        BrowserViewModel vm = g.browser;
+        BrowserViewModel vm = FileManagerGraph.vm(a, BrowserViewModel.class);
 
         vm.navigateTo(src.getPath());
         await(() -> names(vm).size() == 2);
@@ -76,7 +78,7 @@ public class FileOperationsTest {
         assertTrue(new File(src, "a.txt").exists());
 
         // Delete goes to the recycle bin (on by default); restore brings the file back.
-        RecycleBinViewModel bin = RecycleBinViewModel_Factory.newInstance(g.trash);
+        RecycleBinViewModel bin = FileManagerGraph.vm(a, RecycleBinViewModel.class);
         vm.deleteFiles(Arrays.asList(new File(dst, "a.txt").getPath(), new File(dst, "b.txt").getPath()));
         await(() -> bin.getItems().getValue().size() == 2 && names(vm).isEmpty());
         TrashEntity b = bin.getItems().getValue().stream().filter(t -> t.getFileName().equals("b.txt")).findFirst().get();

@@ -1,27 +1,46 @@
 package work.toolbox.module.filemanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static work.toolbox.module.filemanager.FileManagerGraph.await;
 
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.provider.Settings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import work.toolbox.module.filemanager.ui.browser.BrowserViewModel;
 
 /**
- * The tool list's file_manager action resolves to FileManagerActivity. Starting it is not tested
- * yet: under Robolectric Environment.isExternalStorageManager() fails (no external dirs for the
- * current user), and its browser's view models need the app-level Hilt components.
+ * The tool list's file_manager entry: without all-files access it shows the permission screen and
+ * asks the system for access; with it, the browser on the storage root, its view models made by Hilt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenFileManagerTest {
 
+    @After
+    public void close() {
+        ComposeScreen.closeAll();
+    }
+
     @Test
-    public void toolActionResolvesToFileManager() {
-        Intent launch = new Intent("cn.ralroto.toolbox.tools.file_manager");
-        ResolveInfo tool = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
-        assertEquals(FileManagerActivity.class.getName(), tool.activityInfo.name);
+    public void opensFromToolList() {
+        FileManagerActivity denied = FileManagerGraph.openAsIs();
+        ComposeScreen d = new ComposeScreen(denied.getWindow().getDecorView());
+        await(() -> d.texts().contains("File access required"));
+        Intent asked = shadowOf(denied).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, asked.getAction());
+
+        FileManagerActivity activity = FileManagerGraph.open();
+        ComposeScreen s = new ComposeScreen(activity.getWindow().getDecorView());
+        await(() -> !s.texts().isEmpty() && !s.texts().contains("File access required"));
+        System.out.println("TEXTS " + s.texts());
+        assertTrue(activity.getComponentName().getClassName().endsWith("FileManagerActivity"));
+        assertNotNull(FileManagerGraph.vm(activity, BrowserViewModel.class));
     }
 }

@@ -17,20 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import work.toolbox.module.filemanager.data.fileop.FileOperatorFactory;
-import work.toolbox.module.filemanager.data.fileop.NativeFileOperator;
-import work.toolbox.module.filemanager.data.fileop.RootFileOperator;
-import work.toolbox.module.filemanager.data.fileop.SafFileOperator;
-import work.toolbox.module.filemanager.data.local.datastore.SettingsDataStore;
 import work.toolbox.module.filemanager.domain.model.FileTypeFilter;
 import work.toolbox.module.filemanager.domain.model.SearchFilter;
 import work.toolbox.module.filemanager.domain.model.SearchResult;
 import work.toolbox.module.filemanager.ui.search.SearchViewModel;
-import work.toolbox.module.filemanager.ui.search.SearchViewModel_Factory;
 
 /** Search by name: plain text (any case), wildcards, through subfolders; a blank query searches nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFilesTest {
+
+    @org.junit.After
+    public void close() {
+        ComposeScreen.closeAll();
+    }
 
     private static SearchFilter filter(String query) {
         return new SearchFilter(query, true, false, false, false, FileTypeFilter.ALL, null, null, false);
@@ -43,10 +42,7 @@ public class SearchFilesTest {
     @Test
     public void searchesByName() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        FileManagerGraph.freshDataStore();
-        SearchViewModel vm = SearchViewModel_Factory.newInstance(
-                new FileOperatorFactory(new NativeFileOperator(), new RootFileOperator(), new SafFileOperator(context)),
-                new SettingsDataStore(context));
+        SearchViewModel vm = FileManagerGraph.vm(FileManagerGraph.open(), SearchViewModel.class);
         File root = new File(Environment.getExternalStorageDirectory(), "Documents");
         File sub = new File(root, "notes/2024");
         assertTrue(sub.mkdirs());

@@ -17,32 +17,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import work.toolbox.module.filemanager.data.local.datastore.SettingsDataStore;
-import work.toolbox.module.filemanager.di.DatabaseModule_ProvideHistoryDaoFactory;
-import work.toolbox.module.filemanager.data.repository.HistoryRepositoryImpl_Factory;
 import work.toolbox.module.filemanager.domain.model.ViewMode;
 import work.toolbox.module.filemanager.ui.settings.SettingsViewModel;
-import work.toolbox.module.filemanager.ui.settings.SettingsViewModel_Factory;
+import work.toolbox.module.filemanager.ui.browser.BrowserViewModel;
+import work.toolbox.module.filemanager.ui.recycle.RecycleBinViewModel;
 
 /** Settings are stored on disk, read back by a new screen, and change what the browser does. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
+    @org.junit.After
+    public void close() {
+        ComposeScreen.closeAll();
+    }
+
     @Test
     public void settingsAreKeptAndApplied() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        FileManagerGraph g = new FileManagerGraph(context);
-        SettingsViewModel settings = SettingsViewModel_Factory.newInstance(new SettingsDataStore(context),
-                HistoryRepositoryImpl_Factory.newInstance(DatabaseModule_ProvideHistoryDaoFactory.provideHistoryDao(g.db)));
+        FileManagerActivity first = FileManagerGraph.open();
+        SettingsViewModel settings = FileManagerGraph.vm(first, SettingsViewModel.class);
         assertTrue(settings.getRecycleBinEnabled().getValue());
         settings.setRecycleBinEnabled(false);
         settings.setGridColumns(5);
         settings.setViewMode(ViewMode.GRID);
         await(() -> settings.getGridColumns().getValue() == 5 && !settings.getRecycleBinEnabled().getValue());
         assertTrue(new File(context.getFilesDir(), "datastore/fm_settings.preferences_pb").length() > 0);
+        first.finish();
 
-        SettingsViewModel reopened = SettingsViewModel_Factory.newInstance(new SettingsDataStore(context),
-                HistoryRepositoryImpl_Factory.newInstance(DatabaseModule_ProvideHistoryDaoFactory.provideHistoryDao(g.db)));
+        // A new start of the tool reads them back.
+        FileManagerActivity again = cn.ralroto.toolbox.FromStart.open("file_manager", FileManagerActivity.class);
+        SettingsViewModel reopened = FileManagerGraph.vm(again, SettingsViewModel.class);
         await(() -> reopened.getViewMode().getValue() == ViewMode.GRID);
         assertEquals(5, (int) reopened.getGridColumns().getValue());
         assertFalse(reopened.getRecycleBinEnabled().getValue());
@@ -52,11 +56,12 @@ public class SettingsTest {
         assertTrue(dir.mkdirs());
         File f = new File(dir, "old.log");
         Files.write(f.toPath(), new byte[4]);
-        g.browser.navigateTo(dir.getPath());
-        await(() -> FileOperationsTest.names(g.browser).contains("old.log"));
-        g.browser.deleteFiles(Collections.singletonList(f.getPath()));
-        await(() -> FileOperationsTest.names(g.browser).isEmpty());
+        BrowserViewModel browser = FileManagerGraph.vm(again, BrowserViewModel.class);
+        browser.navigateTo(dir.getPath());
+        await(() -> FileOperationsTest.names(browser).contains("old.log"));
+        browser.deleteFiles(Collections.singletonList(f.getPath()));
+        await(() -> FileOperationsTest.names(browser).isEmpty());
         assertFalse(f.exists());
-        assertEquals(0L, (long) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> g.trash.getTotalSize(cont)));
+        assertTrue(FileManagerGraph.vm(again, RecycleBinViewModel.class).getItems().getValue().isEmpty());
     }
 }

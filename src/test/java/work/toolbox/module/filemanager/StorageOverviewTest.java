@@ -19,14 +19,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import work.toolbox.module.filemanager.ui.storage.StorageViewModel;
-import work.toolbox.module.filemanager.ui.storage.StorageViewModel_Factory;
 
 /** Storage overview: space used per file category (largest first) and the duplicate-file scan. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageOverviewTest {
+    private static FileManagerActivity a;
+
+    @org.junit.After
+    public void close() {
+        ComposeScreen.closeAll();
+    }
 
     @Test
     public void categoriesAndDuplicates() throws Exception {
+        a = FileManagerGraph.open();
         File root = Environment.getExternalStorageDirectory();
         File pics = new File(root, "DCIM");
         assertTrue(pics.mkdirs());
@@ -37,7 +43,7 @@ public class StorageOverviewTest {
         Files.write(new File(pics, "b.png").toPath(), new byte[3000]);
         Files.write(new File(root, "notes.txt").toPath(), new byte[500]);
 
-        StorageViewModel vm = StorageViewModel_Factory.newInstance();
+        StorageViewModel vm = FileManagerGraph.vm(a, StorageViewModel.class);
         vm.analyze();
         await(() -> !vm.getState().getValue().getCategories().isEmpty());
         List<Pair<String, Long>> categories = vm.getState().getValue().getCategories();

@@ -18,18 +18,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import work.toolbox.module.filemanager.ui.preview.TextEditorViewModel;
-import work.toolbox.module.filemanager.ui.preview.TextEditorViewModel_Factory;
 
 /** Text preview: a file is read with its encoding and line count, edited and saved back. */
 @RunWith(RobolectricTestRunner.class)
 public class TextPreviewTest {
+    private static FileManagerActivity a;
+
+    @org.junit.After
+    public void close() {
+        ComposeScreen.closeAll();
+    }
 
     @Test
     public void opensEditsAndSaves() throws Exception {
+        a = FileManagerGraph.open();
         File f = new File(Environment.getExternalStorageDirectory(), "todo.md");
         Files.write(f.toPath(), "milk\neggs\nbread".getBytes(StandardCharsets.UTF_8));
 
-        TextEditorViewModel vm = TextEditorViewModel_Factory.newInstance();
+        TextEditorViewModel vm = FileManagerGraph.vm(a, TextEditorViewModel.class);
         vm.loadFile(f.getPath());
         await(() -> !vm.getLoading().getValue() && !vm.getContent().getValue().getText().isEmpty());
         assertEquals(3, (int) vm.getLineCount().getValue());
