@@ -35,8 +35,15 @@ final class FileManagerGraph {
 
     /** The file manager as the tool list opens it, once the user has given it all-files access. */
     static FileManagerActivity open() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
         return openAsIs();
+    }
+
+    /** Sets the app's all-files access as the system settings screen does. */
+    static void allFilesAccess(int mode) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     /** The file manager as the tool list opens it. */

@@ -30,16 +30,20 @@ public class OpenFileManagerTest {
 
     @Test
     public void opensFromToolList() {
+        FileManagerGraph.allFilesAccess(android.app.AppOpsManager.MODE_ERRORED);
         FileManagerActivity denied = FileManagerGraph.openAsIs();
         ComposeScreen d = new ComposeScreen(denied.getWindow().getDecorView());
-        await(() -> d.texts().contains("File access required"));
+        await(() -> d.texts().contains("File access required") && d.texts().contains("Grant access"));
         Intent asked = shadowOf(denied).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, asked.getAction());
 
+        ComposeScreen.closeAll();
+
+        // Access given in the system settings: the browser on the storage root.
+        assertTrue(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Music").mkdirs());
         FileManagerActivity activity = FileManagerGraph.open();
         ComposeScreen s = new ComposeScreen(activity.getWindow().getDecorView());
-        await(() -> !s.texts().isEmpty() && !s.texts().contains("File access required"));
-        System.out.println("TEXTS " + s.texts());
+        await(() -> s.texts().contains("Music"));
         assertTrue(activity.getComponentName().getClassName().endsWith("FileManagerActivity"));
         assertNotNull(FileManagerGraph.vm(activity, BrowserViewModel.class));
     }

@@ -47,7 +47,7 @@ public class SettingsTest {
         // A new start of the tool reads them back.
         FileManagerActivity again = cn.ralroto.toolbox.FromStart.open("file_manager", FileManagerActivity.class);
         SettingsViewModel reopened = FileManagerGraph.vm(again, SettingsViewModel.class);
-        await(() -> reopened.getViewMode().getValue() == ViewMode.GRID);
+        await(() -> reopened.getViewMode().getValue() == ViewMode.GRID && !reopened.getRecycleBinEnabled().getValue());
         assertEquals(5, (int) reopened.getGridColumns().getValue());
         assertFalse(reopened.getRecycleBinEnabled().getValue());
 
