@@ -4,30 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static work.toolbox.module.filemanager.FileManagerGraph.await;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-import androidx.activity.ComponentActivity;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.platform.ComposeView;
-
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import work.toolbox.module.filemanager.ui.share.ReceiveShareScreenKt;
-
-/** Receiving a share: the shared files are listed and saved into the chosen folder (Download). */
+/** Receiving a share from another app: the file manager lists the shared files and saves them into the chosen folder (Download). */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveShareTest {
 
@@ -46,15 +39,16 @@ public class ReceiveShareTest {
         Files.write(new File(from, "photo.jpg").toPath(), "JPG".getBytes());
         List<Uri> uris = Arrays.asList(Uri.fromFile(new File(from, "ticket.pdf")), Uri.fromFile(new File(from, "photo.jpg")));
 
+        // another app shares the two files: the system hands them to the file manager
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*").setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(uris));
+        assertEquals(FileManagerActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(share, 0).activityInfo.name);
+        FileManagerGraph.allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
+        FileManagerGraph.freshDataStore();
         ComposeScreen.rebindUiDispatcher();
-        ComponentActivity activity = ComposeScreen.track(Robolectric.buildActivity(ComponentActivity.class).setup());
-        ComposeView view = new ComposeView(activity);
-        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(2, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
-            ReceiveShareScreenKt.ReceiveShareScreen(uris, null, null, null, c, 0, 0b1110);
-            return Unit.INSTANCE;
-        }));
-        activity.setContentView(view);
-        ComposeScreen s = new ComposeScreen(view);
+        FileManagerActivity activity = ComposeScreen.track(Robolectric.buildActivity(FileManagerActivity.class, share).setup());
+        ComposeScreen s = new ComposeScreen(activity.getWindow().getDecorView());
 
         await(() -> s.texts().contains("ticket.pdf\nphoto.jpg"));
         s.click("OK");
