@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.downloader.DownloadConfig;
 import app.downloader.DownloadRunnable;
 import app.request.DownloadRequest;
 
 import com.downloader.Priority;
 import com.downloader.Status;
 import com.downloader.core.Core;
-import com.downloader.internal.ComponentHolder;
 import com.downloader.internal.DownloadRequestQueue;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -92,9 +92,9 @@ public final class DownloadClickListener implements View.OnClickListener {
             request.fileName = fileName;
             request.priority = Priority.MEDIUM;
             // Timeouts fall back to 20 seconds when the downloader config has none yet.
-            ComponentHolder config = ComponentHolder.getInstance();
+            DownloadConfig config = DownloadConfig.INSTANCE;
             if (config.readTimeout == 0) {
-                synchronized (ComponentHolder.class) {
+                synchronized (DownloadConfig.class) {
                     // Checked again under the lock, so only the first caller writes the default.
                     if (config.readTimeout == 0) {
                         config.readTimeout = 20000;
@@ -103,7 +103,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             request.readTimeout = config.readTimeout;
             if (config.connectTimeout == 0) {
-                synchronized (ComponentHolder.class) {
+                synchronized (DownloadConfig.class) {
                     if (config.connectTimeout == 0) {
                         config.connectTimeout = 20000;
                     }
