@@ -49,15 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp")
 public class StartProgramTest {
 
-    static boolean inBuild(String className) {
-        try {
-            Class.forName(className, false, StartProgramTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     @Test
     public void startShowsTheHomeScreen() throws Exception {
         System.out.println("stand-in web API: " + cn.ralroto.toolboxlib.service.TestApiServer.start().port());
