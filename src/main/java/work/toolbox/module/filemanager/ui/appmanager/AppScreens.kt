@@ -1,22 +1,14 @@
 package work.toolbox.module.filemanager.ui.appmanager
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -28,11 +20,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.io.File
+import work.toolbox.module.filemanager.ui.components.FileManagerPage
 
 @Composable
 fun AppListScreen(viewModel: AppListViewModel = hiltViewModel(), onBack: () -> Unit = {}, onAppClick: (String) -> Unit = {}) {
     val state by viewModel.state.collectAsState()
-    AppPage("应用管理", onBack) {
+    FileManagerPage("应用管理", onBack) {
         LazyColumn { items(state.filteredApps) { app -> Text(app.appName, Modifier.fillMaxSize().clickable { onAppClick(app.packageName) }.padding(8.dp)) } }
     }
 }
@@ -41,7 +34,7 @@ fun AppListScreen(viewModel: AppListViewModel = hiltViewModel(), onBack: () -> U
 fun AppDetailScreen(packageName: String, viewModel: AppDetailViewModel = hiltViewModel(), onBack: () -> Unit = {}) {
     val appInfo by viewModel.appInfo.collectAsState()
     LaunchedEffect(packageName) { viewModel.loadApp(packageName) }
-    AppPage(appInfo?.appName ?: packageName, onBack) {
+    FileManagerPage(appInfo?.appName ?: packageName, onBack) {
         appInfo?.let { Text(it.packageName); Text("${it.versionName} (${it.versionCode})") }
     }
 }
@@ -50,22 +43,9 @@ fun AppDetailScreen(packageName: String, viewModel: AppDetailViewModel = hiltVie
 fun ApkAnalyzerScreen(apkFilePath: String, onBack: () -> Unit = {}, onInstall: (String) -> Unit = {}) {
     val context = androidx.compose.ui.platform.LocalContext.current
     val info = remember(apkFilePath) { context.packageManager.getPackageArchiveInfo(apkFilePath, 0) }
-    AppPage(File(apkFilePath).name, onBack) {
+    FileManagerPage(File(apkFilePath).name, onBack) {
         Text(info?.packageName ?: "")
         Text(info?.versionName ?: "")
         Button(onClick = { onInstall(apkFilePath) }) { Text("安装") }
     }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun AppPage(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } }
-            )
-        }
-    ) { padding -> Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) { content() } }
 }

@@ -1,22 +1,12 @@
 package work.toolbox.module.filemanager.ui.encrypt
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -25,9 +15,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.io.File
+import work.toolbox.module.filemanager.ui.components.FileManagerPage
 
 @Composable
 fun EncryptScreen(targetPath: String, isSecure: Boolean, viewModel: EncryptViewModel = hiltViewModel(), onBack: () -> Unit = {}, onComplete: (String) -> Unit = {}) {
@@ -35,7 +25,7 @@ fun EncryptScreen(targetPath: String, isSecure: Boolean, viewModel: EncryptViewM
     // isSecure names the decrypt route's screen (the file is already encrypted).
     LaunchedEffect(targetPath) { viewModel.init(targetPath, isSecure) }
     LaunchedEffect(state.result) { state.result?.let(onComplete) }
-    EncryptPage(if (state.isDecrypt) "解密" else "加密", onBack) {
+    FileManagerPage(if (state.isDecrypt) "解密" else "加密", onBack) {
         Text(File(state.inputPath).name)
         OutlinedTextField(value = state.password, onValueChange = { viewModel.setPassword(it) }, label = { Text("密码") })
         if (!state.isDecrypt) OutlinedTextField(value = state.confirmPassword, onValueChange = { viewModel.setConfirmPassword(it) }, label = { Text("确认密码") })
@@ -43,17 +33,4 @@ fun EncryptScreen(targetPath: String, isSecure: Boolean, viewModel: EncryptViewM
         Button(onClick = { viewModel.execute() }, enabled = !state.processing) { Text("开始") }
         state.error?.let { Text(it) }
     }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun EncryptPage(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } }
-            )
-        }
-    ) { padding -> Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) { content() } }
 }

@@ -1,22 +1,13 @@
 package work.toolbox.module.filemanager.ui.preview
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -25,36 +16,36 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.io.File
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.graphics.asImageBitmap
+import work.toolbox.module.filemanager.ui.components.FileManagerPage
 
 @Composable
 fun ImagePreviewScreen(path: String, siblings: List<String> = emptyList(), onBack: () -> Unit = {}) {
     val bitmap = remember(path) { android.graphics.BitmapFactory.decodeFile(path) }
-    PreviewPage(File(path).name, onBack) { bitmap?.let { Image(it.asImageBitmap(), File(path).name, Modifier.fillMaxSize()) } }
+    FileManagerPage(File(path).name, onBack) { bitmap?.let { Image(it.asImageBitmap(), File(path).name, Modifier.fillMaxSize()) } }
 }
 
 @Composable
 fun PdfPreviewScreen(path: String, onBack: () -> Unit = {}) {
     val pages = remember(path) { runCatching { android.graphics.pdf.PdfRenderer(android.os.ParcelFileDescriptor.open(File(path), android.os.ParcelFileDescriptor.MODE_READ_ONLY)).use { it.pageCount } }.getOrDefault(0) }
-    PreviewPage(File(path).name, onBack) { Text("$pages") }
+    FileManagerPage(File(path).name, onBack) { Text("$pages") }
 }
 
 @Composable
 fun HexViewerScreen(path: String, onBack: () -> Unit = {}) {
     val rows = remember(path) { File(path).readBytes().toList().chunked(16).mapIndexed { i, row -> "%08x  ".format(i * 16) + row.joinToString(" ") { "%02x".format(it) } } }
-    PreviewPage(File(path).name, onBack) { LazyColumn { items(rows) { Text(it) } } }
+    FileManagerPage(File(path).name, onBack) { LazyColumn { items(rows) { Text(it) } } }
 }
 
 @Composable
 fun MarkdownPreviewScreen(filePath: String, onBack: () -> Unit = {}, onEdit: () -> Unit = {}) {
     val text = remember(filePath) { File(filePath).readText() }
-    PreviewPage(File(filePath).name, onBack) {
+    FileManagerPage(File(filePath).name, onBack) {
         Button(onClick = onEdit) { Text("编辑") }
         Text(text, Modifier.verticalScroll(rememberScrollState()))
     }
@@ -62,13 +53,13 @@ fun MarkdownPreviewScreen(filePath: String, onBack: () -> Unit = {}, onEdit: () 
 
 @Composable
 fun OfficePreviewScreen(filePath: String, onBack: () -> Unit = {}) {
-    PreviewPage(File(filePath).name, onBack) { Text(filePath) }
+    FileManagerPage(File(filePath).name, onBack) { Text(filePath) }
 }
 
 @Composable
 fun ArchiveBrowserScreen(archivePath: String, onBack: () -> Unit = {}, onNavigateToExtract: (String) -> Unit = {}) {
     val names = remember(archivePath) { runCatching { java.util.zip.ZipFile(archivePath).use { zip -> zip.entries().toList().map { it.name } } }.getOrDefault(emptyList()) }
-    PreviewPage(File(archivePath).name, onBack) {
+    FileManagerPage(File(archivePath).name, onBack) {
         Button(onClick = { onNavigateToExtract(archivePath) }) { Text("解压") }
         LazyColumn { items(names) { Text(it) } }
     }
@@ -83,18 +74,5 @@ fun DatabaseViewerScreen(path: String, onBack: () -> Unit = {}) {
             }
         }.getOrDefault(emptyList())
     }
-    PreviewPage(File(path).name, onBack) { LazyColumn { items(tables) { Text(it) } } }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun PreviewPage(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } }
-            )
-        }
-    ) { padding -> Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) { content() } }
+    FileManagerPage(File(path).name, onBack) { LazyColumn { items(tables) { Text(it) } } }
 }

@@ -1,22 +1,14 @@
 package work.toolbox.module.filemanager.ui.root
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -30,12 +22,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import java.io.File
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import work.toolbox.module.filemanager.ui.components.FileManagerPage
 
 @Composable
 fun RootBrowserScreen(onFinish: () -> Unit = {}) {
     var currentPath by remember { mutableStateOf("/") }
     val files = remember(currentPath) { runCatching { work.toolbox.module.filemanager.util.RootUtils.listFiles(currentPath) }.getOrDefault(emptyList()) }
-    RootPage(currentPath, onFinish) {
+    FileManagerPage(currentPath, onFinish) {
         LazyColumn { items(files) { f -> Text(f.name, Modifier.fillMaxSize().clickable { if (f.isDirectory) currentPath = File(currentPath, f.name).path }.padding(8.dp)) } }
     }
 }
@@ -52,18 +45,5 @@ fun HostsEditorScreen(onBack: () -> Unit = {}) = RootTextFile("hosts", "/system/
 @Composable
 private fun RootTextFile(title: String, path: String, onBack: () -> Unit) {
     val text = remember(path) { runCatching { File(path).readText() }.getOrDefault("") }
-    RootPage(title, onBack) { Text(text, Modifier.verticalScroll(rememberScrollState())) }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun RootPage(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } }
-            )
-        }
-    ) { padding -> Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) { content() } }
+    FileManagerPage(title, onBack) { Text(text, Modifier.verticalScroll(rememberScrollState())) }
 }

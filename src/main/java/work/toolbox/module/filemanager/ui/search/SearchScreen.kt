@@ -1,22 +1,14 @@
 package work.toolbox.module.filemanager.ui.search
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -30,6 +22,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import java.io.File
 import work.toolbox.module.filemanager.domain.model.FileItem
 import work.toolbox.module.filemanager.domain.model.SearchFilter
+import work.toolbox.module.filemanager.ui.components.FileManagerPage
 
 @Composable
 fun SearchScreen(
@@ -41,7 +34,7 @@ fun SearchScreen(
 ) {
     val results by viewModel.results.collectAsState()
     var query by remember { mutableStateOf("") }
-    SearchPage("搜索", onBack) {
+    FileManagerPage("搜索", onBack) {
         OutlinedTextField(value = query, onValueChange = { query = it }, label = { Text("文件名") })
         Button(onClick = { viewModel.search(searchRoot, SearchFilter(query = query)) }) { Text("搜索") }
         LazyColumn {
@@ -50,17 +43,4 @@ fun SearchScreen(
             }
         }
     }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun SearchPage(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } }
-            )
-        }
-    ) { padding -> Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) { content() } }
 }

@@ -1,22 +1,12 @@
 package work.toolbox.module.filemanager.ui.settings
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -25,16 +15,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.io.File
+import work.toolbox.module.filemanager.ui.components.FileManagerPage
 
 @Composable
 fun SettingsScreen(viewModel: SettingsViewModel = hiltViewModel(), onBack: () -> Unit = {}) {
     val showHidden by viewModel.showHidden.collectAsState()
     val rootEnabled by viewModel.rootEnabled.collectAsState()
     val recycleBinEnabled by viewModel.recycleBinEnabled.collectAsState()
-    SettingsPage("设置", onBack) {
+    FileManagerPage("设置", onBack) {
         SettingsSwitch("显示隐藏文件", showHidden) { viewModel.setShowHidden(it) }
         SettingsSwitch("Root", rootEnabled) { viewModel.setRootEnabled(it) }
         SettingsSwitch("回收站", recycleBinEnabled) { viewModel.setRecycleBinEnabled(it) }
@@ -45,17 +35,4 @@ fun SettingsScreen(viewModel: SettingsViewModel = hiltViewModel(), onBack: () ->
 @Composable
 private fun SettingsSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
     androidx.compose.foundation.layout.Row { Text(label, Modifier.weight(1f)); Switch(checked = checked, onCheckedChange = onChange) }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun SettingsPage(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } }
-            )
-        }
-    ) { padding -> Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) { content() } }
 }

@@ -1,22 +1,13 @@
 package work.toolbox.module.filemanager.ui.storage
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -28,12 +19,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.io.File
+import work.toolbox.module.filemanager.ui.components.FileManagerPage
 
 @Composable
 fun StorageDashboardScreen(viewModel: StorageViewModel = hiltViewModel(), onBack: () -> Unit = {}, onOpenLargeFileScan: () -> Unit = {}, onOpenDuplicateScan: () -> Unit = {}) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(Unit) { viewModel.analyze() }
-    StoragePage("存储", onBack) {
+    FileManagerPage("存储", onBack) {
         Text("${state.usedSpace} / ${state.totalSpace}")
         state.categories.forEach { (name, size) -> Text("$name: $size") }
         Button(onClick = onOpenLargeFileScan) { Text("大文件") }
@@ -45,7 +37,7 @@ fun StorageDashboardScreen(viewModel: StorageViewModel = hiltViewModel(), onBack
 fun LargeFileScanScreen(viewModel: StorageViewModel = hiltViewModel(), onBack: () -> Unit = {}) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(Unit) { viewModel.scanLargeFiles() }
-    StoragePage("大文件", onBack) {
+    FileManagerPage("大文件", onBack) {
         LazyColumn { items(state.largeFiles) { f -> Text("${f.name}  ${f.length()}") } }
     }
 }
@@ -54,20 +46,7 @@ fun LargeFileScanScreen(viewModel: StorageViewModel = hiltViewModel(), onBack: (
 fun DuplicateScanScreen(viewModel: StorageViewModel = hiltViewModel(), onBack: () -> Unit = {}) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(Unit) { viewModel.scanDuplicates() }
-    StoragePage("重复文件", onBack) {
+    FileManagerPage("重复文件", onBack) {
         LazyColumn { items(state.duplicates) { group -> Text(group.joinToString("\n") { it.path }, Modifier.padding(8.dp)) } }
     }
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun StoragePage(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } }
-            )
-        }
-    ) { padding -> Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) { content() } }
 }
