@@ -3,10 +3,12 @@ package cn.ralroto.toolbox;
 import androidx.room.Room;
 
 import app.db2.AppRegistry;
+import app.dispatch4.ModeDispatcher;
 
 import cn.ralroto.toolboxlib.infrastructure.db.Am7Database;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.android.material.color.DynamicColors;
 
 import me.renranex.easywatermark.data.repo.WatermarkRepository;
 
@@ -24,6 +26,10 @@ public class App extends BaseApplication {
         // utilcode's start-up provider does this in the library's manifest, which is not merged
         // here: Utils.getApp() (h_2.c() in the code) must be this application.
         Utils.init(this);
+        // Dynamic colour for every activity created while the mine tab's switch ("isDynamicColor",
+        // which ModeDispatcher reads as the precondition) is on; the switch recreates its activity.
+        // The overlay is named because the written app themes are not Material3 ones, which carry it.
+        DynamicColors.applyToActivitiesIfAvailable(this, com.google.android.material.R.style.ThemeOverlay_Material3_DynamicColors_DayNight, new ModeDispatcher(0));
         // The tool database that AppRegistry hands out; the home screen reads it on the main thread.
         AppRegistry.database = Room.databaseBuilder(this, Am7Database.class, "am7_tools.db").allowMainThreadQueries().build();
     }

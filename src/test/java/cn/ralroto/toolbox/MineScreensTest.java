@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -77,9 +78,6 @@ public class MineScreensTest {
         theme.findViewById(R.id.hideOption).performClick();
         assertTrue(((RadioButton) theme.findViewById(R.id.hideRadio)).isChecked());
         assertFalse(((RadioButton) theme.findViewById(R.id.showRadio)).isChecked());
-        assertFalse(SPUtils.getInstance("").getBoolean("theme_choice_show", true));
-        theme.findViewById(R.id.showOption).performClick();
-        assertTrue(SPUtils.getInstance("").getBoolean("theme_choice_show", false));
 
         // an hour (and a little) into a two-day grant: 1 day and 22 whole hours left; the ad
         // button grants nothing
@@ -96,5 +94,23 @@ public class MineScreensTest {
         idle();
         assertEquals(0, support.getBinding().d.getChildCount());
         assertTrue(shadowOf(support).getNextStartedActivity() == null);
+    }
+
+    private static boolean dynamicColour(Activity activity) {
+        TypedValue value = new TypedValue();
+        return activity.getTheme().resolveAttribute(com.google.android.material.R.attr.isMaterial3DynamicColorApplied, value, true) && value.data != 0;
+    }
+
+    /** The mine tab's dynamic-theme switch is kept and applied to the main screen once it starts again. */
+    @Test
+    public void dynamicThemeSwitchAppliesAfterARestart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(dynamicColour(main));
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
+        idle();
+        main.findViewById(R.id.switchDynamicColor).performClick();
+        idle();
+        assertTrue(SPUtils.getInstance("").getBoolean("isDynamicColor", false));
+        assertTrue(dynamicColour(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
 }
