@@ -7,8 +7,8 @@ import java.text.MessageFormat;
 import tools.calculator.fragment.ConverterFragment;
 
 /**
- * Type 0 is the load step and any other type is the error display step. Type 0 blocks for 700 ms
- * in Thread.sleep, so running it on the UI thread would freeze the UI for that time.
+ * Type 0 is the load step and any other type is the display step that follows it. Type 0 blocks
+ * for 700 ms in Thread.sleep, so running it on the UI thread would freeze the UI for that time.
  */
 public final class ConverterLoadTask implements Runnable {
     public final int type;
@@ -33,12 +33,21 @@ public final class ConverterLoadTask implements Runnable {
                     e.printStackTrace();
                     converterFragment.errorMessage = e.getMessage();
                 }
-                // The follow-up step is posted to the UI thread on both outcomes, whether loaded
-                // was set or errorMessage was filled.
+                // The display step is posted to the UI thread on both outcomes, whether loaded was
+                // set or errorMessage was filled.
                 converterFragment.getActivity().runOnUiThread(new ConverterLoadTask(converterFragment,1));
                 return;
             default:
                 ConverterFragment converterFragment2 = this.fragment;
+                // A finished load shows the fields and the pad; only a failed one goes on to the
+                // error display.
+                if (converterFragment2.loaded) {
+                    converterFragment2.contentLayout.setVisibility(View.VISIBLE);
+                    converterFragment2.keypadLayout.setVisibility(View.VISIBLE);
+                    converterFragment2.loadingAnimator.cancel();
+                    converterFragment2.loadingView.setVisibility(View.GONE);
+                    return;
+                }
                 String errorFormat = converterFragment2.errorFormat;
                 Object[] objArr = new Object[1];
                 objArr[0] = converterFragment2.errorMessage;

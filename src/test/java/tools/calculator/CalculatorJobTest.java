@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
+import tools.calculator.fragment.ConverterFragment;
 import tools.calculator.fragment.MainFragment;
 
-/** The calculator from the tool list: the agreement, then expressions typed on its keys, their errors and the history. */
+/** The calculator from the tool list: expressions with their errors and history, the unit converter, Chinese numerals, date difference. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorJobTest {
 
@@ -32,8 +37,8 @@ public class CalculatorJobTest {
         }
     }
 
-    @Test
-    public void expressionsErrorsAndHistory() throws InterruptedException {
+    /** The calculator from the tool list, past the agreement. */
+    private static CalculatorMainActivity openCalculator() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CalculatorLauncherActivity launcher = FromStart.open("calculator", CalculatorLauncherActivity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -46,6 +51,34 @@ public class CalculatorJobTest {
         assertNotNull(next);
         CalculatorMainActivity main = Robolectric.buildActivity(CalculatorMainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The converter page once its loader (700 ms on a worker thread) has shown the fields. */
+    private static ConverterFragment loaded(CalculatorMainActivity main) throws InterruptedException {
+        ConverterFragment converter = main.converterFragment;
+        for (int i = 0; i < 60 && !(converter.getView() != null && converter.contentLayout.getVisibility() == View.VISIBLE); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, converter.keypadLayout.getVisibility());
+        assertEquals(View.GONE, converter.loadingView.getVisibility());
+        return converter;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void pick(android.app.Dialog dialog, int position) {
+        ListView list = dialog.findViewById(R.id.list_all_converts);
+        list.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void expressionsErrorsAndHistory() throws InterruptedException {
+        CalculatorMainActivity main = openCalculator();
         MainFragment calc = main.mainFragment;
         View keys = calc.getView();
 
@@ -72,9 +105,87 @@ public class CalculatorJobTest {
         press(keys, R.id.btn_pad_ac);
         assertTrue(calc.historyItems.isEmpty());
         assertEquals(main.getString(R.string.text_history_cleared), ShadowToast.getTextOfLatestToast());
+    }
 
-        // The number-to-numerals tool opens the same screen on its converter page.
-        Intent hanzi = shadowOf(FromStart.main("calculator_number2hanzi")).getNextStartedActivity();
-        assertEquals(1, Robolectric.buildActivity(CalculatorMainActivity.class, hanzi).setup().get().viewPager.getCurrentItem());
+    @Test
+    public void converterChangesUnitsAndCategories() throws InterruptedException {
+        CalculatorMainActivity main = openCalculator();
+        // The converter button first turns to the converter page, a second tap lists the categories.
+        main.convertChooseButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConverterFragment converter = loaded(main);
+        View page = converter.getView();
+        main.convertChooseButton.performClick();
+        assertTrue(converter.categoryDialog.isShowing());
+        pick(converter.categoryDialog, 0);
+        assertEquals("Length", main.convertChooseButton.getText().toString());
+        press(page, R.id.btn_pad_number_1, R.id.btn_pad_number_2);
+        assertEquals("12", text(page, R.id.text_input_one));
+        assertEquals("0.012", text(page, R.id.text_input_two));
+        // The second field takes centimetres; the unit the first field shows can't be picked for it.
+        press(page, R.id.btn_unit_choose_two);
+        pick(converter.unitDialog, 3);
+        assertEquals("cm", text(page, R.id.text_unit_two));
+        assertEquals("1200", text(page, R.id.text_input_two));
+        press(page, R.id.btn_unit_choose_two);
+        pick(converter.unitDialog, 0);
+        assertTrue(converter.unitDialog.isShowing());
+        assertEquals("cm", text(page, R.id.text_unit_two));
+        converter.unitDialog.findViewById(R.id.btn_cancel).performClick();
+        // Typing into the second field converts back; weight gives the fields kilograms and grams.
+        press(page, R.id.view_cv_two, R.id.btn_pad_number_5, R.id.btn_pad_number_0);
+        assertEquals("0.5", text(page, R.id.text_input_one));
+        main.convertChooseButton.performClick();
+        pick(converter.categoryDialog, 3);
+        assertEquals("g", text(page, R.id.text_unit_two));
+        assertEquals("0.05", text(page, R.id.text_input_one));
+        // Deleting every digit leaves 0, never an empty field.
+        press(page, R.id.btn_pad_del, R.id.btn_pad_del);
+        assertEquals("0", text(page, R.id.text_input_two));
+        assertEquals("0", text(page, R.id.text_input_one));
+    }
+
+    @Test
+    public void numberToChineseNumerals() throws InterruptedException {
+        // The tool opens the calculator screen on its converter page.
+        Intent next = shadowOf(FromStart.main("calculator_number2hanzi")).getNextStartedActivity();
+        CalculatorMainActivity main = Robolectric.buildActivity(CalculatorMainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.viewPager.getCurrentItem());
+        View page = loaded(main).getView();
+        // A second point is ignored.
+        press(page, R.id.btn_pad_number_1, R.id.btn_pad_number_0, R.id.btn_pad_number_0, R.id.btn_pad_number_5,
+                R.id.btn_pad_dot, R.id.btn_pad_number_2, R.id.btn_pad_dot);
+        assertEquals("壹仟零伍点贰", text(page, R.id.tv_hanzi));
+        press(page, R.id.btn_pad_ac);
+        assertEquals("零", text(page, R.id.tv_hanzi));
+        press(page, R.id.btn_pad_number_2, R.id.btn_pad_number_0, R.id.btn_pad_number_0, R.id.btn_pad_number_0,
+                R.id.btn_pad_number_1, R.id.btn_pad_number_0);
+        assertEquals("贰拾万零壹拾", text(page, R.id.tv_hanzi));
+    }
+
+    @Test
+    public void dateDifferenceFromTheModeDialog() throws InterruptedException {
+        CalculatorMainActivity main = openCalculator();
+        main.mainChooseButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_mode_date_calc).performClick();
+        DateRangeActivity dates = Robolectric.buildActivity(DateRangeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = dates.findViewById(R.id.view_pager_main);
+        assertEquals(dates.getString(R.string.tools_big_date_days, 0), text(page, R.id.text_result_date));
+        setDate(page, R.id.btn_start_date, 2024, 0, 1);
+        setDate(page, R.id.btn_end_date, 2024, 2, 1);
+        assertEquals(dates.getString(R.string.tools_big_date_days, 60), text(page, R.id.text_result_date));
+        // An end before the start counts back.
+        setDate(page, R.id.btn_end_date, 2023, 11, 25);
+        assertEquals(dates.getString(R.string.tools_big_date_days, -7), text(page, R.id.text_result_date));
+    }
+
+    private static void setDate(View page, int button, int year, int month, int day) {
+        page.findViewById(button).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
