@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -179,6 +181,13 @@ public class CalculatorJobTest {
         // An end before the start counts back.
         setDate(page, R.id.btn_end_date, 2023, 11, 25);
         assertEquals(dates.getString(R.string.tools_big_date_days, -7), text(page, R.id.text_result_date));
+        // The second page moves today; what is no number counts as 0, and clear empties the fields.
+        ((TextView) page.findViewById(R.id.edit_day)).setText("10");
+        ((TextView) page.findViewById(R.id.edit_month)).setText("-1");
+        ((TextView) page.findViewById(R.id.edit_year)).setText("x");
+        assertEquals(LocalDate.now().plusMonths(-1).plusDays(10).toString(), text(page, R.id.view_result_date));
+        page.findViewById(R.id.btn_clear).performClick();
+        assertEquals(LocalDate.now().toString(), text(page, R.id.view_result_date));
     }
 
     private static void setDate(View page, int button, int year, int month, int day) {
