@@ -122,6 +122,7 @@ public class ConverterFragment extends Fragment {
         loadingAnimator = ObjectAnimator.ofFloat(loadingView, "rotation", 0f, 360f);
         loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
         uppercaseView = root.findViewById(R.id.tv_hanzi);
+        fields.clear();
         fields.add(new ConversionField(root.findViewById(R.id.text_input_one), root.findViewById(R.id.text_unit_one)));
         fields.add(new ConversionField(root.findViewById(R.id.text_input_two), root.findViewById(R.id.text_unit_two)));
         normalColor = fields.get(1).valueView.getTextColors();
