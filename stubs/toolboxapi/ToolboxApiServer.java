@@ -57,7 +57,9 @@ public final class ToolboxApiServer {
                     "jyc", "[多此一举]", "fyc", "[恰到好处]"));
     private static final Map<String, Map<String, Object>> WORDS = Map.of(
             "日", Map.of("word", "日", "old_word", "日", "strokes", "4", "pinyin", "rì", "radical", "日",
-                    "explanation", "太阳；白天。", "content", "日：太阳。"));
+                    "explanation", "太阳；白天。", "content", "日：太阳。"),
+            "馬", Map.of("word", "馬", "old_word", "馬", "strokes", "10", "pinyin", "mǎ", "radical", "馬",
+                    "explanation", "家畜，能拉车、供骑。", "content", "马（馬）：家畜。"));
 
     private final HttpServer server;
     private int served;

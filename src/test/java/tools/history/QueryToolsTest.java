@@ -20,6 +20,7 @@ import cn.ralroto.toolboxlib.databinding.ActivityDayNewsBinding;
 import cn.ralroto.toolboxlib.databinding.ActivityHistoryBinding;
 import cn.ralroto.toolboxlib.databinding.ActivityIdiomBinding;
 import cn.ralroto.toolboxlib.databinding.ActivityTranslateBinding;
+import cn.ralroto.toolboxlib.databinding.ActivityXinhuaDictionaryBinding;
 import cn.ralroto.toolboxlib.databinding.FragmentHotSearchBinding;
 import cn.ralroto.toolboxlib.service.TestApiServer;
 
@@ -41,6 +42,7 @@ import tools.hot_serach.HotSearchActivity;
 import tools.hot_serach.HotSearchFragment;
 import tools.idiom_dict.IdiomActivity;
 import tools.translate.TranslateActivity;
+import tools.xinhua_dictionary.XinhuaDictionaryActivity;
 
 /** The query tools, answered by the stand-in server on 127.0.0.1 that the base URL settings name. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +100,33 @@ public class QueryToolsTest {
         endIcon(b.textInputLayout);
         TextToolTesting.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.idiom_dict_search_fail), TextToolTesting.lastToast());
+    }
+
+    /** Two characters looked up (search button, then the keyboard's Done), an unknown one, then the empty field. */
+    @Test
+    public void xinhuaDictionary() throws Exception {
+        XinhuaDictionaryActivity activity = TextToolTesting.launch("dictionary_inquiry", XinhuaDictionaryActivity.class);
+        ActivityXinhuaDictionaryBinding b = activity.getBinding();
+        b.etInput.setText(" 日 ");
+        b.btnSearch.performClick();
+        TextToolTesting.until(() -> b.tvPinyinValue.length() > 0);
+        assertEquals("rì", b.tvPinyinValue.getText().toString());
+        assertEquals("太阳；白天。", b.tvExplanationValue.getText().toString());
+
+        b.etInput.setText("馬");
+        b.etInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        TextToolTesting.until(() -> b.tvStrokesValue.getText().toString().equals("10"));
+        assertEquals("mǎ", b.tvPinyinValue.getText().toString());
+        assertEquals("馬", b.tvRadicalValue.getText().toString());
+
+        b.etInput.setText("龘");
+        b.btnSearch.performClick();
+        TextToolTesting.until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.xinhua_search_fail), TextToolTesting.lastToast());
+
+        b.etInput.setText("");
+        b.btnSearch.performClick();
+        assertEquals(activity.getString(R.string.xinhua_hanzi_hint), b.etInput.getError().toString());
     }
 
     /** Abbreviation guesses: the empty field's error, then a word's two meanings as buttons. */

@@ -67,6 +67,7 @@ public class ToolListConfigTest {
             {"google_translate", "tools.translate.TranslateActivity"}, {"today_in_history", "tools.history.HistoryActivity"},
             {"daily60", "tools.day_news.DayNewsActivity"}, {"hot_search", "tools.hot_serach.HotSearchActivity"},
             {"idiom_dictionary", "tools.idiom_dict.IdiomActivity"}, {"del_watermark_video", "tools.del_video_watermark.ShortVideoActivity"},
+            {"dictionary_inquiry", "tools.xinhua_dictionary.XinhuaDictionaryActivity"},
             {"random_article", "tools.random_article.RandomArticleActivity"}, {"lick_dog", "tools.random_tiangou.RandomTianGouActivity"},
             {"random_jokes", "tools.random_joke.RandomJokeActivity"}, {"random_soul_soup", "tools.random_soul_soup.RandomSoulSoupActivity"},
             {"random_yiyan", "tools.random_yiyan.RandomYiYanActivity"},
