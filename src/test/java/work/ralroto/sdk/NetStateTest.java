@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads3.AdConfig;
-import com.blankj.utilcode.util.Utils;
 import runtime.SdkRuntime;
 import work.ralroto.sdk.receiver.NetStateReceiver;
 import work.ralroto.sdk.ui.Am7NetErrorActivity;
@@ -29,6 +28,8 @@ import work.ralroto.sdk.ui.Am7NetErrorActivity;
 /**
  * The shared NetStateReceiver: losing the network opens the network error screen (which can't be
  * left with Back and signs itself up with the receiver), getting it back shows "connected" there.
+ * No file of the first commit registers this receiver or sets its listener (the SDK start that
+ * would is in no file), so the test sets the listener and hands the broadcast over itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetStateTest {
@@ -36,12 +37,11 @@ public class NetStateTest {
     @Test
     public void lostNetworkOpensErrorScreenAndReturnIsAnnounced() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app); // utilcode keeps the application it first saw; this test's is the live one
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
         NetStateReceiver receiver = (NetStateReceiver) SdkRuntime.getInstance().netStateReceiver;
         Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
 
-        // No listener yet: a lost network opens nothing.
+        // No listener yet (as in the running app): a lost network opens nothing.
         shadowOf(cm).setActiveNetworkInfo(null);
         receiver.onReceive(app, change);
         assertNull(shadowOf(app).getNextStartedActivity());
