@@ -2,8 +2,10 @@ package cn.ralroto.toolbox;
 
 import androidx.room.Room;
 
+import app.callback2.CallbackDispatcher;
 import app.db2.AppRegistry;
 import app.dispatch4.ModeDispatcher;
+import app.task.TaskHolder;
 
 import cn.ralroto.toolboxlib.infrastructure.db.Am7Database;
 
@@ -32,5 +34,10 @@ public class App extends BaseApplication {
         DynamicColors.applyToActivitiesIfAvailable(this, com.google.android.material.R.style.ThemeOverlay_Material3_DynamicColors_DayNight, new ModeDispatcher(0));
         // The tool database that AppRegistry hands out; the home screen reads it on the main thread.
         AppRegistry.database = Room.databaseBuilder(this, Am7Database.class, "am7_tools.db").allowMainThreadQueries().build();
+        // The SDK start (crash report, the ruler's screen sizes, Koin, the ad SDK) that
+        // CallbackDispatcher.initSdk runs for the application its TaskHolder holds.
+        TaskHolder holder = new TaskHolder();
+        holder.app = this;
+        new CallbackDispatcher(holder, 0).initSdk();
     }
 }

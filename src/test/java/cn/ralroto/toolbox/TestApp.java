@@ -1,0 +1,25 @@
+package cn.ralroto.toolbox;
+
+import java.lang.reflect.Method;
+
+import org.koin.core.context.GlobalContext;
+import org.robolectric.TestLifecycleApplication;
+
+/**
+ * The application of every test (robolectric.properties): the program's App, with the Koin
+ * context its start sets up stopped after each test, as a process end would, so the next test's
+ * App starts it again.
+ */
+public class TestApp extends App implements TestLifecycleApplication {
+
+    @Override
+    public void beforeTest(Method method) {}
+
+    @Override
+    public void prepareTest(Object test) {}
+
+    @Override
+    public void afterTest(Method method) {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+}
