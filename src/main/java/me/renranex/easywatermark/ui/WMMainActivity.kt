@@ -1,15 +1,27 @@
 package me.renranex.easywatermark.ui
 
 import android.animation.ValueAnimator
+import android.net.Uri
 import android.os.Bundle
+import android.widget.EditText
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import app.db.SwitchFunction
+import app.image.ImageInfo
+import app.ui.listeners.ThunkAction
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import me.renranex.easywatermark.R
 import me.renranex.easywatermark.ui.adapter.PhotoListPreviewAdapter
+import me.renranex.easywatermark.ui.dialog.SaveImageBSDialogFragment
+import me.renranex.easywatermark.ui.panel.TextContentDisplayFragment
 import me.renranex.easywatermark.ui.widget.LaunchView
 
 /**
  * The watermark editor: the picture being marked on top and the strip of picked pictures below,
- * both held by [launchView]. Its state lives in [viewModel].
+ * both held by [launchView]. Its state lives in [viewModel]. The top bar picks pictures (system
+ * picker) and saves them all with the watermark; a tap on the text panel edits the text.
  */
 class WMMainActivity : AppCompatActivity() {
 
@@ -24,11 +36,71 @@ class WMMainActivity : AppCompatActivity() {
 
     fun photoListAdapter(): PhotoListPreviewAdapter = photoListAdapter
 
+    // The picked pictures are paired with the list flag (SwitchFunction kind 12); a cancelled pick
+    // changes nothing.
+    @Suppress("UNCHECKED_CAST")
+    private val pickImages = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
+        if (uris.isNotEmpty()) {
+            viewModel.selectImages(SwitchFunction(viewModel, 12).invoke(uris) as Pair<List<Uri>, Int>)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launchView = LaunchView(this)
         setContentView(launchView)
         launchView.rvPhotoList.adapter = photoListAdapter
+        launchView.toolbar.menu.add(0, R.id.action_pick, 0, R.string.action_pick)
+        launchView.toolbar.menu.add(0, R.id.action_save, 0, R.string.action_save)
+        launchView.toolbar.setOnMenuItemClickListener { item ->
+            if (item.itemId == R.id.action_pick) pickImages.launch("image/*") else save()
+            true
+        }
+        if (savedInstanceState == null) {
+            viewModel.updateText(getString(R.string.config_default_water_mark_text))
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container_view, TextContentDisplayFragment(), "TextContentDisplayFragment")
+                .commitNow()
+        }
+        viewModel.imageList.observe(this) { list ->
+            val wasEmpty = photoListAdapter.differ.currentList.isEmpty()
+            photoListAdapter.differ.submitList(list)
+            // Back to the first picture when the strip was empty before (ThunkAction's list kind).
+            ThunkAction(2, Pair(list, wasEmpty), this).invoke()
+            launchView.ivPhoto.imageInfo = list.firstOrNull() ?: ImageInfo(Uri.EMPTY)
+            launchView.ivPhoto.sourceUri = launchView.ivPhoto.imageInfo.uri
+            launchView.ivPhoto.setImageURI(list.firstOrNull()?.uri)
+        }
+        viewModel.textContentClick.observe(this) { showTextInput() }
+    }
+
+    // The text input; an empty text is refused and the watermark keeps its text.
+    private fun showTextInput() {
+        val input = EditText(this)
+        input.id = R.id.et_water_text
+        input.setHint(R.string.hint_tips_input_water_mark_text)
+        input.setText(viewModel.waterMark.value!!.text)
+        MaterialAlertDialogBuilder(this)
+            .setTitle(R.string.dialog_title_edit_watermark)
+            .setView(input)
+            .setPositiveButton(R.string.tips_confirm_dialog) { _, _ ->
+                if (input.text.isBlank()) {
+                    Toast.makeText(this, R.string.tips_input_text_can_not_be_empty, Toast.LENGTH_SHORT).show()
+                } else {
+                    viewModel.updateText(input.text.toString())
+                }
+            }
+            .setNegativeButton(R.string.tips_cancel_dialog, null)
+            .show()
+    }
+
+    // With no picture picked there is nothing to save.
+    private fun save() {
+        if (photoListAdapter.differ.currentList.isEmpty()) {
+            Toast.makeText(this, R.string.tips_do_not_choose_image, Toast.LENGTH_SHORT).show()
+        } else {
+            SaveImageBSDialogFragment().show(supportFragmentManager, "SaveImageBSDialogFragment")
+        }
     }
 
     fun applyBackgroundColor(color: Int) {

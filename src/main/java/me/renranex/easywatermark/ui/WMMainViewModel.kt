@@ -4,23 +4,40 @@ import android.content.ContentResolver
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.BitmapShader
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.net.Uri
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.image.ImageInfo
 import app.image.ViewInfo
+import me.renranex.easywatermark.data.model.WaterMark
+import save.DataSource2
 
-// The watermark editor's state shared by its panels: the picked pictures and what was saved.
+// The watermark editor's state shared by its panels: the picked pictures, the watermark and what
+// was saved.
 class WMMainViewModel : ViewModel() {
 
     // Set each time the text content is tapped; the editor opens the text input on it.
     val textContentClick = MutableLiveData<Unit>()
+
+    // The watermark drawn on every picture.
+    val waterMark = MutableLiveData(WaterMark())
 
     // The pictures being edited.
     val imageList = MutableLiveData<List<ImageInfo>>(emptyList())
 
     // Where the last save put each picture.
     val savedUris = MutableLiveData<List<android.net.Uri>>(emptyList())
+
+    // Each save's outcome, for the save sheet.
+    val saveResult = MutableLiveData<DataSource2?>()
 
     // The list flag paired with each picked list of pictures.
     var listFlag: Int = 0
@@ -38,9 +55,18 @@ class WMMainViewModel : ViewModel() {
         textContentClick.value = Unit
     }
 
+    fun updateText(text: String) {
+        waterMark.value = waterMark.value!!.copy(text = text)
+    }
+
     // The gallery's picked pictures become the pictures being edited.
     fun selectGallery(list: List<ImageItemState>) {
         imageList.value = list.map { ImageInfo(it.uri) }
+    }
+
+    // The system picker's pictures (paired with their list flag) become the pictures being edited.
+    fun selectImages(picked: Pair<List<Uri>, Int>) {
+        imageList.value = picked.first.map { ImageInfo(it) }
     }
 
     // Forgets what the last save produced.
@@ -53,20 +79,62 @@ class WMMainViewModel : ViewModel() {
         imageList.value = emptyList()
     }
 
-    // Writes each picture into the shared Pictures collection in the output format; viewInfo is
-    // the preview's geometry.
+    // Writes each picture, with the watermark drawn on it, into the shared Pictures collection in
+    // the output format; viewInfo is the preview's geometry, on which the text size is measured.
     fun saveImages(resolver: ContentResolver, viewInfo: ViewInfo, list: List<ImageInfo>) {
         val saved = ArrayList<android.net.Uri>()
+        val mark = waterMark.value!!
         for (info in list) {
             val values = ContentValues()
             val png = outputFormat == Bitmap.CompressFormat.PNG
             values.put(MediaStore.Images.Media.DISPLAY_NAME, "EasyWatermark_" + System.currentTimeMillis() + if (png) ".png" else ".jpg")
             values.put(MediaStore.Images.Media.MIME_TYPE, if (png) "image/png" else "image/jpeg")
             val bitmap = resolver.openInputStream(info.uri)?.use { BitmapFactory.decodeStream(it) } ?: continue
+            val marked = drawWaterMark(bitmap, info, mark, viewInfo)
             val target = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: continue
-            resolver.openOutputStream(target)?.use { output -> bitmap.compress(outputFormat, outputQuality, output) }
+            resolver.openOutputStream(target)?.use { output -> marked.compress(outputFormat, outputQuality, output) }
             saved.add(target)
         }
         savedUris.postValue(saved)
+        saveResult.postValue(DataSource2(saved))
+    }
+
+    /**
+     * The text is laid on one tile (its bounds plus a gap of half the text size), and the tile is
+     * spread over the picture by a shader in the picture's tile mode (REPEAT covers it, DECAL puts
+     * one text), centred on the picture's offset and turned by the watermark's degree. The picture
+     * is shown fitted into the preview, so the text grows by the same factor as the picture.
+     */
+    private fun drawWaterMark(source: Bitmap, info: ImageInfo, mark: WaterMark, viewInfo: ViewInfo): Bitmap {
+        val result = source.copy(Bitmap.Config.ARGB_8888, true)
+        val innerWidth = viewInfo.width - viewInfo.paddingLeft - viewInfo.paddingRight
+        val innerHeight = viewInfo.height - viewInfo.paddingTop - viewInfo.paddingBottom
+        val scale = if (innerWidth > 0 && innerHeight > 0) maxOf(result.width.toFloat() / innerWidth, result.height.toFloat() / innerHeight) else 1f
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        paint.color = mark.textColor
+        paint.alpha = mark.alpha
+        paint.textSize = mark.textSize * scale
+        paint.style = mark.textStyle.paintStyle
+        paint.typeface = Typeface.defaultFromStyle(mark.textTypeface.typefaceStyle)
+        val bounds = Rect()
+        paint.getTextBounds(mark.text, 0, mark.text.length, bounds)
+        val gap = (paint.textSize / 2).toInt()
+        val tile = Bitmap.createBitmap(bounds.width() + gap * 2, bounds.height() + gap * 2, Bitmap.Config.ARGB_8888)
+        val tileCanvas = Canvas(tile)
+        tileCanvas.drawText(mark.text, (gap - bounds.left).toFloat(), (gap - bounds.top).toFloat(), paint)
+        if (mark.enableBounds) {
+            tileCanvas.drawRect(gap.toFloat(), gap.toFloat(), (gap + bounds.width()).toFloat(), (gap + bounds.height()).toFloat(), Paint().apply { style = Paint.Style.STROKE; color = Color.RED })
+        }
+        val centerX = result.width * info.offsetX
+        val centerY = result.height * info.offsetY
+        val shader = BitmapShader(tile, info.getTileMode(), info.getTileMode())
+        val matrix = Matrix()
+        matrix.setTranslate(centerX - tile.width / 2f, centerY - tile.height / 2f)
+        matrix.postRotate(mark.degree, centerX, centerY)
+        shader.setLocalMatrix(matrix)
+        val shaderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        shaderPaint.shader = shader
+        Canvas(result).drawRect(0f, 0f, result.width.toFloat(), result.height.toFloat(), shaderPaint)
+        return result
     }
 }

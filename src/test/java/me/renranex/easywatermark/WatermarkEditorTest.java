@@ -1,0 +1,132 @@
+package me.renranex.easywatermark;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import me.renranex.easywatermark.ui.WMMainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The watermark editor: saving with no picture only asks for one; two pictures from the system
+ * picker, an empty text refused, a text set and saved: both pictures come out with the text drawn
+ * over them. Nothing in the program opens the editor yet (its features card is not joined), so the
+ * screen is built directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WatermarkEditorTest {
+
+    private static Uri picture(Activity activity, String name) throws Exception {
+        Bitmap bmp = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.rgb(30, 60, 200));
+        File file = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void enterText(WMMainActivity activity, String text) {
+        Fragment panel = activity.getSupportFragmentManager().findFragmentByTag("TextContentDisplayFragment");
+        panel.requireView().performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_water_text)).setText(text);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void twoPicturesAreSavedWithTheText() throws Exception {
+        WMMainActivity activity = Robolectric.buildActivity(WMMainActivity.class).setup().get();
+        String defaultText = activity.getString(R.string.config_default_water_mark_text);
+        assertEquals(defaultText, activity.getViewModel().getWaterMark().getValue().getText());
+
+        activity.launchView.getToolbar().getMenu().performIdentifierAction(R.id.action_save, 0);
+        idle();
+        assertEquals(activity.getString(R.string.tips_do_not_choose_image), ShadowToast.getTextOfLatestToast());
+
+        activity.launchView.getToolbar().getMenu().performIdentifierAction(R.id.action_pick, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        Intent result = new Intent();
+        ClipData clip = ClipData.newRawUri("", picture(activity, "a.png"));
+        clip.addItem(new ClipData.Item(picture(activity, "b.png")));
+        result.setClipData(clip);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        idle();
+        assertEquals(2, activity.photoListAdapter().getItemCount());
+
+        enterText(activity, "  ");
+        assertEquals(activity.getString(R.string.tips_input_text_can_not_be_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(defaultText, activity.getViewModel().getWaterMark().getValue().getText());
+        enterText(activity, "TOOLBOX");
+        assertEquals("TOOLBOX", activity.getViewModel().getWaterMark().getValue().getText());
+
+        ContentResolver resolver = activity.getContentResolver();
+        ByteArrayOutputStream[] saved = new ByteArrayOutputStream[4];
+        for (int i = 0; i < saved.length; i++) {
+            saved[i] = new ByteArrayOutputStream();
+            shadowOf(resolver).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + i), saved[i]);
+        }
+        activity.launchView.getToolbar().getMenu().performIdentifierAction(R.id.action_save, 0);
+        idle();
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("SaveImageBSDialogFragment");
+        sheet.requireView().findViewById(R.id.btn_save).performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(cn.ralroto.toolboxlib.R.string.saved_to)));
+
+        int pictures = 0;
+        for (ByteArrayOutputStream out : saved) {
+            if (out.size() == 0) {
+                continue;
+            }
+            pictures++;
+            Bitmap b = BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size());
+            assertEquals(400, b.getWidth());
+            assertEquals(300, b.getHeight());
+            // The white text at half alpha lifts the red of the blue picture far above its 30;
+            // between the letters the picture stays as it was.
+            int marked = 0;
+            int kept = 0;
+            for (int y = 0; y < 300; y += 2) {
+                for (int x = 0; x < 400; x += 2) {
+                    int red = Color.red(b.getPixel(x, y));
+                    marked += red > 90 ? 1 : 0;
+                    kept += red < 50 ? 1 : 0;
+                }
+            }
+            assertTrue("marked pixels: " + marked, marked > 200);
+            assertTrue("kept pixels: " + kept, kept > 10000);
+        }
+        assertEquals(2, pictures);
+    }
+}
