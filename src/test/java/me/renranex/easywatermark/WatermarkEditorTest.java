@@ -1,6 +1,7 @@
 package me.renranex.easywatermark;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The watermark editor: saving with no picture only asks for one; two pictures from the system
  * picker, an empty text refused, a text set and saved: both pictures come out with the text drawn
- * over them. Nothing in the program opens the editor yet (its features card is not joined), so the
+ * over them; back asks before the editor is reset. Nothing in the program opens the editor yet (its features card is not joined), so the
  * screen is built directly.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +129,18 @@ public class WatermarkEditorTest {
             assertTrue("kept pixels: " + kept, kept > 10000);
         }
         assertEquals(2, pictures);
+
+        // Back with pictures asks first; confirming resets the editor, and back then leaves it.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 300 && activity.photoListAdapter().getItemCount() > 0; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(0, activity.photoListAdapter().getItemCount());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("TextContentDisplayFragment"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -5,10 +5,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import app.db.SwitchFunction
+import app.dialog.DialogClickListener
 import app.image.ImageInfo
 import app.ui.listeners.ThunkAction
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -21,7 +23,9 @@ import me.renranex.easywatermark.ui.widget.LaunchView
 /**
  * The watermark editor: the picture being marked on top and the strip of picked pictures below,
  * both held by [launchView]. Its state lives in [viewModel]. The top bar picks pictures (system
- * picker) and saves them all with the watermark; a tap on the text panel edits the text.
+ * picker) and saves them all with the watermark; a tap on the text panel edits the text. Back,
+ * while pictures are picked, asks before the editor is reset (DialogClickListener's watermark
+ * branch).
  */
 class WMMainActivity : AppCompatActivity() {
 
@@ -45,6 +49,17 @@ class WMMainActivity : AppCompatActivity() {
         }
     }
 
+    private val backToLaunch = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            MaterialAlertDialogBuilder(this@WMMainActivity)
+                .setTitle(R.string.dialog_title_exist_confirm)
+                .setMessage(R.string.dialog_content_exist_confirm)
+                .setPositiveButton(R.string.tips_confirm_dialog, DialogClickListener(this@WMMainActivity, 6))
+                .setNegativeButton(R.string.dialog_cancel_exist_confirm, null)
+                .show()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launchView = LaunchView(this)
@@ -56,11 +71,9 @@ class WMMainActivity : AppCompatActivity() {
             if (item.itemId == R.id.action_pick) pickImages.launch("image/*") else save()
             true
         }
+        onBackPressedDispatcher.addCallback(this, backToLaunch)
         if (savedInstanceState == null) {
             viewModel.updateText(getString(R.string.config_default_water_mark_text))
-            supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container_view, TextContentDisplayFragment(), "TextContentDisplayFragment")
-                .commitNow()
         }
         viewModel.imageList.observe(this) { list ->
             val wasEmpty = photoListAdapter.differ.currentList.isEmpty()
@@ -70,6 +83,13 @@ class WMMainActivity : AppCompatActivity() {
             launchView.ivPhoto.imageInfo = list.firstOrNull() ?: ImageInfo(Uri.EMPTY)
             launchView.ivPhoto.sourceUri = launchView.ivPhoto.imageInfo.uri
             launchView.ivPhoto.setImageURI(list.firstOrNull()?.uri)
+            // The text panel stands while there are pictures to mark (the reset removes it).
+            if (list.isNotEmpty() && supportFragmentManager.findFragmentByTag("TextContentDisplayFragment") == null) {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment_container_view, TextContentDisplayFragment(), "TextContentDisplayFragment")
+                    .commitNow()
+            }
+            backToLaunch.isEnabled = list.isNotEmpty()
         }
         viewModel.textContentClick.observe(this) { showTextInput() }
     }
