@@ -102,7 +102,10 @@ public class WatermarkEditorTest {
         idle();
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("SaveImageBSDialogFragment");
         sheet.requireView().findViewById(R.id.btn_save).performClick();
-        idle();
+        for (int i = 0; i < 500 && !sheet.isRemoving(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(cn.ralroto.toolboxlib.R.string.saved_to)));
 
         int pictures = 0;

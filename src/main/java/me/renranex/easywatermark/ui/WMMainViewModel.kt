@@ -15,9 +15,12 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.image.ImageInfo
 import app.image.ViewInfo
 import me.renranex.easywatermark.data.model.WaterMark
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import save.DataSource2
 
 // The watermark editor's state shared by its panels: the picked pictures, the watermark and what
@@ -80,23 +83,26 @@ class WMMainViewModel : ViewModel() {
     }
 
     // Writes each picture, with the watermark drawn on it, into the shared Pictures collection in
-    // the output format; viewInfo is the preview's geometry, on which the text size is measured.
+    // the output format, off the main thread; viewInfo is the preview's geometry, on which the text
+    // size is measured.
     fun saveImages(resolver: ContentResolver, viewInfo: ViewInfo, list: List<ImageInfo>) {
-        val saved = ArrayList<android.net.Uri>()
         val mark = waterMark.value!!
-        for (info in list) {
-            val values = ContentValues()
-            val png = outputFormat == Bitmap.CompressFormat.PNG
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, "EasyWatermark_" + System.currentTimeMillis() + if (png) ".png" else ".jpg")
-            values.put(MediaStore.Images.Media.MIME_TYPE, if (png) "image/png" else "image/jpeg")
-            val bitmap = resolver.openInputStream(info.uri)?.use { BitmapFactory.decodeStream(it) } ?: continue
-            val marked = drawWaterMark(bitmap, info, mark, viewInfo)
-            val target = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: continue
-            resolver.openOutputStream(target)?.use { output -> marked.compress(outputFormat, outputQuality, output) }
-            saved.add(target)
+        viewModelScope.launch(Dispatchers.IO) {
+            val saved = ArrayList<android.net.Uri>()
+            for (info in list) {
+                val values = ContentValues()
+                val png = outputFormat == Bitmap.CompressFormat.PNG
+                values.put(MediaStore.Images.Media.DISPLAY_NAME, "EasyWatermark_" + System.currentTimeMillis() + if (png) ".png" else ".jpg")
+                values.put(MediaStore.Images.Media.MIME_TYPE, if (png) "image/png" else "image/jpeg")
+                val bitmap = resolver.openInputStream(info.uri)?.use { BitmapFactory.decodeStream(it) } ?: continue
+                val marked = drawWaterMark(bitmap, info, mark, viewInfo)
+                val target = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: continue
+                resolver.openOutputStream(target)?.use { output -> marked.compress(outputFormat, outputQuality, output) }
+                saved.add(target)
+            }
+            savedUris.postValue(saved)
+            saveResult.postValue(DataSource2(saved))
         }
-        savedUris.postValue(saved)
-        saveResult.postValue(DataSource2(saved))
     }
 
     /**
