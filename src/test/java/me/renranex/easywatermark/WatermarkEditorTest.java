@@ -15,6 +15,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -101,6 +104,10 @@ public class WatermarkEditorTest {
         activity.launchView.getToolbar().getMenu().performIdentifierAction(R.id.action_save, 0);
         idle();
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("SaveImageBSDialogFragment");
+        // PNG picked from the format list: the JPEG quality is hidden and PNG is written.
+        AutoCompleteTextView format = sheet.requireView().findViewById(R.id.atv_format);
+        format.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals(View.GONE, ((ViewGroup) sheet.requireView()).getChildAt(1).getVisibility());
         sheet.requireView().findViewById(R.id.btn_save).performClick();
         for (int i = 0; i < 500 && !sheet.isRemoving(); i++) {
             Thread.sleep(10);
@@ -114,6 +121,8 @@ public class WatermarkEditorTest {
                 continue;
             }
             pictures++;
+            assertEquals((byte) 0x89, out.toByteArray()[0]);
+            assertEquals('P', out.toByteArray()[1]);
             Bitmap b = BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size());
             assertEquals(400, b.getWidth());
             assertEquals(300, b.getHeight());
@@ -125,7 +134,7 @@ public class WatermarkEditorTest {
                 for (int x = 0; x < 400; x += 2) {
                     int red = Color.red(b.getPixel(x, y));
                     marked += red > 90 ? 1 : 0;
-                    kept += red < 50 ? 1 : 0;
+                    kept += red == 30 ? 1 : 0;
                 }
             }
             assertTrue("marked pixels: " + marked, marked > 200);
