@@ -38,6 +38,8 @@ import app.media4.PickerHelper
 import message.SelectionToggleHandler
 import message.ViewModelSortLambda
 import org.slf4j.helpers.c_2
+import com.blankj.utilcode.util.ActivityUtils
+import me.renranex.easywatermark.ui.WMMainActivity
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 import playback.DurationProvider
 import protocol.ProtocolCodec
@@ -106,6 +108,7 @@ class AppServices : OnConfigStatusChangedListener, ParsingLoadable.Parser<Long>,
 
     override fun goOn() {
         c_2.u(null, "features_picWatermarkBat")
+        ActivityUtils.startActivity(WMMainActivity::class.java)
     }
 
     override fun isEmpty(): Boolean {

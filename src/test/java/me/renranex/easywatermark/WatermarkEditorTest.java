@@ -24,11 +24,13 @@ import androidx.fragment.app.Fragment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import cn.ralroto.toolbox.MainActivity;
 import me.renranex.easywatermark.ui.WMMainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,8 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The watermark editor: saving with no picture only asks for one; two pictures from the system
  * picker, an empty text refused, a text set and saved: both pictures come out with the text drawn
- * over them; back asks before the editor is reset. Nothing in the program opens the editor yet (its features card is not joined), so the
- * screen is built directly.
+ * over them; back asks before the editor is reset. The editor opens from the
+ * features tab's batch watermark card once storage access is held.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,7 +72,17 @@ public class WatermarkEditorTest {
 
     @Test
     public void twoPicturesAreSavedWithTheText() throws Exception {
-        WMMainActivity activity = Robolectric.buildActivity(WMMainActivity.class).setup().get();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().bottomNavigation.setSelectedItemId(com.fenvetec.csw.R.id.navigation_features);
+        idle();
+        main.findViewById(com.fenvetec.csw.R.id.picWatermarkBat).performClick();
+        idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WMMainActivity.class.getName(), next.getComponent().getClassName());
+        WMMainActivity activity = Robolectric.buildActivity(WMMainActivity.class, next).setup().get();
         String defaultText = activity.getString(R.string.config_default_water_mark_text);
         assertEquals(defaultText, activity.getViewModel().getWaterMark().getValue().getText());
 

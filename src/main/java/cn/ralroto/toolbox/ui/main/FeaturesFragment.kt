@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
+import app.core2.AppServices
 import app.helper.AppUtils
 import cn.ralroto.toolboxlib.service.ApiClient
 import com.blankj.utilcode.util.Utils
@@ -16,6 +17,7 @@ import com.fenvetec.csw.databinding.FragmentFeatureBinding
 import kotlinx.coroutines.launch
 import toolactions.OnlineToolsClickListener
 import work.ralroto.common.base.fragment.BaseFragment
+import work.ralroto.common.tools.PermissionUtils
 
 class FeaturesFragment : BaseFragment<FragmentFeatureBinding>(R.layout.fragment_feature) {
 
@@ -113,6 +115,10 @@ class FeaturesFragment : BaseFragment<FragmentFeatureBinding>(R.layout.fragment_
         binding.iuEditEntry.setOnClickListener(OnlineToolsClickListener(4))
         binding.textEditEntry.setOnClickListener(OnlineToolsClickListener(4))
         binding.commandEntry.setOnClickListener(OnlineToolsClickListener(5))
+        // The batch watermark card: with storage access, AppServices.goOn opens the watermark editor.
+        requireView().findViewById<View>(R.id.picWatermarkBat)!!.setOnClickListener {
+            PermissionUtils.reqManageExternalStorage(requireContext(), AppServices())
+        }
 
     }
 
