@@ -17,7 +17,7 @@ import app.util.AppUtils2
 import cn.ralroto.toolboxlib.databinding.ActivityDecibelMeterBinding
 import com.blankj.utilcode.util.MessengerUtils.ServerService
 import com.oblabex.pianoview.entity.d_2
-import com.oblabex.pianoview.utils.c_2
+import com.oblabex.pianoview.utils.PianoSoundPlayer
 import com.oblabex.pianoview.view.PianoView
 import com.downloader.Progress
 import com.google.android.material.button.MaterialButton
@@ -121,8 +121,8 @@ class TargetHandler : Handler {
 
             3 -> {
                 super.handleMessage(msg)
-                val player = target as c_2
-                if (player.d != null) {
+                val player = target as PianoSoundPlayer
+                if (player.callback != null) {
                     val obj: Any
                     when (msg.what) {
                         1 -> {

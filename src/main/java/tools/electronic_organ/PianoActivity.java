@@ -95,17 +95,17 @@ public class PianoActivity extends BaseToolActivity<ActivityPianoBinding> implem
     public final void onDestroy() {
         super.onDestroy();
         // 释放音频资源
-        com.oblabex.pianoview.utils.c_2 soundHolder = binding.pianoView.h;
+        com.oblabex.pianoview.utils.PianoSoundPlayer soundHolder = binding.pianoView.h;
         // Each field is set to null after it is cleared or released, so nothing keeps pointing at
         // the released objects.
         if (soundHolder != null) {
-            soundHolder.c = null;
-            soundHolder.b.release();
-            soundHolder.b = null;
-            soundHolder.e.clear();
-            soundHolder.e = null;
-            soundHolder.f.clear();
-            soundHolder.f = null;
+            soundHolder.context = null;
+            soundHolder.soundPool.release();
+            soundHolder.soundPool = null;
+            soundHolder.soundIds.clear();
+            soundHolder.soundIds = null;
+            soundHolder.secondarySoundIds.clear();
+            soundHolder.secondarySoundIds = null;
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import messaging.TargetHandler;
-import sound.SoundCallback;
+import listener.SoundCallback;
 
 /**
  * One shared SoundPool wrapper; sounds load at most once per instance.

@@ -1,4 +1,6 @@
-/** The piano keyboard view of the electronic organ (activity_piano). */
+// Stands in for the piano view library's keyboard view (com.oblabex.pianoview, not served): the
+// keyboard of the electronic organ (activity_piano), playing each key's sample through the library's
+// PianoSoundPlayer.
 package com.oblabex.pianoview.view;
 
 import android.content.Context;
@@ -9,8 +11,9 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import com.oblabex.pianoview.entity.PianoScore;
 import com.oblabex.pianoview.entity.d_2;
-import com.oblabex.pianoview.utils.c_2;
+import com.oblabex.pianoview.utils.PianoSoundPlayer;
 
 import java.util.ArrayList;
 
@@ -31,13 +34,14 @@ public class PianoView extends android.view.View {
     public boolean q;
     /** The view's message handler (auto play and key messages). */
     public android.os.Handler v;
-    /** The sound holder, made by setSoundPollMaxStream. */
-    public c_2 h;
+    /** The sound player, made by setLoadAudioListener with setSoundPollMaxStream's stream count. */
+    public PianoSoundPlayer h;
     /** The scroll progress (0..100) last given to f; re-applied after layout. */
     public int o;
 
     private Object autoPlayListener;
     private boolean canPress = true;
+    private int maxStreams = 1;
     private int scroll;
     private final ArrayList<d_2> whiteKeys = new ArrayList<>();
     private final ArrayList<d_2> blackKeys = new ArrayList<>();
@@ -94,7 +98,7 @@ public class PianoView extends android.view.View {
     }
 
     public void setSoundPollMaxStream(int maxStreams) {
-        h = new c_2(getContext(), maxStreams);
+        this.maxStreams = maxStreams;
     }
 
     public void setPianoListener(PianoListener listener) {
@@ -106,10 +110,21 @@ public class PianoView extends android.view.View {
         autoPlayListener = listener;
     }
 
+    /** Makes the sound player told about loading and loads each key's raw sample "piano_<index>". */
     public void setLoadAudioListener(SoundCallback listener) {
-        if (h != null) {
-            h.d = listener;
+        h = PianoSoundPlayer.getInstance(getContext(), listener, maxStreams);
+        PianoScore score = new PianoScore();
+        for (d_2 key : whiteKeys) score.white.put(key.index, sample(key));
+        for (d_2 key : blackKeys) score.black.put(key.index, sample(key));
+        try {
+            h.loadSounds(score);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
+    }
+
+    private int sample(d_2 key) {
+        return getResources().getIdentifier("piano_" + key.index, "raw", getContext().getPackageName());
     }
 
     public void setCanPress(boolean canPress) {
@@ -137,7 +152,7 @@ public class PianoView extends android.view.View {
     public void a(d_2 key) {
         key.pressed = true;
         if (h != null) {
-            h.play(key.index, key.black);
+            h.playSound((key.black ? h.secondarySoundIds : h.soundIds).get(key.index));
         }
         invalidate();
     }
