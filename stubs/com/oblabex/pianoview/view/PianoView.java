@@ -24,7 +24,7 @@ import messaging.TargetHandler;
 
 /**
  * An 88-key keyboard (52 white, 36 black keys), wider than the view: f(progress) scrolls it.
- * Touching a key presses it and plays its sample through the sound holder h; auto play and key
+ * Touching a key presses it and plays its sample through the sound player h; auto play and key
  * messages arrive through the handler v (TargetHandler's piano kind).
  */
 public class PianoView extends android.view.View {
