@@ -1,11 +1,14 @@
 package tools.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +23,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -27,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+
+import androidx.appcompat.app.AlertDialog;
 
 import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
@@ -36,7 +43,9 @@ import config.RulerConfig;
 import tools.level_meter.LevelMeterActivity;
 import tools.protractor.ProtractorActivity;
 import tools.protractor.widget.CycleRulerView;
+import tools.ruller.activity.CalibrationActivity;
 import tools.ruller.activity.RullerMainActivity;
+import tools.ruller.surfaceview.CalibrationSurfaceView;
 import tools.ruller.surfaceview.MainSurfaceView;
 
 /** Job 1: compass, level meter, protractor and ruler, on the sensor values and touches given. */
@@ -171,5 +180,43 @@ public class MeasureToolsTest {
         touch(ruler, MotionEvent.ACTION_MOVE, 400f, y);
         assertEquals(220f, ruler.slider.getPointerX(), 0.01f);
         touch(ruler, MotionEvent.ACTION_UP, 220f, y);
+    }
+
+    @Test
+    public void rulerPanelOpensCalibrationAndTheCalibratedCardRescalesTheRuler() throws Exception {
+        RullerMainActivity activity = FromStart.open("ruler", RullerMainActivity.class);
+        MainSurfaceView ruler = activity.binding.surfaceView;
+        RulerConfig config = RulerConfig.INSTANCE;
+        config.unit = "cm";
+        config.direction = "ruler_direction_right";
+        float y = ruler.getHeight() / 2f;
+        touch(ruler, MotionEvent.ACTION_DOWN, 160f, y);
+        touch(ruler, MotionEvent.ACTION_MOVE, 223f, y);
+        touch(ruler, MotionEvent.ACTION_UP, 223f, y);
+        String before = ruler.slider.formatValue();
+
+        // The round button slides the panel in; its last item opens the calibration screen.
+        float r = ruler.buttonRadius();
+        touch(ruler, MotionEvent.ACTION_UP, config.length - r * 1.5f, config.height - r * 1.5f);
+        Thread.sleep(800);
+        touch(ruler, MotionEvent.ACTION_UP, ruler.panelItemX(4), ruler.panelY());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CalibrationActivity.class.getName(), next.getComponent().getClassName());
+        CalibrationActivity calibration = Robolectric.buildActivity(CalibrationActivity.class, next).setup().get();
+
+        // The frame dragged over a credit card (54 mm) 270 px wide, then a long press saves it.
+        CalibrationSurfaceView frame = calibration.surfaceView;
+        touch(frame, MotionEvent.ACTION_DOWN, 10f, 100f);
+        touch(frame, MotionEvent.ACTION_MOVE, 270f, 100f);
+        touch(frame, MotionEvent.ACTION_UP, 270f, 100f);
+        touch(frame, MotionEvent.ACTION_DOWN, 270f, 100f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5f, config.pxPerMm, 0.001f);
+
+        // Back on the ruler, the same knob (223 px) now reads 4.4 cm.
+        assertEquals("4.4cm", ruler.slider.formatValue());
+        assertNotEquals(before, ruler.slider.formatValue());
     }
 }

@@ -2,6 +2,7 @@ package tools.ruller.surfaceview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -14,15 +15,16 @@ import android.view.SurfaceView;
 import config.RulerConfig;
 import ruler.RulerSlider;
 import ruler.ZoomAnimator;
+import tools.ruller.activity.CalibrationActivity;
 
 /**
  * The ruler: millimetre (or 1/32 inch) ticks along the top edge, read from the zero side the
  * direction names, and a slider whose reading is shown by its knob. A tap on the round button in
  * the lower corner slides in the panel (zoomAnimator): cm, inch, zero at left, zero at right,
- * snapping on or off.
+ * calibration.
  */
 public class MainSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
-    public static final String[] PANEL_ITEMS = {"cm", "inch", "ruler_direction_left", "ruler_direction_right", "snap"};
+    public static final String[] PANEL_ITEMS = {"cm", "inch", "ruler_direction_left", "ruler_direction_right", "calibration"};
 
     public final ZoomAnimator zoomAnimator = new ZoomAnimator();
     public RulerSlider slider;
@@ -107,8 +109,8 @@ public class MainSurfaceView extends SurfaceView implements SurfaceHolder.Callba
             case "inch":
                 config.unit = item;
                 break;
-            case "snap":
-                slider.setSnapping(!slider.getSnapping());
+            case "calibration":
+                getContext().startActivity(new Intent(getContext(), CalibrationActivity.class));
                 break;
             default:
                 config.direction = item;
