@@ -35,6 +35,7 @@ public abstract class LayoutIdMap {
         layoutIds.put("layout/activity_color_converter_0", R.layout.activity_color_converter);
         layoutIds.put("layout/activity_compass_0", R.layout.activity_compass);
         layoutIds.put("layout/activity_conversion_0", R.layout.activity_conversion);
+        layoutIds.put("layout/activity_dual_camera_recorder_settings_0", R.layout.activity_dual_camera_recorder_settings);
         layoutIds.put("layout/activity_create_pan_0", R.layout.activity_create_pan);
         layoutIds.put("layout/activity_date_calculator_0", R.layout.activity_date_calculator);
         layoutIds.put("layout/activity_day_news_0", R.layout.activity_day_news);

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import utils.MathUtils;
+import util.MathUtils;
 import work.ralroto.common.base.activity.BaseToolActivity;
 
 @StabilityInferred(parameters = 0)
@@ -22,7 +22,7 @@ public final class DualCameraRecorderSettingsActivity extends BaseToolActivity<A
     /**
      * The preferences are resolved on the first getPrefs() call.
      */
-    public final Lazy prefs = LazyKt.lazy(new androidx.room.g_2(this, 21));
+    public final Lazy prefs = LazyKt.lazy(() -> getSharedPreferences("dual_camera_recorder", MODE_PRIVATE));
 
     public float maxBackZoom = 1f;
 
@@ -41,29 +41,29 @@ public final class DualCameraRecorderSettingsActivity extends BaseToolActivity<A
         maxBackZoom = getIntent().getFloatExtra("max_back_zoom", 1f);
         if (maxBackZoom < 1f) maxBackZoom = 1f;
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o(getBinding().toolbar);
-        immersionBar.m(android.R.color.transparent);
-        immersionBar.n(true);
-        immersionBar.f();
+        immersionBar.titleBar(getBinding().toolbar);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         getBinding().toolbar.setNavigationOnClickListener(v -> finish());
         getBinding().toolbar.setTitle(getString(R.string.dual_camera_recorder_settings));
 
         boolean mirrorFront = getPrefs().getBoolean("mirror_front", true);
         // Stored values are clamped into range before use: zoom to [1, maxBackZoom] and
         // picture-in-picture width ratio to [0.18, 0.45].
-        float backZoom = MathUtils.clamp(getPrefs().getFloat("back_zoom", 1.0f), 1.0f, maxBackZoom);
-        float pipWidthRatio = MathUtils.clamp(getPrefs().getFloat("pip_width_ratio", 0.28f), 0.18f, 0.45f);
+        float backZoom = MathUtils.clampFloat(getPrefs().getFloat("back_zoom", 1.0f), 1.0f, maxBackZoom);
+        float pipWidthRatio = MathUtils.clampFloat(getPrefs().getFloat("pip_width_ratio", 0.28f), 0.18f, 0.45f);
 
         getBinding().mirrorFrontSwitch.setChecked(mirrorFront);
         // The upper bound is set before the value, so the value is clamped against the new bound.
         // It is clamped again to the slider's own limits, which come from the layout.
         getBinding().backZoomSlider.setValueTo(Math.max(1.0f, maxBackZoom));
-        getBinding().backZoomSlider.setValue(MathUtils.clamp(backZoom,
+        getBinding().backZoomSlider.setValue(MathUtils.clampFloat(backZoom,
                 getBinding().backZoomSlider.getValueFrom(),
                 getBinding().backZoomSlider.getValueTo()));
         // The slider works in percent, while the stored value is a ratio. For example, 0.28 is
         // shown as 28, and Save divides by 100 again.
-        getBinding().pipSizeSlider.setValue(MathUtils.clamp(pipWidthRatio * 100f,
+        getBinding().pipSizeSlider.setValue(MathUtils.clampFloat(pipWidthRatio * 100f,
                 getBinding().pipSizeSlider.getValueFrom(),
                 getBinding().pipSizeSlider.getValueTo()));
         updateLabels();

@@ -58,6 +58,7 @@ import cn.ralroto.toolboxlib.databinding.ActivityCameraWallpaperBackBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityCameraWallpaperFrontBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityColorConverterBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityCompassBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityDualCameraRecorderSettingsBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityConversionBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityCreatePanBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityDateCalculatorBindingImpl;
@@ -374,6 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // table fits without the arrays growing. When an entry is added, raise the capacity to match
     // the new highest code.
     layoutCodes.put(R.layout.tools_history_empty, 133);
+    layoutCodes.put(R.layout.activity_dual_camera_recorder_settings, 134);
   }
 
   /**
@@ -447,6 +449,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_IWBOARDVIEW = 132;
 
   private static final int LAYOUT_TOOLSHISTORYEMPTY = 133;
+
+  private static final int LAYOUT_ACTIVITYDUALCAMERARECORDERSETTINGS = 134;
 
 
   /**
@@ -1170,7 +1174,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          // A group-2 code with no case, such as 134 to 150, leaves the switch and falls through
+          case  LAYOUT_ACTIVITYDUALCAMERARECORDERSETTINGS: {
+            if ("layout/activity_dual_camera_recorder_settings_0".equals(tag)) {
+              return new ActivityDualCameraRecorderSettingsBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_dual_camera_recorder_settings is invalid. Received: " + tag);
+          }
+          // A group-2 code with no case, such as 135 to 150, leaves the switch and falls through
           // to the null return.
           default:
             break;

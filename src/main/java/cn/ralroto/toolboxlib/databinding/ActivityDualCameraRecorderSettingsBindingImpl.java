@@ -25,7 +25,7 @@ public class ActivityDualCameraRecorderSettingsBindingImpl extends ActivityDualC
         sViewsWithIds.put(R.id.mirrorSwitch, 2);
         sViewsWithIds.put(R.id.zoomValueText, 3);
         sViewsWithIds.put(R.id.zoomSlider, 4);
-        sViewsWithIds.put(R.id.resetZoomButton, 5);
+        sViewsWithIds.put(R.id.saveButton, 5);
         sViewsWithIds.put(R.id.pipSizeValueText, 6);
         sViewsWithIds.put(R.id.pipSizeSlider, 7);
     }
