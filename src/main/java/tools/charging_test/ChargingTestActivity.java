@@ -9,17 +9,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.collection.b;
 import androidx.compose.runtime.internal.StabilityInferred;
-
-import errors.ErrorLogger;
 
 import receivers.BatteryReceiver;
 
-import cn.ralroto.toolboxlib.R$id;
-import cn.ralroto.toolboxlib.R$layout;
-import cn.ralroto.toolboxlib.R$menu;
-import cn.ralroto.toolboxlib.R$string;
+import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityChargingTestBinding;
 
 import java.util.Arrays;
@@ -27,15 +21,12 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Result;
-import kotlin.Unit;
-import kotlin.text.q;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
-import dialogs.HelpDialog;
+import app.helper.AppUtils;
 
-import rounding.FloatRounder;
-
-import numbers.MathUtils;
+import util.MathUtils;
 
 import tasks.RefreshTask;
 
@@ -57,7 +48,7 @@ public final class ChargingTestActivity extends BaseToolActivity<ActivityChargin
     public final BatteryReceiver batteryReceiver = new BatteryReceiver(this, 8);
 
     public ChargingTestActivity() {
-        super(R$layout.activity_charging_test);
+        super(R.layout.activity_charging_test);
     }
 
     /**
@@ -83,7 +74,7 @@ public final class ChargingTestActivity extends BaseToolActivity<ActivityChargin
      */
     public final void setTextOrPlaceholder(TextView target, String value) {
         if (value == null) {
-            value = getString(R$string.charging_test_not_reported);
+            value = getString(R.string.charging_test_not_reported);
             value.getClass();
         }
         target.setText(value);
@@ -99,7 +90,7 @@ public final class ChargingTestActivity extends BaseToolActivity<ActivityChargin
         int scale = intent != null ? intent.getIntExtra("scale", -1) : -1;
         // Null when level is negative or scale is not positive, which also avoids dividing by
         // zero; level 45 with scale 50 gives 90.
-        Integer percent = (level < 0 || scale <= 0) ? null : Integer.valueOf(MathUtils.clamp(FloatRounder.round((level * 100.0f) / scale), 0, 100));
+        Integer percent = (level < 0 || scale <= 0) ? null : Integer.valueOf(MathUtils.clampInt(Math.round((level * 100.0f) / scale), 0, 100));
         // The defaults fall through to the "unknown" and "none" labels; only status 2 (charging)
         // and 5 (full) count as charging below.
         int status = intent != null ? intent.getIntExtra("status", 1) : 1;
@@ -139,33 +130,33 @@ public final class ChargingTestActivity extends BaseToolActivity<ActivityChargin
             this.lastSample = new ChargeSample(System.currentTimeMillis(), safePercent, chargeCounterUah);
         }
 
-        getBinding().powerBigText.setText(powerW != null ? getString(R$string.charging_test_power_big_value, formatValue(powerW.doubleValue(), 1)) : getString(R$string.charging_test_unknown_value));
+        getBinding().tvPower.setText(powerW != null ? getString(R.string.charging_test_power_big_value, formatValue(powerW.doubleValue(), 1)) : getString(R.string.charging_test_unknown_value));
         // Bands are below 10, 15, 25 and 45 W, then ultra fast above; 18 W shows as fast.
-        getBinding().chargingTypeText.setText((status == 2 || status == 5)
-                ? (powerW == null ? getString(R$string.charging_test_charging_unknown_power) : (powerW.doubleValue() < 10.0d ? getString(R$string.charging_test_slow, formatValue(powerW.doubleValue(), 1)) : (powerW.doubleValue() < 15.0d ? getString(R$string.charging_test_standard_fast, formatValue(powerW.doubleValue(), 1)) : (powerW.doubleValue() < 25.0d ? getString(R$string.charging_test_fast, formatValue(powerW.doubleValue(), 1)) : (powerW.doubleValue() < 45.0d ? getString(R$string.charging_test_super_fast, formatValue(powerW.doubleValue(), 1)) : getString(R$string.charging_test_ultra_fast, formatValue(powerW.doubleValue(), 1)))))))
-                : getString(R$string.charging_test_not_charging));
-        getBinding().batteryPercentText.setText(safePercent != null ? (safePercent + "%") : getString(R$string.battery_drain_battery_placeholder));
-        getBinding().batteryProgress.setProgress(safePercent != null ? safePercent.intValue() : 0);
-        setTextOrPlaceholder(getBinding().voltageRow.valueText, voltageV != null ? getString(R$string.charging_test_voltage_value, formatValue(voltageV.doubleValue(), 2)) : null);
-        setTextOrPlaceholder(getBinding().currentRow.valueText, currentA != null ? getString(R$string.charging_test_current_value, formatValue(currentA.doubleValue(), 2)) : null);
-        setTextOrPlaceholder(getBinding().powerRow.valueText, powerW != null ? getString(R$string.charging_test_power_value, formatValue(powerW.doubleValue(), 1)) : null);
-        setTextOrPlaceholder(getBinding().averageCurrentRow.valueText, averageCurrentA != null ? getString(R$string.charging_test_current_value, formatValue(averageCurrentA.doubleValue(), 2)) : null);
-        getBinding().plugRow.valueText.setText(plugged == 1 ? getString(R$string.charging_test_plug_ac) : (plugged == 2 ? getString(R$string.charging_test_plug_usb) : (plugged == 4 ? getString(R$string.charging_test_plug_wireless) : getString(R$string.charging_test_plug_none))));
-        getBinding().statusRow.valueText.setText(status == 2 ? getString(R$string.charging_test_status_charging) : (status == 5 ? getString(R$string.charging_test_status_full) : (status == 3 ? getString(R$string.charging_test_status_discharging) : (status == 4 ? getString(R$string.charging_test_status_not_charging) : getString(R$string.charging_test_status_unknown)))));
-        setTextOrPlaceholder(getBinding().temperatureRow.valueText, temperature != null ? getString(R$string.battery_drain_temperature_value, formatValue(temperature.floatValue(), 1)) : null);
+        getBinding().tvFastStatus.setText((status == 2 || status == 5)
+                ? (powerW == null ? getString(R.string.charging_test_charging_unknown_power) : (powerW.doubleValue() < 10.0d ? getString(R.string.charging_test_slow, formatValue(powerW.doubleValue(), 1)) : (powerW.doubleValue() < 15.0d ? getString(R.string.charging_test_standard_fast, formatValue(powerW.doubleValue(), 1)) : (powerW.doubleValue() < 25.0d ? getString(R.string.charging_test_fast, formatValue(powerW.doubleValue(), 1)) : (powerW.doubleValue() < 45.0d ? getString(R.string.charging_test_super_fast, formatValue(powerW.doubleValue(), 1)) : getString(R.string.charging_test_ultra_fast, formatValue(powerW.doubleValue(), 1)))))))
+                : getString(R.string.charging_test_not_charging));
+        getBinding().tvBatteryPercent.setText(safePercent != null ? (safePercent + "%") : getString(R.string.battery_drain_battery_placeholder));
+        getBinding().progressBattery.setProgress(safePercent != null ? safePercent.intValue() : 0);
+        setTextOrPlaceholder(getBinding().rowVoltage.valueView, voltageV != null ? getString(R.string.charging_test_voltage_value, formatValue(voltageV.doubleValue(), 2)) : null);
+        setTextOrPlaceholder(getBinding().rowCurrent.valueView, currentA != null ? getString(R.string.charging_test_current_value, formatValue(currentA.doubleValue(), 2)) : null);
+        setTextOrPlaceholder(getBinding().rowPower.valueView, powerW != null ? getString(R.string.charging_test_power_value, formatValue(powerW.doubleValue(), 1)) : null);
+        setTextOrPlaceholder(getBinding().rowAverageCurrent.valueView, averageCurrentA != null ? getString(R.string.charging_test_current_value, formatValue(averageCurrentA.doubleValue(), 2)) : null);
+        getBinding().rowPlugged.valueView.setText(plugged == 1 ? getString(R.string.charging_test_plug_ac) : (plugged == 2 ? getString(R.string.charging_test_plug_usb) : (plugged == 4 ? getString(R.string.charging_test_plug_wireless) : getString(R.string.charging_test_plug_none))));
+        getBinding().rowStatus.valueView.setText(status == 2 ? getString(R.string.charging_test_status_charging) : (status == 5 ? getString(R.string.charging_test_status_full) : (status == 3 ? getString(R.string.charging_test_status_discharging) : (status == 4 ? getString(R.string.charging_test_status_not_charging) : getString(R.string.charging_test_status_unknown)))));
+        setTextOrPlaceholder(getBinding().rowTemperature.valueView, temperature != null ? getString(R.string.battery_drain_temperature_value, formatValue(temperature.floatValue(), 1)) : null);
 
         ChargeSample last = this.lastSample;
-        TextView tvSpeed = getBinding().speedRow.valueText;
+        TextView tvSpeed = getBinding().rowSpeed.valueView;
         String text;
         if (last == null) {
-            text = getString(R$string.charging_test_speed_waiting);
+            text = getString(R.string.charging_test_speed_waiting);
             text.getClass();
         } else {
             long elapsedMs = System.currentTimeMillis() - last.timeMillis;
             // Speed needs at least one minute of charging since the baseline; shorter spans would
             // give noisy rates.
             if ((status != 2 && status != 5) || elapsedMs < 60000) {
-                text = getString(R$string.charging_test_speed_waiting);
+                text = getString(R.string.charging_test_speed_waiting);
                 text.getClass();
             } else {
                 // Rates since the session start, extrapolated to one hour
@@ -188,40 +179,40 @@ public final class ChargingTestActivity extends BaseToolActivity<ActivityChargin
                 // with neither the row reads not reported.
                 text = (k1 == null || k2 == null)
                         ? (k1 != null
-                        ? getString(R$string.charging_test_speed_value_percent, formatValue(Math.max(0.0d, k1.doubleValue()), 1))
+                        ? getString(R.string.charging_test_speed_value_percent, formatValue(Math.max(0.0d, k1.doubleValue()), 1))
                         : (k2 != null
-                        ? getString(R$string.charging_test_speed_value_mah, formatValue(Math.max(0.0d, k2.doubleValue()), 0))
-                        : getString(R$string.charging_test_not_reported)))
-                        : getString(R$string.charging_test_speed_value_full, formatValue(Math.max(0.0d, k1.doubleValue()), 1), formatValue(Math.max(0.0d, k2.doubleValue()), 0));
+                        ? getString(R.string.charging_test_speed_value_mah, formatValue(Math.max(0.0d, k2.doubleValue()), 0))
+                        : getString(R.string.charging_test_not_reported)))
+                        : getString(R.string.charging_test_speed_value_full, formatValue(Math.max(0.0d, k1.doubleValue()), 1), formatValue(Math.max(0.0d, k2.doubleValue()), 0));
                 text.getClass();
             }
         }
         tvSpeed.setText(text);
 
         ChargeSample session = this.lastSample;
-        TextView tvSession = getBinding().sessionRow.valueText;
+        TextView tvSession = getBinding().rowSessionTime.valueView;
         String text2;
         if (session == null) {
-            text2 = getString(R$string.charging_test_speed_waiting);
+            text2 = getString(R.string.charging_test_speed_waiting);
             text2.getClass();
         } else {
             // Minutes use integer division, so 119 seconds shows as 1; the gain is clamped at zero
             // and "--" is shown when either percentage is unknown.
-            text2 = getString(R$string.charging_test_session_value,
+            text2 = getString(R.string.charging_test_session_value,
                     Long.valueOf((System.currentTimeMillis() - session.timeMillis) / 60000),
                     (safePercent != null && session.percent != null) ? Integer.valueOf(Math.max(0, safePercent.intValue() - session.percent.intValue())).toString() : "--");
             text2.getClass();
         }
         tvSession.setText(text2);
 
-        getBinding().healthRow.valueText.setText(health == 2 ? getString(R$string.charging_test_health_good) : (health == 3 ? getString(R$string.charging_test_health_overheat) : (health == 4 ? getString(R$string.charging_test_health_dead) : (health == 5 ? getString(R$string.charging_test_health_over_voltage) : (health == 6 ? getString(R$string.charging_test_health_failure) : (health == 7 ? getString(R$string.charging_test_health_cold) : getString(R$string.charging_test_status_unknown)))))));
-        setTextOrPlaceholder(getBinding().technologyRow.valueText, technology != null && !q.p0(technology) ? technology : null);
+        getBinding().rowHealth.valueView.setText(health == 2 ? getString(R.string.charging_test_health_good) : (health == 3 ? getString(R.string.charging_test_health_overheat) : (health == 4 ? getString(R.string.charging_test_health_dead) : (health == 5 ? getString(R.string.charging_test_health_over_voltage) : (health == 6 ? getString(R.string.charging_test_health_failure) : (health == 7 ? getString(R.string.charging_test_health_cold) : getString(R.string.charging_test_status_unknown)))))));
+        setTextOrPlaceholder(getBinding().rowTechnology.valueView, technology != null && !StringsKt.isBlank(technology) ? technology : null);
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         menu.getClass();
-        getMenuInflater().inflate(R$menu.menu_help, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -232,11 +223,10 @@ public final class ChargingTestActivity extends BaseToolActivity<ActivityChargin
         if (this.receiverRegistered) {
             try {
                 unregisterReceiver(this.batteryReceiver);
-                Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
                 // A failed unregister is only logged; the flag is cleared either way so it is
                 // never retried.
-                ErrorLogger.createFailure(th);
+                ResultKt.createFailure(th);
             }
             this.receiverRegistered = false;
         }
@@ -246,19 +236,19 @@ public final class ChargingTestActivity extends BaseToolActivity<ActivityChargin
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         item.getClass();
-        if (item.getItemId() != R$id.help) {
+        if (item.getItemId() != R.id.help) {
             return super.onOptionsItemSelected(item);
         }
-        HelpDialog.show(this, getString(R$string.am7_help_to_use), getString(R$string.charging_test_help));
+        AppUtils.showConfirmDialog(this, getString(R.string.am7_help_to_use), getString(R.string.charging_test_help));
         return true;
     }
 
     @Override
     public final void initView() {
-        setTitle(getString(R$string.charging_test));
+        setTitle(getString(R.string.charging_test));
         initImmersionBar();
         initNormalToolBar();
-        getBinding().actionButton.setOnClickListener(new ClickListener(this, 1));
+        getBinding().btnResetSession.setOnClickListener(new ClickListener(this, 1));
         // The flag prevents registering the same receiver twice if the view is initialised again.
         if (!this.receiverRegistered) {
             IntentFilter intentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
@@ -273,6 +263,6 @@ public final class ChargingTestActivity extends BaseToolActivity<ActivityChargin
 
     public static String formatValue(double value, int precision) {
         // Locale.US keeps a dot as the decimal separator whatever the device locale.
-        return String.format(Locale.US, b.l(precision, "%.", "f"), Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
+        return String.format(Locale.US, "%." + precision + "f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
     }
 }

@@ -58,7 +58,9 @@ import cn.ralroto.toolboxlib.databinding.ActivityCameraWallpaperBackBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityCameraWallpaperFrontBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityColorConverterBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityCompassBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityChargingTestBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityDualCameraRecorderSettingsBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ItemChargingTestRowBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityConversionBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityCreatePanBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityDateCalculatorBindingImpl;
@@ -376,6 +378,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // the new highest code.
     layoutCodes.put(R.layout.tools_history_empty, 133);
     layoutCodes.put(R.layout.activity_dual_camera_recorder_settings, 134);
+    layoutCodes.put(R.layout.activity_charging_test, 135);
+    layoutCodes.put(R.layout.item_charging_test_row, 136);
   }
 
   /**
@@ -451,6 +455,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOOLSHISTORYEMPTY = 133;
 
   private static final int LAYOUT_ACTIVITYDUALCAMERARECORDERSETTINGS = 134;
+
+  private static final int LAYOUT_ACTIVITYCHARGINGTEST = 135;
+
+  private static final int LAYOUT_ITEMCHARGINGTESTROW = 136;
 
 
   /**
@@ -1180,7 +1188,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_dual_camera_recorder_settings is invalid. Received: " + tag);
           }
-          // A group-2 code with no case, such as 135 to 150, leaves the switch and falls through
+          case  LAYOUT_ACTIVITYCHARGINGTEST: {
+            if ("layout/activity_charging_test_0".equals(tag)) {
+              return new ActivityChargingTestBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_charging_test is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMCHARGINGTESTROW: {
+            if ("layout/item_charging_test_row_0".equals(tag)) {
+              // Slot 1 is the bound label, slot 2 the value (tvValue).
+              Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 3, null,
+                  ItemChargingTestRowBindingImpl.sViewsWithIds);
+              ItemChargingTestRowBindingImpl binding = new ItemChargingTestRowBindingImpl(bindingComponent, view,
+                  (TextView) bindings[1], (TextView) bindings[2]);
+              binding.mDirtyFlags = 0x2L;
+              ((View) bindings[1]).setTag(null);
+              BindingViews.setRootTag(binding, view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for item_charging_test_row is invalid. Received: " + tag);
+          }
+          // A group-2 code with no case, such as 137 to 150, leaves the switch and falls through
           // to the null return.
           default:
             break;

@@ -307,17 +307,17 @@ public class ActivityChargingTestBindingImpl extends ActivityChargingTestBinding
         if ((dirtyFlags & 0x800L) != 0) {
                 // Strings are read from the root view's resources, so they follow that view's
                 // current configuration.
-                this.rowAverageCurrent.setLabel(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_average_current));
-                this.rowCurrent.setLabel(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_current));
-                this.rowHealth.setLabel(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_health));
-                this.rowPlugged.setLabel(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_plugged));
-                this.rowPower.setLabel(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_power));
-                this.rowSessionTime.setLabel(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_session));
-                this.rowSpeed.setLabel(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_speed));
-                this.rowStatus.setLabel(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_status));
-                this.rowTechnology.setLabel(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_technology));
-                this.rowTemperature.setLabel(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_temperature));
-                this.rowVoltage.setLabel(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_voltage));
+                this.rowAverageCurrent.setText(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_average_current));
+                this.rowCurrent.setText(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_current));
+                this.rowHealth.setText(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_health));
+                this.rowPlugged.setText(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_plugged));
+                this.rowPower.setText(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_power));
+                this.rowSessionTime.setText(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_session));
+                this.rowSpeed.setText(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_speed));
+                this.rowStatus.setText(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_status));
+                this.rowTechnology.setText(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_technology));
+                this.rowTemperature.setText(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_temperature));
+                this.rowVoltage.setText(getRoot().getResources().getString(cn.ralroto.toolboxlib.R.string.charging_test_voltage));
         }
         // Runs each row's pending bindings now, after its label is set, so rows show the new
         // labels in this pass rather than a later one.
