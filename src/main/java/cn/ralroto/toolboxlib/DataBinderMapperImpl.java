@@ -58,6 +58,9 @@ import cn.ralroto.toolboxlib.databinding.ActivityCameraWallpaperBackBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityCameraWallpaperFrontBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityColorConverterBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityCompassBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityChargingTestBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityDualCameraRecorderSettingsBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ItemChargingTestRowBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityConversionBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityCreatePanBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityDateCalculatorBindingImpl;
@@ -374,6 +377,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // table fits without the arrays growing. When an entry is added, raise the capacity to match
     // the new highest code.
     layoutCodes.put(R.layout.tools_history_empty, 133);
+    layoutCodes.put(R.layout.activity_dual_camera_recorder_settings, 134);
+    layoutCodes.put(R.layout.activity_charging_test, 135);
+    layoutCodes.put(R.layout.item_charging_test_row, 136);
   }
 
   /**
@@ -447,6 +453,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_IWBOARDVIEW = 132;
 
   private static final int LAYOUT_TOOLSHISTORYEMPTY = 133;
+
+  private static final int LAYOUT_ACTIVITYDUALCAMERARECORDERSETTINGS = 134;
+
+  private static final int LAYOUT_ACTIVITYCHARGINGTEST = 135;
+
+  private static final int LAYOUT_ITEMCHARGINGTESTROW = 136;
 
 
   /**
@@ -1170,7 +1182,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          // A group-2 code with no case, such as 134 to 150, leaves the switch and falls through
+          case  LAYOUT_ACTIVITYDUALCAMERARECORDERSETTINGS: {
+            if ("layout/activity_dual_camera_recorder_settings_0".equals(tag)) {
+              return new ActivityDualCameraRecorderSettingsBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_dual_camera_recorder_settings is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYCHARGINGTEST: {
+            if ("layout/activity_charging_test_0".equals(tag)) {
+              return new ActivityChargingTestBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_charging_test is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ITEMCHARGINGTESTROW: {
+            if ("layout/item_charging_test_row_0".equals(tag)) {
+              // Slot 1 is the bound label, slot 2 the value (tvValue).
+              Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 3, null,
+                  ItemChargingTestRowBindingImpl.sViewsWithIds);
+              ItemChargingTestRowBindingImpl binding = new ItemChargingTestRowBindingImpl(bindingComponent, view,
+                  (TextView) bindings[1], (TextView) bindings[2]);
+              binding.mDirtyFlags = 0x2L;
+              ((View) bindings[1]).setTag(null);
+              BindingViews.setRootTag(binding, view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for item_charging_test_row is invalid. Received: " + tag);
+          }
+          // A group-2 code with no case, such as 137 to 150, leaves the switch and falls through
           // to the null return.
           default:
             break;
