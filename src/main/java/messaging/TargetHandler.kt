@@ -16,7 +16,7 @@ import app.util.AppUtils
 import app.util.AppUtils2
 import cn.ralroto.toolboxlib.databinding.ActivityDecibelMeterBinding
 import com.blankj.utilcode.util.MessengerUtils.ServerService
-import com.oblabex.pianoview.entity.d_2
+import com.oblabex.pianoview.entity.PianoKey
 import com.oblabex.pianoview.utils.PianoSoundPlayer
 import com.oblabex.pianoview.view.PianoView
 import com.downloader.Progress
@@ -251,11 +251,11 @@ class TargetHandler : Handler {
                     }
                     2 -> {
                         val keyInfo = msg.obj
-                        // 2 and 3 carry a d_2 key, and the log text marks 2 as black keys and 3 as
+                        // 2 and 3 carry a PianoKey, and the log text marks 2 as black keys and 3 as
                         // white. A missing obj is ignored.
                         if (keyInfo != null) {
                             try {
-                                val mKey = keyInfo as d_2
+                                val mKey = keyInfo as PianoKey
                                 pianoView.a(mKey)
                                 pianoView.b(-1, null, mKey)
                             } catch (e: Exception) {
@@ -267,7 +267,7 @@ class TargetHandler : Handler {
                         val whiteKeyInfo = msg.obj
                         if (whiteKeyInfo != null) {
                             try {
-                                val mKey = whiteKeyInfo as d_2
+                                val mKey = whiteKeyInfo as PianoKey
                                 pianoView.a(mKey)
                                 pianoView.e(-1, null, mKey)
                             } catch (e: Exception) {

@@ -46,7 +46,7 @@ import java.util.List;
 
 import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
-import com.oblabex.pianoview.entity.d_2;
+import com.oblabex.pianoview.entity.PianoKey;
 import com.oblabex.pianoview.view.PianoView;
 import tools.alipay_effect.AlipayEffectActivity;
 import tools.electronic_organ.PianoActivity;
@@ -101,10 +101,10 @@ public class FunToolsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static d_2 pressedKey(PianoView piano) throws Exception {
+    private static PianoKey pressedKey(PianoView piano) throws Exception {
         Field white = PianoView.class.getDeclaredField("whiteKeys");
         white.setAccessible(true);
-        for (d_2 key : (List<d_2>) white.get(piano)) {
+        for (PianoKey key : (List<PianoKey>) white.get(piano)) {
             if (key.pressed) {
                 return key;
             }

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.oblabex.pianoview.entity.PianoScore;
-import com.oblabex.pianoview.entity.d_2;
+import com.oblabex.pianoview.entity.PianoKey;
 import com.oblabex.pianoview.utils.PianoSoundPlayer;
 
 import java.util.ArrayList;
@@ -43,8 +43,8 @@ public class PianoView extends android.view.View {
     private boolean canPress = true;
     private int maxStreams = 1;
     private int scroll;
-    private final ArrayList<d_2> whiteKeys = new ArrayList<>();
-    private final ArrayList<d_2> blackKeys = new ArrayList<>();
+    private final ArrayList<PianoKey> whiteKeys = new ArrayList<>();
+    private final ArrayList<PianoKey> blackKeys = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PianoView(Context context) {
@@ -62,7 +62,7 @@ public class PianoView extends android.view.View {
         for (int index = 0; index < 88; index++) {
             int inOctave = (index + 9) % 12;
             boolean black = inOctave == 1 || inOctave == 3 || inOctave == 6 || inOctave == 8 || inOctave == 10;
-            (black ? blackKeys : whiteKeys).add(new d_2(index, black));
+            (black ? blackKeys : whiteKeys).add(new PianoKey(index, black));
         }
     }
 
@@ -76,7 +76,7 @@ public class PianoView extends android.view.View {
         float width = whiteKeyWidth();
         int white = 0;
         for (int index = 0; index < 88; index++) {
-            d_2 key = keyAt(index);
+            PianoKey key = keyAt(index);
             if (key.black) {
                 float left = white * width - width * 0.3f;
                 key.area.set(left, 0, left + width * 0.6f, h * 0.62f);
@@ -87,11 +87,11 @@ public class PianoView extends android.view.View {
         }
     }
 
-    private d_2 keyAt(int index) {
-        for (d_2 key : whiteKeys) {
+    private PianoKey keyAt(int index) {
+        for (PianoKey key : whiteKeys) {
             if (key.index == index) return key;
         }
-        for (d_2 key : blackKeys) {
+        for (PianoKey key : blackKeys) {
             if (key.index == index) return key;
         }
         return null;
@@ -114,8 +114,8 @@ public class PianoView extends android.view.View {
     public void setLoadAudioListener(SoundCallback listener) {
         h = PianoSoundPlayer.getInstance(getContext(), listener, maxStreams);
         PianoScore score = new PianoScore();
-        for (d_2 key : whiteKeys) score.white.put(key.index, sample(key));
-        for (d_2 key : blackKeys) score.black.put(key.index, sample(key));
+        for (PianoKey key : whiteKeys) score.white.put(key.index, sample(key));
+        for (PianoKey key : blackKeys) score.black.put(key.index, sample(key));
         try {
             h.loadSounds(score);
         } catch (Exception e) {
@@ -123,7 +123,7 @@ public class PianoView extends android.view.View {
         }
     }
 
-    private int sample(d_2 key) {
+    private int sample(PianoKey key) {
         return getResources().getIdentifier("piano_" + key.index, "raw", getContext().getPackageName());
     }
 
@@ -149,7 +149,7 @@ public class PianoView extends android.view.View {
     }
 
     /** The key being played: it is held down and its sample plays. */
-    public void a(d_2 key) {
+    public void a(PianoKey key) {
         key.pressed = true;
         if (h != null) {
             h.playSound((key.black ? h.secondarySoundIds : h.soundIds).get(key.index));
@@ -158,21 +158,21 @@ public class PianoView extends android.view.View {
     }
 
     /** A black key was pressed (pointer id, or -1 for auto play). */
-    public void b(int pointerId, Object event, d_2 key) {
+    public void b(int pointerId, Object event, PianoKey key) {
         key.pressed = true;
         invalidate();
     }
 
     /** A white key was pressed (pointer id, or -1 for auto play). */
-    public void e(int pointerId, Object event, d_2 key) {
+    public void e(int pointerId, Object event, PianoKey key) {
         key.pressed = true;
         invalidate();
     }
 
     /** Releases every key and redraws. */
     public void d() {
-        for (d_2 key : whiteKeys) key.pressed = false;
-        for (d_2 key : blackKeys) key.pressed = false;
+        for (PianoKey key : whiteKeys) key.pressed = false;
+        for (PianoKey key : blackKeys) key.pressed = false;
         invalidate();
     }
 
@@ -186,12 +186,12 @@ public class PianoView extends android.view.View {
             int pointer = event.getActionIndex();
             float x = event.getX(pointer) + scroll;
             float y = event.getY(pointer);
-            d_2 touched = null;
-            for (d_2 key : blackKeys) {
+            PianoKey touched = null;
+            for (PianoKey key : blackKeys) {
                 if (key.area.contains(x, y)) touched = key;
             }
             if (touched == null) {
-                for (d_2 key : whiteKeys) {
+                for (PianoKey key : whiteKeys) {
                     if (key.area.contains(x, y)) touched = key;
                 }
             }
@@ -214,7 +214,7 @@ public class PianoView extends android.view.View {
         super.onDraw(canvas);
         canvas.save();
         canvas.translate(-scroll, 0);
-        for (d_2 key : whiteKeys) {
+        for (PianoKey key : whiteKeys) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(key.pressed ? Color.LTGRAY : Color.WHITE);
             canvas.drawRect(key.area, paint);
@@ -223,7 +223,7 @@ public class PianoView extends android.view.View {
             canvas.drawRect(key.area, paint);
         }
         paint.setStyle(Paint.Style.FILL);
-        for (d_2 key : blackKeys) {
+        for (PianoKey key : blackKeys) {
             paint.setColor(key.pressed ? Color.DKGRAY : Color.BLACK);
             canvas.drawRect(key.area, paint);
         }

@@ -4,14 +4,14 @@ package com.oblabex.pianoview.entity;
 
 import android.graphics.RectF;
 
-public final class d_2 {
+public final class PianoKey {
     /** Position on the keyboard, 0 (lowest) to 87. */
     public final int index;
     public final boolean black;
     public final RectF area = new RectF();
     public boolean pressed;
 
-    public d_2(int index, boolean black) {
+    public PianoKey(int index, boolean black) {
         this.index = index;
         this.black = black;
     }
