@@ -36,7 +36,7 @@ public final class PictureTextClickListener implements View.OnClickListener {
         activity.onBackPressed();
         break;
       case 1:
-        PickerHelper.createImagePicker(activity).forResult(new CallbackDispatcher(activity, 18));
+        PickerHelper.createImagePicker(activity).forResult(new MultiCallback(activity, 18));
         break;
       case 2:
         // Empty text is checked first and flagged on the input field. A missing image is checked
@@ -47,7 +47,7 @@ public final class PictureTextClickListener implements View.OnClickListener {
         } else if (activity.getBitmap() == null) {
           ToastHelper.errorRes(R.string.select_image_please, activity).show();
         } else {
-          PermissionUtils.INSTANCE.reqManageExternalStorage(activity, new MultiCallback(activity, 20));
+          PermissionUtils.INSTANCE.reqManageExternalStorage(activity, new CallbackDispatcher(activity, 20));
         }
         break;
       default:
