@@ -58,7 +58,7 @@ public final class PictureScrambleClickListener implements View.OnClickListener 
                     this.activity.setActionsEnabled(false);
                     this.activity.getBinding().progressBar.setVisibility(View.VISIBLE);
                     this.activity.getBinding().progressText.setVisibility(View.VISIBLE);
-                    this.activity.saveBatch("/Acme Utilities/图片混淆/");
+                    this.activity.saveBatch("/SevenPoint Toolbox/图片混淆/");
                 }
                 break;
             }
