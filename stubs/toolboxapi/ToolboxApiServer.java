@@ -70,6 +70,7 @@ public final class ToolboxApiServer {
         server.createContext("/oauth/2.0/token", RecognitionApi::handle);
         server.createContext("/rest/2.0/ocr/", RecognitionApi::handle);
         server.createContext("/tools/", ToolboxApiServer::toolPage);
+        server.createContext("/v1/", ToolboxApiServer::wallpapers);
     }
 
     public ToolboxApiServer start() {
@@ -283,6 +284,48 @@ public final class ToolboxApiServer {
         ex.sendResponseHeaders(200, html.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(html);
+        }
+    }
+
+    // Wallpaper collection (the wallpaper_base_url setting; tools.wallpaper_list): two categories,
+    // a category's page of wallpapers (ids "<category>-<skip + n>", pictures with a query as the
+    // service gives them) and each picture as a small PNG in a colour of its name.
+    private static void wallpapers(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/v1/img/";
+        Gson gson = new Gson();
+        if (path.startsWith("/v1/img/")) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(12, 20, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int rgb = path.hashCode() & 0xFFFFFF;
+            for (int y = 0; y < 20; y++) {
+                for (int x = 0; x < 12; x++) {
+                    img.setRGB(x, y, rgb);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.size());
+            try (OutputStream os = ex.getResponseBody()) {
+                png.writeTo(os);
+            }
+        } else if (path.equals("/v1/lightwp/category")) {
+            List<Map<String, Object>> category = List.of(
+                    Map.of("id", "sea", "name", "大海", "cover", base + "sea.png"),
+                    Map.of("id", "hill", "name", "山川", "cover", base + "hill.png"));
+            send(ex, 200, gson.toJson(Map.of("res", Map.of("category", category))));
+        } else if (path.startsWith("/v1/vertical/category/")) {
+            String id = path.split("/")[4];
+            String query = ex.getRequestURI().getRawQuery();
+            int skip = Integer.parseInt(query.replaceAll(".*skip=(\\d+).*", "$1"));
+            List<Map<String, Object>> vertical = new ArrayList<>();
+            for (int i = 1; i <= 2; i++) {
+                String name = id + "-" + (skip + i);
+                vertical.add(Map.of("id", name, "img", base + name + ".png?imageMogr2/thumbnail/!350x540r"));
+            }
+            send(ex, 200, gson.toJson(Map.of("res", Map.of("vertical", vertical))));
+        } else {
+            send(ex, 404, "{\"msg\":\"no such wallpaper page\"}");
         }
     }
 

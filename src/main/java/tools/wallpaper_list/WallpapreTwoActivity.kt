@@ -35,8 +35,9 @@ class WallpapreTwoActivity : BaseToolActivity<ActivityWallpaperTwoBinding>(R.lay
     companion object {
         /** The category's wallpapers starting at [skip]. */
         fun pageUrl(activity: WallpapreTwoActivity, skip: Int): String =
-            "http://service.picasso.adesk.com/v1/vertical/category/" + activity.intent.getStringExtra("id") +
-                "/vertical?limit=30&skip=" + skip + "&adult=false&first=0&order=hot"
+            (com.blankj.utilcode.util.SPUtils.getInstance("app_config").getString("wallpaper_base_url", "http://service.picasso.adesk.com/") +
+                "v1/vertical/category/" + activity.intent.getStringExtra("id") +
+                "/vertical?limit=30&skip=" + skip + "&adult=false&first=0&order=hot")
 
         /** Pull-up at the list's end: loads the next page into the list. */
         @JvmStatic

@@ -27,7 +27,7 @@ class WallpaperOneResponseHandler(val activity: WallpaperOneActivity) : Response
 				TypeToken<HashMap<String?, Any?>?>() {}.type)
 			activity.wallpapers = Gson().fromJson(
 				Gson().toJson((activity.requestParams.get("category"))),
-				object : TypeToken<ArrayList<Any?>?>() {}.type)
+				object : TypeToken<ArrayList<HashMap<String?, Any?>?>?>() {}.type)
 			
 			TransitionManager.beginDelayedTransition(
 				(activity.binding as ActivityWallpaperOneBinding).recyclerView, AutoTransition()
