@@ -79,7 +79,7 @@ class SearchHistoryItemContent(
 /**
  * Row for one search result, followed by a divider.
  */
-private class SearchResultItemContent(
+internal class SearchResultItemContent(
     private val items: List<SearchResult>,
     private val onFileClick: (SearchResult) -> Unit,
     private val query: MutableState<String>,

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -98,13 +97,9 @@ internal class SearchScreenContent(
                 LazyColumn {
                     // Lazy item keys must be unique, so two results with the same file path in one
                     // list would make Compose throw.
-                    items(results.value, key = { it.file.path }) { result ->
-                        SearchResultItem(
-                            result = result,
-                            onClick = { onFileClick(result.file) },
-                            query = query.value,
-                            onLongClick = { longPressedResult.value = result },
-                        )
+                    val list = results.value
+                    items(list.size, key = { list[it].file.path }) { index ->
+                        SearchResultItemContent(list, { onFileClick(it.file) }, query, longPressedResult)(this, index)
                     }
                 }
             } else {
@@ -137,15 +132,9 @@ internal class SearchScreenContent(
                         // distinct. Selecting an entry writes it into the query before searching,
                         // so the field and the highlighted matches agree with the search that
                         // runs.
-                        items(searchHistoryState.value, key = { it }) { item ->
-                            HistoryItem(
-                                query = item,
-                                onSelect = {
-                                    query.value = item
-                                    doSearch(item)
-                                },
-                                onRemove = { viewModel.removeFromHistory(item) },
-                            )
+                        val history = searchHistoryState.value
+                        items(history.size, key = { history[it] }) { index ->
+                            SearchHistoryItemContent(history, viewModel, doSearch, query).run { content(index) }
                         }
                     }
                 }
