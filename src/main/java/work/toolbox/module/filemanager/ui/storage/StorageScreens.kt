@@ -34,15 +34,6 @@ fun StorageDashboardScreen(viewModel: StorageViewModel = hiltViewModel(), onBack
 }
 
 @Composable
-fun LargeFileScanScreen(viewModel: StorageViewModel = hiltViewModel(), onBack: () -> Unit = {}) {
-    val state by viewModel.state.collectAsState()
-    LaunchedEffect(Unit) { viewModel.scanLargeFiles() }
-    FileManagerPage("大文件", onBack) {
-        LazyColumn { items(state.largeFiles) { f -> Text("${f.name}  ${f.length()}") } }
-    }
-}
-
-@Composable
 fun DuplicateScanScreen(viewModel: StorageViewModel = hiltViewModel(), onBack: () -> Unit = {}) {
     val state by viewModel.state.collectAsState()
     LaunchedEffect(Unit) { viewModel.scanDuplicates() }
