@@ -55,22 +55,22 @@ fun AppDetailScreenBody(
             // This only asks for the uninstall dialog to open. The caller holds the dialog state.
             ActionButtons(info, context, { onShowUninstallDialog(true) })
             SectionCard("\u57fa\u672c\u4fe1\u606f") {
-                BasicInfoContent(info, context, dateFormat)
+                BasicInfoSection(info, context, dateFormat).run { invoke() }
             }
             SectionCard("SDK \u4fe1\u606f") {
-                SdkInfoContent(info)
+                SdkInfoSection(info).run { invoke() }
             }
             SectionCard("\u5b58\u50a8\u4fe1\u606f") {
-                StorageInfoContent(info, context)
+                ApkInfoSection(info, context).run { invoke() }
             }
             // The signature card is only shown when a signature digest is available
-            if (info.signatureSha256.isNotEmpty()) {
+            if (info.signatureSha.isNotEmpty()) {
                 SectionCard("\u7b7e\u540d\u4fe1\u606f") {
-                    SignatureInfoContent(info, context)
+                    SignatureSection(info, context).run { invoke() }
                 }
             }
             SectionCard("\u7ec4\u4ef6") {
-                ComponentsContent(info)
+                ComponentSection(info).run { invoke() }
             }
             // Passes the negated flag, so each tap toggles the permission list. The caller owns
             // showPermissions.

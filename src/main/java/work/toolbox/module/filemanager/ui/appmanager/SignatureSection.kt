@@ -14,6 +14,6 @@ class SignatureSection(
     @Composable
     operator fun ColumnScope.invoke() {
         // Only the SHA-256 digest is shown, and it is copyable through context.
-        CopyableInfoRow("SHA-256", info.signatureSha256, context)
+        CopyableInfoRow("SHA-256", info.signatureSha, context)
     }
 }
