@@ -1,6 +1,7 @@
 package work.toolbox.module.filemanager.ui.preview
 
 import android.database.sqlite.SQLiteDatabase
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -12,12 +13,13 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DatabaseViewerScreen(
-    filePath: String,
+    path: String,
     onBack: () -> Unit = {},
 ) {
-    val file = remember { File(filePath) }
+    val file = remember { File(path) }
     val tables = remember { mutableStateOf<List<String>>(emptyList()) }
     val selectedTable = remember { mutableStateOf<String?>(null) }
     val columns = remember { mutableStateOf<List<String>>(emptyList()) }
@@ -26,11 +28,11 @@ fun DatabaseViewerScreen(
     val error = remember { mutableStateOf<String?>(null) }
     val rowCount = remember { mutableIntStateOf(0) }
 
-    // Keyed on filePath, so a new path reloads the table list.
-    LaunchedEffect(filePath) {
+    // Keyed on path, so a new path reloads the table list.
+    LaunchedEffect(path) {
         try {
             withContext(Dispatchers.IO) {
-                val db = SQLiteDatabase.openDatabase(filePath, null, SQLiteDatabase.OPEN_READONLY)
+                val db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY)
                 // Only entries of type 'table' are listed, so views and indexes are left out;
                 // sorting by name gives a stable list order.
                 val cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' ORDER BY name", null)
@@ -54,7 +56,7 @@ fun DatabaseViewerScreen(
         val tableName = selectedTable.value ?: return@LaunchedEffect
         try {
             withContext(Dispatchers.IO) {
-                loadTableRows(filePath, tableName, columns, rowCount, rows)
+                loadTableRows(path, tableName, columns, rowCount, rows)
             }
         } catch (e: Exception) {
             error.value = e.message
@@ -69,6 +71,6 @@ fun DatabaseViewerScreen(
             )
         },
     ) { padding ->
-        viewerContent(loading, error, selectedTable, tables, columns, rows, rowCount)
+        DatabaseViewerScreen5(loading, error, selectedTable, tables, columns, rows, rowCount)(padding)
     }
 }

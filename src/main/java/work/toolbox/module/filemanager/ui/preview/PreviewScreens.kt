@@ -65,14 +65,3 @@ fun ArchiveBrowserScreen(archivePath: String, onBack: () -> Unit = {}, onNavigat
     }
 }
 
-@Composable
-fun DatabaseViewerScreen(path: String, onBack: () -> Unit = {}) {
-    val tables = remember(path) {
-        runCatching {
-            android.database.sqlite.SQLiteDatabase.openDatabase(path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { db ->
-                db.rawQuery("SELECT name FROM sqlite_master WHERE type='table'", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-            }
-        }.getOrDefault(emptyList())
-    }
-    FileManagerPage(File(path).name, onBack) { LazyColumn { items(tables) { Text(it) } } }
-}
