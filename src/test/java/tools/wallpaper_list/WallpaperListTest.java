@@ -15,7 +15,6 @@ import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityWallpaperOneBinding;
 import cn.ralroto.toolboxlib.service.TestApiServer;
 
-import com.blankj.utilcode.util.SPUtils;
 
 import java.util.function.BooleanSupplier;
 
@@ -47,7 +46,7 @@ public class WallpaperListTest {
     /** Categories, a category's page and the next page come from the web source; a tap opens the picture. */
     @Test
     public void browsesCategoriesAndPages() throws Exception {
-        SPUtils.getInstance("app_config").put("wallpaper_base_url", "http://127.0.0.1:" + TestApiServer.start().port() + "/", true);
+        TestApiServer.start();
         WallpaperOneActivity one = FromStart.open("Collection_of_wallpapers", WallpaperOneActivity.class);
         RecyclerView categories = ((ActivityWallpaperOneBinding) one.getBinding()).recyclerView;
         await(() -> categories.getAdapter() != null);
