@@ -45,6 +45,10 @@ final class ComposeScreen {
             set(d, "scheduledTrampolineDispatch", false);
             set(d, "toRunOnFrame", new ArrayList<>());
             set(d.getFrameClock(), "choreographer", c);
+            // Robolectric answers a vsync at once; a popup (menus, sheets) then asks frame after
+            // frame without the clock moving on. Frames come as the looper's clock passes them.
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -169,10 +173,15 @@ final class ComposeScreen {
     }
 
     /** Replaces the text of the only editable field on screen. */
-    @SuppressWarnings("unchecked")
     void type(String value) {
+        typeAt(0, value);
+    }
+
+    /** Replaces the text of the editable field [index] (from the top). */
+    @SuppressWarnings("unchecked")
+    void typeAt(int index, String value) {
         for (SemanticsNode n : nodes()) {
-            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()) && index-- == 0) {
                 ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) n.getConfig().get(SemanticsActions.INSTANCE.getSetText())).getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList()));
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                 return;

@@ -44,6 +44,33 @@ public class CompressTest {
     }
 
     @Test
+    public void compressesAndExtractsFromTheSheet() throws Exception {
+        File docs = new File(Environment.getExternalStorageDirectory(), "work/docs");
+        assertTrue(new File(docs, "sub").mkdirs());
+        Files.write(new File(docs, "a.txt").toPath(), "first".getBytes());
+        Files.write(new File(docs, "sub/b.txt").toPath(), "second".getBytes());
+        ComposeScreen s = FileManagerGraph.browse("work");
+        await(() -> s.texts().contains("docs"));
+        s.longClick("docs");
+        s.click("Compress");
+        await(() -> s.texts().contains("开始压缩"));
+        s.click("开始压缩");
+        await(() -> s.texts().contains("完成"));
+        s.click("完成");
+        // Back in the folder, whose listing the directory cache keeps for 5 s; the menu's refresh then shows the archive.
+        Thread.sleep(5100);
+        s.clickDescribed("More actions");
+        s.click("刷新");
+        await(() -> s.texts().contains("docs.zip"));
+        s.longClick("docs.zip");
+        s.click("Extract");
+        await(() -> s.texts().contains("开始解压"));
+        s.click("开始解压");
+        await(() -> s.texts().contains("完成"));
+        assertEquals("second", read(new File(docs, "docs/sub/b.txt")));
+    }
+
+    @Test
     public void compressAndExtract() throws Exception {
         a = FileManagerGraph.open();
         File docs = new File(Environment.getExternalStorageDirectory(), "work/docs");

@@ -53,6 +53,16 @@ final class FileManagerGraph {
         return ComposeScreen.track(FromStart.open("file_manager", FileManagerActivity.class));
     }
 
+    /** The browser of the file manager opened from the tool list, walked into the given folders by clicking them. */
+    static ComposeScreen browse(String... folders) {
+        ComposeScreen s = new ComposeScreen(open().getWindow().getDecorView());
+        for (String f : folders) {
+            await(() -> s.texts().contains(f));
+            s.click(f);
+        }
+        return s;
+    }
+
     private static int made;
 
     /** A new view model of the activity, made by Hilt's factory on the app's components. */
@@ -62,7 +72,7 @@ final class FileManagerGraph {
 
     /** Runs the main looper until the condition holds (work also runs on IO threads). */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));

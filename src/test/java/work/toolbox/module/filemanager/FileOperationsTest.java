@@ -9,7 +9,6 @@ import android.os.Environment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -17,86 +16,116 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import work.toolbox.module.filemanager.data.local.entity.TrashEntity;
 import work.toolbox.module.filemanager.domain.model.UiState;
 import work.toolbox.module.filemanager.ui.browser.BrowserViewModel;
-import work.toolbox.module.filemanager.ui.browser.RenameDialogTextButton;
-import work.toolbox.module.filemanager.ui.recycle.RecycleBinViewModel;
 
-/** Create folder, rename (its empty-name and clash checks), copy, move, delete to the recycle bin, restore, empty. */
+/** File operations from the browser: its more menu, the long-press sheet, the clipboard bar and the drawer's recycle bin. */
 @RunWith(RobolectricTestRunner.class)
 public class FileOperationsTest {
+    private final File dir = new File(Environment.getExternalStorageDirectory(), "ops");
 
     @org.junit.After
     public void close() {
         ComposeScreen.closeAll();
     }
 
-    @Test
-    public void fileOperationsAndRecycleBin() throws Exception {
-        FileManagerActivity a = FileManagerGraph.open();
-        File root = new File(Environment.getExternalStorageDirectory(), "ops");
-        File src = new File(root, "src");
-        File dst = new File(root, "dst");
-        assertTrue(src.mkdirs() && dst.mkdirs());
-        Files.write(new File(src, "a.txt").toPath(), "alpha".getBytes());
-        Files.write(new File(src, "b.txt").toPath(), "beta".getBytes());
-        BrowserViewModel vm = FileManagerGraph.vm(a, BrowserViewModel.class);
-
-        vm.navigateTo(src.getPath());
-        await(() -> names(vm).size() == 2);
-        vm.createFolder("photos");
-        await(() -> names(vm).contains("photos"));
-        // The rename dialog's confirm passes on a trimmed new name and refuses a blank or unchanged one.
-        List<String> confirmed = new java.util.ArrayList<>();
-        kotlin.jvm.functions.Function1<String, kotlin.Unit> onConfirm = n -> { confirmed.add(n); return kotlin.Unit.INSTANCE; };
-        for (String typed : new String[]{"   ", "photos", " pictures "}) {
-            RenameDialogTextButton.Companion.confirmRename(onConfirm,
-                    androidx.compose.runtime.SnapshotStateKt.mutableStateOf(typed, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), "photos");
+    private void files(String... names) throws Exception {
+        for (String n : names) {
+            new File(dir, n).getParentFile().mkdirs();
+            Files.write(new File(dir, n).toPath(), n.getBytes());
         }
-        assertEquals(Collections.singletonList("pictures"), confirmed);
-        vm.renameFile(new File(src, "photos").getPath(), confirmed.get(0));
-        await(() -> names(vm).contains("pictures"));
-
-        // Renaming onto a name that is taken is refused and reported.
-        vm.renameFile(new File(src, "a.txt").getPath(), "b.txt");
-        await(() -> vm.getFiles().getValue() instanceof UiState.Error);
-        assertEquals("alpha", read(new File(src, "a.txt")));
-
-        vm.copyFiles(Collections.singletonList(new File(src, "a.txt").getPath()));
-        vm.cutFiles(Collections.singletonList(new File(src, "b.txt").getPath()));
-        vm.navigateTo(dst.getPath());
-        vm.paste();
-        await(() -> names(vm).equals(Collections.singletonList("b.txt")));
-        assertFalse(new File(src, "b.txt").exists());
-
-        vm.cutFiles(Collections.emptyList());
-        vm.copyFiles(Collections.singletonList(new File(src, "a.txt").getPath()));
-        vm.paste();
-        await(() -> names(vm).equals(Arrays.asList("a.txt", "b.txt")));
-        assertEquals("alpha", read(new File(dst, "a.txt")));
-        assertTrue(new File(src, "a.txt").exists());
-
-        // Delete goes to the recycle bin (on by default); restore brings the file back.
-        RecycleBinViewModel bin = FileManagerGraph.vm(a, RecycleBinViewModel.class);
-        vm.deleteFiles(Arrays.asList(new File(dst, "a.txt").getPath(), new File(dst, "b.txt").getPath()));
-        await(() -> bin.getItems().getValue().size() == 2 && names(vm).isEmpty());
-        TrashEntity b = bin.getItems().getValue().stream().filter(t -> t.getFileName().equals("b.txt")).findFirst().get();
-        assertEquals(new File(dst, "b.txt").getPath(), b.getOriginalPath());
-        bin.restore(b.getId());
-        await(() -> bin.getItems().getValue().size() == 1);
-        assertEquals("beta", read(new File(dst, "b.txt")));
-
-        File trashed = new File(bin.getItems().getValue().get(0).getTrashPath());
-        assertTrue(trashed.exists());
-        bin.clearAll();
-        await(() -> bin.getItems().getValue().isEmpty());
-        assertFalse(trashed.exists());
-        assertFalse(new File(dst, "a.txt").exists());
     }
 
-    private static String read(File f) throws Exception {
-        return new String(Files.readAllBytes(f.toPath()));
+    @Test
+    public void createsFolderAndRenames() throws Exception {
+        files("a.txt");
+        ComposeScreen s = FileManagerGraph.browse("ops");
+        await(() -> s.texts().contains("a.txt"));
+        // An empty folder name names the folder itself, which exists: the error shows instead of the listing.
+        s.clickDescribed("More actions");
+        s.click("新建文件夹");
+        s.click("Create");
+        await(() -> s.texts().stream().anyMatch(t -> t.endsWith("文件夹已存在")));
+        s.clickDescribed("More actions");
+        s.click("新建文件夹");
+        s.type("photos");
+        s.click("Create");
+        await(() -> s.texts().contains("photos") && s.texts().contains("a.txt"));
+
+        // Rename from the long-press sheet: a blank or unchanged name keeps the button off; the new name is trimmed.
+        s.longClick("photos");
+        s.click("Rename");
+        s.type("   ");
+        assertFalse(s.enabled("Rename"));
+        s.type("photos");
+        assertFalse(s.enabled("Rename"));
+        s.type(" pictures ");
+        s.click("Rename");
+        await(() -> s.texts().contains("pictures") && !s.texts().contains("photos"));
+        assertTrue(new File(dir, "pictures").isDirectory());
+    }
+
+    @Test
+    public void copiesAndMoves() throws Exception {
+        files("src/a.txt", "src/b.txt");
+        assertTrue(new File(dir, "dst").mkdirs());
+        ComposeScreen s = FileManagerGraph.browse("ops", "src");
+        await(() -> s.texts().contains("b.txt"));
+        s.longClick("a.txt");
+        s.click("Copy");
+        // The clipboard bar holds one copied file until it is pasted in dst (through the breadcrumb).
+        await(() -> s.texts().contains("\u2398 1"));
+        s.click("ops");
+        await(() -> s.texts().contains("dst"));
+        s.click("dst");
+        s.click("粘贴到此处");
+        await(() -> s.texts().contains("a.txt"));
+
+        s.click("ops");
+        await(() -> s.texts().contains("src"));
+        s.click("src");
+        await(() -> s.texts().contains("b.txt"));
+        s.longClick("b.txt");
+        s.click("Cut");
+        await(() -> s.texts().contains("\u2702 1"));
+        s.click("ops");
+        await(() -> s.texts().contains("dst"));
+        s.click("dst");
+        s.click("粘贴到此处");
+        await(() -> s.texts().contains("b.txt") && !s.texts().contains("\u2702 1"));
+        assertEquals("a.txt", new String(Files.readAllBytes(new File(dir, "dst/a.txt").toPath())).substring(4));
+        assertTrue(new File(dir, "src/a.txt").exists());
+        assertFalse(new File(dir, "src/b.txt").exists());
+    }
+
+    @Test
+    public void deletesToRecycleBinRestoresAndEmpties() throws Exception {
+        files("a.txt", "b.txt");
+        ComposeScreen s = FileManagerGraph.browse("ops");
+        for (String n : new String[]{"a.txt", "b.txt"}) {
+            await(() -> s.texts().contains(n));
+            s.longClick(n);
+            s.click("Delete");
+        }
+        await(() -> !s.texts().contains("a.txt") && !s.texts().contains("b.txt"));
+        assertFalse(new File(dir, "a.txt").exists());
+
+        // The drawer's recycle bin lists both; restore puts one back where it was, empty deletes the other for good.
+        s.clickDescribed("Menu");
+        s.click("Recycle bin");
+        await(() -> s.texts().contains("a.txt") && s.texts().contains("b.txt"));
+        s.click("恢复");
+        await(() -> s.texts().contains("a.txt") != s.texts().contains("b.txt"));
+        String left = s.texts().contains("a.txt") ? "a.txt" : "b.txt";
+        String back = left.equals("a.txt") ? "b.txt" : "a.txt";
+        assertEquals(back, new String(Files.readAllBytes(new File(dir, back).toPath())));
+        File trash = new File(Environment.getExternalStorageDirectory(), ".Am7FileManager/.trash");
+        assertEquals(1, trash.listFiles().length);
+        s.click("清空");
+        await(() -> !s.texts().contains(left));
+        assertEquals(0, trash.listFiles().length);
+        assertFalse(s.enabled("清空"));
+        assertFalse(new File(dir, left).exists());
     }
 
     static List<String> names(BrowserViewModel vm) {

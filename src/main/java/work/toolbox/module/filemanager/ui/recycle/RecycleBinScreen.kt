@@ -23,6 +23,8 @@ import work.toolbox.module.filemanager.ui.components.FileManagerPage
 fun RecycleBinScreen(viewModel: RecycleBinViewModel = hiltViewModel(), onFinish: () -> Unit = {}) {
     val items by viewModel.items.collectAsState()
     FileManagerPage("回收站", onFinish) {
+        // Empties the bin: every trashed file and its record.
+        Button(onClick = { viewModel.clearAll() }, enabled = items.isNotEmpty()) { Text("清空") }
         LazyColumn {
             items(items) { item ->
                 androidx.compose.foundation.layout.Row {

@@ -7,6 +7,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -34,5 +35,5 @@ fun SettingsScreen(viewModel: SettingsViewModel = hiltViewModel(), onBack: () ->
 
 @Composable
 private fun SettingsSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
-    androidx.compose.foundation.layout.Row { Text(label, Modifier.weight(1f)); Switch(checked = checked, onCheckedChange = onChange) }
+    androidx.compose.foundation.layout.Row(Modifier.toggleable(checked, onValueChange = onChange)) { Text(label, Modifier.weight(1f)); Switch(checked = checked, onCheckedChange = null) }
 }

@@ -1,0 +1,68 @@
+package work.toolbox.module.filemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static work.toolbox.module.filemanager.FileManagerGraph.await;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Previews from a click in the browser: a picture, a song in the audio player, a video handed to the video player tool. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewsTest {
+
+    @org.junit.After
+    public void close() {
+        ComposeScreen.closeAll();
+    }
+
+    @Test
+    public void opensImageAudioAndVideo() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "media");
+        assertTrue(dir.mkdirs());
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "photo.png"))) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File song = new File(dir, "song.mp3");
+        Files.write(song.toPath(), new byte[64]);
+        Files.write(new File(dir, "clip.mp4").toPath(), new byte[64]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(song)), new ShadowMediaPlayer.MediaInfo(125_000, 0));
+        FileManagerActivity a = FileManagerGraph.open();
+        ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
+        await(() -> s.texts().contains("media"));
+        s.click("media");
+        await(() -> s.texts().contains("photo.png"));
+
+        s.click("photo.png");
+        await(() -> !s.texts().contains("song.mp3"));
+        s.clickDescribed("返回");
+        await(() -> s.texts().contains("song.mp3"));
+
+        // The audio player prepares the song and shows its length.
+        s.click("song.mp3");
+        await(() -> s.texts().contains("song") && s.texts().contains("2:05"));
+        s.clickDescribed("返回");
+        await(() -> s.texts().contains("clip.mp4"));
+
+        // A video goes to the video player tool's action with its path; the browser stays.
+        s.click("clip.mp4");
+        await(() -> s.texts().contains("clip.mp4"));
+        Intent video = shadowOf(a).getNextStartedActivity();
+        assertEquals("cn.ralroto.toolbox.tools.video_player", video.getAction());
+        assertEquals(new File(dir, "clip.mp4").getPath(), video.getStringExtra("video_player_file_path"));
+    }
+}
