@@ -51,6 +51,18 @@ public class AppManagerTest {
     }
 
     @Test
+    public void listAndDetailFromTheDrawer() {
+        install("org.example.zebra", "Zebra Notes", false, 1000);
+        install("org.example.alpha", "alpha Maps", false, 3000);
+        ComposeScreen s = FileManagerGraph.browse();
+        s.clickDescribed("Menu");
+        s.click("Application management");
+        await(() -> s.texts().contains("alpha Maps") && s.texts().contains("Zebra Notes"));
+        s.click("alpha Maps");
+        await(() -> s.texts().contains("org.example.alpha") && s.texts().stream().anyMatch(t -> t.startsWith("2.1 (")));
+    }
+
+    @Test
     public void listsFiltersAndDetails() {
         install("org.example.zebra", "Zebra Notes", false, 1000);
         install("org.example.alpha", "alpha Maps", false, 3000);

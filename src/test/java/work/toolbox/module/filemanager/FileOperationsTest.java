@@ -9,15 +9,11 @@ import android.os.Environment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import work.toolbox.module.filemanager.domain.model.UiState;
-import work.toolbox.module.filemanager.ui.browser.BrowserViewModel;
 
 /** File operations from the browser: its more menu, the long-press sheet, the clipboard bar and the drawer's recycle bin. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,12 +122,5 @@ public class FileOperationsTest {
         assertEquals(0, trash.listFiles().length);
         assertFalse(s.enabled("清空"));
         assertFalse(new File(dir, left).exists());
-    }
-
-    static List<String> names(BrowserViewModel vm) {
-        Object state = vm.getFiles().getValue();
-        if (!(state instanceof UiState.Success)) return Collections.emptyList();
-        List<?> items = (List<?>) ((UiState.Success<?>) state).getData();
-        return items.stream().map(i -> ((work.toolbox.module.filemanager.domain.model.FileItem) i).getName()).collect(java.util.stream.Collectors.toList());
     }
 }

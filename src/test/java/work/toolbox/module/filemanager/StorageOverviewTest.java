@@ -43,6 +43,14 @@ public class StorageOverviewTest {
         Files.write(new File(pics, "b.png").toPath(), new byte[3000]);
         Files.write(new File(root, "notes.txt").toPath(), new byte[500]);
 
+        // From the drawer: the dashboard's categories, then its duplicate scan.
+        ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
+        s.clickDescribed("Menu");
+        s.click("Storage analytics");
+        await(() -> s.texts().contains("图片: 9000") && s.texts().contains("文本: 500"));
+        s.click("重复文件");
+        await(() -> s.texts().stream().anyMatch(t -> t.contains("copy-of-a.jpg") && t.contains("/DCIM/a.jpg")));
+
         StorageViewModel vm = FileManagerGraph.vm(a, StorageViewModel.class);
         vm.analyze();
         await(() -> !vm.getState().getValue().getCategories().isEmpty());
