@@ -39,6 +39,41 @@ public class EncryptTest {
         return vm;
     }
 
+    private static String sealedName(ComposeScreen s) {
+        return s.texts().stream().filter(t -> t.startsWith("diary") && !t.equals("diary.txt")).findFirst().orElse(null);
+    }
+
+    @Test
+    public void encryptsAndDecryptsFromTheBrowser() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Documents");
+        assertTrue(dir.mkdirs());
+        File plain = new File(dir, "diary.txt");
+        byte[] text = "dear diary, nothing happened".getBytes();
+        Files.write(plain.toPath(), text);
+        ComposeScreen s = FileManagerGraph.browse("Documents");
+        await(() -> s.texts().contains("diary.txt"));
+        s.longClick("diary.txt");
+        s.click("Encrypted safe");
+        await(() -> s.texts().contains("加密"));
+        s.typeAt(0, "pa55word");
+        s.typeAt(1, "pa55word");
+        s.click("开始");
+        // Done, back in the folder, whose listing the directory cache keeps for 5 s: the menu's refresh shows the sealed file.
+        await(() -> !s.texts().contains("开始"));
+        assertTrue(plain.delete());
+        Thread.sleep(5100);
+        s.clickDescribed("More actions");
+        s.click("刷新");
+        await(() -> sealedName(s) != null);
+        s.click(sealedName(s));
+        await(() -> s.texts().contains("解密"));
+        s.typeAt(0, "pa55word");
+        s.click("开始");
+        await(plain::exists);
+        await(() -> plain.length() == text.length);
+        assertArrayEquals(text, Files.readAllBytes(plain.toPath()));
+    }
+
     @Test
     public void encryptsAndDecrypts() throws Exception {
         a = FileManagerGraph.open();
