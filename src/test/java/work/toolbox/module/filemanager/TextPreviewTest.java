@@ -30,6 +30,22 @@ public class TextPreviewTest {
     }
 
     @Test
+    public void editsAndSavesFromTheBrowser() throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), "todo.txt");
+        Files.write(f.toPath(), "milk\neggs\nbread".getBytes(StandardCharsets.UTF_8));
+        ComposeScreen s = FileManagerGraph.browse();
+        await(() -> s.texts().contains("todo.txt"));
+        s.click("todo.txt");
+        // The editor reads the file and shows its encoding and line count.
+        await(() -> s.texts().stream().anyMatch(t -> t.endsWith("| 3 行")));
+        s.type("milk\neggs\nbread\ntea");
+        await(() -> s.texts().stream().anyMatch(t -> t.endsWith("| 4 行")));
+        s.clickDescribed("保存");
+        await(() -> f.length() == 19);
+        assertEquals("milk\neggs\nbread\ntea", new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
     public void opensEditsAndSaves() throws Exception {
         a = FileManagerGraph.open();
         File f = new File(Environment.getExternalStorageDirectory(), "todo.md");
