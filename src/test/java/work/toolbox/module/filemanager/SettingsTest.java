@@ -47,7 +47,6 @@ public class SettingsTest {
         assertFalse(new File(dir, "old.log").exists());
         again.clickDescribed("Menu");
         again.click("Recycle bin");
-        await(() -> again.texts().contains("回收站"));
-        assertFalse(again.enabled("清空"));
+        await(() -> again.texts().contains("回收站为空"));
     }
 }
