@@ -1,6 +1,17 @@
 package cn.ralroto.toolbox;
 
+import android.app.Activity;
+
 import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+import viewmodel.ViewModelComponentBuilderImpl;
 
 import work.toolbox.module.filemanager.FileManagerActivity;
 import work.toolbox.module.filemanager.ui.appmanager.AppDetailViewModel_HiltModules;
@@ -29,22 +40,25 @@ import work.toolbox.module.filemanager.ui.storage.StorageViewModel_HiltModules;
 import work.toolbox.module.filemanager.ui.storage.StorageViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 
 /**
- * Holds the app-wide component and the retained SingletonComponent. selfComponent always points at
+ * Holds the app-wide component, the retained component and the activity. selfComponent always points at
  * this instance.
  */
 public final class ActivityComponent extends AppInjector {
 
   public final ActivityComponent selfComponent;
 
-  public final AppSingletonComponent singletonImpl;
+  public final SingletonComponentImpl singletonImpl;
 
-  public final SingletonComponent activityRetainedImpl;
+  public final ActivityRetainedComponentImpl activityRetainedImpl;
+
+  public final Activity activity;
 
 
-  public ActivityComponent(AppSingletonComponent singletonImpl, SingletonComponent activityRetainedImpl) {
+  public ActivityComponent(SingletonComponentImpl singletonImpl, ActivityRetainedComponentImpl activityRetainedImpl, Activity activity) {
     this.selfComponent = this;
     this.singletonImpl = singletonImpl;
     this.activityRetainedImpl = activityRetainedImpl;
+    this.activity = activity;
   }
 
   /**
@@ -52,12 +66,23 @@ public final class ActivityComponent extends AppInjector {
    * constants beside each module. The two watermark keys are literals, so they must be edited by
    * hand if those classes move or are renamed.
    */
-  public final dagger.internal.c_2 createViewModelMap() {
+  @Override
+  public final Map<Class<?>, Boolean> getViewModelKeys() {
       // The expected size of 14 matches the entries: 12 module keys plus the two watermark names.
       // Update it when entries change. It only presizes the builder, so a mismatch affects
       // capacity, not the contents.
-      ImmutableMap build = ImmutableMap.builderWithExpectedSize(14).e("me.renranex.easywatermark.ui.about.AboutViewModel", Boolean.TRUE).e(AppDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AppDetailViewModel_HiltModules.KeyModule.provide()).e(AppListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AppListViewModel_HiltModules.KeyModule.provide()).e(BrowserViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BrowserViewModel_HiltModules.KeyModule.provide()).e(CompressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CompressViewModel_HiltModules.KeyModule.provide()).e(EncryptViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EncryptViewModel_HiltModules.KeyModule.provide()).e(ExtractViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ExtractViewModel_HiltModules.KeyModule.provide()).e(RecycleBinViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RecycleBinViewModel_HiltModules.KeyModule.provide()).e(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules.KeyModule.provide()).e(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SettingsViewModel_HiltModules.KeyModule.provide()).e(StorageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, StorageViewModel_HiltModules.KeyModule.provide()).e(TextEditorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TextEditorViewModel_HiltModules.KeyModule.provide()).e(VaultViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VaultViewModel_HiltModules.KeyModule.provide()).e("me.renranex.easywatermark.ui.WMMainViewModel", Boolean.TRUE).a();
-      return new dagger.internal.c_2(build);
+      ImmutableMap build = ImmutableMap.builderWithExpectedSize(14).put("me.renranex.easywatermark.ui.about.AboutViewModel", Boolean.TRUE).put(AppDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AppDetailViewModel_HiltModules.KeyModule.provide()).put(AppListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, AppListViewModel_HiltModules.KeyModule.provide()).put(BrowserViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, BrowserViewModel_HiltModules.KeyModule.provide()).put(CompressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, CompressViewModel_HiltModules.KeyModule.provide()).put(EncryptViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, EncryptViewModel_HiltModules.KeyModule.provide()).put(ExtractViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ExtractViewModel_HiltModules.KeyModule.provide()).put(RecycleBinViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, RecycleBinViewModel_HiltModules.KeyModule.provide()).put(SearchViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SearchViewModel_HiltModules.KeyModule.provide()).put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, SettingsViewModel_HiltModules.KeyModule.provide()).put(StorageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, StorageViewModel_HiltModules.KeyModule.provide()).put(TextEditorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, TextEditorViewModel_HiltModules.KeyModule.provide()).put(VaultViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VaultViewModel_HiltModules.KeyModule.provide()).put("me.renranex.easywatermark.ui.WMMainViewModel", Boolean.TRUE).buildOrThrow();
+      return LazyClassKeyMap.of(build);
+  }
+
+  @Override
+  public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelComponentBuilderImpl(singletonImpl, activityRetainedImpl);
+  }
+
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
   }
 
   /**

@@ -43,7 +43,7 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
 
       @Override
       public dagger.hilt.android.components.ActivityComponent build() {
-        return new ActivityComponentImpl(singletonComponent, ActivityRetainedComponentImpl.this, activity);
+        return new ActivityComponent(singletonComponent, ActivityRetainedComponentImpl.this, activity);
       }
     };
   }

@@ -1,8 +1,7 @@
 package cn.ralroto.toolbox;
 
-import app.di.ComponentHost;
-import me.renranex.easywatermark.ui.WatermarkListener;
-import me.renranex.easywatermark.ui.about.AboutListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
 import work.toolbox.module.filemanager.FileManagerActivity_GeneratedInjector;
 
@@ -10,6 +9,6 @@ import work.toolbox.module.filemanager.FileManagerActivity_GeneratedInjector;
  * Adds no members of its own. It only gathers the injector interfaces that ActivityComponent
  * implements.
  */
-public abstract class AppInjector implements components.FileManagerModule, dagger.hilt.android.internal.lifecycle.b, ComponentHost, injection.InjectorMarker, WatermarkListener, AboutListener, FileManagerActivity_GeneratedInjector {
+public abstract class AppInjector implements dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent, injection.InjectorMarker, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FileManagerActivity_GeneratedInjector {
 
 }

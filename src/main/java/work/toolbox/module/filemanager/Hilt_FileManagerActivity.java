@@ -3,7 +3,7 @@ package work.toolbox.module.filemanager;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import cn.ralroto.toolbox.ActivityComponentImpl;
+import cn.ralroto.toolbox.ActivityComponent;
 import cn.ralroto.toolbox.ActivityRetainedComponentImpl;
 import cn.ralroto.toolbox.SingletonComponentImpl;
 
@@ -84,10 +84,10 @@ public abstract class Hilt_FileManagerActivity extends androidx.activity.Compone
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-    ActivityComponentImpl activityComponent = (ActivityComponentImpl) dagger.hilt.EntryPoints.get(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint.class);
+    ActivityComponent activityComponent = (ActivityComponent) dagger.hilt.EntryPoints.get(this, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint.class);
     java.util.Map<Class<?>, Boolean> viewModelKeys = activityComponent.getViewModelKeys();
-    ActivityRetainedComponentImpl activityRetainedComponent = activityComponent.activityRetainedComponent;
-    SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+    ActivityRetainedComponentImpl activityRetainedComponent = activityComponent.activityRetainedImpl;
+    SingletonComponentImpl singletonComponent = activityComponent.singletonImpl;
     ViewModelComponentBuilderImpl viewModelComponentBuilder =
         new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent);
     return new HiltViewModelFactory(viewModelKeys, defaultViewModelProviderFactory,
