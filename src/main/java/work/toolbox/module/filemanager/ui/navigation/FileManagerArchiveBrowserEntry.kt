@@ -20,9 +20,9 @@ internal class FileManagerArchiveBrowserEntry(
         val encodedPath = entry.arguments?.getString("path") ?: ""
         val path = Routes.decodePath(encodedPath)
         ArchiveBrowserScreen(
-            archivePath = path,
+            filePath = path,
             onBack = { safePopBack(navController, onFinish) },
-            onNavigateToExtract = { target -> navController.navigate("extract/" + Routes.encodePath(target)) }
+            onOpenExternal = { target -> navController.navigate("extract/" + Routes.encodePath(target)) }
         )
     }
 }

@@ -55,13 +55,3 @@ fun MarkdownPreviewScreen(filePath: String, onBack: () -> Unit = {}, onEdit: () 
 fun OfficePreviewScreen(filePath: String, onBack: () -> Unit = {}) {
     FileManagerPage(File(filePath).name, onBack) { Text(filePath) }
 }
-
-@Composable
-fun ArchiveBrowserScreen(archivePath: String, onBack: () -> Unit = {}, onNavigateToExtract: (String) -> Unit = {}) {
-    val names = remember(archivePath) { runCatching { java.util.zip.ZipFile(archivePath).use { zip -> zip.entries().toList().map { it.name } } }.getOrDefault(emptyList()) }
-    FileManagerPage(File(archivePath).name, onBack) {
-        Button(onClick = { onNavigateToExtract(archivePath) }) { Text("解压") }
-        LazyColumn { items(names) { Text(it) } }
-    }
-}
-
