@@ -44,8 +44,8 @@ public class DrawerScreensTest {
         await(() -> s.texts().contains("Root browser"));
         s.clickDescribed("Menu");
         s.click("Root browser");
-        // su refuses here: the listing of "/" stays empty.
-        await(() -> s.texts().contains("/"));
+        // su refuses here: the root browser at "/" shows that root is needed, and no listing.
+        await(() -> s.texts().contains("/") && s.texts().contains("需要 Root 权限"));
         assertFalse(s.texts().contains("system"));
     }
 }

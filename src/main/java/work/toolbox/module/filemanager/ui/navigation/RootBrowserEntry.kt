@@ -22,7 +22,7 @@ internal class RootBrowserEntry(
             { safePopBack(navController, onFinish) }
         }
 
-        RootBrowserScreen(onFinish = handleOnFinishNavigate)
+        RootBrowserScreen(onBack = handleOnFinishNavigate)
     }
 
     companion object {

@@ -3,14 +3,19 @@ package work.toolbox.module.filemanager.ui.root
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import work.toolbox.module.filemanager.util.RootUtils
 
 /** Root 权限文件浏览器 */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RootBrowserScreen(
     initialPath: String = "/",
@@ -54,7 +59,7 @@ fun RootBrowserScreen(
             if (file.isDirectory) {
                 // Only directories change the path, which triggers a new listing. Tapping a plain
                 // file does nothing here.
-                currentPath = file.path
+                currentPath = File(currentPath, file.name).path
             }
         })
     }

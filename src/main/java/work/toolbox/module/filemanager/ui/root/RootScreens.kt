@@ -25,15 +25,6 @@ import androidx.compose.foundation.verticalScroll
 import work.toolbox.module.filemanager.ui.components.FileManagerPage
 
 @Composable
-fun RootBrowserScreen(onFinish: () -> Unit = {}) {
-    var currentPath by remember { mutableStateOf("/") }
-    val files = remember(currentPath) { runCatching { work.toolbox.module.filemanager.util.RootUtils.listFiles(currentPath) }.getOrDefault(emptyList()) }
-    FileManagerPage(currentPath, onFinish) {
-        LazyColumn { items(files) { f -> Text(f.name, Modifier.fillMaxSize().clickable { if (f.isDirectory) currentPath = File(currentPath, f.name).path }.padding(8.dp)) } }
-    }
-}
-
-@Composable
 fun MountManagerScreen(onBack: () -> Unit = {}) = RootTextFile("挂载", "/proc/mounts", onBack)
 
 @Composable
