@@ -76,8 +76,6 @@ public class DownloadEngineTest {
             shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                     AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(),
                     AppOpsManager.MODE_ALLOWED);
-            // An installed app has a version; the api client sends it with every request.
-            shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
             TestApiServer.start();
             DayNewsActivity activity = FromStart.open("daily60", DayNewsActivity.class);
             waitFor(() -> activity.getImageUrl() != null);

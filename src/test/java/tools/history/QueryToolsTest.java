@@ -50,9 +50,6 @@ public class QueryToolsTest {
 
     @Before
     public void startServer() throws Exception {
-        // an installed app has a version; the API's signature interceptor sends it
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         TestApiServer.start();
     }
 

@@ -35,8 +35,6 @@ public class RandomTextToolsTest {
      */
     @Test
     public void eachToolShowsATextAndAnotherOnRefresh() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         ToolboxApiServer server = TestApiServer.start();
         Object[][] tools = {
                 {"random_article", tools.random_article.RandomArticleActivity.class, "tvContent", R.id.article_refresh},

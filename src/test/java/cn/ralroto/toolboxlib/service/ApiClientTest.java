@@ -37,10 +37,6 @@ public class ApiClientTest {
 
     @Before
     public void startServer() throws Exception {
-        // An installed app has a version; the signature interceptor sends it with every request.
-        Context app = RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(app.getPackageManager())
-                .getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         server = TestApiServer.start();
     }
 
