@@ -25,7 +25,7 @@ class WallpaperOneActivity : BaseToolActivity<ActivityWallpaperOneBinding>(R.lay
             AppUtils.showLoadingDialog(this, "")
             HttpHelper(this)
                     .get(
-                            "http://service.picasso.adesk.com/v1/lightwp/category".replace("http://service.picasso.adesk.com/", com.blankj.utilcode.util.SPUtils.getInstance("app_config").getString("wallpaper_base_url", "http://service.picasso.adesk.com/")),
+                            com.blankj.utilcode.util.SPUtils.getInstance("app_config").getString("wallpaper_base_url", "http://service.picasso.adesk.com/") + "v1/lightwp/category",
                             WallpaperOneResponseHandler(this)
                     )
         }
