@@ -28,6 +28,10 @@ import app.dialog.DialogClickListener2
 import app.dialog.RemoteConfigUtils
 import app.datastore.SettingsFunction
 import app.db2.DaoHolder
+import app.db2.AppRegistry
+import cn.ralroto.toolboxlib.infrastructure.repository.ToolUsageRepository
+import cn.ralroto.toolboxlib.infrastructure.repository.recordUsage
+import kotlinx.coroutines.runBlocking
 import dialogs.DpiModifyDialog
 import dialogs.HideStatusBarDialog
 import app.dialog4.DialogShowListener
@@ -54,6 +58,8 @@ object ToolUtils {
     var onlineTools: ArrayList<ToolInfo> = ArrayList()
 
     fun launchTool(activity: Activity, toolInfo: ToolInfo) {
+        // Every opening counts in tool_usage, the recently and most used tools.
+        runBlocking { ToolUsageRepository(AppRegistry.database).recordUsage(toolInfo) }
         // Online tools open in BrowserActivity and return here, so they never reach the ToolId
         // lookup. Their numeric id goes into the bundle under "id".
         if (toolInfo.isOnline()) {

@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
 suspend fun ToolUsageRepository.recordUsage(toolInfo: ToolInfo) {
     withContext(Dispatchers.IO) {
         // Only the id and name of ToolInfo are passed to the DAO.
-        database.dao().recordToolUsage(toolInfo.id, toolInfo.name)
+        database.dao().recordToolUsage(toolInfo.id, toolInfo.displayName)
     }
 }
