@@ -116,6 +116,7 @@ public abstract class LayoutIdMap {
         layoutIds.put("layout/activity_wallpaper_one_0", R.layout.activity_wallpaper_one);
         layoutIds.put("layout/activity_wallpaper_two_0", R.layout.activity_wallpaper_two);
         layoutIds.put("layout/activity_web_code_0", R.layout.activity_web_code);
+        layoutIds.put("layout/activity_whiteboard_presentation_0", R.layout.activity_whiteboard_presentation);
         layoutIds.put("layout/activity_whiteboard_project_list_0", R.layout.activity_whiteboard_project_list);
         layoutIds.put("layout/activity_whiteboard_studio_0", R.layout.activity_whiteboard_studio);
         layoutIds.put("layout/activity_wifi_pass_0", R.layout.activity_wifi_pass);

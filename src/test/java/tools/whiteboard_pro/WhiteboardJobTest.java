@@ -1,6 +1,7 @@
 package tools.whiteboard_pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +36,7 @@ import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
 import tools.white_board.DrawActivity;
 import tools.white_board.widget.PaletteView;
+import tools.whiteboard_pro.v2.WhiteboardPresentationActivity;
 import tools.whiteboard_pro.v2.WhiteboardProjectListActivity;
 import tools.whiteboard_pro.v2.WhiteboardStudioActivity;
 import tools.whiteboard_pro.v2.view.WhiteboardStageView;
@@ -121,6 +125,61 @@ public class WhiteboardJobTest {
         assertEquals(List.of(10f, 10f, 35f, 25f), ((StrokeElement) reopened.getCurrentScene().getElements().get(0)).getPoints());
         ShapeElement box = (ShapeElement) reopened.getCurrentScene().getElements().get(2);
         assertEquals(200f, box.getRight(), 0f);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A stroke and two focus masks (each opening a step), then the preview button presents them step by step. */
+    @Test
+    public void presentStepByStep() {
+        WhiteboardProjectListActivity list = FromStart.open("whiteboard_pro", WhiteboardProjectListActivity.class);
+        list.getBinding().btnCreateEmpty.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editProjectName)).setText("Talk");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        WhiteboardStudioActivity studio =
+                Robolectric.buildActivity(WhiteboardStudioActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        WhiteboardStageView stage = studio.getBinding().stageView;
+        stage.layout(0, 0, 320, 400);
+        studio.getBinding().btnPen.performClick();
+        drag(stage, 10, 10, 60, 40);
+        studio.getBinding().btnMask.performClick();
+        withText(studio.getWindow().getDecorView(), studio.getString(R.string.whiteboard_pro_focus_step_highlight)).performClick();
+        drag(stage, 100, 100, 200, 180);
+        drag(stage, 20, 200, 120, 300);
+
+        studio.findViewById(R.id.btnPreview).performClick();
+        Intent present = shadowOf(studio).getNextStartedActivity();
+        WhiteboardPresentationActivity show = Robolectric.buildActivity(WhiteboardPresentationActivity.class, present).setup().get();
+        TextView status = show.getBinding().j;
+        assertEquals("Scene 1/1 · Step 0/2", status.getText().toString());
+        show.getBinding().c.performClick();
+        assertEquals("Scene 1/1 · Step 1/2", status.getText().toString());
+        show.getBinding().c.performClick();
+        assertEquals("Scene 1/1 · Step 2/2", status.getText().toString());
+        assertEquals(1000, show.getBinding().g.getProgress());
+        // The last step's next is refused (the button is disabled, the position stays); previous goes back.
+        assertFalse(show.getBinding().c.isEnabled());
+        show.getBinding().c.performClick();
+        assertEquals("Scene 1/1 · Step 2/2", status.getText().toString());
+        show.getBinding().d.performClick();
+        assertEquals("Scene 1/1 · Step 1/2", status.getText().toString());
+        assertEquals(500, show.getBinding().g.getProgress());
+
+        // A project id that names no saved project closes the screen.
+        WhiteboardPresentationActivity missing = Robolectric.buildActivity(WhiteboardPresentationActivity.class,
+                new Intent(present).putExtra("whiteboard_presentation_project_id", "gone")).setup().get();
+        assertTrue(missing.isFinishing());
     }
 
     /** The classic board of the tool list: strokes, undo, redo, clear. */

@@ -140,6 +140,7 @@ import cn.ralroto.toolboxlib.databinding.ActivityVideoWallpaperTwoBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityWallpaperOneBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityWallpaperTwoBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityWebCodeBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityWhiteboardPresentationBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityWhiteboardProjectListBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityWhiteboardStudioBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityWifiPassBindingImpl;
@@ -380,6 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.activity_dual_camera_recorder_settings, 134);
     layoutCodes.put(R.layout.activity_charging_test, 135);
     layoutCodes.put(R.layout.item_charging_test_row, 136);
+    layoutCodes.put(R.layout.activity_whiteboard_presentation, 137);
   }
 
   /**
@@ -459,6 +461,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCHARGINGTEST = 135;
 
   private static final int LAYOUT_ITEMCHARGINGTESTROW = 136;
+
+  private static final int LAYOUT_ACTIVITYWHITEBOARDPRESENTATION = 137;
 
 
   /**
@@ -1209,7 +1213,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_charging_test_row is invalid. Received: " + tag);
           }
-          // A group-2 code with no case, such as 137 to 150, leaves the switch and falls through
+          case  LAYOUT_ACTIVITYWHITEBOARDPRESENTATION: {
+            if ("layout/activity_whiteboard_presentation_0".equals(tag)) {
+              // Slot 0 is the FrameLayout root, 1 to 9 the views found by id.
+              Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 10, null,
+                  ActivityWhiteboardPresentationBindingImpl.sViewsWithIds);
+              ActivityWhiteboardPresentationBindingImpl binding = new ActivityWhiteboardPresentationBindingImpl(
+                  bindingComponent, view, (ImageButton) bindings[2], (ImageButton) bindings[6],
+                  (ImageButton) bindings[8], (ImageButton) bindings[9], (LinearLayout) bindings[5],
+                  (FrameLayout) bindings[0], (ProgressBar) bindings[7], (WhiteboardStageView) bindings[1],
+                  (TextView) bindings[4], (TextView) bindings[3]);
+              binding.mDirtyFlags = -1L;
+              ((FrameLayout) bindings[0]).setTag(null);
+              BindingViews.setRootTag(binding, view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for activity_whiteboard_presentation is invalid. Received: " + tag);
+          }
+          // A group-2 code with no case, such as 138 to 150, leaves the switch and falls through
           // to the null return.
           default:
             break;

@@ -12,6 +12,9 @@ import android.view.WindowManager
 
 import androidx.activity.OnBackPressedCallback
 
+import app.whiteboard.BoardProject
+import app.whiteboard.ProjectStore
+
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityWhiteboardPresentationBinding
 
@@ -31,8 +34,8 @@ import work.ralroto.common.base.activity.BaseToolActivity
  * revealed) to stepCount (all revealed), inclusive.
  */
 class WhiteboardPresentationActivity : BaseToolActivity<ActivityWhiteboardPresentationBinding>(R.layout.activity_whiteboard_presentation) {
-    private lateinit var project: WhiteboardProject
-    private val projectRepository: ProjectRepository by lazy { ProjectRepository(this) }
+    lateinit var project: BoardProject
+    private val projectRepository: ProjectStore by lazy { ProjectStore(this) }
     private var sceneIndex: Int = 0
     private var stepIndex: Int = 0
     private var lastTouchX: Float = 0f
@@ -62,11 +65,11 @@ class WhiteboardPresentationActivity : BaseToolActivity<ActivityWhiteboardPresen
     override fun initView() {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
-        immersionBar.f()
+        immersionBar.init()
 
         // A missing or unknown project id closes the screen. The return leaves initView before
         // anything reads project.
-        project = projectRepository.findById(
+        project = projectRepository.loadProject(
             intent.getStringExtra("whiteboard_presentation_project_id").orEmpty()
         ) ?: run {
             finish()

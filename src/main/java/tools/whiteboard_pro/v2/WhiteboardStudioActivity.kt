@@ -826,7 +826,15 @@ class WhiteboardStudioActivity :
         binding.tvSceneTitle.setOnClickListener { toggleDrawer() }
         binding.btnScenes.setOnClickListener { toggleDrawer() }
         binding.btnDuplicateSceneQuick.setOnClickListener { duplicateScene(sceneIndex) }
-        binding.root.findViewById<android.widget.ImageButton>(R.id.btnPreview)!!.setOnClickListener { saveCurrentProject() }
+        binding.root.findViewById<android.widget.ImageButton>(R.id.btnPreview)!!.setOnClickListener {
+            saveCurrentProject()
+            // The preview presents the saved project from the current scene.
+            startActivity(
+                android.content.Intent(this, WhiteboardPresentationActivity::class.java)
+                    .putExtra("whiteboard_presentation_project_id", currentProject.id)
+                    .putExtra("whiteboard_presentation_scene_id", getCurrentScene().id)
+            )
+        }
         binding.btnExport.setOnClickListener { exportProject(this, true, true) }
         binding.btnCanvasBackground.setOnClickListener { openBackgroundPanel() }
 

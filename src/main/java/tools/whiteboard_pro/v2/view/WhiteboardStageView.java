@@ -71,6 +71,7 @@ public class WhiteboardStageView extends android.view.View {
     private boolean eraseFocusExportEnabled;
     private int authoringStep;
     private int visibleStepLimit = Integer.MAX_VALUE;
+    private boolean presentationMode;
 
     private BoardItem selection;
     private float downX;
@@ -221,6 +222,13 @@ public class WhiteboardStageView extends android.view.View {
     /** Elements of a later step than this are not drawn. */
     public void setVisibleStepLimit(int limit) {
         this.visibleStepLimit = limit;
+        invalidate();
+    }
+
+    /** In presentation mode a touch only claims its gesture: nothing is selected or edited. */
+    public void setPresentationMode(boolean on) {
+        this.presentationMode = on;
+        selection = null;
         invalidate();
     }
 
@@ -537,6 +545,9 @@ public class WhiteboardStageView extends android.view.View {
     public boolean onTouchEvent(MotionEvent event) {
         if (scene == null) {
             return false;
+        }
+        if (presentationMode) {
+            return true;
         }
         float x = event.getX();
         float y = event.getY();
