@@ -6,10 +6,11 @@ import android.util.AttributeSet;
 
 public class CircleProgressView extends android.widget.ProgressBar {
     public CircleProgressView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleProgressView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        // a determinate bar (the ring shows a value), not the spinning default of ProgressBar
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }
 }
