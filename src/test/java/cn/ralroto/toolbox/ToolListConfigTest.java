@@ -56,6 +56,9 @@ public class ToolListConfigTest {
         NAMED.put("qq_temp_chat", "cn.ralroto.toolboxlib.utils.ToolUtils");
         NAMED.put("wifi_password_view", "app.helper.AppUtils");
         NAMED.put("vibrator", "app.util2.AppUtilsKt");
+        NAMED.put("hide_status_bar", "dialogs.HideStatusBarDialog");
+        NAMED.put("extract_mobile_wallpaper", "callback.PermissionCallback");
+        NAMED.put("system_ui_tool", "cn.ralroto.toolboxlib.utils.ToolUtils");
         String[][] s = {
             {"ruler", "tools.ruller.activity.RullerMainActivity"}, {"calculator", "tools.calculator.CalculatorLauncherActivity"},
             {"compass", "tools.compass.CompassActivity"}, {"decibel_meter", "tools.decibel_meter.DecibelMeterActivity"},
@@ -101,6 +104,7 @@ public class ToolListConfigTest {
             {"gift_ledger", "tools.gift_ledger.GiftLedgerActivity"}, {"timeline", "tools.timeline.TimelineListActivity"},
             {"scoreboard", "tools.scoreboard.ScoreBoardListActivity"}, {"puzzle", "tools.puzzle.PuzzleActivity"},
             {"whiteboard_pro", "tools.whiteboard_pro.v2.WhiteboardProjectListActivity"},
+            {"metal_detector", "tools.metal_detecting.MetalDetectingActivity"}, {"get_web_source", "tools.web_source.WebCodeActivity"},
         };
         for (String[] e : s) {
             SCREENS.put(e[0], e[1]);
