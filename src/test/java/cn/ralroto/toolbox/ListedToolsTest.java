@@ -132,6 +132,7 @@ public class ListedToolsTest {
 
     @Test
     public void systemUiToolSaysTheDeviceLacksTheDemoModeScreen() {
+        // Starts are checked against installed screens: this device has no com.android.systemui DemoMode.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         FromStart.main("system_ui_tool");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toolbox_lib_device_not_supported), toastText());
