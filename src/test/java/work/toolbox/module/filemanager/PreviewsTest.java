@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,12 +19,16 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
-/** Previews from a click in the browser: a picture, a song in the audio player, a video handed to the video player tool. */
+import work.tools.module.video_player.VideoPlayerActivity;
+
+/** Previews from a click in the browser: a picture, a song in the audio player, a video played by the video player it is handed to. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewsTest {
 
@@ -58,11 +65,17 @@ public class PreviewsTest {
         s.clickDescribed("返回");
         await(() -> s.texts().contains("clip.mp4"));
 
-        // A video goes to the video player tool's action with its path; the browser stays.
+        // A video goes to the video player's action with its path; the browser stays, the player plays it.
         s.click("clip.mp4");
         await(() -> s.texts().contains("clip.mp4"));
         Intent video = shadowOf(a).getNextStartedActivity();
         assertEquals("cn.ralroto.toolbox.tools.video_player", video.getAction());
-        assertEquals(new File(dir, "clip.mp4").getPath(), video.getStringExtra("video_player_file_path"));
+        assertEquals(VideoPlayerActivity.class.getName(), a.getPackageManager().resolveActivity(video, 0).activityInfo.name);
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, video).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("clip.mp4", ((TextView) root.getChildAt(0)).getText().toString());
+        ShadowVideoView shown = shadowOf((VideoView) root.getChildAt(1));
+        assertEquals(new File(dir, "clip.mp4").getPath(), shown.getVideoPath());
+        assertEquals(ShadowVideoView.START, shown.getCurrentVideoState());
     }
 }
