@@ -57,10 +57,7 @@ public class CompressTest {
         s.click("开始压缩");
         await(() -> s.texts().contains("完成"));
         s.click("完成");
-        // Back in the folder, whose listing the directory cache keeps for 5 s; the menu's refresh then shows the archive.
-        Thread.sleep(5100);
-        s.clickDescribed("More actions");
-        s.click("刷新");
+        // Back in the folder, refreshed past the directory cache: the archive is listed.
         await(() -> s.texts().contains("docs.zip"));
         s.longClick("docs.zip");
         s.click("Extract");

@@ -58,13 +58,12 @@ public class EncryptTest {
         s.typeAt(0, "pa55word");
         s.typeAt(1, "pa55word");
         s.click("开始");
-        // Done, back in the folder, whose listing the directory cache keeps for 5 s: the menu's refresh shows the sealed file.
+        // Done, back in the folder; with the plain file gone, the menu's refresh lists the sealed file alone.
         await(() -> !s.texts().contains("开始"));
         assertTrue(plain.delete());
-        Thread.sleep(5100);
         s.clickDescribed("More actions");
         s.click("刷新");
-        await(() -> sealedName(s) != null);
+        await(() -> sealedName(s) != null && !s.texts().contains("diary.txt"));
         s.click(sealedName(s));
         await(() -> s.texts().contains("解密"));
         s.typeAt(0, "pa55word");

@@ -75,7 +75,7 @@ class BrowserViewModel(
         get() = activeTab.selectedFiles.toList()
 
     init {
-        refresh()
+        load()
     }
 
     private fun updateActiveTab(transform: (TabState) -> TabState) {
@@ -83,8 +83,14 @@ class BrowserViewModel(
         _tabs.value = _tabs.value.mapIndexed { i, tab -> if (i == index) transform(tab) else tab }
     }
 
-    /** Lists the active tab's directory with the stored sort order and hidden-file setting. */
+    /** Lists the active tab's directory anew (the menu's refresh, a result of another screen), past the cache. */
     fun refresh() {
+        directoryCache.invalidate(currentPath)
+        load()
+    }
+
+    /** Lists the active tab's directory with the stored sort order and hidden-file setting. */
+    private fun load() {
         val path = currentPath
         viewModelScope.launch {
             _files.value = UiState.Loading
@@ -114,7 +120,7 @@ class BrowserViewModel(
         }
         _isSelectionMode.value = false
         viewModelScope.launch { historyRepository.add(path) }
-        refresh()
+        load()
     }
 
     /** Goes to the parent directory; false when there is none (the caller then leaves). */
@@ -128,14 +134,14 @@ class BrowserViewModel(
         _tabs.value = _tabs.value + TabState(currentPath = currentPath)
         _activeTabIndex.value = _tabs.value.lastIndex
         _isSelectionMode.value = false
-        refresh()
+        load()
     }
 
     fun switchTab(index: Int) {
         if (index !in _tabs.value.indices || index == _activeTabIndex.value) return
         _activeTabIndex.value = index
         _isSelectionMode.value = activeTab.selectedFiles.isNotEmpty()
-        refresh()
+        load()
     }
 
     /** Closes a tab; the last remaining tab stays open. */
@@ -149,7 +155,7 @@ class BrowserViewModel(
             index == active -> minOf(active, _tabs.value.lastIndex)
             else -> active
         }
-        refresh()
+        load()
     }
 
     fun enterSelectionMode() {
@@ -246,7 +252,7 @@ class BrowserViewModel(
     fun setSortConfig(config: SortConfig) {
         viewModelScope.launch {
             settings.setSortConfig(config)
-            refresh()
+            load()
         }
     }
 
@@ -259,7 +265,7 @@ class BrowserViewModel(
     fun toggleHiddenFiles() {
         viewModelScope.launch {
             settings.setShowHidden(!showHidden.value)
-            refresh()
+            load()
         }
     }
 }
