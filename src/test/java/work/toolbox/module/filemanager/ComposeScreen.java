@@ -130,6 +130,16 @@ final class ComposeScreen {
         return out;
     }
 
+    /** The content descriptions on screen (pictures name what they show). */
+    List<String> descriptions() {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode n : nodes()) {
+            List<String> d = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+            if (d != null) out.addAll(d);
+        }
+        return out;
+    }
+
     /** The node showing the text, or the nearest ancestor that carries the action. */
     private SemanticsNode find(String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
         for (SemanticsNode n : nodes()) {

@@ -4,16 +4,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static work.toolbox.module.filemanager.FileManagerGraph.await;
 
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The drawer's media categories and its root browser. */
+/** The drawer's media categories (files on disk, pictures and videos from the media index) and its root browser. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerScreensTest {
 
@@ -36,6 +43,53 @@ public class DrawerScreensTest {
         await(() -> s.texts().contains("site.zip") && s.texts().contains("logs.tar"));
         // Hidden folders are skipped.
         assertFalse(s.texts().contains("hidden.zip"));
+    }
+
+    private static File picture(File dir, String name) throws Exception {
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    private static void index(Uri collection, File file, String name, long modified) {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        row.put(MediaStore.MediaColumns.SIZE, file.length());
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, modified);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(collection, row);
+    }
+
+    @Test
+    public void mediaCategoriesListTheIndex() throws Exception {
+        MediaIndex.register();
+        File root = Environment.getExternalStorageDirectory();
+        File trip = new File(root, "DCIM/Trip");
+        File movies = new File(root, "Movies/Holiday");
+        assertTrue(trip.mkdirs() && movies.mkdirs());
+        index(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture(trip, "beach.png"), "beach.png", 2);
+        // A row without a display name is listed under the name its path ends in.
+        index(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture(trip, "hill.png"), null, 1);
+        File clip = new File(movies, "clip.mp4");
+        Files.write(clip.toPath(), new byte[64]);
+        index(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clip, "clip.mp4", 3);
+
+        FileManagerActivity a = FileManagerGraph.open();
+        ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
+        s.clickDescribed("Menu");
+        s.click("Pictures");
+        await(() -> s.texts().contains("Trip") && s.texts().contains("2 个文件"));
+        s.click("Trip");
+        await(() -> s.descriptions().containsAll(Arrays.asList("beach.png", "hill.png")));
+
+        a.getOnBackPressedDispatcher().onBackPressed();
+        s.clickDescribed("Menu");
+        s.click("Videos");
+        await(() -> s.texts().contains("Holiday") && s.texts().contains("1 个文件"));
+        s.click("Holiday");
+        await(() -> s.descriptions().contains("clip.mp4"));
     }
 
     @Test
