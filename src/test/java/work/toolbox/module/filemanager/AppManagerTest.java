@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import work.toolbox.module.filemanager.ui.appmanager.AppDetailViewModel;
 import work.toolbox.module.filemanager.ui.appmanager.AppListViewModel;
 import work.toolbox.module.filemanager.util.AppInfo;
+import tools.gift_ledger.ComposeScreen;
 
 /** App manager: installed apps from the package manager, filtered, searched, and one app's details. */
 @RunWith(RobolectricTestRunner.class)

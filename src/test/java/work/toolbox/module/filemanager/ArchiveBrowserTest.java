@@ -14,6 +14,7 @@ import java.util.zip.ZipOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import tools.gift_ledger.ComposeScreen;
 
 /** A zip clicked in the browser opens the archive browser: its top-level entries, a folder entry opened, the extract screen from the bar. */
 @RunWith(RobolectricTestRunner.class)

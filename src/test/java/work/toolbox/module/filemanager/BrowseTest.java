@@ -15,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import tools.gift_ledger.ComposeScreen;
 
 
 /** Browse: the listing of a folder (sorted, hidden files left out), breadcrumb, hidden files and grid view, entering a folder and going back. */

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import work.toolbox.module.filemanager.ui.compress.CompressViewModel;
 import work.toolbox.module.filemanager.ui.compress.ExtractViewModel;
+import tools.gift_ledger.ComposeScreen;
 
 /** Compress to zip (plain and with a password) and extract again; a wrong password and an unknown format fail. */
 @RunWith(RobolectricTestRunner.class)

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import tools.gift_ledger.ComposeScreen;
 
 /** The drawer's media categories (files on disk, pictures and videos from the media index) and its root browser. */
 @RunWith(RobolectricTestRunner.class)

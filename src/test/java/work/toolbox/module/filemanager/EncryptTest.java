@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import work.toolbox.module.filemanager.ui.encrypt.EncryptViewModel;
+import tools.gift_ledger.ComposeScreen;
 
 /** Encrypt a file with a password and decrypt it again; the wrong password is refused. */
 @RunWith(RobolectricTestRunner.class)

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.function.BooleanSupplier;
 
 import cn.ralroto.toolbox.FromStart;
+import tools.gift_ledger.ComposeScreen;
 
 /** Opens the file manager from the tool list and hands out the view models Hilt makes for it. */
 final class FileManagerGraph {

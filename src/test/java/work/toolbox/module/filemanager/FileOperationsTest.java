@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import tools.gift_ledger.ComposeScreen;
 
 
 /** File operations from the browser: its more menu, the long-press sheet, the clipboard bar and the drawer's recycle bin. */

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import work.toolbox.module.filemanager.ui.browser.BrowserViewModel;
+import tools.gift_ledger.ComposeScreen;
 
 /**
  * The tool list's file_manager entry: without all-files access it shows the permission screen and

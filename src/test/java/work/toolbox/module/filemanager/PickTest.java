@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import work.toolbox.module.filemanager.ui.picker.FileManagerPickActivity;
 import work.toolbox.module.filemanager.ui.picker.PickDirectoryFromFileManager;
 import work.toolbox.module.filemanager.ui.picker.PickFilesFromFileManager;
+import tools.gift_ledger.ComposeScreen;
 
 /** Picking a directory or a file for another screen through the pick contracts. */
 @RunWith(RobolectricTestRunner.class)

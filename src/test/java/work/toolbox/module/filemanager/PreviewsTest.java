@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 import work.tools.module.video_player.VideoPlayerActivity;
+import tools.gift_ledger.ComposeScreen;
 
 /** Previews from a click in the browser: a picture, a song in the audio player, a video played by the video player it is handed to. */
 @RunWith(RobolectricTestRunner.class)

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import tools.gift_ledger.ComposeScreen;
 
 /** Receiving a share from another app: the file manager lists the shared files and saves them into the chosen folder (Download). */
 @RunWith(RobolectricTestRunner.class)

@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import tools.gift_ledger.ComposeScreen;
 
 /**
  * The search screen through its first-commit pieces: the browser's search action opens it, the

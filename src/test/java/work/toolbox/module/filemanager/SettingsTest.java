@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import tools.gift_ledger.ComposeScreen;
 
 /** Settings from the drawer: hidden files on, recycle bin off; kept across a new start of the tool, where they change what the browser does. */
 @RunWith(RobolectricTestRunner.class)

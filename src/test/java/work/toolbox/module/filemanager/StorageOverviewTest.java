@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import work.toolbox.module.filemanager.ui.storage.StorageViewModel;
+import tools.gift_ledger.ComposeScreen;
 
 /** Storage overview: space used per file category (largest first) and the duplicate-file scan. */
 @RunWith(RobolectricTestRunner.class)

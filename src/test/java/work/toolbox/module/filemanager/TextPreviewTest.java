@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import work.toolbox.module.filemanager.ui.preview.TextEditorViewModel;
+import tools.gift_ledger.ComposeScreen;
 
 /** Text preview: a file is read with its encoding and line count, edited and saved back. */
 @RunWith(RobolectricTestRunner.class)
