@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import work.toolbox.module.filemanager.ui.compress.CompressViewModel;
 import work.toolbox.module.filemanager.ui.compress.ExtractViewModel;
+import tools.gift_ledger.ComposeScreen;
 
 /** Compress to zip (plain and with a password) and extract again; a wrong password and an unknown format fail. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +58,7 @@ public class CompressTest {
         s.click("开始压缩");
         await(() -> s.texts().contains("完成"));
         s.click("完成");
-        // Back in the folder, whose listing the directory cache keeps for 5 s; the menu's refresh then shows the archive.
-        Thread.sleep(5100);
-        s.clickDescribed("More actions");
-        s.click("刷新");
+        // Back in the folder, refreshed past the directory cache: the archive is listed.
         await(() -> s.texts().contains("docs.zip"));
         s.longClick("docs.zip");
         s.click("Extract");
