@@ -48,7 +48,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import localization.LocaleContextWrapper
+import locale.LocaleContextUtil
 import navigation.PageRouter
 import vip.VipStatus
 
@@ -124,9 +124,9 @@ class TeleprompterLibraryActivity : AppCompatActivity() {
         }
 
     override fun attachBaseContext(newBase: Context) {
-        // Wraps the base context through LocaleContextWrapper before anything else reads
+        // Wraps the base context through LocaleContextUtil before anything else reads
         // resources, so the strings loaded in onCreate come from the wrapped context.
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, null, null))
+        super.attachBaseContext(LocaleContextUtil.wrap(newBase, null, null))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -241,7 +241,7 @@ class TeleprompterLibraryActivity : AppCompatActivity() {
         toggleGroup.check(toggleGroup.getChildAt(0).id)
         toggleGroup.addOnButtonCheckedListener { group, checkedId, isChecked ->
             if (isChecked) {
-                filter = group.findViewById<View>(checkedId).tag as Filter
+                filter = group.findViewById<View>(checkedId)!!.tag as Filter
                 applyFilters()
             }
         }

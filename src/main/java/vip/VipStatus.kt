@@ -1,0 +1,9 @@
+package vip
+
+import app.userinfo.UserInfoStore
+
+/** Membership as the app already knows it: the stored user's VIP window (UserInfoStore). */
+object VipStatus {
+    @JvmStatic
+    fun isActive(): Boolean = UserInfoStore.isVipActive()
+}
