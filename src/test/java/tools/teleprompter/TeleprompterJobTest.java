@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -144,5 +149,44 @@ public class TeleprompterJobTest {
         } finally {
             SPUtils.getInstance("umeng_log_cache").remove("ui"); // utilcode keeps its preferences across tests
         }
+    }
+
+    /** Runs the main looper until the condition holds; the import reads the file on the I/O pool. */
+    private static void until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void pick(TeleprompterLibraryActivity library, File file) {
+        byText(library.getWindow().getDecorView(), library.getString(R.string.teleprompter_import)).performClick();
+        shadowOf(library).receiveResult(shadowOf(library).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        shadowOf(library).getNextStartedActivity(); // the picker itself
+    }
+
+    /** Import: a file type it does not read is refused with its reason; a text file becomes a script opened in the editor. */
+    @Test
+    public void importRefusesUnknownTypesAndOpensImportedText() throws Exception {
+        TeleprompterLibraryActivity library = FromStart.open("teleprompter", TeleprompterLibraryActivity.class);
+        File dir = library.getCacheDir();
+        File notes = new File(dir, "notes.md");
+        Files.write(notes.toPath(), "# Notes".getBytes(StandardCharsets.UTF_8));
+        pick(library, notes);
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(library.getString(R.string.teleprompter_import_unsupported),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        File speech = new File(dir, "Welcome.txt");
+        Files.write(speech.toPath(), "Good evening,\r\n\r\n\r\nand welcome.  \r\n".getBytes(StandardCharsets.UTF_8));
+        pick(library, speech);
+        until(() -> shadowOf(library).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(library).getNextStartedActivity();
+        assertEquals(TeleprompterEditorActivity.class.getName(), editor.getComponent().getClassName());
+        Script imported = new ScriptRepository(library).getScript(editor.getStringExtra("teleprompter.script_id"));
+        assertEquals("Welcome", imported.getTitle());
+        assertEquals("Good evening,\n\nand welcome.", imported.getContent());
     }
 }
