@@ -105,6 +105,7 @@ public class ToolListConfigTest {
             {"scoreboard", "tools.scoreboard.ScoreBoardListActivity"}, {"puzzle", "tools.puzzle.PuzzleActivity"},
             {"whiteboard_pro", "tools.whiteboard_pro.v2.WhiteboardProjectListActivity"},
             {"metal_detector", "tools.metal_detecting.MetalDetectingActivity"}, {"get_web_source", "tools.web_source.WebCodeActivity"},
+            {"teleprompter", "tools.teleprompter.TeleprompterLibraryActivity"},
         };
         for (String[] e : s) {
             SCREENS.put(e[0], e[1]);
