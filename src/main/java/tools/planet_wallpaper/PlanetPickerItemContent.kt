@@ -25,7 +25,8 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import tools.planet_wallpaper.ui.rememberPlanetThumb
+import androidx.compose.ui.platform.LocalContext
+import tools.planet_wallpaper.ui.rememberPlanetThumbnail
 import work.tools.module.planetwallpaper.R
 
 /** Content of one item in the planet picker row. */
@@ -41,7 +42,7 @@ class PlanetPickerItemContent(
             val id = items[index]
             val isSel = id == selected
             // Thumbnail bitmap of the planet, or null while it is not available
-            val thumbBmp by rememberPlanetThumb(id, thumbPx)
+            val thumbBmp by rememberPlanetThumbnail(LocalContext.current, id, thumbPx)
             // clip comes before clickable, so the click ripple stays inside the 14dp rounded
             // shape. Only the selected item gets the primary tint at 0.16 alpha and the 1.5dp
             // border. widthIn is applied inside the padding, so a cell is at least 54 + 8 + 8 =
@@ -65,7 +66,7 @@ class PlanetPickerItemContent(
                         Image(bmp.asImageBitmap(), contentDescription = null,
                             modifier = Modifier.fillMaxSize())
                     } else {
-                        // This 38dp circle stands in until rememberPlanetThumb yields a bitmap.
+                        // This 38dp circle stands in until rememberPlanetThumbnail yields a bitmap.
                         Box(
                             Modifier
                                 .size(38.dp)

@@ -129,7 +129,7 @@ class PlanetWallpaperActivity : AppCompatActivity(), EngineListener {
 
     private fun createSurfaceView(): SurfaceView =
         SurfaceView(this).apply {
-            holder.addCallback(com.journeyapps.barcodescanner.d_2(this@PlanetWallpaperActivity, 2))
+            holder.addCallback(PreviewSurfaceCallback(this@PlanetWallpaperActivity))
             setOnTouchListener { _, event ->
                 val value = runCatching { scene.value }.getOrNull() ?: return@setOnTouchListener false
                 if (!value.isInteractive) return@setOnTouchListener false

@@ -88,6 +88,7 @@ public class ToolListConfigTest {
             {"fingertip_wheel", "tools.fingertip_wheel.FingertipWheelActivity"},
             {"flip_coin", "tools.flip_coin.FlipCoinActivity"}, {"camera_wallpaper", "tools.camera_wallpaper.CameraWallpaperBackActivity"},
             {"camera_wallpaper_mirror", "tools.camera_wallpaper.CameraWallpaperFrontActivity"},
+            {"planet_wallpaper", "tools.planet_wallpaper.PlanetWallpaperActivity"},
             {"video_extraction_audio", "tools.extract_audio.ExtractAudioActivity"},
             {"morse_code", "tools.morse.MorseActivity"}, {"base64", "tools.base64.Base64Activity"}, {"rc4", "tools.rc4.Rc4Activity"},
             {"binary_conversion", "tools.binary_convert.ConversionActivity"}, {"special_text_generation", "tools.text_special.SpecialActivity"},
