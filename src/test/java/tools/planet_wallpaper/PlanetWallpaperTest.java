@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -101,5 +102,14 @@ public class PlanetWallpaperTest {
         PlanetWallpaperConfig shown = screen.engine.getScene().currentConfig();
         assertEquals(PlanetId.EARTH, shown.getPlanet());
         assertEquals(PlanetBackground.AURORA, shown.getBackground());
+    }
+
+    /** No live-wallpaper chooser on the device: set says so instead of failing. */
+    @Test
+    public void setWithoutChooserShowsNotice() {
+        PlanetWallpaperActivity screen = FromStart.open("planet_wallpaper", PlanetWallpaperActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(screen, "Set wallpaper");
+        assertEquals(screen.getString(work.tools.module.planetwallpaper.R.string.planet_wallpaper_preview_unavailable), ShadowToast.getTextOfLatestToast());
     }
 }
