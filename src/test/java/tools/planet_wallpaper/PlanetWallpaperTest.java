@@ -7,22 +7,11 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import cn.ralroto.toolbox.FromStart;
+import tools.gift_ledger.ComposeScreen;
 import cn.ralroto.toolboxlib.ui.browser.PlanetConfigStore;
-import kotlin.jvm.functions.Function0;
 import tools.planet_wallpaper.ui.ThumbnailRenderer;
 import tools.planet_wallpaper.wallpaper.PlanetWallpaperService;
 
@@ -39,34 +28,9 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlanetWallpaperTest {
 
-    private static ViewRootForTest composeRoot(View v) {
-        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ViewRootForTest r = composeRoot(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the nearest clickable node around the text [text]. */
-    @SuppressWarnings("unchecked")
     private static void click(PlanetWallpaperActivity screen, String text) {
-        ViewRootForTest root = composeRoot(screen.getWindow().getDecorView());
-        root.measureAndLayoutForTest();
-        for (SemanticsNode n : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
-            List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsProperties.INSTANCE.getText());
-            if (t == null || t.isEmpty() || !t.get(0).getText().equals(text)) continue;
-            for (SemanticsNode m = n; m != null; m = m.getParent()) {
-                if (m.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                    ((AccessibilityAction<Function0<Boolean>>) m.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-                    shadowOf(Looper.getMainLooper()).idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no '" + text + "' on screen");
+        new ComposeScreen(screen.getWindow().getDecorView()).click(text);
     }
 
     /** Pick Mars on a crimson nebula, set: the chooser opens on the planet service, the config is kept and sent, and the engine draws it. */
