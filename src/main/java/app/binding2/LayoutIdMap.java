@@ -34,6 +34,7 @@ public abstract class LayoutIdMap {
         layoutIds.put("layout/activity_camera_wallpaper_front_0", R.layout.activity_camera_wallpaper_front);
         layoutIds.put("layout/activity_color_converter_0", R.layout.activity_color_converter);
         layoutIds.put("layout/activity_charging_test_0", R.layout.activity_charging_test);
+        layoutIds.put("layout/activity_gif_maker_extractor_0", R.layout.activity_gif_maker_extractor);
         layoutIds.put("layout/activity_compass_0", R.layout.activity_compass);
         layoutIds.put("layout/activity_conversion_0", R.layout.activity_conversion);
         layoutIds.put("layout/item_charging_test_row_0", R.layout.item_charging_test_row);

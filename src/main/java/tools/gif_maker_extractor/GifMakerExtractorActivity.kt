@@ -25,7 +25,7 @@ import com.arthenica.ffmpegkit.FFmpegKit
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import toast.ToastHelper
+import app.toast.ToastHelper
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -75,7 +75,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
                     setBusy("", false)
                     refreshComposeUi()
                     resetPreview()
-                    ToastHelper.info(this, 0, getString(R.string.gif_maker_extractor_added_images, added.size)).show()
+                    ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_added_images, added.size)).show()
                 }
             } catch (error: Throwable) {
                 runOnUiThread { showError(error) }
@@ -94,29 +94,29 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
     val startFileLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        ToastHelper.info(this, 0, if (result.resultCode == RESULT_OK) getString(R.string.gif_maker_extractor_full_disk_access_enabled) else getString(R.string.gif_maker_extractor_full_disk_access_failed)).show()
+        ToastHelper.infoText(this, 0, if (result.resultCode == RESULT_OK) getString(R.string.gif_maker_extractor_full_disk_access_enabled) else getString(R.string.gif_maker_extractor_full_disk_access_failed)).show()
     }
 
     override fun initView() {
         processor = GifProcessor(this)
 
-        com.gyf.immersionbar.i.q(this).apply {
-            o(binding.I)
-            m(android.R.color.transparent)
-            h(work.ralroto.common.R.color.md_theme_background)
-            n((resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) != android.content.res.Configuration.UI_MODE_NIGHT_YES)
-            i(0.2f, (resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) != android.content.res.Configuration.UI_MODE_NIGHT_YES)
-            f()
+        com.gyf.immersionbar.ImmersionBar.with(this).apply {
+            titleBar(binding.toolbar)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(work.ralroto.common.R.color.md_theme_background)
+            statusBarDarkFont((resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) != android.content.res.Configuration.UI_MODE_NIGHT_YES)
+            navigationBarDarkIcon((resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) != android.content.res.Configuration.UI_MODE_NIGHT_YES, 0.2f)
+            init()
         }
-        binding.I.setNavigationOnClickListener { finish() }
-        binding.o.title = getString(R.string.gif_maker_extractor)
-        binding.o.subtitle = getString(R.string.gif_maker_extractor_subtitle)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.ctl.title = getString(R.string.gif_maker_extractor)
+        binding.ctl.subtitle = getString(R.string.gif_maker_extractor_subtitle)
 
         frameAdapter = FrameAdapter(this)
-        binding.C.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.C.adapter = frameAdapter
+        binding.rvFrames.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvFrames.adapter = frameAdapter
 
-        binding.F.adapter = ArrayAdapter(
+        binding.spSpeed.adapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
             listOf(
@@ -127,48 +127,48 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
                 getString(R.string.gif_maker_extractor_speed_custom),
             ),
         )
-        binding.D.adapter = ArrayAdapter(
+        binding.spFitMode.adapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
             GifProcessor.FitMode.entries.map { getString(R.string.gif_maker_extractor_fit_mode_item, getString(it.labelRes)) },
         )
-        binding.E.adapter = ArrayAdapter(
+        binding.spQuality.adapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
             GifProcessor.Quality.entries.map { getString(R.string.gif_maker_extractor_quality_item, getString(it.labelRes)) },
         )
         // Defaults to the second quality entry.
-        binding.E.setSelection(1)
-        binding.G.adapter = ArrayAdapter(
+        binding.spQuality.setSelection(1)
+        binding.spSplitFormat.adapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_dropdown_item,
             listOf("PNG", "JPG"),
         )
 
-        binding.F.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spSpeed.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Index 4 is the fifth entry, the custom speed. Keep it in step with the list
                 // order above and with getFrameDurationMs.
                 val custom = position == 4
-                binding.r.visibility = if (custom) View.VISIBLE else View.GONE
+                binding.etFrameInterval.visibility = if (custom) View.VISIBLE else View.GONE
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) = Unit
         }
 
-        binding.d.setOnClickListener { setMode(Mode.COMPOSE) }
-        binding.e.setOnClickListener { setMode(Mode.SPLIT) }
-        binding.i.setOnClickListener { pickMultipleImages.launch("image/*") }
-        binding.b.setOnClickListener { showCropRatioDialog(0) }
-        binding.j.setOnClickListener {
+        binding.btnModeCompose.setOnClickListener { setMode(Mode.COMPOSE) }
+        binding.btnModeSplit.setOnClickListener { setMode(Mode.SPLIT) }
+        binding.btnPickImages.setOnClickListener { pickMultipleImages.launch("image/*") }
+        binding.btnClearFrames.setOnClickListener { showCropRatioDialog(0) }
+        binding.btnPreviewCompose.setOnClickListener {
             frames.clear()
             selectedFrameIndex = -1
             refreshComposeUi()
             resetPreview()
-            ToastHelper.info(this, 0, getString(R.string.gif_maker_extractor_cleared)).show()
+            ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_cleared)).show()
         }
-        binding.c.setOnClickListener { generateGif() }
-        binding.h.setOnClickListener {
+        binding.btnComposeGif.setOnClickListener { generateGif() }
+        binding.btnPickGifFromAlbum.setOnClickListener {
             // Android 13 and later use the photo picker limited to GIF; older versions use a
             // content chooser with the same MIME filter. Both results go through loadGif's type
             // check.
@@ -178,26 +178,26 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
                 pickGif.launch("image/gif")
             }
         }
-        binding.g.setOnClickListener { showCropRatioDialog(1) }
-        binding.l.setOnClickListener {
+        binding.btnPickGif.setOnClickListener { showCropRatioDialog(1) }
+        binding.btnSplitGif.setOnClickListener {
             val uri = gifUri
             if (uri == null) {
-                ToastHelper.info(this, 0, getString(R.string.gif_maker_extractor_select_gif_first)).show()
+                ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_select_gif_first)).show()
                 return@setOnClickListener
             }
             // Checked after the URI so a missing GIF is reported even while another job runs.
             if (busy) return@setOnClickListener
 
             val config = SplitConfig(
-                grid = when (binding.p.checkedRadioButtonId) {
+                grid = when (binding.rgGrid.checkedRadioButtonId) {
                     R.id.gridS -> GifProcessor.GridSize.S
                     R.id.gridM -> GifProcessor.GridSize.M
                     R.id.gridL -> GifProcessor.GridSize.L
                     else -> GifProcessor.GridSize.CUSTOM
                 },
-                rows = binding.v.text?.toString()?.toIntOrNull() ?: 4,
-                cols = binding.w.text?.toString()?.toIntOrNull() ?: 4,
-                format = if (binding.G.selectedItemPosition == 1) ExportFormat.JPG else ExportFormat.PNG,
+                rows = binding.etStartFrame.text?.toString()?.toIntOrNull() ?: 4,
+                cols = binding.etTimeInterval.text?.toString()?.toIntOrNull() ?: 4,
+                format = if (binding.spSplitFormat.selectedItemPosition == 1) ExportFormat.JPG else ExportFormat.PNG,
             )
 
             MaterialAlertDialogBuilder(this)
@@ -217,18 +217,18 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
                 .setNegativeButton(R.string.am7_txt_cancel, null)
                 .show()
         }
-        binding.a.setOnClickListener {
+        binding.btnCancelTask.setOnClickListener {
             val file = outputFile
             if (file == null) {
-                ToastHelper.info(this, 0, getString(R.string.gif_maker_extractor_no_result)).show()
+                ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_no_result)).show()
                 return@setOnClickListener
             }
             saveFileToMediaStore(file)
         }
-        binding.f.setOnClickListener {
+        binding.btnOpenResultDir.setOnClickListener {
             // The all-files-access settings screens exist only from Android 11.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                ToastHelper.info(this, 0, getString(R.string.gif_maker_extractor_full_disk_access_hint)).show()
+                ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_full_disk_access_hint)).show()
                 return@setOnClickListener
             }
             // Tries the app-specific settings page first, then the general list, and shows the
@@ -239,14 +239,14 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
                 runCatching {
                     startFileLauncher.launch(android.content.Intent(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION))
                 }.onFailure {
-                    ToastHelper.info(this, 0, getString(R.string.gif_maker_extractor_full_disk_access_failed)).show()
+                    ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_full_disk_access_failed)).show()
                 }
             }
         }
-        binding.k.setOnClickListener {
+        binding.btnShareResult.setOnClickListener {
             val file = outputFile
             if (file == null) {
-                ToastHelper.info(this, 0, getString(R.string.gif_maker_extractor_no_result)).show()
+                ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_no_result)).show()
                 return@setOnClickListener
             }
             shareFile(file)
@@ -270,10 +270,10 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
 
     fun setMode(mode: Mode) {
         val compose = mode == Mode.COMPOSE
-        binding.m.visibility = if (compose) View.VISIBLE else View.GONE
-        binding.H.visibility = if (compose) View.GONE else View.VISIBLE
-        styleModeButton(binding.d, compose)
-        styleModeButton(binding.e, !compose)
+        binding.composePanel.visibility = if (compose) View.VISIBLE else View.GONE
+        binding.splitPanel.visibility = if (compose) View.GONE else View.VISIBLE
+        styleModeButton(binding.btnModeCompose, compose)
+        styleModeButton(binding.btnModeSplit, !compose)
         resetPreview()
     }
 
@@ -320,25 +320,25 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
         val removed = frames.removeAt(index)
         refreshComposeUi()
         resetPreview()
-        ToastHelper.info(this, 0, getString(R.string.gif_maker_extractor_deleted_frame, removed.name)).show()
+        ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_deleted_frame, removed.name)).show()
     }
 
     fun generateGif() {
         if (busy) return
         // At least two frames are required; a single image is refused before any work is queued.
         if (frames.size < 2) {
-            ToastHelper.info(this, 0, getString(R.string.gif_maker_extractor_min_two_images)).show()
+            ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_min_two_images)).show()
             return
         }
 
         val defaultDuration = getFrameDurationMs()
         val config = ComposeConfig(
             frames = frames.map { FrameSpec(it.file, it.durationMs ?: defaultDuration) },
-            width = binding.u.text?.toString()?.toIntOrNull(),
-            height = binding.t.text?.toString()?.toIntOrNull(),
-            fitMode = GifProcessor.FitMode.entries[binding.D.selectedItemPosition.coerceIn(0, GifProcessor.FitMode.entries.lastIndex)],
-            quality = GifProcessor.Quality.entries[binding.E.selectedItemPosition.coerceIn(0, GifProcessor.Quality.entries.lastIndex)],
-            loopCount = binding.s.text?.toString()?.toIntOrNull()?.coerceAtLeast(0) ?: 0,
+            width = binding.etOutputWidth.text?.toString()?.toIntOrNull(),
+            height = binding.etOutputHeight.text?.toString()?.toIntOrNull(),
+            fitMode = GifProcessor.FitMode.entries[binding.spFitMode.selectedItemPosition.coerceIn(0, GifProcessor.FitMode.entries.lastIndex)],
+            quality = GifProcessor.Quality.entries[binding.spQuality.selectedItemPosition.coerceIn(0, GifProcessor.Quality.entries.lastIndex)],
+            loopCount = binding.etLoopCount.text?.toString()?.toIntOrNull()?.coerceAtLeast(0) ?: 0,
         )
         // For example, three frames at 300 ms give 900 ms, shown as "0.9". Locale.ROOT keeps the
         // decimal point a dot in every locale.
@@ -379,18 +379,18 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
      * ms, so "25" gives 40, and falls back to 300 when the field is blank or not a number.
      */
     fun getFrameDurationMs(): Int {
-        return when (binding.F.selectedItemPosition) {
+        return when (binding.spSpeed.selectedItemPosition) {
             0 -> 500
             1 -> 300
             2 -> 150
             3 -> 80
-            else -> binding.q.text?.toString()?.toIntOrNull()?.coerceAtLeast(40) ?: 300
+            else -> binding.etFrameDuration.text?.toString()?.toIntOrNull()?.coerceAtLeast(40) ?: 300
         }
     }
 
     fun updateGifInfo() {
         val info = gifInfo
-        binding.K.text = when {
+        binding.tvProgress.text = when {
             gifUri == null -> getString(R.string.gif_maker_extractor_select_gif_file)
             info == null -> getString(R.string.gif_maker_extractor_gif_info_unreadable)
             else -> getString(
@@ -418,7 +418,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
                 }?.lowercase(Locale.ROOT)
 
             if (name?.endsWith(".gif") != true && uri.lastPathSegment?.lowercase(Locale.ROOT)?.endsWith(".gif") != true) {
-                ToastHelper.info(this, 0, getString(R.string.gif_maker_extractor_select_gif_only)).show()
+                ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_select_gif_only)).show()
                 return
             }
         }
@@ -434,7 +434,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
                 movie.duration().takeIf { it > 0 } ?: 1000,
             )
         }
-        binding.x.load(uri)
+        binding.ivGifPreview.load(uri)
         updateGifInfo()
         resetPreview()
     }
@@ -458,8 +458,8 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
         frameAdapter.notifyDataSetChanged()
         // Frames without their own duration are counted at the currently selected speed.
         val totalDuration = frames.sumOf { it.durationMs ?: getFrameDurationMs() }
-        binding.J.text = if (frames.isEmpty()) getString(R.string.gif_maker_extractor_compose_hint_empty) else getString(R.string.gif_maker_extractor_compose_hint_selected, frames.size)
-        binding.O.text = getString(
+        binding.tvGifInfo.text = if (frames.isEmpty()) getString(R.string.gif_maker_extractor_compose_hint_empty) else getString(R.string.gif_maker_extractor_compose_hint_selected, frames.size)
+        binding.tvSummary.text = getString(
             R.string.gif_maker_extractor_summary,
             frames.size,
             String.format(Locale.ROOT, "%.1f", totalDuration / 1000f),
@@ -472,14 +472,14 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
      */
     fun setBusy(message: String, externallyBusy: Boolean) {
         busy = externallyBusy
-        binding.A.visibility = if (externallyBusy) View.VISIBLE else View.GONE
-        binding.z.progress = if (externallyBusy) 0 else 100
-        binding.L.text = message
-        binding.c.isEnabled = !externallyBusy
-        binding.l.isEnabled = !externallyBusy
-        binding.i.isEnabled = !externallyBusy
-        binding.h.isEnabled = !externallyBusy
-        binding.g.isEnabled = !externallyBusy
+        binding.progressCard.visibility = if (externallyBusy) View.VISIBLE else View.GONE
+        binding.progressBar.progress = if (externallyBusy) 0 else 100
+        binding.tvProgressTitle.text = message
+        binding.btnComposeGif.isEnabled = !externallyBusy
+        binding.btnSplitGif.isEnabled = !externallyBusy
+        binding.btnPickImages.isEnabled = !externallyBusy
+        binding.btnPickGifFromAlbum.isEnabled = !externallyBusy
+        binding.btnPickGif.isEnabled = !externallyBusy
     }
 
     /**
@@ -489,23 +489,23 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
     fun resetPreview() {
         inputFile = null
         outputFile = null
-        binding.B.visibility = View.GONE
+        binding.resultCard.visibility = View.GONE
     }
 
     fun showResult(message: String, result: ProcessResult, showImage: Boolean) {
         setBusy("", false)
         inputFile = result.previewFile
         outputFile = result.outputFile
-        binding.B.visibility = View.VISIBLE
-        binding.N.text = message
-        binding.M.text = "${result.summary}\n${result.outputFile.absolutePath}"
+        binding.resultCard.visibility = View.VISIBLE
+        binding.tvResultTitle.text = message
+        binding.tvResultMessage.text = "${result.summary}\n${result.outputFile.absolutePath}"
         if (showImage) {
-            binding.y.visibility = View.VISIBLE
-            binding.y.load(result.previewFile)
+            binding.ivResultPreview.visibility = View.VISIBLE
+            binding.ivResultPreview.load(result.previewFile)
         } else {
-            binding.y.visibility = View.GONE
+            binding.ivResultPreview.visibility = View.GONE
         }
-        ToastHelper.success(this, 0, message).show()
+        ToastHelper.successText(this, 0, message).show()
     }
 
     fun showError(error: Throwable) {
@@ -514,7 +514,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
         // cancellation must throw with exactly that text to get a toast instead of the failure
         // dialog.
         if (error.message == getString(R.string.gif_maker_extractor_cancelled)) {
-            ToastHelper.info(this, 0, getString(R.string.gif_maker_extractor_cancelled)).show()
+            ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_cancelled)).show()
             return
         }
         val message = error.message ?: getString(R.string.gif_maker_extractor_unknown_error)

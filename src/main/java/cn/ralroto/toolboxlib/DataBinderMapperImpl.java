@@ -61,6 +61,7 @@ import cn.ralroto.toolboxlib.databinding.ActivityCompassBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityChargingTestBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityDualCameraRecorderSettingsBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ItemChargingTestRowBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityGifMakerExtractorBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityConversionBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityCreatePanBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityDateCalculatorBindingImpl;
@@ -380,6 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.activity_dual_camera_recorder_settings, 134);
     layoutCodes.put(R.layout.activity_charging_test, 135);
     layoutCodes.put(R.layout.item_charging_test_row, 136);
+    layoutCodes.put(R.layout.activity_gif_maker_extractor, 137);
   }
 
   /**
@@ -459,6 +461,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCHARGINGTEST = 135;
 
   private static final int LAYOUT_ITEMCHARGINGTESTROW = 136;
+
+  private static final int LAYOUT_ACTIVITYGIFMAKEREXTRACTOR = 137;
 
 
   /**
@@ -1208,6 +1212,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return binding;
             }
             throw new IllegalArgumentException("The tag for item_charging_test_row is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYGIFMAKEREXTRACTOR: {
+            if ("layout/activity_gif_maker_extractor_0".equals(tag)) {
+              // Slot 0 is the root; the others are the ids ActivityGifMakerExtractorBindingImpl.sViewsWithIds numbers.
+              Object[] b = BindingViews.mapBindings(bindingComponent, view, 45, null,
+                  ActivityGifMakerExtractorBindingImpl.sViewsWithIds);
+              ActivityGifMakerExtractorBindingImpl binding = new ActivityGifMakerExtractorBindingImpl(bindingComponent, view,
+                  (MaterialButton) b[37], (MaterialButton) b[10], (MaterialButton) b[21], (MaterialButton) b[5],
+                  (MaterialButton) b[6], (MaterialButton) b[42], (MaterialButton) b[26], (MaterialButton) b[25],
+                  (MaterialButton) b[9], (MaterialButton) b[20], (MaterialButton) b[43], (MaterialButton) b[32],
+                  (LinearLayout) b[7], (androidx.coordinatorlayout.widget.CoordinatorLayout) b[0],
+                  (com.google.android.material.appbar.SubtitleCollapsingToolbarLayout) b[2],
+                  (EditText) b[28], (EditText) b[13], (EditText) b[29], (EditText) b[14], (EditText) b[16],
+                  (EditText) b[15], (EditText) b[27], (EditText) b[30], (ImageView) b[24], (ImageView) b[40],
+                  (android.widget.ProgressBar) b[35], (com.google.android.material.card.MaterialCardView) b[33],
+                  (com.google.android.material.card.MaterialCardView) b[38],
+                  (androidx.recyclerview.widget.RecyclerView) b[11], (android.widget.Spinner) b[18],
+                  (android.widget.Spinner) b[19], (android.widget.Spinner) b[17], (android.widget.Spinner) b[31],
+                  (LinearLayout) b[22], (com.google.android.material.appbar.MaterialToolbar) b[3], (TextView) b[23],
+                  (TextView) b[36], (TextView) b[34], (TextView) b[41], (TextView) b[39], (TextView) b[12],
+                  (android.widget.RadioGroup) b[44]);
+              ((View) b[0]).setTag(null);
+              BindingViews.setRootTag(binding, view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for activity_gif_maker_extractor is invalid. Received: " + tag);
           }
           // A group-2 code with no case, such as 137 to 150, leaves the switch and falls through
           // to the null return.

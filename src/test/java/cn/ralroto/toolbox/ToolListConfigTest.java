@@ -89,6 +89,7 @@ public class ToolListConfigTest {
             {"flip_coin", "tools.flip_coin.FlipCoinActivity"}, {"camera_wallpaper", "tools.camera_wallpaper.CameraWallpaperBackActivity"},
             {"camera_wallpaper_mirror", "tools.camera_wallpaper.CameraWallpaperFrontActivity"},
             {"video_extraction_audio", "tools.extract_audio.ExtractAudioActivity"},
+            {"video_to_gif", "tools.gif_maker_extractor.GifMakerExtractorActivity"},
             {"morse_code", "tools.morse.MorseActivity"}, {"base64", "tools.base64.Base64Activity"}, {"rc4", "tools.rc4.Rc4Activity"},
             {"binary_conversion", "tools.binary_convert.ConversionActivity"}, {"special_text_generation", "tools.text_special.SpecialActivity"},
             {"split_word", "tools.split_word.SplitWordActivity"}, {"json_format", "tools.json_format.JsonFormatActivity"},

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class ActivityGifMakerExtractorBindingImpl extends ActivityGifMakerExtrac
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Maps 43 view ids to slots 1 to 43, leaving slot 0 for the root. Each slot number must
+        // Maps 44 view ids to slots 1 to 44, leaving slot 0 for the root. Each slot number must
         // stay unique.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 1);
@@ -76,6 +77,7 @@ public class ActivityGifMakerExtractorBindingImpl extends ActivityGifMakerExtrac
         sViewsWithIds.put(R.id.tvResultMessage, 41);
         sViewsWithIds.put(R.id.btnOpenResultDir, 42);
         sViewsWithIds.put(R.id.btnShareResult, 43);
+        sViewsWithIds.put(R.id.rgGrid, 44);
     }
 
     /**
@@ -95,7 +97,7 @@ public class ActivityGifMakerExtractorBindingImpl extends ActivityGifMakerExtrac
             MaterialCardView progressCard, MaterialCardView resultCard, RecyclerView rvFrames,
             Spinner spFitMode, Spinner spQuality, Spinner spSpeed, Spinner spSplitFormat,
             LinearLayout splitPanel, MaterialToolbar toolbar, TextView tvGifInfo, TextView tvProgress,
-            TextView tvProgressTitle, TextView tvResultMessage, TextView tvResultTitle, TextView tvSummary) {
+            TextView tvProgressTitle, TextView tvResultMessage, TextView tvResultTitle, TextView tvSummary, RadioGroup rgGrid) {
         // Forwards the views to the superclass in the same order as the parameters above.
         super(bindingComponent, root, btnCancelTask, btnClearFrames, btnComposeGif, btnModeCompose, btnModeSplit,
                 btnOpenResultDir, btnPickGif, btnPickGifFromAlbum, btnPickImages, btnPreviewCompose, btnShareResult,
@@ -103,7 +105,7 @@ public class ActivityGifMakerExtractorBindingImpl extends ActivityGifMakerExtrac
                 etLoopCount, etOutputHeight, etOutputWidth, etStartFrame, etTimeInterval, ivGifPreview,
                 ivResultPreview, progressBar, progressCard, resultCard, rvFrames, spFitMode, spQuality, spSpeed,
                 spSplitFormat, splitPanel, toolbar, tvGifInfo, tvProgress, tvProgressTitle, tvResultMessage,
-                tvResultTitle, tvSummary);
+                tvResultTitle, tvSummary, rgGrid);
     }
 
     /**

@@ -1,0 +1,113 @@
+package cn.ralroto.toolboxlib.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/** The GIF maker and extractor screen: the views its BindingImpl passes on, and the split grid choice the screen reads. */
+public abstract class ActivityGifMakerExtractorBinding extends ViewDataBinding {
+    @NonNull public final MaterialButton btnCancelTask;
+    @NonNull public final MaterialButton btnClearFrames;
+    @NonNull public final MaterialButton btnComposeGif;
+    @NonNull public final MaterialButton btnModeCompose;
+    @NonNull public final MaterialButton btnModeSplit;
+    @NonNull public final MaterialButton btnOpenResultDir;
+    @NonNull public final MaterialButton btnPickGif;
+    @NonNull public final MaterialButton btnPickGifFromAlbum;
+    @NonNull public final MaterialButton btnPickImages;
+    @NonNull public final MaterialButton btnPreviewCompose;
+    @NonNull public final MaterialButton btnShareResult;
+    @NonNull public final MaterialButton btnSplitGif;
+    @NonNull public final LinearLayout composePanel;
+    @NonNull public final CoordinatorLayout coordinatorLayout;
+    @NonNull public final SubtitleCollapsingToolbarLayout ctl;
+    @NonNull public final EditText etEndFrame;
+    @NonNull public final EditText etFrameDuration;
+    @NonNull public final EditText etFrameInterval;
+    @NonNull public final EditText etLoopCount;
+    @NonNull public final EditText etOutputHeight;
+    @NonNull public final EditText etOutputWidth;
+    @NonNull public final EditText etStartFrame;
+    @NonNull public final EditText etTimeInterval;
+    @NonNull public final ImageView ivGifPreview;
+    @NonNull public final ImageView ivResultPreview;
+    @NonNull public final ProgressBar progressBar;
+    @NonNull public final MaterialCardView progressCard;
+    @NonNull public final MaterialCardView resultCard;
+    @NonNull public final RecyclerView rvFrames;
+    @NonNull public final Spinner spFitMode;
+    @NonNull public final Spinner spQuality;
+    @NonNull public final Spinner spSpeed;
+    @NonNull public final Spinner spSplitFormat;
+    @NonNull public final LinearLayout splitPanel;
+    @NonNull public final MaterialToolbar toolbar;
+    @NonNull public final TextView tvGifInfo;
+    @NonNull public final TextView tvProgress;
+    @NonNull public final TextView tvProgressTitle;
+    @NonNull public final TextView tvResultMessage;
+    @NonNull public final TextView tvResultTitle;
+    @NonNull public final TextView tvSummary;
+    @NonNull public final RadioGroup rgGrid;
+
+    public ActivityGifMakerExtractorBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton btnCancelTask, MaterialButton btnClearFrames, MaterialButton btnComposeGif, MaterialButton btnModeCompose, MaterialButton btnModeSplit, MaterialButton btnOpenResultDir, MaterialButton btnPickGif, MaterialButton btnPickGifFromAlbum, MaterialButton btnPickImages, MaterialButton btnPreviewCompose, MaterialButton btnShareResult, MaterialButton btnSplitGif, LinearLayout composePanel, CoordinatorLayout coordinatorLayout, SubtitleCollapsingToolbarLayout ctl, EditText etEndFrame, EditText etFrameDuration, EditText etFrameInterval, EditText etLoopCount, EditText etOutputHeight, EditText etOutputWidth, EditText etStartFrame, EditText etTimeInterval, ImageView ivGifPreview, ImageView ivResultPreview, ProgressBar progressBar, MaterialCardView progressCard, MaterialCardView resultCard, RecyclerView rvFrames, Spinner spFitMode, Spinner spQuality, Spinner spSpeed, Spinner spSplitFormat, LinearLayout splitPanel, MaterialToolbar toolbar, TextView tvGifInfo, TextView tvProgress, TextView tvProgressTitle, TextView tvResultMessage, TextView tvResultTitle, TextView tvSummary, RadioGroup rgGrid) {
+        super((Object) _bindingComponent, _root, 0);
+        this.btnCancelTask = btnCancelTask;
+        this.btnClearFrames = btnClearFrames;
+        this.btnComposeGif = btnComposeGif;
+        this.btnModeCompose = btnModeCompose;
+        this.btnModeSplit = btnModeSplit;
+        this.btnOpenResultDir = btnOpenResultDir;
+        this.btnPickGif = btnPickGif;
+        this.btnPickGifFromAlbum = btnPickGifFromAlbum;
+        this.btnPickImages = btnPickImages;
+        this.btnPreviewCompose = btnPreviewCompose;
+        this.btnShareResult = btnShareResult;
+        this.btnSplitGif = btnSplitGif;
+        this.composePanel = composePanel;
+        this.coordinatorLayout = coordinatorLayout;
+        this.ctl = ctl;
+        this.etEndFrame = etEndFrame;
+        this.etFrameDuration = etFrameDuration;
+        this.etFrameInterval = etFrameInterval;
+        this.etLoopCount = etLoopCount;
+        this.etOutputHeight = etOutputHeight;
+        this.etOutputWidth = etOutputWidth;
+        this.etStartFrame = etStartFrame;
+        this.etTimeInterval = etTimeInterval;
+        this.ivGifPreview = ivGifPreview;
+        this.ivResultPreview = ivResultPreview;
+        this.progressBar = progressBar;
+        this.progressCard = progressCard;
+        this.resultCard = resultCard;
+        this.rvFrames = rvFrames;
+        this.spFitMode = spFitMode;
+        this.spQuality = spQuality;
+        this.spSpeed = spSpeed;
+        this.spSplitFormat = spSplitFormat;
+        this.splitPanel = splitPanel;
+        this.toolbar = toolbar;
+        this.tvGifInfo = tvGifInfo;
+        this.tvProgress = tvProgress;
+        this.tvProgressTitle = tvProgressTitle;
+        this.tvResultMessage = tvResultMessage;
+        this.tvResultTitle = tvResultTitle;
+        this.tvSummary = tvSummary;
+        this.rgGrid = rgGrid;
+    }
+}
