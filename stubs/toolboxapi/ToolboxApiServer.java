@@ -73,6 +73,7 @@ public final class ToolboxApiServer {
         server.createContext("/rest/2.0/ocr/", RecognitionApi::handle);
         server.createContext("/tools/", ToolboxApiServer::toolPage);
         server.createContext("/v1/", ToolboxApiServer::wallpapers);
+        server.createContext("/media/", ToolboxApiServer::media);
     }
 
     public ToolboxApiServer start() {
@@ -163,9 +164,9 @@ public final class ToolboxApiServer {
                 result = WORDS.containsKey(word) ? envelope(200, "ok", java.util.List.of(WORDS.get(word)))
                         : envelope(404, "no such word", null);
             }
-            // Short-video links can't be resolved here: every link is refused.
             case "/api/watermark/v2", "/api/watermark/v2/mainpage", "/api/watermark/v2/vip" ->
-                    result = envelope(400, "link not supported", null);
+                    result = shortVideo(path, JsonParser.parseString(body).getAsJsonObject().get("url").getAsString(),
+                            "http://" + ex.getRequestHeaders().getFirst("Host") + "/media/");
             // Session calls answer in the bare code/msg/data envelope.
             case "/session/reward/availability" -> {
                 Map<String, Object> a = new LinkedHashMap<>();
@@ -253,6 +254,59 @@ public final class ToolboxApiServer {
             return gson.toJson(Map.of("result", Map.of("title", joke[0], "content", joke[1])));
         }
         return null;
+    }
+
+    // Short-video parsing (tools.del_video_watermark): the work is named by the last part of the
+    // link's path; a link whose path has /note/ is a picture set (two pictures), any other a video
+    // with its cover; the homepage line lists two videos of that author. A link with no path part
+    // is refused. The media are this server's /media/<name> files.
+    private static Map<String, Object> shortVideo(String path, String url, String media) {
+        String[] parts = java.net.URI.create(url).getPath().split("/");
+        String id = parts.length == 0 ? "" : parts[parts.length - 1];
+        if (id.isEmpty()) {
+            return envelope(400, "link not supported", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (path.endsWith("/mainpage")) {
+            data.put("author", id);
+            data.put("avatar", media + id + ".png");
+            data.put("sign", "");
+            data.put("videolist", List.of(
+                    Map.of("desc", id + " 1", "img", media + id + "-1.png", "videourl", media + id + "-1.mp4"),
+                    Map.of("desc", id + " 2", "img", media + id + "-2.png", "videourl", media + id + "-2.mp4")));
+        } else {
+            boolean pic = url.contains("/note/");
+            data.put("audio", "");
+            data.put("cover_url", media + id + ".png");
+            data.put("video_url", pic ? "" : media + id + ".mp4");
+            data.put("isPic", pic);
+            data.put("pics", pic ? List.of(media + id + "-1.png", media + id + "-2.png") : List.of());
+            data.put("title", id);
+        }
+        return envelope(200, "ok", data);
+    }
+
+    // /media/<name>.png: a small PNG in a colour of its name (the parsed covers and pictures).
+    private static void media(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (!path.endsWith(".png")) {
+            send(ex, 404, "{\"msg\":\"no such file\"}");
+            return;
+        }
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = path.hashCode() & 0xFFFFFF;
+        for (int y = 0; y < 16; y++) {
+            for (int x = 0; x < 16; x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
+        }
     }
 
     private static Map<String, Object> envelope(int code, String msg, Object data) {

@@ -15,6 +15,11 @@ public final class AgentWeb {
         this.webCreator = webCreator;
     }
 
+    /** How strictly the page's JavaScript interfaces are checked. */
+    public enum SecurityType {
+        DEFAULT_CHECK, STRICT_CHECK
+    }
+
     public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
     }
@@ -65,6 +70,7 @@ public final class AgentWeb {
         ViewGroup parent;
         ViewGroup.LayoutParams layoutParams;
         int indicatorColor;
+        int index = -1;
         android.webkit.WebChromeClient chromeClient;
         DefaultWebClient.OpenOtherPageWays openOtherPageWays = DefaultWebClient.OpenOtherPageWays.ASK;
 
@@ -76,6 +82,12 @@ public final class AgentWeb {
             this.parent = parent;
             this.layoutParams = layoutParams;
             return new IndicatorBuilder(this);
+        }
+
+        /** As above; the web view goes in at the parent's child index. */
+        public IndicatorBuilder setAgentWebParent(ViewGroup parent, int index, ViewGroup.LayoutParams layoutParams) {
+            this.index = index;
+            return setAgentWebParent(parent, layoutParams);
         }
     }
 
@@ -89,6 +101,11 @@ public final class AgentWeb {
         public CommonBuilder useDefaultIndicator(int color) {
             builder.indicatorColor = color;
             return new CommonBuilder(builder);
+        }
+
+        /** The indicator in the theme's colour. */
+        public CommonBuilder useDefaultIndicator() {
+            return useDefaultIndicator(util.ImageUtils.getThemeColor(builder.activity));
         }
     }
 
@@ -134,7 +151,7 @@ public final class AgentWeb {
             webView.setWebChromeClient(new ProgressChromeClient(builder.chromeClient, indicator));
             webView.setWebViewClient(new DefaultWebClient(builder.activity, builder.openOtherPageWays));
             builder.parent.addView(indicator, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 6));
-            builder.parent.addView(webView, builder.layoutParams);
+            builder.parent.addView(webView, builder.index, builder.layoutParams);
             webCreator = new WebCreator(webView, indicator);
             return this;
         }

@@ -40,6 +40,12 @@ object MediaUtils {
         Log.println(priority, tag, if (error == null) text else text + "\n" + Log.getStackTraceString(error))
     }
 
+    /** Logs a warning, formatted with args, tagged with the source class's name. */
+    @JvmStatic
+    fun warn(source: Class<*>, message: String, args: Array<Any?>) {
+        Log.w(source.simpleName, String.format(message, *args))
+    }
+
     /** Saves the ruler's record list, replacing the saved one. */
     @JvmStatic
     fun saveRecorderList(context: Context, list: List<Item>) {

@@ -15,7 +15,7 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
     // Mode 0 hands off to normalLine's give-up handler. Any other mode only dismisses.
     switch (mode) {
       case 0:
-        ShortVideoActivity$normalLine$1.onGiveUpClicked(dialogInterface, i);
+        NormalLineCoroutine.onGiveUpClicked(dialogInterface, i);
         break;
       default: {
         int defaultIndex = ShortVideoActivity.DEFAULT_INDEX;

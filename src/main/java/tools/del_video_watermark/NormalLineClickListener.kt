@@ -11,5 +11,5 @@ class NormalLineClickListener(
     private val activity: ShortVideoActivity
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) =
-        onWatchVideoClicked(activity, flag, dialog, which)
+        NormalLineCoroutine.onWatchVideoClicked(activity, flag, dialog, which)
 }

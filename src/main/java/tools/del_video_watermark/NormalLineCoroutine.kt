@@ -4,17 +4,17 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import channel.AppUtils
+import channel.ChannelReader
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.infrastructure.net.req.VideoDelWaterMarkReq
 import cn.ralroto.toolboxlib.infrastructure.net.resp.VideoDelWaterMarkRespV2
 import cn.ralroto.toolboxlib.service.ApiClient
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import loading.dismissLoadingDialog
-import loading.showLoadingDialog
+import app.util.AppUtils.dismissLoadingDialog
+import app.util.AppUtils.showLoadingDialog
 import org.slf4j.helpers.c_2
 import textutil.normalize
 import app.toast.ToastHelper
@@ -51,7 +51,7 @@ class NormalLineCoroutine(private val activity: ShortVideoActivity) {
         showLoadingDialog(activity, activity.getString(R.string.del_video_watermark_loading))
         // Keeps the loading dialog up for at least one second before the request.
         delay(1000)
-        val shareURL = activity.binding.etUrl.text.toString().normalize()
+        val shareURL = activity.binding.textInputEditText.text.toString().normalize()
         try {
             // A null URL makes !! throw inside try, so it ends as the generic failure toast.
             val req = VideoDelWaterMarkReq(shareURL!!)
@@ -64,7 +64,7 @@ class NormalLineCoroutine(private val activity: ShortVideoActivity) {
                 val resp: VideoDelWaterMarkRespV2 = respV2.data!!
                 if (resp.isPic) {
                     // Started before the replace so the fragment swap is animated.
-                    TransitionManager.beginDelayedTransition(activity.binding.contentRoot, AutoTransition())
+                    TransitionManager.beginDelayedTransition(activity.binding.coordinatorRoot, AutoTransition())
                     val f = ShortVideoAtlasFragment()
                     val b = Bundle()
                     // Both result fragments receive the response under the key "resp".
@@ -74,7 +74,7 @@ class NormalLineCoroutine(private val activity: ShortVideoActivity) {
                         .replace(R.id.llContent, f)
                         .commit()
                 } else {
-                    TransitionManager.beginDelayedTransition(activity.binding.contentRoot, AutoTransition())
+                    TransitionManager.beginDelayedTransition(activity.binding.coordinatorRoot, AutoTransition())
                     val f = ShortVideoNormalFragment()
                     val b = Bundle()
                     b.putParcelable("resp", resp)
@@ -103,10 +103,10 @@ class NormalLineCoroutine(private val activity: ShortVideoActivity) {
                             + "："
                             + respV2.msg
                 ).show()
-                AppUtils.readChannelFromApk(h_2.c())
+                ChannelReader.readChannelFromApk(Utils.getApp())
                 // 渠道为融耀或者vivo时，不再提示直接看广告获取会员体验
-                if (AppUtils.readChannelFromApk(h_2.c())?.equals("rongyao", ignoreCase = true) != true &&
-                    AppUtils.readChannelFromApk(h_2.c())?.equals("vivo", ignoreCase = true) != true
+                if (ChannelReader.readChannelFromApk(Utils.getApp())?.equals("rongyao", ignoreCase = true) != true &&
+                    ChannelReader.readChannelFromApk(Utils.getApp())?.equals("vivo", ignoreCase = true) != true
                 ) {
                     // One flag is shared by the positive button listener and, through
                     // onWatchVideoClicked, the reward ad listener.

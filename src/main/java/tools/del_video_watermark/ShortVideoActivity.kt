@@ -1,7 +1,9 @@
 package tools.del_video_watermark
 
+import androidx.lifecycle.lifecycleScope
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityShortVideoBinding
+import kotlinx.coroutines.launch
 import work.ralroto.common.base.activity.BaseToolActivity
 
 class ShortVideoActivity : BaseToolActivity<ActivityShortVideoBinding>(R.layout.activity_short_video) {
@@ -17,13 +19,19 @@ class ShortVideoActivity : BaseToolActivity<ActivityShortVideoBinding>(R.layout.
         binding.run {
             toolbar.setTitle(getString(R.string.del_watermark_video))
             toolbar.setSubtitle(getString(R.string.del_watermark_video_desc))
-            etUrl.addTextChangedListener(ShortVideoInputWatcher(this@ShortVideoActivity))
-            btnParse.setOnClickListener(ShortVideoClickListener(this@ShortVideoActivity, 1))
-            // Both controls get the same listener type; the second argument, 1 for the parse
-            // button and 0 for the end icon, tells the two apart.
-            tilUrl.setEndIconOnClickListener(ShortVideoClickListener(this@ShortVideoActivity, 0))
+            textInputEditText.addTextChangedListener(ShortVideoInputWatcher(this@ShortVideoActivity))
+            ivTips.setOnClickListener(ShortVideoClickListener(this@ShortVideoActivity, 1))
+            // Both controls get the same listener type; the second argument, 1 for the tips
+            // icon and 0 for the end icon, which parses, tells the two apart.
+            textInputLayout.setEndIconOnClickListener(ShortVideoClickListener(this@ShortVideoActivity, 0))
         }
 
         showExpressAd(binding.adContent)
     }
+
+    fun normalLine() = lifecycleScope.launch { NormalLineCoroutine(this@ShortVideoActivity).execute() }
+
+    fun vipLine() = lifecycleScope.launch { VipLineCoroutine(this@ShortVideoActivity).execute() }
+
+    fun vipMainPage() = lifecycleScope.launch { VipMainPageCoroutine(this@ShortVideoActivity).execute() }
 }

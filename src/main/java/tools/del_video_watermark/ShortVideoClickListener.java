@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityShortVideoBinding;
 import cn.ralroto.toolboxlib.utils.ToolUtils;
@@ -13,9 +11,6 @@ import cn.ralroto.toolboxlib.utils.ToolUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.List;
-
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.D_2;
 
 final public class ShortVideoClickListener implements View.OnClickListener {
   public final int mode;
@@ -34,22 +29,21 @@ final public class ShortVideoClickListener implements View.OnClickListener {
       case 0: {
         int defaultIndex = ShortVideoActivity.DEFAULT_INDEX;
         // An empty link shows an inline error and starts nothing.
-        if (TextUtils.isEmpty(((ActivityShortVideoBinding) activity.getBinding()).linkEditText.getText())) {
+        if (TextUtils.isEmpty(((ActivityShortVideoBinding) activity.getBinding()).textInputEditText.getText())) {
           CharSequence error = activity.getString(R.string.del_video_watermark_input_link);
-          ((ActivityShortVideoBinding) activity.getBinding()).linkInputLayout.setError(error);
-          ((ActivityShortVideoBinding) activity.getBinding()).linkInputLayout.setErrorEnabled(true);
+          ((ActivityShortVideoBinding) activity.getBinding()).textInputLayout.setError(error);
+          ((ActivityShortVideoBinding) activity.getBinding()).textInputLayout.setErrorEnabled(true);
         } else {
-          int id = ((ActivityShortVideoBinding) activity.getBinding()).lineRadioGroup.getCheckedRadioButtonId();
+          int id = ((ActivityShortVideoBinding) activity.getBinding()).radioGroup.getCheckedRadioButtonId();
           // The normal line runs without a VIP check.
           if (id == R.id.rbLineNormal) {
-            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-            D_2.y(scope, null, null, new ShortVideoActivity$normalLine$1(activity, null), 3);
+            activity.normalLine();
           } else if (id == R.id.rbLinVipNormal) {
-            List tools = ToolUtils.tools;
-            ToolUtils.checkVipAndRun(activity, new VipLineCallback(activity, 0));
+            List tools = ToolUtils.INSTANCE.getTools();
+            ToolUtils.INSTANCE.checkVipAndRun(activity, new VipLineCallback(activity, 0));
           } else if (id == R.id.rbLinVipMainPage) {
-            List tools = ToolUtils.tools;
-            ToolUtils.checkVipAndRun(activity, new VipLineCallback(activity, 1));
+            List tools = ToolUtils.INSTANCE.getTools();
+            ToolUtils.INSTANCE.checkVipAndRun(activity, new VipLineCallback(activity, 1));
           }
         }
         return;

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityShortVideoMainpageListBinding
 import cn.ralroto.toolboxlib.infrastructure.net.resp.VideoDelWaterMarkRespV2MainPage
-import helper.ImageUtils
+import util.ImageUtils
 import tools.del_video_watermark.fragment.adapter.ShortVideoViewPagerMainPageAdapter
 import work.ralroto.common.base.activity.BaseToolActivity
 

@@ -1,10 +1,5 @@
 package tools.del_video_watermark;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.D_2;
-
 import work.ralroto.common.tools.GoOnCallBack;
 
 final public class VipLineCallback implements GoOnCallBack {
@@ -24,14 +19,12 @@ final public class VipLineCallback implements GoOnCallBack {
     switch (mode) {
       case 0: {
         ShortVideoActivity activity = this.activity;
-        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-        D_2.y(scope, null, null, new ShortVideoActivity$vipLine$1(activity, null), 3);
+        activity.vipLine();
       }
         break;
       default: {
         ShortVideoActivity activity = this.activity;
-        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-        D_2.y(scope, null, null, new ShortVideoActivity$vipMainPage$1(activity, null), 3);
+        activity.vipMainPage();
       }
         break;
     }

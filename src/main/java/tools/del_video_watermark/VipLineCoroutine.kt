@@ -8,8 +8,8 @@ import cn.ralroto.toolboxlib.infrastructure.net.req.VideoDelWaterMarkReq
 import cn.ralroto.toolboxlib.infrastructure.net.resp.VideoDelWaterMarkRespV2
 import cn.ralroto.toolboxlib.service.ApiClient
 import kotlinx.coroutines.delay
-import loading.dismissLoadingDialog
-import loading.showLoadingDialog
+import app.util.AppUtils.dismissLoadingDialog
+import app.util.AppUtils.showLoadingDialog
 import textutil.normalize
 import app.toast.ToastHelper
 import tools.del_video_watermark.fragment.ShortVideoAtlasFragment
@@ -25,7 +25,7 @@ class VipLineCoroutine(private val activity: ShortVideoActivity) {
         showLoadingDialog(activity, activity.getString(R.string.del_video_watermark_loading_vip))
         // Keeps the loading dialog up for at least one second before the request.
         delay(1000)
-        val shareURL = activity.binding.etUrl.text.toString().normalize()
+        val shareURL = activity.binding.textInputEditText.text.toString().normalize()
         try {
             // A null URL, or a success without data, throws via !! and ends in the catch toast.
             val req = VideoDelWaterMarkReq(shareURL!!)
@@ -33,7 +33,7 @@ class VipLineCoroutine(private val activity: ShortVideoActivity) {
             if (respV2.isSuccess) {
                 val resp: VideoDelWaterMarkRespV2 = respV2.data!!
                 if (resp.isPic) {
-                    TransitionManager.beginDelayedTransition(activity.binding.contentRoot, AutoTransition())
+                    TransitionManager.beginDelayedTransition(activity.binding.coordinatorRoot, AutoTransition())
                     val f = ShortVideoAtlasFragment()
                     val b = Bundle()
                     b.putParcelable("resp", resp)
@@ -42,7 +42,7 @@ class VipLineCoroutine(private val activity: ShortVideoActivity) {
                         .replace(R.id.llContent, f)
                         .commit()
                 } else {
-                    TransitionManager.beginDelayedTransition(activity.binding.contentRoot, AutoTransition())
+                    TransitionManager.beginDelayedTransition(activity.binding.coordinatorRoot, AutoTransition())
                     val f = ShortVideoNormalFragment()
                     val b = Bundle()
                     b.putParcelable("resp", resp)

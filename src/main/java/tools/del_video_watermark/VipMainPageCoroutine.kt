@@ -8,8 +8,8 @@ import cn.ralroto.toolboxlib.infrastructure.net.req.VideoDelWaterMarkReq
 import cn.ralroto.toolboxlib.infrastructure.net.resp.VideoDelWaterMarkRespV2MainPage
 import cn.ralroto.toolboxlib.service.ApiClient
 import kotlinx.coroutines.delay
-import loading.dismissLoadingDialog
-import loading.showLoadingDialog
+import app.util.AppUtils.dismissLoadingDialog
+import app.util.AppUtils.showLoadingDialog
 import textutil.normalize
 import app.toast.ToastHelper
 import tools.del_video_watermark.fragment.ShortVideoMainPageFragment
@@ -26,14 +26,14 @@ class VipMainPageCoroutine(private val activity: ShortVideoActivity) {
         delay(1000)
 
 
-        val shareURL = activity.binding.etUrl.text.toString().normalize()
+        val shareURL = activity.binding.textInputEditText.text.toString().normalize()
         try {
             // A null URL, or a success without data, throws via !! and ends in the catch toast.
             val req = VideoDelWaterMarkReq(shareURL!!)
             val respV2 = ApiClient.service.delWaterMarkV2MainPage(req)
             if (respV2.isSuccess) {
                 // Started before the replace so the swap into llContent is animated.
-                TransitionManager.beginDelayedTransition(activity.binding.contentRoot, AutoTransition())
+                TransitionManager.beginDelayedTransition(activity.binding.coordinatorRoot, AutoTransition())
                 val resp: VideoDelWaterMarkRespV2MainPage = respV2.data!!
                 val f = ShortVideoMainPageFragment()
                 val b = Bundle()

@@ -3,7 +3,7 @@ package app.dialog.action
 import android.content.DialogInterface
 import cn.ralroto.toolboxlib.databinding.DialogPanWeightBinding
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import tools.del_video_watermark.fragment.ShortVideoAtlasFragment
 import tools.lucky_pan.CreatePanActivity
@@ -25,8 +25,8 @@ class DialogClickListener(
                 val time = binding.editText.text.toString()
                 // An empty field means weight 1; text that is not an integer makes toInt throw.
                 val weight = time.ifEmpty { "1" }
-                (fragment.panAdapter.data[position] as PanDataItem).setWeight(weight.toInt())
-                h_2.j(fragment)
+                (fragment.panAdapter.items[position] as PanDataItem).setWeight(weight.toInt())
+                KeyboardUtils.hideSoftInput(fragment)
             }
             else -> {
                 val adapter = target as BaseQuickAdapter<*, *>

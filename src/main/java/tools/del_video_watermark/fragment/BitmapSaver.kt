@@ -16,9 +16,9 @@ import reflect.x_2
 fun ShortVideoNormalFragment.saveBitmapToGallery(bitmap: Bitmap) {
     val savedPath = AppUtils.saveBitmapToFile(
         context = requireContext(),
-        bitmap = bitmap,
-        subDir = "/SevenPoint Toolbox/短视频解析/作品封面/",
-        fileName = "Image-${DateFormatter.formatCurrentTime(SimpleDateFormat("HH-mm-ss"))}.png"
+        b = bitmap,
+        path = "/SevenPoint Toolbox/短视频解析/作品封面/",
+        name = "Image-${DateFormatter.formatCurrentTime(SimpleDateFormat("HH-mm-ss"))}.png"
     )
     if (savedPath != null) {
         val mediaFiles = arrayOf(savedPath)

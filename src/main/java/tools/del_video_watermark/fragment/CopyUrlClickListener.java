@@ -8,7 +8,7 @@ import android.view.View;
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.infrastructure.net.resp.VideoDelWaterMarkRespV2;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 
 import app.toast.ToastHelper;
 
@@ -28,8 +28,8 @@ final public class CopyUrlClickListener implements View.OnClickListener {
     switch (mode) {
       case 0: {
         String url = resp.getCover_url();
-        String label = h_2.c().getPackageName();
-        ClipboardManager clipboardManager = (ClipboardManager) h_2.c().getSystemService(Context.CLIPBOARD_SERVICE);
+        String label = Utils.getApp().getPackageName();
+        ClipboardManager clipboardManager = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText(label, url);
         clipboardManager.setPrimaryClip(clipData);
         Context context = view.getContext();
@@ -40,8 +40,8 @@ final public class CopyUrlClickListener implements View.OnClickListener {
       break;
       default: {
         String url = resp.getVideo_url();
-        String label = h_2.c().getPackageName();
-        ClipboardManager clipboardManager = (ClipboardManager) h_2.c().getSystemService(Context.CLIPBOARD_SERVICE);
+        String label = Utils.getApp().getPackageName();
+        ClipboardManager clipboardManager = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText(label, url);
         clipboardManager.setPrimaryClip(clipData);
         Context context = view.getContext();

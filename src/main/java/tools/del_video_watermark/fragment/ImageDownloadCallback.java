@@ -8,15 +8,14 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 
-import dates.DateFormatter;
+import datetime.DateFormatter;
 import app.dispatch5.TypedHolder;
 import downloader.DownloadQueue;
 import downloader.DownloadStarter;
 import downloader.DownloadTask;
 import downloader.HolderProvider;
 import downloader.SerialQueueHandler;
-import app.dialogs.HashUtils;
-import helper.AppUtils;
+import app.helper.AppUtils;
 import app.media2.MediaUtils;
 import util.MiscUtils;
 import queue.TaskList;
@@ -56,7 +55,7 @@ final public class ImageDownloadCallback implements GoOnCallBack {
   @Override
   public void goOn() {
     // items is rebuilt so each entry lines up with the task index of the same URL.
-    fragment.items.clear();
+    fragment.getItems().clear();
     String atlasDir = "/SevenPoint Toolbox/短视频解析/图集/";
     AppUtils.appContext = fragment.requireContext().getApplicationContext();
     List urls = this.urls;
@@ -72,7 +71,7 @@ final public class ImageDownloadCallback implements GoOnCallBack {
     while (i < size) {
       // The timestamp only has seconds, so the index suffix keeps names unique within one batch.
       // Example: Image-14-05-09_2.png.
-      String s = DateFormatter.formatNow(new SimpleDateFormat("HH-mm-ss"));
+      String s = DateFormatter.formatCurrentTime(new SimpleDateFormat("HH-mm-ss"));
       String fileName = "Image-"+ s +"_"+ i +".png";
       String filePath = FileUtils2.normalizePath(atlasDir);
       if (!FileUtils2.existsInAppDir(filePath)) {
@@ -82,8 +81,8 @@ final public class ImageDownloadCallback implements GoOnCallBack {
       String concat = MiscUtils.concat("filePath: ", file.getAbsolutePath());
       Object[] objects = new Object[1];
       objects[0] = concat;
-      com.blankj.utilcode.util.e.a(objects);
-      this.fragment.items.add(file.getAbsolutePath());
+      com.blankj.utilcode.util.LogUtils.d(objects);
+      this.fragment.getItems().add(file.getAbsolutePath());
       String url = (String) this.urls.get(i);
       DownloadTask task = new DownloadTask(url);
       String filePath2 = file.getAbsolutePath();
@@ -128,7 +127,6 @@ final public class ImageDownloadCallback implements GoOnCallBack {
               argsListener);
       return;
     }
-    int hash = HashUtils.defaultValue;
     Locale locale = Locale.ENGLISH;
     // One HandlerThread per batch runs its tasks serially.
     HandlerThread thread = new HandlerThread("filedownloader serial thread " + callback + "-" + id);

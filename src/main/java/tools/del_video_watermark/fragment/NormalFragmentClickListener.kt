@@ -3,7 +3,7 @@ package tools.del_video_watermark.fragment
 import android.view.View
 import cn.ralroto.toolboxlib.infrastructure.net.resp.VideoDelWaterMarkRespV2
 import kotlinx.serialization.internal.t
-import callbacks.ComplianceHost
+import host.ComplianceHost
 import work.ralroto.common.tools.PermissionUtils
 
 /**

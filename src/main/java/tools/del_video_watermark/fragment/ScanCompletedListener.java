@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import loading.LoadingHelper;
+import app.util.AppUtils;
 
 import work.ralroto.common.base.fragment.BaseFragment;
 
@@ -25,14 +25,14 @@ final public class ScanCompletedListener implements MediaScannerConnection.OnSca
     // A mismatched fragment makes the cast throw.
     switch (mode) {
       case 0:
-        ShortVideoNormalFragment$initView$3$1$goOn$1$onResourceReady$1.notifyMediaScanner((ShortVideoNormalFragment) fragment, path, uri);
+        BitmapSaverKt.notifyMediaScanner((ShortVideoNormalFragment) fragment, path, uri);
         break;
       default: {
         // The scanned uri is broadcast again, then the loading dialog is closed.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
         ((ShortVideoAtlasFragment) fragment).requireContext().sendBroadcast(intent);
-        LoadingHelper.dismissLoadingDialog();
+        AppUtils.dismissLoadingDialog();
       }
     }
   }

@@ -37,10 +37,10 @@ class ShortVideoAtlasFragment : BaseFragment<FragmentShortVideoAtlasBinding>(R.l
         PermissionUtils.reqManageExternalStorage(
             context = requireContext(),
             callback = ImageDownloadCallback(
-            atlasFragment = this,
-            items = items,
-            lpi = lpi,
-            dialog = dialog
+            this,
+            items,
+            lpi,
+            dialog
         ))
     }
 

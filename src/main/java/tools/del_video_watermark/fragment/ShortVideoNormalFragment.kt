@@ -10,7 +10,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.c_2
 import com.just.agentweb.d_2
 import com.just.agentweb.f
-import helper.ImageUtils
+import util.ImageUtils
 import work.ralroto.common.base.fragment.BaseFragment
 
 /**
@@ -27,11 +27,11 @@ class ShortVideoNormalFragment : BaseFragment<FragmentShortVideoNormalBinding>(R
         //设置WebView
         binding.run {
             // All three sections are made visible here, whatever the layout declares.
-            videoContainer.visibility = View.VISIBLE
-            layoutCoverActions.visibility = View.VISIBLE
-            layoutVideoActions.visibility = View.VISIBLE
+            web.visibility = View.VISIBLE
+            linear1.visibility = View.VISIBLE
+            linear2.visibility = View.VISIBLE
         }
-        binding.videoContainer.also {
+        binding.web.also {
             val color = ImageUtils.getThemeColor(requireContext())
             val activity =
                 activity ?: throw NullPointerException("activity can not be null .")
@@ -112,9 +112,9 @@ class ShortVideoNormalFragment : BaseFragment<FragmentShortVideoNormalBinding>(R
         }
         // Index 0 acts on the cover and 1 on the video, for both the copy buttons and the save
         // buttons.
-        binding.btnCopyCoverUrl.setOnClickListener(CopyUrlClickListener(resp, 0))
-        binding.btnCopyVideoUrl.setOnClickListener(CopyUrlClickListener(resp, 1))
-        binding.btnSaveCover.setOnClickListener(NormalFragmentClickListener(this@ShortVideoNormalFragment, resp, 0))
-        binding.btnSaveVideo.setOnClickListener(NormalFragmentClickListener(this@ShortVideoNormalFragment, resp, 1))
+        binding.btCpCover.setOnClickListener(CopyUrlClickListener(resp, 0))
+        binding.btCpVideo.setOnClickListener(CopyUrlClickListener(resp, 1))
+        binding.button3.setOnClickListener(NormalFragmentClickListener(this@ShortVideoNormalFragment, resp, 0))
+        binding.button4.setOnClickListener(NormalFragmentClickListener(this@ShortVideoNormalFragment, resp, 1))
     }
 }

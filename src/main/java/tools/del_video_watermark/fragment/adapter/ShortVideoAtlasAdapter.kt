@@ -5,18 +5,15 @@ import cn.ralroto.toolboxlib.databinding.ItemAtlasBinding
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ShortVideoAtlasAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_atlas){
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        // Assumes the adapter creates BaseDataBindingHolder instances. A plain BaseViewHolder
-        // throws here.
+class ShortVideoAtlasAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemAtlasBinding>>(R.layout.item_atlas){
+    override fun convert(holder: BaseDataBindingHolder<ItemAtlasBinding>, item: Any) {
         val bindHolder = holder as BaseDataBindingHolder<*>
         // Items must be image URL or path strings. Anything else throws.
         val videoInfo = item as String// 类型转换
 
         (bindHolder.dataBinding as ItemAtlasBinding?)?.apply {
-            ivPicture.load(data = videoInfo)
+            imageView.load(data = videoInfo)
         }
     }
 }

@@ -6,10 +6,9 @@ import cn.ralroto.toolboxlib.infrastructure.net.resp.MainPageVideoInfo
 import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ShortVideoPicMainPageAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_video_pic_mainpage){
-    override fun convert(holder: BaseViewHolder, item: Any) {
+class ShortVideoPicMainPageAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemVideoPicMainpageBinding>>(R.layout.item_video_pic_mainpage){
+    override fun convert(holder: BaseDataBindingHolder<ItemVideoPicMainpageBinding>, item: Any) {
         val bindHolder = holder as BaseDataBindingHolder<*>
         // Only MainPageVideoInfo items are accepted; other types throw. If the holder has no
         // binding, nothing is bound.
@@ -17,7 +16,7 @@ class ShortVideoPicMainPageAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.lay
 
         (bindHolder.dataBinding as ItemVideoPicMainpageBinding?)?.apply {
             val img = videoInfo.img
-            ivPicture.load(img)
+            pictureView.load(img)
             descView.text = videoInfo.desc
         }
     }

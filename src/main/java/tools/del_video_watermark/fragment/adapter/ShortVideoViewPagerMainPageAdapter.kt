@@ -8,11 +8,10 @@ import cn.ralroto.toolboxlib.databinding.ItemVideoPagerMainpageBinding
 import cn.ralroto.toolboxlib.infrastructure.net.resp.MainPageVideoInfo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.just.agentweb.AgentWeb
 import tools.del_video_watermark.ShortVideoMainPageListActivity
 
-class ShortVideoViewPagerMainPageAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_video_pager_mainpage){
+class ShortVideoViewPagerMainPageAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemVideoPagerMainpageBinding>>(R.layout.item_video_pager_mainpage){
     /**
      * Must be set before the first bind, because AgentWeb.with(activity!!) throws while it is
      * null.
@@ -24,7 +23,7 @@ class ShortVideoViewPagerMainPageAdapter : BaseQuickAdapter<Any, BaseViewHolder>
      */
     var position: Int = 0
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ItemVideoPagerMainpageBinding>, item: Any) {
         val bindHolder = holder as BaseDataBindingHolder<*>
         val videoInfo = item as MainPageVideoInfo// 类型转换
 
