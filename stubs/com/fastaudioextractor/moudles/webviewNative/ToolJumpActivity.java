@@ -1,15 +1,15 @@
-// Stands in for the audio extractor module's webviewNative entry screen (com.fastaudioextractor, not part of
-// this build): opening it only tells the user the extractor is not available.
+// Stands in for the audio extractor module's webviewNative entry screen (com.fastaudioextractor, not part
+// of this build): the web page form of the same job, so it opens the mainNative stand-in, which picks
+// the video and copies out its audio track.
 package com.fastaudioextractor.moudles.webviewNative;
 
 import android.content.Context;
-import android.widget.Toast;
 
 public final class ToolJumpActivity {
     private ToolJumpActivity() {
     }
 
     public static void start(Context context) {
-        Toast.makeText(context, "该功能暂不可用", Toast.LENGTH_SHORT).show();
+        com.fastaudioextractor.moudles.mainNative.ToolJumpActivity.start(context);
     }
 }
