@@ -17,16 +17,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.media3.exoplayer.audio.f
 import bl.OpacityUpdate
-import fn.LocaleContextUtil
+import locale.LocaleContextUtil
 import java.io.File
 import jn.LicenseChecker
 import kotlin.random.Random
-import kotlin.sequences.n
 import lj.ActivityContent
 import lj.BackgroundImageLoader
-import lj.CanvasState
+import canvas.FluidCanvasState as CanvasState
 import lj.LaunchResultHandler
 import lj.ThermalListener
 import lj.allowedFor
@@ -37,6 +35,7 @@ import mj.GiftEntry
 import mj.PresetEntry
 import mj.PresetParams
 import org.json.JSONObject
+import org.slf4j.helpers.c_2
 import tools.fluid_canvas.record.RecordStopReason
 import tools.fluid_canvas.record.RecordingConfig
 import tools.fluid_canvas.record.ScreenRecorder
@@ -158,7 +157,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
 
         // Engine settings are posted to the engine's handler rather than applied on the main
         // thread.
-        engine.handler.post(f(4, engine, state.containerBounce.value))
+        engine.handler.post { engine.containerBounce = state.containerBounce.value }
         engine.handler.post(OpacityUpdate(engine, state.backgroundOpacity.value, 1))
         if (state.backgroundEnabled.value) {
             Thread(BackgroundImageLoader(this, 0)).start()
@@ -168,7 +167,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
             randomizePreset()
         }
         setContent { ActivityContent(this) }
-        n.I("fluid_canvas", "open")
+        c_2.u(null, "fluid_canvas_open")
     }
 
     override fun onDestroy() {
@@ -275,7 +274,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
             state.resetNoticeVisible.value = true
         }
         prefs { remove("param_overrides") }
-        n.I("fluid_canvas", "select_preset")
+        c_2.u(null, "fluid_canvas_select_preset")
     }
 
     // 设置合法性判定；免费用户且当前设置越权时回落免费默认
@@ -326,7 +325,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
                 checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0
             }
             if (!granted) return null
-            val dir = File(TextUtils2.externalPath("/Nimbra/\u6d41\u4f53\u753b\u5e03/"))
+            val dir = File(TextUtils2.resolvePath("/Nimbra/\u6d41\u4f53\u753b\u5e03/"))
             if (!dir.exists()) {
                 dir.mkdirs()
             }
@@ -345,7 +344,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
     }
 
     fun showVipGate(source: String) {
-        n.I("fluid_canvas", "vip_gate_$source")
+        c_2.u(null, "fluid_canvas_vip_gate_$source")
         // The intent is limited to this package. The resolve check avoids
         // ActivityNotFoundException when no such screen exists.
         val intent = Intent("$packageName.tools.vip_center").setPackage(packageName)
@@ -405,7 +404,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
             state.recordingStatus.value = null
             state.showRecordHud.value = false
             performHaptic(16)
-            n.I("fluid_canvas", "record_start")
+            c_2.u(null, "fluid_canvas_record_start")
         } else {
             Toast.makeText(this, getString(R.string.fluid_canvas_rec_failed), Toast.LENGTH_LONG).show()
         }
