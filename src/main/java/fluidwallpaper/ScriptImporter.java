@@ -19,6 +19,7 @@ import tools.fluid_canvas.wallpaper.FluidWallpaperService;
 public final class ScriptImporter extends WallpaperService.Engine implements EyeStatusCallback {
     private final FluidWallpaperService service;
     private CsvImportResult engine;
+    private SurfaceHolder holder;
 
     public ScriptImporter(FluidWallpaperService service) {
         service.super();
@@ -32,6 +33,7 @@ public final class ScriptImporter extends WallpaperService.Engine implements Eye
     @Override
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
+        holder = surfaceHolder;
         setTouchEventsEnabled(true);
         engine = new CsvImportResult(service, this);
         SharedPreferences prefs = service.getSharedPreferences("fluid_canvas", 0);
@@ -50,14 +52,14 @@ public final class ScriptImporter extends WallpaperService.Engine implements Eye
     @Override
     public void onVisibilityChanged(boolean visible) {
         engine.setPaused(!visible);
-        if (visible) drawFrame(getSurfaceHolder());
+        if (visible) drawFrame(holder);
     }
 
     @Override
     public void onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN || event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             engine.splat(event.getX(), event.getY());
-            drawFrame(getSurfaceHolder());
+            drawFrame(holder);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
+import canvas.FluidCanvasState
 import tools.fluid_canvas.engine.FluidEmitterPattern
 import tools.fluid_canvas.engine.FluidMorphology
 import tools.fluid_canvas.engine.FluidParticleShape
@@ -12,14 +13,15 @@ import tools.fluid_canvas.engine.FluidVisualMode
 
 /** Presets as JSON, and the saved preset library (filesDir/fluid_canvas_presets.json). */
 object GiftEntry {
-    /** The saved library: b_3 the user's presets, e_3 the imported ones, c their params by name. */
+    /** The saved library: b_3 the preset library, e_3 the imported ones, c their params by name. */
     class Backup(val b_3: List<PresetEntry>, val e_3: List<PresetEntry>, val c: Map<String, PresetParams>)
 
     @JvmStatic
     fun readBackup(context: Context): Backup {
         val file = File(context.filesDir, "fluid_canvas_presets.json")
         val root = runCatching { JSONObject(file.readText()) }.getOrNull() ?: JSONObject()
-        val presets = read(root.optJSONArray("presets"))
+        // With no library saved yet, the library is the built-in presets.
+        val presets = read(root.optJSONArray("presets")).ifEmpty { FluidCanvasState.BUILT_IN }
         val extra = read(root.optJSONArray("imported"))
         return Backup(presets, extra, (presets + extra).associate { it.name to it.params })
     }
