@@ -108,6 +108,7 @@ public class ToolListConfigTest {
             {"whiteboard_pro", "tools.whiteboard_pro.v2.WhiteboardProjectListActivity"},
             {"metal_detector", "tools.metal_detecting.MetalDetectingActivity"}, {"get_web_source", "tools.web_source.WebCodeActivity"},
             {"teleprompter", "tools.teleprompter.TeleprompterLibraryActivity"},
+            {"fluid_canvas", "tools.fluid_canvas.FluidCanvasActivity"},
         };
         for (String[] e : s) {
             SCREENS.put(e[0], e[1]);
