@@ -184,6 +184,10 @@ public final class ToolboxApiServer {
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("enabled", true);
                 o.put("available_credits", token.length() % 10);
+                // two tiers on offer and one switched off, which the client leaves out
+                o.put("tiers", List.of(Map.of("tier_id", "t3", "required_ads", 3, "vip_days", 1, "enabled", true),
+                        Map.of("tier_id", "t10", "required_ads", 10, "vip_days", 7, "enabled", true),
+                        Map.of("tier_id", "t30", "required_ads", 30, "vip_days", 30, "enabled", false)));
                 send(ex, 200, new Gson().toJson(envelope(200, "ok", o)));
                 return;
             }
