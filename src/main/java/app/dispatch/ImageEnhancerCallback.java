@@ -5,9 +5,8 @@ import cn.ralroto.toolboxlib.databinding.ActivityImageEnhancerBinding;
 import cn.ralroto.toolboxlib.model.ToolId;
 import cn.ralroto.toolboxlib.utils.ToolUtils;
 
-import common.UiHelper;
-
-import toast.ToastFactory;
+import app.toast.ToastHelper;
+import app.util.AppUtils;
 
 import tools.image_enhancer.ImageEnhancerActivity;
 
@@ -33,7 +32,7 @@ public final class ImageEnhancerCallback implements GoOnCallBack {
             case 1 -> {
                 host = this.activity;
                 String toolId = host.toolId;
-                UiHelper.showLoading(host);
+                AppUtils.INSTANCE.showLoadingDialog(host, "");
                 // Saving runs off the UI thread; SaveImageTask hides the loading indicator on both
                 // the success and the failure path.
                 new Thread(new SaveImageTask(host, toolId, 1)).start();
@@ -44,21 +43,21 @@ public final class ImageEnhancerCallback implements GoOnCallBack {
                 GoOnCallBack goOnCallBack = new ImageEnhancerCallback(host, 2);
                 // Mode 0 does no enhancing itself; it passes a mode-2 callback, so the enhancement
                 // step is what the coin check runs.
-                ToolUtils.checkCoinAndRun(host, ToolUtils.getToolById(valueOf), goOnCallBack);
+                ToolUtils.INSTANCE.checkCoinAndRun(host, ToolUtils.INSTANCE.getToolById(valueOf), goOnCallBack);
             }
             default -> {
                 host = this.activity;
-                String imagePath = host.imagePath;
+                String imagePath = host.originalPath;
                 // With no image chosen, only a toast is shown and no task is started.
                 if (imagePath != null) {
                     String path = org.slf4j.helpers.c_2.q(imagePath);
                     String id = host.toolId;
-                    UiHelper.showLoading(host);
-                    ((ActivityImageEnhancerBinding) host.getBinding()).imageOriginal.setImageBitmap(org.slf4j.helpers.c_2.a(path));
-                    ((ActivityImageEnhancerBinding) host.getBinding()).imageEnhanced.setImageBitmap(null);
-                    new Thread(new EnhanceImageTask(0, host, id, path)).start();
+                    AppUtils.INSTANCE.showLoadingDialog(host, "");
+                    ((ActivityImageEnhancerBinding) host.getBinding()).view7.setImageBitmap(org.slf4j.helpers.c_2.a(path));
+                    ((ActivityImageEnhancerBinding) host.getBinding()).view9.setImageBitmap(null);
+                    new Thread(new DispatchTask(0, host, id, path)).start();
                 } else {
-                    ToastFactory.make(R.string.select_image_please, host).show();
+                    ToastHelper.errorRes(R.string.select_image_please, host).show();
                 }
             }
         }

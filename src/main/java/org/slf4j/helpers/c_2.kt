@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.util.Base64
 import com.blankj.utilcode.util.Utils
 import com.umeng.analytics.MobclickAgent
 import java.io.File
@@ -14,7 +15,7 @@ import java.io.IOException
 
 /**
  * App helper that sits under this shrunk name: u logs an analytics event, b compresses an image,
- * q decodes a picked image, a fits a bitmap for display, c turns dp into pixels.
+ * q reads a picked image as Base64, a decodes Base64 image data, c turns dp into pixels.
  */
 object c_2 {
     /** Sends event [name] to the analytics SDK, with the bundle's entries as its attributes. */
@@ -54,21 +55,13 @@ object c_2 {
         return out
     }
 
-    /** Decodes the image file at [path], or null when there is none or it can't be read. */
+    /** The image file at [path] as Base64 (no line breaks), or null when there is none or it can't be read. */
     @JvmStatic
-    fun q(path: String?): Bitmap? = path?.let { BitmapFactory.decodeFile(it) }
+    fun q(path: String?): String? = path?.let { runCatching { Base64.encodeToString(File(it).readBytes(), Base64.NO_WRAP) }.getOrNull() }
 
-    /**
-     * The bitmap as shown on screen: one whose longer side is above 2048 px is scaled down to
-     * 2048 (keeping its shape), a smaller one is returned as it is.
-     */
+    /** The picture that the Base64 [data] holds, or null when it holds none. */
     @JvmStatic
-    fun a(bitmap: Bitmap): Bitmap {
-        val longer = maxOf(bitmap.width, bitmap.height)
-        if (longer <= 2048) return bitmap
-        val scale = 2048f / longer
-        return Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
-    }
+    fun a(data: String): Bitmap? = Base64.decode(data, Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 
     /** [dp] in pixels for the context's screen density, rounded. */
     @JvmStatic

@@ -56,6 +56,7 @@ public class ToolListConfigTest {
         NAMED.put("qq_temp_chat", "cn.ralroto.toolboxlib.utils.ToolUtils");
         NAMED.put("wifi_password_view", "app.helper.AppUtils");
         NAMED.put("vibrator", "app.util2.AppUtilsKt");
+        for (String k : new String[]{"colourize", "dehaze", "contrast_enhance", "quality_enhance", "stretch_restore", "definition_enhance", "color_enhance", "remove_moire", "doc_repair", "denoise"}) NAMED.put("bd_image_" + k, "tools.image_enhancer.ImageEnhancerActivity");
         String[][] s = {
             {"ruler", "tools.ruller.activity.RullerMainActivity"}, {"calculator", "tools.calculator.CalculatorLauncherActivity"},
             {"compass", "tools.compass.CompassActivity"}, {"decibel_meter", "tools.decibel_meter.DecibelMeterActivity"},
