@@ -42,7 +42,7 @@ import tools.picture_grey.PictureGreyActivityTest;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEnhancerTest {
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -51,7 +51,7 @@ public class ImageEnhancerTest {
     }
 
     /** The picker the screen opened hands back [file]. */
-    static void pick(Activity activity, File file) {
+    public static void pick(Activity activity, File file) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores a second open within 600 ms
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), started.getComponent().getClassName());
@@ -64,7 +64,7 @@ public class ImageEnhancerTest {
     }
 
     /** A picture, its left half one colour and its right half another. */
-    static File picture(Context context, String name, int left, int right) throws Exception {
+    public static File picture(Context context, String name, int left, int right) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(left);
         for (int x = 4; x < 8; x++) {

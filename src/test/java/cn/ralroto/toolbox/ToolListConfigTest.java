@@ -102,6 +102,7 @@ public class ToolListConfigTest {
             {"gift_ledger", "tools.gift_ledger.GiftLedgerActivity"}, {"timeline", "tools.timeline.TimelineListActivity"},
             {"scoreboard", "tools.scoreboard.ScoreBoardListActivity"}, {"puzzle", "tools.puzzle.PuzzleActivity"},
             {"whiteboard_pro", "tools.whiteboard_pro.v2.WhiteboardProjectListActivity"},
+            {"image_color_extraction", "tools.picture_get_color.PictureColoringActivity"},
         };
         for (String[] e : s) {
             SCREENS.put(e[0], e[1]);
