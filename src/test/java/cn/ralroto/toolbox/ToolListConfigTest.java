@@ -59,6 +59,7 @@ public class ToolListConfigTest {
         NAMED.put("hide_status_bar", "dialogs.HideStatusBarDialog");
         NAMED.put("extract_mobile_wallpaper", "callback.PermissionCallback");
         NAMED.put("system_ui_tool", "cn.ralroto.toolboxlib.utils.ToolUtils");
+        for (String k : new String[]{"colourize", "dehaze", "contrast_enhance", "quality_enhance", "stretch_restore", "definition_enhance", "color_enhance", "remove_moire", "doc_repair", "denoise"}) NAMED.put("bd_image_" + k, "tools.image_enhancer.ImageEnhancerActivity");
         String[][] s = {
             {"ruler", "tools.ruller.activity.RullerMainActivity"}, {"calculator", "tools.calculator.CalculatorLauncherActivity"},
             {"compass", "tools.compass.CompassActivity"}, {"decibel_meter", "tools.decibel_meter.DecibelMeterActivity"},
@@ -109,6 +110,7 @@ public class ToolListConfigTest {
             {"metal_detector", "tools.metal_detecting.MetalDetectingActivity"}, {"get_web_source", "tools.web_source.WebCodeActivity"},
             {"teleprompter", "tools.teleprompter.TeleprompterLibraryActivity"},
             {"fluid_canvas", "tools.fluid_canvas.FluidCanvasActivity"},
+            {"image_color_extraction", "tools.picture_get_color.PictureColoringActivity"},
         };
         for (String[] e : s) {
             SCREENS.put(e[0], e[1]);
