@@ -51,6 +51,7 @@ import cn.ralroto.toolboxlib.databinding.ActivityApkManageBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityAvatarOneBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityAvatarTwoBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityBase64BindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivityBatteryDrainBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityBrareNexBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityBrowserBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityCalibrationBindingImpl;
@@ -245,6 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.activity_avatar_one, 5);
     layoutCodes.put(R.layout.activity_avatar_two, 6);
     layoutCodes.put(R.layout.activity_base64, 7);
+    layoutCodes.put(R.layout.activity_battery_drain, 137);
     layoutCodes.put(R.layout.activity_browser, 8);
     layoutCodes.put(R.layout.activity_calibration, 9);
     layoutCodes.put(R.layout.activity_camera_wallpaper_back, 10);
@@ -459,6 +461,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCHARGINGTEST = 135;
 
   private static final int LAYOUT_ITEMCHARGINGTESTROW = 136;
+
+  private static final int LAYOUT_ACTIVITYBATTERYDRAIN = 137;
 
 
   /**
@@ -1209,7 +1213,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for item_charging_test_row is invalid. Received: " + tag);
           }
-          // A group-2 code with no case, such as 137 to 150, leaves the switch and falls through
+          case  LAYOUT_ACTIVITYBATTERYDRAIN: {
+            if ("layout/activity_battery_drain_0".equals(tag)) {
+              return new ActivityBatteryDrainBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_battery_drain is invalid. Received: " + tag);
+          }
+          // A group-2 code with no case, such as 138 to 150, leaves the switch and falls through
           // to the null return.
           default:
             break;

@@ -101,6 +101,7 @@ public class ToolListConfigTest {
             {"gift_ledger", "tools.gift_ledger.GiftLedgerActivity"}, {"timeline", "tools.timeline.TimelineListActivity"},
             {"scoreboard", "tools.scoreboard.ScoreBoardListActivity"}, {"puzzle", "tools.puzzle.PuzzleActivity"},
             {"whiteboard_pro", "tools.whiteboard_pro.v2.WhiteboardProjectListActivity"},
+            {"battery_drain", "tools.battery_drain.BatteryDrainActivity"},
         };
         for (String[] e : s) {
             SCREENS.put(e[0], e[1]);
