@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.gyf.immersionbar.ImmersionBar
-import fn.LocaleContextUtil
+import locale.LocaleContextUtil
 import org.slf4j.helpers.c_2
 import vm.PersistentNotificationManager
 import work.ralroto.common.R.color
@@ -30,13 +30,13 @@ class SystemOrientationActivity : BaseToolActivity<ActivitySystemOrientationBind
     }
 
     override fun initView() {
-        ImmersionBar.q(this)
-            .o(binding.s)
-            .m(android.R.color.transparent)
-            .h(color.md_theme_background)
-            .n((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES)
-            .i(0.2f, (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES)
-            .f()
+        ImmersionBar.with(this)
+            .titleBar(binding.s)
+            .statusBarColor(android.R.color.transparent)
+            .navigationBarColor(color.md_theme_background)
+            .statusBarDarkFont((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES)
+            .navigationBarDarkIcon((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES, 0.2f)
+            .init()
 
         binding.s.title = getString(R.string.system_orientation)
         binding.j.title = getString(R.string.system_orientation)
@@ -86,7 +86,7 @@ class SystemOrientationActivity : BaseToolActivity<ActivitySystemOrientationBind
             }
             refreshState()
         }
-        binding.k.setOnClickListener { startActivity(Intent(this, SystemOrientationRulesActivity::class.java)) }
+        binding.k.setOnClickListener { startActivity(Intent(this, SystemOrientationAppRulesActivity::class.java)) }
         binding.m.setOnClickListener {
             startActivity(Intent(this, SystemOrientationConditionsActivity::class.java))
         }
@@ -126,7 +126,7 @@ class SystemOrientationActivity : BaseToolActivity<ActivitySystemOrientationBind
     }
 
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only a permission request started by the toggle turns the feature on here. The flag
         // stops a stray callback with the same code from enabling it.

@@ -31,8 +31,6 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import compat.AppOpsCompat;
 
-import help.HelpDialog;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -65,12 +63,12 @@ public final class SystemOrientationAppRulesActivity extends BaseToolActivity<Ac
     @Override
     public void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o(getBinding().toolbar);
-        immersionBar.m(android.R.color.transparent);
-        immersionBar.h(work.ralroto.common.R.color.md_theme_background);
-        immersionBar.n((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES);
-        immersionBar.i(.2f, (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES);
-        immersionBar.f();
+        immersionBar.titleBar(getBinding().toolbar);
+        immersionBar.statusBarColor(android.R.color.transparent);
+        immersionBar.navigationBarColor(work.ralroto.common.R.color.md_theme_background);
+        immersionBar.statusBarDarkFont((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES);
+        immersionBar.navigationBarDarkIcon((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES, .2f);
+        immersionBar.init();
 
         getBinding().toolbar.setTitle(getString(R.string.system_orientation_custom_app_direction_vip));
         getBinding().collapsingToolbar.setTitle(getString(R.string.system_orientation_custom_app_direction_vip));
@@ -78,7 +76,8 @@ public final class SystemOrientationAppRulesActivity extends BaseToolActivity<Ac
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getBinding().toolbar.setNavigationOnClickListener(v -> finish());
-        getBinding().helpButton.setOnClickListener(v -> HelpDialog.show(SystemOrientationAppRulesActivity.this, getString(R.string.am7_help_to_use), getString(R.string.system_orientation_help)));
+        // The binding of this screen has no help view; its add button picks the app (request 1701).
+        getBinding().addRuleButton.setOnClickListener(v -> startActivityForResult(new Intent(this, SystemOrientationAppPickerActivity.class), 1701));
         getBinding().usageAccessButton.setOnClickListener(v -> openUsageAccessSettings());
         refreshRules();
     }
@@ -127,7 +126,7 @@ public final class SystemOrientationAppRulesActivity extends BaseToolActivity<Ac
     }
 
     public void refreshRules() {
-        AppOpsManager appOps = (AppOpsManager) getSystemService(Context.APPOPS_SERVICE);
+        AppOpsManager appOps = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
         boolean hasAccess;
         // Only MODE_ALLOWED counts as access; any other mode shows the hint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

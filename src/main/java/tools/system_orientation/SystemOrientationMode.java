@@ -43,4 +43,12 @@ public enum SystemOrientationMode {
     public final int getOrientation() {
         return orientation;
     }
+
+    /** The mode stored under its enum name; none or an unknown name is FOLLOW_SYSTEM. */
+    public static SystemOrientationMode fromPreference(String name) {
+        for (SystemOrientationMode mode : values()) {
+            if (mode.name().equals(name)) return mode;
+        }
+        return FOLLOW_SYSTEM;
+    }
 }

@@ -128,6 +128,9 @@ import cn.ralroto.toolboxlib.databinding.ActivityShortVideoBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityShortVideoMainpageListBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivitySpecialBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivitySplitWordBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivitySystemOrientationAppPickerBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivitySystemOrientationAppRulesBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ActivitySystemOrientationBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityTimeScreenBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityTimelineBindingImpl;
 import cn.ralroto.toolboxlib.databinding.ActivityTimelineDetailBindingImpl;
@@ -199,6 +202,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -319,6 +323,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.activity_short_video_mainpage_list, 77);
     layoutCodes.put(R.layout.activity_special, 78);
     layoutCodes.put(R.layout.activity_split_word, 79);
+    layoutCodes.put(R.layout.activity_system_orientation, 138);
+    layoutCodes.put(R.layout.activity_system_orientation_app_picker, 139);
+    layoutCodes.put(R.layout.activity_system_orientation_app_rules, 140);
     layoutCodes.put(R.layout.activity_time_screen, 80);
     layoutCodes.put(R.layout.activity_timeline, 81);
     layoutCodes.put(R.layout.activity_timeline_detail, 82);
@@ -463,6 +470,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCHARGINGTESTROW = 136;
 
   private static final int LAYOUT_ACTIVITYBATTERYDRAIN = 137;
+
+  private static final int LAYOUT_ACTIVITYSYSTEMORIENTATION = 138;
+
+  private static final int LAYOUT_ACTIVITYSYSTEMORIENTATIONAPPPICKER = 139;
+
+  private static final int LAYOUT_ACTIVITYSYSTEMORIENTATIONAPPRULES = 140;
 
 
   /**
@@ -1219,7 +1232,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_battery_drain is invalid. Received: " + tag);
           }
-          // A group-2 code with no case, such as 138 to 150, leaves the switch and falls through
+          case  LAYOUT_ACTIVITYSYSTEMORIENTATION: {
+            if ("layout/activity_system_orientation_0".equals(tag)) {
+              Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 25, null,
+                  ActivitySystemOrientationBindingImpl.sViewsWithIds);
+              ActivitySystemOrientationBindingImpl binding = new ActivitySystemOrientationBindingImpl(bindingComponent, view,
+                  (MaterialButton) bindings[16], (MaterialButton) bindings[9], (MaterialButton) bindings[11],
+                  (MaterialButton) bindings[10], (MaterialButton) bindings[15], (MaterialButton) bindings[14],
+                  (MaterialButton) bindings[12], (MaterialButton) bindings[13], (CoordinatorLayout) bindings[0],
+                  (SubtitleCollapsingToolbarLayout) bindings[2], (LinearLayout) bindings[17], (TextView) bindings[18],
+                  (LinearLayout) bindings[19], (TextView) bindings[20], (SwitchMaterial) bindings[23],
+                  (MaterialButton) bindings[8], (LinearLayout) bindings[21], (TextView) bindings[22],
+                  (MaterialToolbar) bindings[3]);
+              ((View) bindings[0]).setTag(null);
+              BindingViews.setRootTag(binding, view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for activity_system_orientation is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYSYSTEMORIENTATIONAPPPICKER: {
+            if ("layout/activity_system_orientation_app_picker_0".equals(tag)) {
+              Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 10, null,
+                  ActivitySystemOrientationAppPickerBindingImpl.sViewsWithIds);
+              ActivitySystemOrientationAppPickerBindingImpl binding = new ActivitySystemOrientationAppPickerBindingImpl(
+                  bindingComponent, view, (RecyclerView) bindings[6], (SubtitleCollapsingToolbarLayout) bindings[2],
+                  (TextView) bindings[8], (LinearLayout) bindings[7], (TextView) bindings[9],
+                  (TextInputEditText) bindings[5], (MaterialToolbar) bindings[3]);
+              ((View) bindings[0]).setTag(null);
+              BindingViews.setRootTag(binding, view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for activity_system_orientation_app_picker is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYSYSTEMORIENTATIONAPPRULES: {
+            if ("layout/activity_system_orientation_app_rules_0".equals(tag)) {
+              Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 9, null,
+                  ActivitySystemOrientationAppRulesBindingImpl.sViewsWithIds);
+              ActivitySystemOrientationAppRulesBindingImpl binding = new ActivitySystemOrientationAppRulesBindingImpl(
+                  bindingComponent, view, (MaterialButton) bindings[6], (SubtitleCollapsingToolbarLayout) bindings[2],
+                  (TextView) bindings[7], (MaterialButton) bindings[5], (MaterialCardView) bindings[4],
+                  (LinearLayout) bindings[8], (MaterialToolbar) bindings[3]);
+              ((View) bindings[0]).setTag(null);
+              BindingViews.setRootTag(binding, view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for activity_system_orientation_app_rules is invalid. Received: " + tag);
+          }
+          // A group-2 code with no case, such as 141 to 150, leaves the switch and falls through
           // to the null return.
           default:
             break;

@@ -11,10 +11,14 @@ import com.umeng.analytics.MobclickAgent
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import orientation.AppOrientationRule
+import tools.system_orientation.SystemOrientationMode
 
 /**
  * App helper that sits under this shrunk name: u logs an analytics event, b compresses an image,
- * q decodes a picked image, a fits a bitmap for display, c turns dp into pixels.
+ * q decodes a picked image, a fits a bitmap for display, c turns dp into pixels; and the per-app
+ * orientation rules: b lists them, c sets one, a removes one (each app's mode stored under its
+ * package in the "system_orientation_app_rules" preferences, by the mode's enum name).
  */
 object c_2 {
     /** Sends event [name] to the analytics SDK, with the bundle's entries as its attributes. */
@@ -73,4 +77,25 @@ object c_2 {
     /** [dp] in pixels for the context's screen density, rounded. */
     @JvmStatic
     fun c(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    /** The per-app orientation rules, sorted by package. */
+    @JvmStatic
+    fun b(context: Context): List<AppOrientationRule> =
+        context.getSharedPreferences("system_orientation_app_rules", Context.MODE_PRIVATE).all.entries
+            .sortedBy { it.key }
+            .map { AppOrientationRule(it.key, SystemOrientationMode.fromPreference(it.value as? String)) }
+
+    /** Sets (or replaces) the rule for [packageName]. */
+    @JvmStatic
+    fun c(context: Context, packageName: String, mode: SystemOrientationMode) {
+        context.getSharedPreferences("system_orientation_app_rules", Context.MODE_PRIVATE).edit()
+            .putString(packageName, mode.name).apply()
+    }
+
+    /** Removes the rule for [packageName]. */
+    @JvmStatic
+    fun a(context: Context, packageName: String) {
+        context.getSharedPreferences("system_orientation_app_rules", Context.MODE_PRIVATE).edit()
+            .remove(packageName).apply()
+    }
 }

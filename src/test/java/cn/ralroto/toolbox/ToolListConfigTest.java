@@ -102,6 +102,7 @@ public class ToolListConfigTest {
             {"scoreboard", "tools.scoreboard.ScoreBoardListActivity"}, {"puzzle", "tools.puzzle.PuzzleActivity"},
             {"whiteboard_pro", "tools.whiteboard_pro.v2.WhiteboardProjectListActivity"},
             {"battery_drain", "tools.battery_drain.BatteryDrainActivity"},
+            {"system_orientation", "tools.system_orientation.SystemOrientationActivity"},
         };
         for (String[] e : s) {
             SCREENS.put(e[0], e[1]);

@@ -1,0 +1,61 @@
+package tools.system_orientation;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.os.IBinder;
+import android.view.View;
+import android.view.WindowManager;
+
+/**
+ * Holds the chosen system orientation: an invisible overlay whose layout asks for the stored
+ * mode's orientation (and keeps the screen on when asked). running tells the screens whether it is
+ * up. The SHOW_PERSISTENT_NOTIFICATION action only keeps the service started without the overlay.
+ */
+public final class SystemOrientationService extends Service {
+    public static volatile boolean running;
+
+    private View overlay;
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && "tools.system_orientation.SHOW_PERSISTENT_NOTIFICATION".equals(intent.getAction())) {
+            return START_NOT_STICKY;
+        }
+        running = true;
+        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        SystemOrientationMode mode = SystemOrientationMode.fromPreference(getSharedPreferences("system_orientation_prefs",
+                Context.MODE_PRIVATE).getString("mode", null));
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(0, 0,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                PixelFormat.TRANSPARENT);
+        params.screenOrientation = mode.getOrientation();
+        if (getSharedPreferences("system_orientation_prefs", Context.MODE_PRIVATE).getBoolean("keep_screen_on", false)) {
+            params.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        }
+        if (overlay == null) {
+            overlay = new View(this);
+            windowManager.addView(overlay, params);
+        } else {
+            windowManager.updateViewLayout(overlay, params);
+        }
+        return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (overlay != null) {
+            ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
+            overlay = null;
+        }
+        running = false;
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
