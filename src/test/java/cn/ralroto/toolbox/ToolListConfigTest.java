@@ -111,6 +111,8 @@ public class ToolListConfigTest {
             {"teleprompter", "tools.teleprompter.TeleprompterLibraryActivity"},
             {"fluid_canvas", "tools.fluid_canvas.FluidCanvasActivity"},
             {"image_color_extraction", "tools.picture_get_color.PictureColoringActivity"},
+            {"battery_drain", "tools.battery_drain.BatteryDrainActivity"},
+            {"system_orientation", "tools.system_orientation.SystemOrientationActivity"},
         };
         for (String[] e : s) {
             SCREENS.put(e[0], e[1]);
