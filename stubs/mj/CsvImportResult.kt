@@ -1,3 +1,6 @@
+// Stands in for the fluid engine: the GPU fluid simulation and its renderer (shaders, particle
+// pipelines, render tiers), which no file holds. It is no simulation: it keeps the settings and the
+// splats (touches) it is given and draws a plain fill in the colour of the last splat.
 package mj
 
 import android.content.Context
@@ -9,11 +12,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.SurfaceView
 
-/**
- * Stands in for the fluid engine: the GPU fluid simulation and its renderer (shaders, particle
- * pipelines, render tiers), which no file holds. It is no simulation: it keeps the settings and
- * the splats (touches) it is given and draws a plain fill in the colour of the last splat.
- */
 class CsvImportResult(val context: Context, val callback: EyeStatusCallback) {
     class Splat(val x: Float, val y: Float, val color: Int)
 

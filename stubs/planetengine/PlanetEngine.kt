@@ -1,3 +1,6 @@
+// Stand-in for the planet renderer (a lit, textured planet or solar-system scene): it keeps the
+// config it is given and draws each frame as a plain fill for the background with one disc in the
+// planet's colour, into [frame] and onto the surface the bridge attached.
 package planetengine
 
 import android.content.Context
@@ -10,11 +13,6 @@ import tools.planet_wallpaper.PlanetScene
 import tools.planet_wallpaper.PlanetWallpaperConfig
 import tools.planet_wallpaper.ui.ThumbnailRenderer
 
-/**
- * Stand-in for the planet renderer (a lit, textured planet or solar-system scene): it keeps the
- * config it is given and draws each frame as a plain fill for the background with one disc in
- * the planet's colour, into [frame] and onto the surface the bridge attached.
- */
 class PlanetEngine(private val context: Context, private val listener: EngineListener) {
     val handler = Handler(Looper.getMainLooper())
     var scene = PlanetScene()

@@ -1,3 +1,5 @@
+// Stand-in for the planet renderer's live-wallpaper engine: it draws the saved config (the
+// background's plain fill and the planet's disc) and redraws when the screen broadcasts a new one.
 package wallpaperengine;
 
 import android.content.BroadcastReceiver;
@@ -14,10 +16,6 @@ import cn.ralroto.toolboxlib.ui.browser.PlanetConfigStore;
 import tools.planet_wallpaper.PlanetWallpaperConfig;
 import tools.planet_wallpaper.ui.ThumbnailRenderer;
 
-/**
- * Stand-in for the planet renderer's live-wallpaper engine: it draws the saved config (the
- * background's plain fill and the planet's disc) and redraws when the screen broadcasts a new one.
- */
 public final class PlanetWallpaperEngine extends WallpaperService.Engine {
     private final WallpaperService service;
     private PlanetWallpaperConfig config;

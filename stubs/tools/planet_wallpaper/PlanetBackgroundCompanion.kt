@@ -1,4 +1,4 @@
+// Stand-in for PlanetBackground's companion; no caller uses a member of it.
 package tools.planet_wallpaper
 
-/** Stand-in for PlanetBackground's companion; no caller uses a member of it. */
 class PlanetBackgroundCompanion

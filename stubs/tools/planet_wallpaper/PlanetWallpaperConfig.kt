@@ -1,6 +1,6 @@
+// Stand-in for the renderer's wallpaper settings: scene mode, planet, background and quality.
 package tools.planet_wallpaper
 
-/** Stand-in for the renderer's wallpaper settings: scene mode, planet, background and quality. */
 data class PlanetWallpaperConfig(
     val mode: PlanetSceneMode = PlanetSceneMode.SINGLE,
     val planet: PlanetId = PlanetId.EARTH,

@@ -1,14 +1,12 @@
+// Stands in for the canvas's screen recorder (the engine's frames encoded to an MP4 by the device's
+// media codec and muxer), a device service no file holds: it records nothing, but reports start and
+// stop to its listener as the real one does.
 package tools.fluid_canvas.record
 
 import android.content.Context
 import java.io.File
 import mj.CsvImportResult
 
-/**
- * Stands in for the canvas's screen recorder (the engine's frames encoded to an MP4 by the
- * device's media codec and muxer), a device service no file holds: it records nothing, but
- * reports start and stop to its listener as the real one does.
- */
 class ScreenRecorder(private val context: Context, private val engine: CsvImportResult) {
     interface Listener {
         fun onStarted()

@@ -1,3 +1,6 @@
+// Stand-in for the planet renderer's thumbnails and frames (textured, lit planets over a noise
+// nebula): a background is one plain fill in its primary nebula colour, a planet one disc in a
+// colour of its own, sized by its radius scale.
 package tools.planet_wallpaper.ui
 
 import android.content.Context
@@ -9,11 +12,6 @@ import tools.planet_wallpaper.PlanetBackground
 import tools.planet_wallpaper.PlanetId
 import tools.planet_wallpaper.PlanetWallpaperConfig
 
-/**
- * Stand-in for the planet renderer's thumbnails and frames (textured, lit planets over a noise
- * nebula): a background is one plain fill in its primary nebula colour, a planet one disc in a
- * colour of its own, sized by its radius scale.
- */
 object ThumbnailRenderer {
     fun backgroundColor(background: PlanetBackground): Int =
         background.nebulaPrimary.let { Color.rgb((it[0] * 255).toInt(), (it[1] * 255).toInt(), (it[2] * 255).toInt()) }

@@ -1,3 +1,5 @@
+// Stand-in for the planet wallpaper's config store: the config as "MODE,PLANET,BACKGROUND,QUALITY"
+// in the preferences "planet_wallpaper"; a missing or unknown name falls back to its default.
 package cn.ralroto.toolboxlib.ui.browser
 
 import android.content.Context
@@ -7,10 +9,6 @@ import tools.planet_wallpaper.PlanetQuality
 import tools.planet_wallpaper.PlanetSceneMode
 import tools.planet_wallpaper.PlanetWallpaperConfig
 
-/**
- * Stand-in for the planet wallpaper's config store: the config as "MODE,PLANET,BACKGROUND,QUALITY"
- * in the preferences "planet_wallpaper"; a missing or unknown name falls back to its default.
- */
 object PlanetConfigStore {
     fun load(context: Context): PlanetWallpaperConfig =
         decode(context.getSharedPreferences("planet_wallpaper", Context.MODE_PRIVATE).getString("planet_config", null))
