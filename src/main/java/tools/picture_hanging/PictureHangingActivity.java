@@ -1,7 +1,5 @@
 package tools.picture_hanging;
 
-import results.ResultHelper;
-
 import listeners.PermissionNegativeListener;
 import listeners.PermissionPositiveListener;
 import listeners.ViewClickListener;
@@ -26,13 +24,13 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
-import mathutil.MathUtils;
+import util.MathUtils;
 
-import toasts.ToastHelper;
+import app.toast.ToastHelper;
 
 import work.ralroto.common.base.activity.BaseToolActivity;
 
@@ -58,11 +56,11 @@ public final class PictureHangingActivity extends BaseToolActivity<ActivityPictu
 	@Override
 	public final void initView() {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.m(android.R.color.black);
-		immersionBar.h(android.R.color.black);
-		immersionBar.n(false);
-		immersionBar.i(0.2f, false);
-		immersionBar.f();
+		immersionBar.statusBarColor(android.R.color.black);
+		immersionBar.navigationBarColor(android.R.color.black);
+		immersionBar.statusBarDarkFont(false);
+		immersionBar.navigationBarDarkIcon(false, 0.2f);
+		immersionBar.init();
 		Object systemService = getSystemService("sensor");
 		this.sensorManager = (SensorManager) systemService;
 		// Type 1 is the accelerometer. This is null on devices without one, and then no tilt
@@ -106,10 +104,10 @@ public final class PictureHangingActivity extends BaseToolActivity<ActivityPictu
 			// An empty result counts as a denial.
 			Integer num = grantResults.length == 0 ? null : grantResults[0];
 			if (num == null || num.intValue() != 0) {
-				ToastHelper.error(this, 0, getString(R.string.am7_authorization_failed)).show();
+				ToastHelper.errorText(this, 0, getString(R.string.am7_authorization_failed)).show();
 				return;
 			}
-			ToastHelper.success(this, 0, getString(R.string.am7_authorization_success)).show();
+			ToastHelper.successText(this, 0, getString(R.string.am7_authorization_success)).show();
 			// If the surface does not exist yet, surfaceCreated opens the camera instead.
 			if (this.surfaceReady) {
 				openCamera(((ActivityPictureHangingBinding) getBinding()).cameraSurface.getHolder());
@@ -144,7 +142,7 @@ public final class PictureHangingActivity extends BaseToolActivity<ActivityPictu
 			return;
 		}
 		// Rolls the device about the screen axis using x and y gravity, limited to ±45 degrees.
-		float clamp = MathUtils.clamp((float) Math.toDegrees(Math.atan2(-event.values[0], event.values[1])), -45.0f, 45.0f);
+		float clamp = MathUtils.clampFloat((float) Math.toDegrees(Math.atan2(-event.values[0], event.values[1])), -45.0f, 45.0f);
 		// Low-pass filter to smooth out sensor jitter
 		this.angle = this.hasAngle ? (this.angle * 0.82f) + (0.18f * clamp) : clamp;
 		// After the first sample, readings are blended. From 10 degrees with a new reading of 0,
@@ -195,7 +193,7 @@ public final class PictureHangingActivity extends BaseToolActivity<ActivityPictu
 			((ActivityPictureHangingBinding) getBinding()).guideView.setCameraReady(true);
 		} catch (IOException | RuntimeException unused) {
 			releaseCamera();
-			ToastHelper.error(this, 0, getString(R.string.request_camera_permission)).show();
+			ToastHelper.errorText(this, 0, getString(R.string.request_camera_permission)).show();
 		}
 	}
 
@@ -209,11 +207,10 @@ public final class PictureHangingActivity extends BaseToolActivity<ActivityPictu
 			try {
 				camera.stopPreview();
 				camera.release();
-				constructor_impl = Result.constructor_impl(Unit.INSTANCE);
+				constructor_impl = Unit.INSTANCE;
 			} catch (Throwable th) {
-				constructor_impl = ResultHelper.createFailure(th);
+				constructor_impl = ResultKt.createFailure(th);
 			}
-			Result.box_impl(constructor_impl);
 		}
 		this.camera = null;
 	}

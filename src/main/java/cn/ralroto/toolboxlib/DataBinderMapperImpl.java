@@ -328,6 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.activity_system_orientation, 140);
     layoutCodes.put(R.layout.activity_system_orientation_app_picker, 141);
     layoutCodes.put(R.layout.activity_system_orientation_app_rules, 142);
+    layoutCodes.put(R.layout.activity_picture_hanging, 149);
     layoutCodes.put(R.layout.activity_time_screen, 80);
     layoutCodes.put(R.layout.activity_timeline, 81);
     layoutCodes.put(R.layout.activity_timeline_detail, 82);
@@ -483,6 +484,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSYSTEMORIENTATIONAPPPICKER = 141;
 
   private static final int LAYOUT_ACTIVITYSYSTEMORIENTATIONAPPRULES = 142;
+
+  private static final int LAYOUT_ACTIVITYPICTUREHANGING = 149;
 
 
   /**
@@ -1333,7 +1336,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_system_orientation_app_rules is invalid. Received: " + tag);
           }
-          // A group-2 code with no case, such as 143 to 150, leaves the switch and falls through
+          case  LAYOUT_ACTIVITYPICTUREHANGING: {
+            if ("layout/activity_picture_hanging_0".equals(tag)) {
+              Object[] bindings = BindingViews.mapBindings(bindingComponent, view, 4, null,
+                  cn.ralroto.toolboxlib.databinding.ActivityPictureHangingBindingImpl.sViewsWithIds);
+              cn.ralroto.toolboxlib.databinding.ActivityPictureHangingBindingImpl binding = new cn.ralroto.toolboxlib.databinding.ActivityPictureHangingBindingImpl(
+                  bindingComponent, view, (androidx.appcompat.widget.AppCompatImageButton) bindings[3],
+                  (android.view.SurfaceView) bindings[1], (tools.picture_hanging.widget.PictureHangingGuideView) bindings[2],
+                  (FrameLayout) bindings[0]);
+              ((View) bindings[0]).setTag(null);
+              BindingViews.setRootTag(binding, view);
+              binding.invalidateAll();
+              return binding;
+            }
+            throw new IllegalArgumentException("The tag for activity_picture_hanging is invalid. Received: " + tag);
+          }
+          // A group-2 code with no case, such as 143 to 148, leaves the switch and falls through
           // to the null return.
           default:
             break;

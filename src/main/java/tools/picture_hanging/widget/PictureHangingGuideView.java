@@ -15,9 +15,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cn.ralroto.toolboxlib.R;
 
-import rounding.FloatRounder;
+import kotlin.math.MathKt;
 
-import mathutil.MathUtils;
+import util.MathUtils;
 
 /**
  * Overlay showing a reference line, a tilted arrow, a status dot and a turn hint.
@@ -107,17 +107,17 @@ public final class PictureHangingGuideView extends View {
 		this.dotPaint.setColor(i);
 		canvas.drawCircle(getWidth() - dp(34.0f), dp(54.0f), dp(7.0f), this.dotPaint);
 		// The text size is 10.5% of the width, kept between 42 and 74 dp.
-		this.textPaint.setTextSize(MathUtils.clamp(getWidth() * 0.105f, dp(42.0f), dp(74.0f)));
+		this.textPaint.setTextSize(MathUtils.clampFloat(getWidth() * 0.105f, dp(42.0f), dp(74.0f)));
 		// Negated, so a positive value shows the turn-right hint. The rounded magnitude fills the
 		// message.
 		float f5 = -this.angleDegrees;
-		String string = !this.cameraReady ? getContext().getString(R.string.picture_hanging_camera_starting) : Math.abs(f5) <= 1.0f ? getContext().getString(R.string.picture_hanging_level_ready) : f5 > 0.0f ? getContext().getString(R.string.picture_hanging_turn_right, Integer.valueOf(FloatRounder.round(Math.abs(f5)))) : getContext().getString(R.string.picture_hanging_turn_left, Integer.valueOf(FloatRounder.round(Math.abs(f5))));
+		String string = !this.cameraReady ? getContext().getString(R.string.picture_hanging_camera_starting) : Math.abs(f5) <= 1.0f ? getContext().getString(R.string.picture_hanging_level_ready) : f5 > 0.0f ? getContext().getString(R.string.picture_hanging_turn_right, Integer.valueOf(MathKt.roundToInt(Math.abs(f5)))) : getContext().getString(R.string.picture_hanging_turn_left, Integer.valueOf(MathKt.roundToInt(Math.abs(f5))));
 		canvas.drawText(string, getWidth() / 2.0f, getHeight() * 0.2f, this.textPaint);
 	}
 
 	public final void setAngle(float degrees) {
 		// Clamped to ±45 here as well, so callers other than the activity stay in range.
-		this.angleDegrees = MathUtils.clamp(degrees, -45.0f, 45.0f);
+		this.angleDegrees = MathUtils.clampFloat(degrees, -45.0f, 45.0f);
 		invalidate();
 	}
 

@@ -83,6 +83,7 @@ public class ToolListConfigTest {
             {"apk_ext", "tools.apk_manage.ApkManageActivity"}, {"bad_point_detection", "tools.bad_point_detection.ScreenActivity"},
             {"desktop_video_wallpaper", "tools.video_wallpaper.VideoWallpaperActivity"},
             {"system_font_resize", "tools.system_font_size.FontSizeActivity"},
+            {"picture_hanging", "tools.picture_hanging.PictureHangingActivity"},
             {"pic_nine_cute", "tools.picture_nine_grid.PictureNineActivity"}, {"image_compression", "tools.picture_compress.PictureCompressActivity"},
             {"hidden_image_production", "tools.picture_hide.PictureHideActivity"}, {"picture_scramble", "tools.picture_scramble.PictureScrambleActivity"},
             {"picture_black_white", "tools.picture_grey.PictureGreyActivity"}, {"picture_textualization", "tools.picture_text.PictureTextActivity"},
