@@ -3,7 +3,6 @@ package tools.fluid_canvas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,7 +133,7 @@ public class FluidCanvasTest {
         assertFalse(again.getState().getHapticsEnabled().getValue());
     }
 
-    /** Without the VIP membership a stored premium preset and frame rate fall back, and recording is refused. */
+    /** Without the VIP membership a stored premium preset and frame rate fall back, and recording is refused for the membership page. */
     @Test
     public void freeUserIsHeldAtTheGate() {
         RuntimeEnvironment.getApplication().getSharedPreferences("fluid_canvas", 0).edit()
@@ -154,7 +153,7 @@ public class FluidCanvasTest {
         assertEquals(0, (int) a.getState().getCountdown().getValue());
         assertFalse(a.recorder.isRecording());
         assertFalse(a.getState().isRecording().getValue());
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("cn.ralroto.toolbox.tools.vip_center", shadowOf(a).getNextStartedActivity().getAction());
     }
 
     /** The live wallpaper's engine runs the canvas's preset and draws each touch on its surface. */
