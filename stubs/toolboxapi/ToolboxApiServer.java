@@ -298,10 +298,15 @@ public final class ToolboxApiServer {
             send(ex, 404, "{\"msg\":\"no such file\"}");
             return;
         }
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        int rgb = path.hashCode() & 0xFFFFFF;
-        for (int y = 0; y < 16; y++) {
-            for (int x = 0; x < 16; x++) {
+        sendPng(ex, path, 16, 16);
+    }
+
+    /** A w x h PNG in one colour taken from [name]. */
+    private static void sendPng(HttpExchange ex, String name, int w, int h) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = name.hashCode() & 0xFFFFFF;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
                 img.setRGB(x, y, rgb);
             }
         }
@@ -356,20 +361,7 @@ public final class ToolboxApiServer {
         String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/v1/img/";
         Gson gson = new Gson();
         if (path.startsWith("/v1/img/")) {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(12, 20, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            int rgb = path.hashCode() & 0xFFFFFF;
-            for (int y = 0; y < 20; y++) {
-                for (int x = 0; x < 12; x++) {
-                    img.setRGB(x, y, rgb);
-                }
-            }
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(img, "png", png);
-            ex.getResponseHeaders().set("Content-Type", "image/png");
-            ex.sendResponseHeaders(200, png.size());
-            try (OutputStream os = ex.getResponseBody()) {
-                png.writeTo(os);
-            }
+            sendPng(ex, path, 12, 20);
         } else if (path.equals("/v1/lightwp/category")) {
             List<Map<String, Object>> category = List.of(
                     Map.of("id", "sea", "name", "大海", "cover", base + "sea.png"),

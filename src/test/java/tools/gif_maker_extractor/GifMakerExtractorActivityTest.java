@@ -27,7 +27,6 @@ import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.nio.file.Files;
 
@@ -45,13 +44,7 @@ import tools.picture_grey.PictureGreyActivityTest;
 public class GifMakerExtractorActivityTest {
 
     private static File picture(Activity activity, String name, int w, int h, int color) throws Exception {
-        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(color);
-        File file = new File(activity.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return tools.picture_hide.PictureHideActivityTest.picture(activity, name, w, h, color);
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {

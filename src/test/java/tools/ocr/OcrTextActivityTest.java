@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -16,15 +15,11 @@ import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityOcrBinding;
 import cn.ralroto.toolboxlib.service.TestApiServer;
 
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -33,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import tools.image_enhancer.ImageEnhancerTest;
 import tools.picture_grey.PictureGreyActivityTest;
 
 /** Text recognition from the tool list, against the stand-in recognition service on 127.0.0.1. */
@@ -41,21 +37,11 @@ import tools.picture_grey.PictureGreyActivityTest;
 public class OcrTextActivityTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ImageEnhancerTest.await(done);
     }
 
     private static void pick(Activity activity, File file) {
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), started.getComponent().getClassName());
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        ImageEnhancerTest.pick(activity, file);
     }
 
     /** Two pictures are read into lines (size, corner colour) and copied; a file that is no picture gives the failure toast; handwriting reads a third. */
