@@ -78,6 +78,7 @@ public class MineScreensTest {
         theme.findViewById(R.id.hideOption).performClick();
         assertTrue(((RadioButton) theme.findViewById(R.id.hideRadio)).isChecked());
         assertFalse(((RadioButton) theme.findViewById(R.id.showRadio)).isChecked());
+        assertFalse(SPUtils.getInstance("").getBoolean("theme_choice_show", true));
 
         // an hour (and a little) into a two-day grant: 1 day and 22 whole hours left; the ad
         // button grants nothing
