@@ -6,4 +6,8 @@ import app.userinfo.UserInfoStore
 object VipStatus {
     @JvmStatic
     fun isActive(): Boolean = UserInfoStore.isVipActive()
+
+    /** The same answer, under the name the night eye screen asks it by. */
+    @JvmStatic
+    fun isVip(): Boolean = isActive()
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import appops.AppOpsUsage
+import compat.AppOpsCompat
 import cn.ralroto.toolboxlib.R
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -37,7 +37,7 @@ internal class NightEyeProtectionActivity : AppCompatActivity() {
      * Initial values only. refreshState in onCreate replaces them with the saved settings before
      * the first composition.
      */
-    private val state = mutableStateOf(
+    val state = mutableStateOf(
         NightEyeState(
             preset = NightEyePreset.NIGHT,
             intensity = NightEyePreset.NIGHT.defaultIntensity,
@@ -53,16 +53,16 @@ internal class NightEyeProtectionActivity : AppCompatActivity() {
     private val usageGranted = mutableStateOf(false)
     private val notificationsEnabled = mutableStateOf(false)
     private val appRuleEntries = mutableStateOf<List<AppRuleEntry>>(emptyList())
-    private var pendingOverlayGrant = false
-    private var pendingAccessibilityEnable = false
-    private var pendingUsageAccessCheck = false
-    private var pendingUsageSettingsReturn = false
+    var pendingOverlayGrant = false
+    var pendingAccessibilityEnable = false
+    var pendingUsageAccessCheck = false
+    var pendingUsageSettingsReturn = false
 
     /**
      * Launchers must be registered before the activity starts, which registering them as field
      * initializers ensures.
      */
-    private val overlayPermissionLauncher = registerForActivityResult(
+    val overlayPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
         ActivityResultListener(this, 1)
     )
@@ -192,7 +192,7 @@ internal class NightEyeProtectionActivity : AppCompatActivity() {
         // Only MODE_ALLOWED counts as granted. Below Q the op is checked by its string name with
         // checkOpNoThrow.
         usageGranted.value = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            AppOpsUsage.check(appOpsManager, Process.myUid(), packageName)
+            AppOpsCompat.checkUsageStatsOp(appOpsManager, Process.myUid(), packageName)
         } else {
             appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), packageName)
         }) == AppOpsManager.MODE_ALLOWED
@@ -218,7 +218,7 @@ internal class NightEyeProtectionActivity : AppCompatActivity() {
     private fun refreshUsageAccess() {
         val appOpsManager = getSystemService(APP_OPS_SERVICE) as AppOpsManager
         val granted = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            AppOpsUsage.check(appOpsManager, Process.myUid(), packageName)
+            AppOpsCompat.checkUsageStatsOp(appOpsManager, Process.myUid(), packageName)
         } else {
             appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), packageName)
         }) == AppOpsManager.MODE_ALLOWED
@@ -325,7 +325,7 @@ internal class NightEyeProtectionActivity : AppCompatActivity() {
      * Every edit goes through here. The state is normalized against the current VIP status, shown,
      * and saved, and a running protection is then restarted or updated in the matching mode.
      */
-    private fun applyState(newState: NightEyeState) {
+    fun applyState(newState: NightEyeState) {
         val normalizedState = newState.normalized(VipStatus.isVip())
         state.value = normalizedState
         appRuleEntries.value = buildAppEntries(normalizedState.appRules)
@@ -342,7 +342,7 @@ internal class NightEyeProtectionActivity : AppCompatActivity() {
                 val appOpsManager = getSystemService(APP_OPS_SERVICE) as AppOpsManager
                 val usageAllowed = normalizedState.appRules.isNotEmpty() &&
                     (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        AppOpsUsage.check(appOpsManager, Process.myUid(), packageName)
+                        AppOpsCompat.checkUsageStatsOp(appOpsManager, Process.myUid(), packageName)
                     } else {
                         appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), packageName)
                     }) == AppOpsManager.MODE_ALLOWED
@@ -373,7 +373,7 @@ internal class NightEyeProtectionActivity : AppCompatActivity() {
         protectionActive.value = NightEyePrefs.isActive(this)
     }
 
-    private fun refreshState() {
+    fun refreshState() {
         val loadedState = NightEyePrefs.load(this)
         accessibilityEnabled.value = NightEyeProtectionAccessibilityService.isEnabled(this)
         // Enhanced coverage needs the accessibility service. If the service was turned off outside
@@ -391,7 +391,7 @@ internal class NightEyeProtectionActivity : AppCompatActivity() {
         overlayGranted.value = Settings.canDrawOverlays(this)
         val appOpsManager = getSystemService(APP_OPS_SERVICE) as AppOpsManager
         usageGranted.value = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            AppOpsUsage.check(appOpsManager, Process.myUid(), packageName)
+            AppOpsCompat.checkUsageStatsOp(appOpsManager, Process.myUid(), packageName)
         } else {
             appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), packageName)
         }) == AppOpsManager.MODE_ALLOWED
@@ -501,7 +501,7 @@ internal class NightEyeProtectionActivity : AppCompatActivity() {
         if (state.value.appRulesEnabled) {
             val appOpsManager = getSystemService(APP_OPS_SERVICE) as AppOpsManager
             val usageAllowed = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                AppOpsUsage.check(appOpsManager, Process.myUid(), packageName)
+                AppOpsCompat.checkUsageStatsOp(appOpsManager, Process.myUid(), packageName)
             } else {
                 appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), packageName)
             }) == AppOpsManager.MODE_ALLOWED
@@ -570,10 +570,10 @@ internal class NightEyeProtectionActivity : AppCompatActivity() {
      * already granted, protection starts at once. Otherwise the return flag lets onResume start
      * it.
      */
-    private fun requestUsageAccess(showSettingsDialog: Boolean) {
+    fun requestUsageAccess(showSettingsDialog: Boolean) {
         val appOpsManager = getSystemService(APP_OPS_SERVICE) as AppOpsManager
         val granted = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            AppOpsUsage.check(appOpsManager, Process.myUid(), packageName)
+            AppOpsCompat.checkUsageStatsOp(appOpsManager, Process.myUid(), packageName)
         } else {
             appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), packageName)
         }) == AppOpsManager.MODE_ALLOWED
@@ -612,7 +612,7 @@ internal class NightEyeProtectionActivity : AppCompatActivity() {
     private fun manageUsageAccess() {
         val appOpsManager = getSystemService(APP_OPS_SERVICE) as AppOpsManager
         val granted = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            AppOpsUsage.check(appOpsManager, Process.myUid(), packageName)
+            AppOpsCompat.checkUsageStatsOp(appOpsManager, Process.myUid(), packageName)
         } else {
             appOpsManager.checkOpNoThrow("android:get_usage_stats", Process.myUid(), packageName)
         }) == AppOpsManager.MODE_ALLOWED

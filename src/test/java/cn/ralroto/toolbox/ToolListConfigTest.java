@@ -114,6 +114,7 @@ public class ToolListConfigTest {
             {"image_color_extraction", "tools.picture_get_color.PictureColoringActivity"},
             {"battery_drain", "tools.battery_drain.BatteryDrainActivity"},
             {"system_orientation", "tools.system_orientation.SystemOrientationActivity"},
+            {"night_eye_protection", "tools.night_eye_protection.NightEyeProtectionActivity"},
         };
         for (String[] e : s) {
             SCREENS.put(e[0], e[1]);

@@ -1,0 +1,55 @@
+package tools.night_eye_protection
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import prefs.NightEyePrefs
+
+/**
+ * Starts protection and keeps the overlays in line with the saved settings: the accessibility
+ * service tints when enhanced coverage is on and it runs, the overlay service otherwise.
+ */
+object NightEyeController {
+
+    /** False when nothing may draw the overlay (no overlay permission, no accessibility service). */
+    fun start(context: Context): Boolean {
+        val state = NightEyePrefs.load(context)
+        if (!Settings.canDrawOverlays(context) &&
+            !(state.enhancedCoverage && NightEyeProtectionAccessibilityService.current() != null)
+        ) {
+            return false
+        }
+        NightEyePrefs.start(
+            context,
+            true,
+            if (state.appRulesEnabled) NightEyeRunMode.APP_RULES else NightEyeRunMode.GLOBAL
+        )
+        update(context)
+        return true
+    }
+
+    fun update(context: Context) {
+        val accessibility = NightEyeProtectionAccessibilityService.current()
+        val byAccessibility = accessibility != null && NightEyePrefs.load(context).enhancedCoverage
+        val service = Intent(context, NightEyeProtectionService::class.java)
+        if (NightEyePrefs.isActive(context) && !byAccessibility && Settings.canDrawOverlays(context)) {
+            context.startService(service)
+        } else if (NightEyeProtectionService.isRunning) {
+            context.startService(service.setAction(NightEyeProtectionService.ACTION_STOP))
+        }
+        accessibility?.refresh()
+    }
+
+    /** Whether the tint belongs on screen while the app [foreground] is in front. */
+    fun covers(context: Context, foreground: String?): Boolean {
+        return NightEyePrefs.isActive(context) && (NightEyePrefs.mode(context) == NightEyeRunMode.GLOBAL ||
+            foreground in NightEyePrefs.load(context).appRules)
+    }
+
+    fun openUsageAccessSettings(context: Context) {
+        context.startActivity(
+            Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS).setData(Uri.parse("package:" + context.packageName))
+        )
+    }
+}

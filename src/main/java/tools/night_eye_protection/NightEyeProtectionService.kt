@@ -1,0 +1,134 @@
+package tools.night_eye_protection
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.Intent
+import android.graphics.PixelFormat
+import android.os.Build
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import androidx.core.app.NotificationCompat
+import cn.ralroto.toolboxlib.R
+import prefs.NightEyePrefs
+
+/**
+ * Tints the screen with a full-screen overlay in the saved preset's colour and intensity while
+ * protection is active. In APP_RULES mode it follows the app in front (usage events, once a
+ * second) and shows the tint only over the chosen apps. While it runs a notification offers to
+ * stop it; ACTION_STOP (that button, or the screen) ends it.
+ */
+class NightEyeProtectionService : Service() {
+    private var overlay: View? = null
+    private var foreground: String? = null
+    private var checkedUntil = 0L
+    private val handler = Handler(Looper.getMainLooper())
+    private val watch = object : Runnable {
+        override fun run() {
+            refresh()
+            handler.postDelayed(this, 1000)
+        }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent?.action == ACTION_STOP) {
+            NightEyePrefs.start(this, false, NightEyePrefs.mode(this))
+            stopSelf()
+            return START_NOT_STICKY
+        }
+        isRunning = true
+        getSystemService(NotificationManager::class.java)!!.notify(NOTIFICATION_ID, notification())
+        handler.removeCallbacks(watch)
+        if (NightEyePrefs.mode(this) == NightEyeRunMode.APP_RULES) watch.run() else refresh()
+        return START_STICKY
+    }
+
+    private fun refresh() {
+        if (NightEyePrefs.mode(this) == NightEyeRunMode.APP_RULES) {
+            foreground = latestForeground()
+        }
+        if (!NightEyeController.covers(this, foreground)) {
+            removeOverlay()
+            return
+        }
+        val tint = NightEyePrefs.load(this).tint()
+        overlay?.setBackgroundColor(tint) ?: View(this).also {
+            it.setBackgroundColor(tint)
+            getSystemService(WindowManager::class.java)!!.addView(it, WindowManager.LayoutParams(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT,
+                if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or
+                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                PixelFormat.TRANSLUCENT
+            ))
+            overlay = it
+        }
+    }
+
+    /** The package of the last app brought to the front since the previous look. */
+    private fun latestForeground(): String? {
+        val now = System.currentTimeMillis()
+        val events = getSystemService(UsageStatsManager::class.java)!!
+            .queryEvents(if (checkedUntil == 0L) now - 60_000 else checkedUntil, now)
+        checkedUntil = now
+        val event = UsageEvents.Event()
+        var latest = foreground
+        while (events.getNextEvent(event)) {
+            @Suppress("DEPRECATION")
+            if (event.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND) latest = event.packageName
+        }
+        return latest
+    }
+
+    private fun notification(): Notification {
+        if (Build.VERSION.SDK_INT >= 26) {
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
+                NotificationChannel(CHANNEL, getString(R.string.night_eye_title), NotificationManager.IMPORTANCE_LOW)
+            )
+        }
+        val stop = PendingIntent.getService(
+            this, 0, Intent(this, NightEyeProtectionService::class.java).setAction(ACTION_STOP),
+            PendingIntent.FLAG_IMMUTABLE
+        )
+        return NotificationCompat.Builder(this, CHANNEL)
+            .setSmallIcon(android.R.drawable.ic_menu_view)
+            .setContentTitle(getString(R.string.night_eye_title))
+            .setContentText(getString(R.string.night_eye_protection_on))
+            .setOngoing(true)
+            .addAction(0, getString(R.string.night_eye_stop), stop)
+            .build()
+    }
+
+    private fun removeOverlay() {
+        overlay?.let { getSystemService(WindowManager::class.java)!!.removeView(it) }
+        overlay = null
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(watch)
+        removeOverlay()
+        getSystemService(NotificationManager::class.java)!!.cancel(NOTIFICATION_ID)
+        isRunning = false
+        super.onDestroy()
+    }
+
+    companion object {
+        const val ACTION_STOP = "tools.night_eye_protection.STOP"
+        private const val CHANNEL = "night_eye_protection"
+        private const val NOTIFICATION_ID = 0x4e45
+
+        @Volatile
+        @JvmStatic
+        var isRunning = false
+    }
+}
