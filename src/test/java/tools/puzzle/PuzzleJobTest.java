@@ -75,6 +75,8 @@ public class PuzzleJobTest {
         assertEquals(0, activity.selectedPaths.size());
         pick(activity, red, blue);
         until(() -> activity.puzzleView.getPieces().size() == 2);
+        // Two photos take the first two-cell preset: halves side by side.
+        assertEquals("g2_v_50", activity.puzzleView.getLayout().getId());
 
         // The 3:4 ratio: the content box is 225 x 300 in a 300 x 300 view.
         activity.puzzleView.layout(0, 0, 300, 300);
