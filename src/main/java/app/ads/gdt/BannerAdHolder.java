@@ -18,6 +18,10 @@ public class BannerAdHolder {
     public double cpm;
     public String cpmLevel;
 
+    public double getCpm() {
+        return cpm;
+    }
+
     public void setCpm(double cpm) {
         this.cpm = cpm;
     }

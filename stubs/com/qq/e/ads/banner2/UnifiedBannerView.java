@@ -15,6 +15,11 @@ public class UnifiedBannerView extends FrameLayout {
     public void destroy() {
     }
 
+    /** Whether a loaded ad can still be shown; never, as no ad is ever loaded. */
+    public boolean isValid() {
+        return false;
+    }
+
     /** Reports a won bid at price; nothing to report, as no ad is ever loaded. */
     public void sendWinNotification(int price) {
     }
