@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import callback.ActionCallback;
 import me.renranex.easywatermark.R;
 import me.renranex.easywatermark.ui.adapter.TextPaintStyleAdapter;
-import app.functions.ActionCallback;
 
 /**
  * A no-arg [ActionCallback] given to [TextPaintStyleAdapter.TypefaceHolder], capturing the holder
@@ -28,10 +28,10 @@ public final class TextPaintStyleViewLookup implements ActionCallback {
         switch (this.mode) {
             case 0: {
                 // Yields null when the layout has no such id, since casting null succeeds.
-                return (TextView) holder.view.findViewById(R.id.tv_preview);
+                return (TextView) holder.getView().findViewById(R.id.tv_preview);
             }
             default: {
-                return (TextView) holder.view.findViewById(R.id.tv_title);
+                return (TextView) holder.getView().findViewById(R.id.tv_title);
             }
         }
     }

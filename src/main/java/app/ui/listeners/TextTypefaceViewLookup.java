@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import callback.ActionCallback;
 import me.renranex.easywatermark.R;
 import me.renranex.easywatermark.ui.adapter.TextTypefaceAdapter;
-import app.functions.ActionCallback;
 
 /**
  * A no-arg [ActionCallback] given to [TextTypefaceAdapter.TypefaceHolder], capturing the holder
@@ -28,10 +28,10 @@ public final class TextTypefaceViewLookup implements ActionCallback {
         switch (this.mode) {
             case 0: {
                 // Yields null when the id is missing from the layout, since casting null succeeds.
-                return (TextView) holder.view.findViewById(R.id.tv_preview);
+                return (TextView) holder.getView().findViewById(R.id.tv_preview);
             }
             default: {
-                return (TextView) holder.view.findViewById(R.id.tv_title);
+                return (TextView) holder.getView().findViewById(R.id.tv_title);
             }
         }
     }

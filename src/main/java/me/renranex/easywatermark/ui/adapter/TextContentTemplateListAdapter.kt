@@ -3,6 +3,7 @@ package me.renranex.easywatermark.ui.adapter
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listeners.TemplateClickListener
 import app.ui.listeners.TemplateListListeners
 import template.TemplateRecord
 
@@ -34,7 +35,7 @@ class TextContentTemplateListAdapter(
     override fun onBindViewHolder(holder: TemplateHolder, position: Int) {
         val item = items[position]
         holder.textView.text = item.content
-        holder.textView.setOnClickListener { listener?.onClickListener?.invoke(item, position) }
+        holder.textView.setOnClickListener(TemplateClickListener(this, item, position, 0))
         holder.textView.setOnLongClickListener {
             listener?.onEditListener?.invoke(item, position)
             true
