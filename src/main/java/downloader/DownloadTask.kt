@@ -41,6 +41,11 @@ class DownloadTask(@JvmField val model: DownloadModel) {
         running = false
     }
 
+    /** Told on the main thread when a task of its batch is written. */
+    interface Listener {
+        fun completed(task: DownloadTask)
+    }
+
     /** Marks the task as waiting in the queue. */
     fun markQueued() {
         running = true

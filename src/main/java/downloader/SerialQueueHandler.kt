@@ -1,6 +1,7 @@
 package downloader
 
 import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import android.util.SparseArray
 import app.dispatch5.TypedHolder
@@ -9,7 +10,7 @@ import java.net.URL
 
 /**
  * Runs its [tasks] one after another on [handler]'s thread: message i downloads task i to its
- * path, then sends i + 1; past the last task the queue leaves the holder and its thread ends.
+ * path, tells the task's listener, then sends i + 1; past the last task the queue leaves the holder and its thread ends.
  */
 class SerialQueueHandler(private val holder: TypedHolder) : Handler.Callback {
     @JvmField
@@ -34,6 +35,7 @@ class SerialQueueHandler(private val holder: TypedHolder) : Handler.Callback {
                 e.printStackTrace()
             }
             task.running = false
+            (task.listener as? DownloadTask.Listener)?.let { Handler(Looper.getMainLooper()).post { it.completed(task) } }
             dispatch(msg.what + 1)
         } else {
             synchronized(holder.target as SparseArray<*>) {

@@ -1,6 +1,7 @@
 package tools.del_video_watermark;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,9 +68,12 @@ public class ShortVideoTest {
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = choice.getListView();
         items.performItemClick(items.getChildAt(1), 1, 1);
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
         TextToolTesting.until(() -> atlas.getItems().size() == 1 && new File(atlas.getItems().get(0)).length() > 0);
         assertTrue(atlas.getItems().get(0).contains("图集"));
         assertTrue(new File(atlas.getItems().get(0)).length() > 0);
+        TextToolTesting.until(() -> !progress.isShowing());
+        assertFalse(progress.isShowing());
 
         binding.textInputEditText.setText("https://v.example.com/video/xyz789");
         parse.run();

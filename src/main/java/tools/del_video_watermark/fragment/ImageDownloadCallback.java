@@ -29,7 +29,7 @@ import java.util.Locale;
 import work.ralroto.common.tools.GoOnCallBack;
 import work.ralroto.common.utils.FileUtils2;
 
-final public class ImageDownloadCallback implements GoOnCallBack {
+final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.Listener {
   public final List urls;
   public final ProgressBar progressBar;
   public final ShortVideoAtlasFragment fragment;
@@ -50,6 +50,15 @@ final public class ImageDownloadCallback implements GoOnCallBack {
     this.urls = urls;
     this.progressBar = progressBar;
     this.dialog = dialog;
+  }
+
+  /** A picture of the batch is written: the bar moves on, and the last one closes the dialog. */
+  @Override
+  public void completed(DownloadTask task) {
+    progressBar.setProgress((task.index + 1) * 100 / urls.size());
+    if (task.index == urls.size() - 1) {
+      dialog.dismiss();
+    }
   }
 
   @Override
