@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.android.material.slider.Slider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,5 +105,27 @@ public class ScoreBoardJobTest {
         assertEquals(2, saved.getRounds().size());
         assertEquals(List.of(2, 1, 0), saved.getRounds().get(0).getScores());
         assertEquals(View.GONE, history.getBinding().tvEmpty.getVisibility());
+    }
+
+    @Test
+    public void settingsSliderSetsTheStep() {
+        ScoreBoardListActivity list = FromStart.open("scoreboard", ScoreBoardListActivity.class);
+        list.getBinding().fabAdd.performClick();
+        ActivityController<ScoreBoardActivity> controller = Robolectric.buildActivity(ScoreBoardActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        ScoreBoardActivity board = controller.get();
+        board.getBinding().btnAction.performClick();
+        controller.pause();
+        ScoreBoardSettingsActivity settings = Robolectric.buildActivity(ScoreBoardSettingsActivity.class, shadowOf(board).getNextStartedActivity()).setup().get();
+
+        // The user moves the step slider one notch (a key press): the step 1 becomes 2, shown and saved.
+        Slider step = settings.getBinding().sliderStep;
+        step.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals("2", settings.getBinding().tvStepValue.getText().toString());
+
+        // Back on the board, a tap on the upper area adds the new step.
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(board, 0, 2);
+        assertEquals("2", score(board, 0));
     }
 }
