@@ -1,6 +1,8 @@
 package app.image;
 
-public final class SpacingPreset extends StyleBase {
+import app.util2.AppUtils;
+
+public final class SpacingPreset extends AppUtils {
 	
 	public SpacingPreset() {
 		super();

@@ -1,6 +1,6 @@
 package app.whiteboard;
 
-import callbacks.ActionCallback;
+import callback.ActionCallback;
 import tools.whiteboard_pro.v2.WhiteboardProjectListActivity;
 
 /**

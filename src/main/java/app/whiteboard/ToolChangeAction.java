@@ -1,6 +1,6 @@
 package app.whiteboard;
 
-import app.functions.ActionCallback;
+import callback.ActionCallback;
 
 import cn.ralroto.toolboxlib.databinding.ActivityWhiteboardStudioBinding;
 
@@ -31,7 +31,7 @@ public final class ToolChangeAction implements ActionCallback {
     }
 
     /**
-     * Always uses type 2; value is passed through unchanged to Regex.a.
+     * Always uses type 2; value is the start index of Regex.find.
      */
     public ToolChangeAction(Regex regex, CharSequence charSequence, int i) {
         this.type = 2;
@@ -66,7 +66,7 @@ public final class ToolChangeAction implements ActionCallback {
                 Regex regex = (Regex) this.target;
                 CharSequence charSequence = (CharSequence) this.argument;
                 int i6 = this.value;
-                return Regex.a(regex, charSequence, i6);
+                return regex.find(charSequence, i6);
         }
     }
 }

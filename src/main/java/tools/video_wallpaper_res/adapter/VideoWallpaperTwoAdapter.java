@@ -42,7 +42,7 @@ public class VideoWallpaperTwoAdapter extends BaseQuickAdapter<HashMap<String, O
                 .priority(Priority.IMMEDIATE)
                 .transition(DrawableTransitionOptions
                         .with(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
-                .into(binding.image);
+                .into(binding.imageView);
     }
 
 
