@@ -24,11 +24,13 @@ class IdiomActivity : BaseToolActivity<ActivityIdiomBinding>(R.layout.activity_i
         binding.textInputEditText.addTextChangedListener(
             IndexedTextWatcher(this, 14)
         )
-        binding.textInputLayout.setEndIconOnClickListener {
-            // Tied to the activity lifecycle, so a running search is cancelled when the activity
-            // is destroyed.
-            lifecycleScope.launch { searchIdiom() }
-        }
+        binding.textInputLayout.setEndIconOnClickListener(IdiomSearchClickListener(this))
+    }
+
+    fun search() {
+        // Tied to the activity lifecycle, so a running search is cancelled when the activity
+        // is destroyed.
+        lifecycleScope.launch { searchIdiom() }
     }
 
     private suspend fun searchIdiom() {

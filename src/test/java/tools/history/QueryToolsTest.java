@@ -80,11 +80,13 @@ public class QueryToolsTest {
         assertEquals(activity.getString(R.string.please_input_text_content), b.textInputLayout.getError().toString());
     }
 
-    /** A known idiom fills the card; an unknown one is refused by the server and shows the failure toast. */
+    /** An empty field shows its error; a known idiom fills the card; an unknown one is refused by the server and shows the failure toast. */
     @Test
     public void idiomDictionary() throws Exception {
         IdiomActivity activity = TextToolTesting.launch("idiom_dictionary", IdiomActivity.class);
         ActivityIdiomBinding b = (ActivityIdiomBinding) activity.getBinding();
+        endIcon(b.textInputLayout);
+        assertEquals(activity.getString(R.string.idiom_dict_input), b.textInputLayout.getError());
         b.textInputEditText.setText(" 画蛇添足 ");
         endIcon(b.textInputLayout);
         TextToolTesting.until(() -> b.textview1.length() > 0);
