@@ -2,8 +2,11 @@ package tools.night_eye_protection
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.net.Uri
 import android.provider.Settings
+import android.view.View
+import android.view.WindowManager
 import prefs.NightEyePrefs
 
 /**
@@ -45,6 +48,25 @@ object NightEyeController {
     fun covers(context: Context, foreground: String?): Boolean {
         return NightEyePrefs.isActive(context) && (NightEyePrefs.mode(context) == NightEyeRunMode.GLOBAL ||
             foreground in NightEyePrefs.load(context).appRules)
+    }
+
+    /**
+     * The saved tint over the whole screen in a window of [type], passing touches through: [overlay]
+     * recoloured, or a new window when there is none yet.
+     */
+    fun tint(context: Context, overlay: View?, type: Int): View {
+        val tint = NightEyePrefs.load(context).tint()
+        return overlay?.apply { setBackgroundColor(tint) } ?: View(context).also {
+            it.setBackgroundColor(tint)
+            context.getSystemService(WindowManager::class.java)!!.addView(it, WindowManager.LayoutParams(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT,
+                type,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or
+                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                PixelFormat.TRANSLUCENT
+            ))
+        }
     }
 
     fun openUsageAccessSettings(context: Context) {

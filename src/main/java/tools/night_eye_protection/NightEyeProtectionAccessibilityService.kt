@@ -4,7 +4,6 @@ import android.accessibilityservice.AccessibilityService
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.graphics.PixelFormat
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
@@ -40,19 +39,7 @@ class NightEyeProtectionAccessibilityService : AccessibilityService() {
             removeView()
             return
         }
-        val tint = NightEyePrefs.load(this).tint()
-        overlay?.setBackgroundColor(tint) ?: View(this).also {
-            it.setBackgroundColor(tint)
-            getSystemService(WindowManager::class.java)!!.addView(it, WindowManager.LayoutParams(
-                WindowManager.LayoutParams.MATCH_PARENT,
-                WindowManager.LayoutParams.MATCH_PARENT,
-                WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or
-                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
-                PixelFormat.TRANSLUCENT
-            ))
-            overlay = it
-        }
+        overlay = NightEyeController.tint(this, overlay, WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY)
     }
 
     private fun removeView() {
