@@ -3,6 +3,7 @@ package work.tools.module.encrypted_files.ui
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.FileObserver
 import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -25,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
@@ -43,6 +45,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import work.ralroto.common.utils.TextUtils2
 import work.tools.module.encrypted_files.R
 import work.tools.module.encrypted_files.format.FileHeader
 
@@ -69,6 +72,18 @@ internal fun PrivateFilesHubContent(onClose: () -> Unit) {
     LaunchedEffect(Unit) {
         refresh()
         collectPermissionChanges(refresh, hasPermission)
+    }
+    // The store and export folders are watched while the hub shows, so a file exported or removed
+    // elsewhere (the open-file screen, the export service) shows up without reopening the hub.
+    DisposableEffect(Unit) {
+        val observers = listOf("文件加密", "文件加密/导出").map { dir ->
+            val path = File(TextUtils2.resolvePath(dir)).apply { mkdirs() }.absolutePath
+            object : FileObserver(path, FileObserver.CREATE or FileObserver.DELETE or FileObserver.MOVED_FROM or FileObserver.MOVED_TO) {
+                override fun onEvent(event: Int, file: String?) = refreshIfGranted(refresh, hasPermission)
+            }
+        }
+        observers.forEach { it.startWatching() }
+        FileObserversDisposable(observers)
     }
     var picked by remember { mutableStateOf<String?>(null) }
     var deleteTarget by remember { mutableStateOf<File?>(null) }

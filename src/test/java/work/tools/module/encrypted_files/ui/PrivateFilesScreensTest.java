@@ -37,7 +37,7 @@ import work.ralroto.common.utils.TextUtils2;
  * The private files tool, opened from the tool list: a chosen file is encrypted with a password into
  * the store, which lists it and another with their lock state; opening the locked one, a wrong
  * password is refused, the right one shows the text, and export writes the original into the export
- * folder, whose images open in the preview.
+ * folder, which the open hub then lists, and whose images open in the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateFilesScreensTest {
@@ -98,6 +98,7 @@ public class PrivateFilesScreensTest {
         long written = System.currentTimeMillis() + 10_000;
         while (!exported.exists() && System.currentTimeMillis() < written) Thread.sleep(30);
         assertEquals("first line\nsecond line", new String(Files.readAllBytes(exported.toPath()), StandardCharsets.UTF_8));
+        waitForText(hub, "notes.txt");
 
         click(hub, "beach.png");
         Intent preview = shadowOf(hub).getNextStartedActivity();
