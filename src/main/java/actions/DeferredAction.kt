@@ -1,14 +1,16 @@
 package actions
 
-import app.toast.ToastHelper
+import app.apk.manage.ApkSaveTask
+import app.util.AppUtils
 import tools.apk_manage.ApkManageActivity
 import work.ralroto.common.tools.GoOnCallBack
+import work.ralroto.common.utils.DeferredTask
 import work.ralroto.common.utils.FileUtils2
-import java.io.File
 
 /**
- * Runs once storage access is granted. Kind 4 (the only one): extracts the APK of list item
- * [index] into the app's "APK" folder and shows where it went.
+ * Runs once storage access is granted. Kind 4 (the only one): ApkSaveTask copies the APK of list
+ * item [index] into the folder the screen's "open folder" menu opens, behind the loading dialog,
+ * and then shows where it went.
  */
 class DeferredAction(
     private val activity: ApkManageActivity,
@@ -16,15 +18,8 @@ class DeferredAction(
     private val kind: Int,
 ) : GoOnCallBack {
     override fun goOn() {
-        val item = activity.filteredItems!![index]
-        val dir = File(FileUtils2.normalizePath("/" + FileUtils2.getAppFolderName() + "/APK"))
-        dir.mkdirs()
-        val target = File(dir, "${item.appName}_${item.versionName ?: ""}.apk")
-        try {
-            File(item.apkPath).copyTo(target, overwrite = true)
-            ToastHelper.successText(activity, 0, target.absolutePath).show()
-        } catch (e: Exception) {
-            ToastHelper.errorText(activity, 0, e.message ?: "").show()
-        }
+        AppUtils.showLoadingDialog(activity, "")
+        val saveDir = FileUtils2.normalizePath("/SevenPoint Toolbox/\u5e94\u7528\u7ba1\u7406/\u5b89\u88c5\u5305/")
+        Thread(DeferredTask(ApkSaveTask(activity, index, saveDir), 0)).start()
     }
 }

@@ -74,7 +74,8 @@ public class SystemToolsTest {
         assertTrue(names.toString(), names.contains("Notes") && names.contains("Maps"));
         assertEquals(names.size(), manager.getBinding().recyclerView.getAdapter().getItemCount());
 
-        // The row's menu opens on "extract APK"; confirming copies the APK into the app's folder.
+        // The row's menu opens on "extract APK"; confirming copies the APK (ApkSaveTask) into the
+        // folder the menu's "open folder" opens, then says where it went.
         int notes = names.indexOf("Notes");
         RecyclerView list = manager.getBinding().recyclerView;
         list.scrollToPosition(notes);
@@ -83,10 +84,17 @@ public class SystemToolsTest {
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(3, menu.getListView().getCheckedItemPosition());
         menu.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        File saved = new File(work.ralroto.common.utils.FileUtils2.normalizePath(
-                "/" + work.ralroto.common.utils.FileUtils2.getAppFolderName() + "/APK"), "Notes_2.1.apk");
+        String saveDir = work.ralroto.common.utils.FileUtils2.normalizePath("/SevenPoint Toolbox/应用管理/安装包/");
+        File saved = new File(saveDir, "Notes-2.1.apk");
+        TextView message = null;
+        for (int i = 0; i < 50 && message == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView shown = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            if (shown != null && shown.getText().length() > 0) message = shown;
+        }
         assertTrue(saved.getPath(), saved.exists());
+        assertEquals(app.getString(R.string.saved_to) + saved.getPath(), message.getText().toString());
         assertArrayEquals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(saved.toPath()));
     }
 
