@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.scoreboard.ui.MatchStorage
+import app.scoreboard.ui.PlayerItemClickListener
 import app.scoreboard.ui.ScoreBoardSettingsClickListener
 import app.scoreboard.ui.ScoreBoardSliderListener
 import app.userinfo.UserInfoStore
@@ -90,10 +91,10 @@ class ScoreBoardSettingsActivity :
         binding.tvSmallScorePaddingValue.text = "${data.smallScorePadding} dp"
         binding.tvCurrentRound.text = getString(R.string.toolbox_lib_current_round_label, data.currentRound + 1)
 
-        // One row per player: a colour dot and the name.
+        // One row per player: a colour dot (tap: choose the colour) and the name (tap: rename).
         binding.playerListContainer.removeAllViews()
         val dp = resources.displayMetrics.density
-        data.players.forEach { player ->
+        data.players.forEachIndexed { index, player ->
             val row = LinearLayout(this).apply {
                 orientation = LinearLayout.HORIZONTAL
                 gravity = Gravity.CENTER_VERTICAL
@@ -103,10 +104,12 @@ class ScoreBoardSettingsActivity :
                     shape = GradientDrawable.OVAL
                     setColor(player.color)
                 }
+                setOnClickListener(PlayerItemClickListener(this@ScoreBoardSettingsActivity, index, 0))
             }, LinearLayout.LayoutParams((20 * dp).toInt(), (20 * dp).toInt()))
             row.addView(TextView(this).apply {
                 text = player.name
                 setPadding((12 * dp).toInt(), (8 * dp).toInt(), 0, (8 * dp).toInt())
+                setOnClickListener(PlayerItemClickListener(this@ScoreBoardSettingsActivity, index, 1))
             })
             binding.playerListContainer.addView(row)
         }

@@ -128,4 +128,26 @@ public class ScoreBoardJobTest {
         tap(board, 0, 2);
         assertEquals("2", score(board, 0));
     }
+
+    @Test
+    public void playerRowsChooseTheColourAndRename() {
+        ScoreBoardListActivity list = FromStart.open("scoreboard", ScoreBoardListActivity.class);
+        list.getBinding().fabAdd.performClick();
+        ActivityController<ScoreBoardActivity> controller = Robolectric.buildActivity(ScoreBoardActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        controller.get().getBinding().btnAction.performClick();
+        ScoreBoardSettingsActivity settings = Robolectric.buildActivity(ScoreBoardSettingsActivity.class, shadowOf(controller.get()).getNextStartedActivity()).setup().get();
+
+        // The first player's dot opens the colour list (blue is its second entry); the name opens the rename dialog.
+        ((ViewGroup) settings.getBinding().playerListContainer.getChildAt(0)).getChildAt(0).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals(ScoreBoardSettingsActivity.PALETTE_COLORS[1], settings.matchData.getPlayers().get(0).getColor());
+        ((ViewGroup) settings.getBinding().playerListContainer.getChildAt(0)).getChildAt(1).performClick();
+        androidx.appcompat.app.AlertDialog rename = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ((ViewGroup) rename.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(" Ann ");
+        rename.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView name = (TextView) ((ViewGroup) settings.getBinding().playerListContainer.getChildAt(0)).getChildAt(1);
+        assertEquals("Ann", name.getText().toString());
+        assertEquals("Ann", MatchStorage.INSTANCE.loadMatches(settings).get(0).getPlayers().get(0).getName());
+    }
 }
