@@ -74,6 +74,8 @@ public class ShortVideoTest {
         assertTrue(new File(atlas.getItems().get(0)).length() > 0);
         TextToolTesting.until(() -> !progress.isShowing());
         assertFalse(progress.isShowing());
+        // The picture is handed to the media scanner, so the gallery lists it.
+        assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(atlas.getItems().get(0)));
 
         binding.textInputEditText.setText("https://v.example.com/video/xyz789");
         parse.run();

@@ -1,5 +1,6 @@
 package tools.del_video_watermark.fragment;
 
+import android.media.MediaScannerConnection;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -52,9 +53,14 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
     this.dialog = dialog;
   }
 
-  /** A picture of the batch is written: the bar moves on, and the last one closes the dialog. */
+  /**
+   * A picture of the batch is written: it is scanned so the gallery lists it (ScanCompletedListener
+   * kind 1 broadcasts it again), the bar moves on, and the last one closes the dialog.
+   */
   @Override
   public void completed(DownloadTask task) {
+    MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{task.getPath()}, null,
+            new ScanCompletedListener(fragment, 1));
     progressBar.setProgress((task.index + 1) * 100 / urls.size());
     if (task.index == urls.size() - 1) {
       dialog.dismiss();
