@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static work.toolbox.module.filemanager.FileManagerGraph.await;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -13,9 +14,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 import work.tools.module.video_player.VideoPlayerActivity;
 import tools.gift_ledger.ComposeScreen;
 
-/** Previews from a click in the browser: a picture, a song in the audio player, a video played by the video player it is handed to. */
+/** Previews from a click in the browser: a picture, a song in the audio player, a video played by the video player it is handed to, a database's table. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewsTest {
 
@@ -78,5 +85,30 @@ public class PreviewsTest {
         ShadowVideoView shown = shadowOf((VideoView) root.getChildAt(1));
         assertEquals(new File(dir, "clip.mp4").getPath(), shown.getVideoPath());
         assertEquals(ShadowVideoView.START, shown.getCurrentVideoState());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void databaseTableListsRowsAndTheirCount() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "dbs");
+        assertTrue(dir.mkdirs());
+        try (SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new File(dir, "shop.db"), null)) {
+            db.execSQL("CREATE TABLE items (name TEXT, price INTEGER)");
+            db.beginTransaction();
+            for (int i = 0; i < 501; i++) db.execSQL("INSERT INTO items VALUES (?, ?)", new Object[] {"item" + i, i});
+            db.setTransactionSuccessful();
+            db.endTransaction();
+        }
+        ComposeScreen s = FileManagerGraph.browse("dbs");
+        await(() -> s.texts().contains("shop.db"));
+        s.click("shop.db");
+        await(() -> s.texts().contains("items"));
+        s.click("items");
+        await(() -> s.texts().contains("price") && s.texts().contains("item0"));
+        // The table shows 500 of its rows; after them (list item 501) a line tells the total.
+        SemanticsNode list = s.nodes().stream().filter(n -> ComposeScreen.texts(n).contains("item0")).findFirst().get();
+        while (!list.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())) list = list.getParent();
+        ((AccessibilityAction<Function1<Integer, Boolean>>) list.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex())).getAction().invoke(501);
+        await(() -> s.texts().contains("仅显示前 500 行，共 501 行"));
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
  * 数据行 Composable：横向滚动，每个单元格固定宽度、单行显示、超出省略
  */
 @Composable
-private fun LazyItemScope.CellRow(rowData: List<String>) {
+internal fun LazyItemScope.CellRow(rowData: List<String>) {
     // Each row has its own remembered scroll state, so rows scroll sideways independently of each
     // other.
     Row(

@@ -1,11 +1,8 @@
 package work.toolbox.module.filemanager.ui.preview
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
@@ -14,7 +11,6 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -70,32 +66,10 @@ internal fun topBarNavigation(onBack: () -> Unit, selectedTable: MutableState<St
     }
 }
 
-/** One table name; tapping it opens the table. */
-@Composable
-internal fun tableRow(name: String, selectedTable: MutableState<String?>) {
-    Text(name, modifier = Modifier.fillMaxWidth().clickable { selectedTable.value = name }.padding(16.dp))
-    HorizontalDivider()
-}
-
 @Composable
 internal fun headerItem(columns: MutableState<List<String>>) {
     Row(Modifier.horizontalScroll(rememberScrollState()).padding(8.dp)) {
         columns.value.forEach { Text(it, modifier = Modifier.width(120.dp), fontWeight = FontWeight.Bold, maxLines = 1) }
     }
     HorizontalDivider()
-}
-
-@Composable
-internal fun rowItem(rowData: List<String>) {
-    Row(Modifier.horizontalScroll(rememberScrollState()).padding(8.dp)) {
-        rowData.forEach { Text(it, modifier = Modifier.width(120.dp), style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis) }
-    }
-}
-
-/** Shown when the table has more rows than the 500 listed. */
-@Composable
-internal fun countFooter(rowCount: MutableIntState) {
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Text("共 ${rowCount.intValue} 行，仅显示前 500 行", style = MaterialTheme.typography.bodySmall)
-    }
 }

@@ -64,7 +64,7 @@ internal class DatabaseViewerScreen5(
         ) {
             val nameList = tables.value
             s.items(nameList) { name ->
-                tableRow(name, selectedTable)
+                TableItem(name, selectedTable)
             }
         }
 
@@ -82,12 +82,12 @@ internal class DatabaseViewerScreen5(
             // exactly 500 shows none.
             val rowList = rows.value
             s.items(rowList) { rowData ->
-                rowItem(rowData)
+                CellRow(rowData)
             }
             // 超过 500 行时显示行数提示
             if (rowCount.intValue > 500) {
                 s.item {
-                    countFooter(rowCount)
+                    RowCountLabel(rowCount)
                 }
             }
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * 行数提示：告知用户当前仅预览前 500 行、总共有多少行。
  */
 @Composable
-private fun LazyItemScope.RowCountLabel(rowCount: MutableIntState) {
+internal fun LazyItemScope.RowCountLabel(rowCount: MutableIntState) {
     // Reading intValue here subscribes this label to the state, so it recomposes whenever the
     // total row count changes.
     val count = rowCount.intValue

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
  * 表名项 Composable：点击选中该表，下方带分隔线
  */
 @Composable
-private fun LazyItemScope.TableItem(
+internal fun LazyItemScope.TableItem(
     table: String,
     selectedTable: MutableState<String?>
 ) {
