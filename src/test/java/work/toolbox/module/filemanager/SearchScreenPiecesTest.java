@@ -27,7 +27,8 @@ import tools.gift_ledger.ComposeScreen;
 /**
  * The search screen through its first-commit pieces: the browser's search action opens it, the
  * top bar's field searches on the keyboard's search action, the results list shows the matches
- * under the count line; an empty query clears them and shows the search history instead.
+ * under the count line; an empty query clears them and shows the search history instead; a
+ * long-pressed result opens its folder in the browser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenPiecesTest {
@@ -76,5 +77,13 @@ public class SearchScreenPiecesTest {
         List<String> texts = s.texts();
         assertFalse(texts.contains("Trip Plan.txt"));
         assertFalse(texts.contains("Total results"));
+
+        // A long-pressed result offers its folder, which the browser then shows.
+        search(s, "trip");
+        await(() -> s.texts().contains("Trip Plan.txt"));
+        s.longClick("Trip Plan.txt");
+        await(() -> s.texts().contains(new File(docs, "Trip Plan.txt").getPath()));
+        s.click("Open the directory");
+        await(() -> s.texts().contains("Trip Plan.txt") && !s.texts().contains("trip-photos.zip"));
     }
 }

@@ -95,7 +95,7 @@ internal class SearchResultItemContent(
         // and is rebuilt only when either changes.
         val onClickCurrent: () -> Unit = remember(onFileClick, item) { { onFileClick(item) } }
         // A long press marks this result as the one the screen acts on
-        val onLongPressCurrent: () -> Unit = remember(item) { { longPressedResult.value = item } }
+        val onLongPressCurrent: () -> Unit = remember(item) { SearchResultLongPressAction(item, longPressedResult) }
 
         SearchResultItem(
             item,
