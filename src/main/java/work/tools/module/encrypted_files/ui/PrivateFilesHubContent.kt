@@ -43,6 +43,7 @@ import java.io.File
 import media.MediaTypeRules
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import work.ralroto.common.utils.TextUtils2
@@ -79,7 +80,14 @@ internal fun PrivateFilesHubContent(onClose: () -> Unit) {
         val observers = listOf("文件加密", "文件加密/导出").map { dir ->
             val path = File(TextUtils2.resolvePath(dir)).apply { mkdirs() }.absolutePath
             object : FileObserver(path, FileObserver.CREATE or FileObserver.DELETE or FileObserver.MOVED_FROM or FileObserver.MOVED_TO) {
-                override fun onEvent(event: Int, file: String?) = refreshIfGranted(refresh, hasPermission)
+                // A scan already running may have listed the folder before this change, and
+                // refresh() skips while one runs, so this one waits for it to end.
+                override fun onEvent(event: Int, file: String?) {
+                    scope.launch {
+                        while (scanInFlight.get()) delay(20)
+                        refreshIfGranted(refresh, hasPermission)
+                    }
+                }
             }
         }
         observers.forEach { it.startWatching() }
