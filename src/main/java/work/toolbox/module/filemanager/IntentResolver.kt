@@ -77,7 +77,7 @@ object IntentResolver {
         "open" -> uri.getQueryParameter("file")?.let(LaunchAction::OpenFile) ?: LaunchAction.Default
         "browse" -> uri.getQueryParameter("path")?.let(LaunchAction::OpenDirectory)
             ?: LaunchAction.Default
-        "storage" -> LaunchAction.DeepLink("storage")
+        "storage" -> LaunchAction.DeepLink("storage_dashboard")
         "ftp" -> LaunchAction.Default
         "apps" -> LaunchAction.DeepLink("app_manager")
         else -> LaunchAction.Default

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static work.toolbox.module.filemanager.FileManagerGraph.await;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 
 import java.io.File;
@@ -16,6 +18,7 @@ import kotlin.Pair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import work.toolbox.module.filemanager.ui.storage.StorageViewModel;
@@ -65,5 +68,16 @@ public class StorageOverviewTest {
         List<List<File>> dups = vm.getState().getValue().getDuplicates();
         assertEquals(1, dups.size());
         assertEquals(Arrays.asList("a.jpg", "copy-of-a.jpg"), dups.get(0).stream().map(File::getName).sorted().collect(Collectors.toList()));
+    }
+
+    /** Another app's am7fm://storage link opens the file manager on the storage dashboard. */
+    @Test
+    public void storageLinkOpensTheDashboard() {
+        FileManagerGraph.allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
+        FileManagerGraph.freshDataStore();
+        ComposeScreen.rebindUiDispatcher();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("am7fm://storage")).setClass(org.robolectric.RuntimeEnvironment.getApplication(), FileManagerActivity.class);
+        ComposeScreen s = new ComposeScreen(ComposeScreen.track(Robolectric.buildActivity(FileManagerActivity.class, link).setup()).getWindow().getDecorView());
+        await(() -> s.texts().contains("重复文件"));
     }
 }
