@@ -60,7 +60,7 @@ public final class TokenRefreshTask implements Runnable {
             }
             case 2 -> {
                 // Same steps as mode 1, but it uses the recognition client, its AuthResult type
-                // and RecognitionPrefs.
+                // and TokenHelper's preferences.
                 ocr.api.AuthApi helper = ApiClient.INSTANCE.buildRetrofit().create(ocr.api.AuthApi.class);
                 AuthResult result = null;
                 try {

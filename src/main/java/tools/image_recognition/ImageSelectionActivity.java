@@ -5,7 +5,7 @@ import app.dispatch.TokenRefreshTask;
 
 import app.listener.DispatchListener;
 
-import app.callback2.CallbackDispatcher;
+import app.token.TokenHelper;
 
 import android.content.SharedPreferences;
 
@@ -42,17 +42,12 @@ public class ImageSelectionActivity extends BaseToolActivity<ActivityImageSelect
     public final void initData() {
         super.initData();
         //获取token
-        synchronized (CallbackDispatcher.class) {
-            if (CallbackDispatcher.instance == null) {
-                CallbackDispatcher dispatcher = new CallbackDispatcher(0);
-                dispatcher.setTarget((CallbackDispatcher.preferences =
-                        getSharedPreferences("ImageRecognitionToken", MODE_PRIVATE)).edit());
-                CallbackDispatcher.instance = dispatcher;
-            }
-        }
+        // The token lives where TokenRefreshTask (mode 2) stores it and the recognition client's
+        // AuthInterceptor reads it: TokenHelper's preferences.
+        TokenHelper.init(this);
         // A background token fetch starts only when no accessToken is stored. A stored token is
         // reused as is.
-        if (CallbackDispatcher.preferences.getString("accessToken", null) == null)
+        if (TokenHelper.preferences.getString("accessToken", null) == null)
             new Thread(new TokenRefreshTask(new SwitchDelegate(3), 2)).start();
         recognitionAdapter = new RecognitionListAdapter();
         getBinding().recyclerView.setAdapter(recognitionAdapter);
@@ -91,7 +86,7 @@ public class ImageSelectionActivity extends BaseToolActivity<ActivityImageSelect
         super.onDestroy();
         // The stored token is dropped when this screen is destroyed, so the next initData finds
         // none and fetches again. apply() writes asynchronously.
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) CallbackDispatcher.getInstance().getTarget();
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) TokenHelper.getInstance().getTarget();
         editor.remove("accessToken");
         editor.apply();
     }

@@ -1,0 +1,31 @@
+package tools.image_recognition;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import cn.ralroto.toolbox.FromStart;
+import cn.ralroto.toolboxlib.service.TestApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tools.image_enhancer.ImageEnhancerTest;
+
+/** Image recognition from the tool list, against the stand-in token service on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+public class ImageRecognitionTest {
+
+    /** Opened first, the screen fetches a token into the store the recognition requests read it from. */
+    @Test
+    public void tokenIsKeptWhereTheRequestsReadIt() throws Exception {
+        TestApiServer.start();
+        ImageSelectionActivity activity = FromStart.open("image_recognition", ImageSelectionActivity.class);
+        // the recognition client's AuthInterceptor reads TokenHelper's store, "OcrToken"
+        SharedPreferences store = activity.getSharedPreferences("OcrToken", Context.MODE_PRIVATE);
+        ImageEnhancerTest.await(() -> store.getString("accessToken", null) != null);
+        assertEquals("local-token", store.getString("accessToken", null));
+    }
+}
