@@ -107,8 +107,9 @@ public class WhiteboardJobTest {
         studio.getBinding().btnUndo.performClick();
         assertEquals(List.of("StrokeElement", "StrokeElement", "ShapeElement"), kinds(studio));
 
-        // Export writes the scene as an image; leaving saves the project.
+        // Export writes the scene as an image; leaving saves the project, and the hidden header stays hidden.
         studio.getBinding().btnExport.performClick();
+        studio.getBinding().btnHeaderToggle.performClick();
         assertTrue(list.getProjectStore().loadRecords().size() > 0);
         controller.pause().stop();
 
@@ -121,6 +122,7 @@ public class WhiteboardJobTest {
         WhiteboardStudioActivity reopened = Robolectric.buildActivity(WhiteboardStudioActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         BoardProject project = reopened.getCurrentProject();
         assertEquals("Lesson plan", project.getTitle());
+        assertEquals(View.GONE, reopened.findViewById(R.id.topBar).getVisibility());
         assertEquals(List.of("StrokeElement", "StrokeElement", "ShapeElement"), kinds(reopened));
         assertEquals(List.of(10f, 10f, 35f, 25f), ((StrokeElement) reopened.getCurrentScene().getElements().get(0)).getPoints());
         ShapeElement box = (ShapeElement) reopened.getCurrentScene().getElements().get(2);

@@ -781,16 +781,19 @@ class WhiteboardStudioActivity :
         binding.btnDeleteSelection.setOnClickListener { binding.stageView.deleteSelectedElement() }
         binding.btnHeaderToggle.setOnClickListener {
             topBarVisible = !topBarVisible
+            preferences.edit().putBoolean("whiteboard_pro_v2_top_bar_visible", topBarVisible).apply()
             updateTopBarVisibility()
         }
         binding.btnDockCollapse.setOnClickListener {
             // Collapse and expand set explicit values instead of toggling, because they are
             // separate buttons.
             dockExpanded = false
+            preferences.edit().putBoolean("whiteboard_pro_v2_dock_expanded", dockExpanded).apply()
             updateDockVisibility()
         }
         binding.btnDockExpandMini.setOnClickListener {
             dockExpanded = true
+            preferences.edit().putBoolean("whiteboard_pro_v2_dock_expanded", dockExpanded).apply()
             updateDockVisibility()
         }
         binding.btnUndo.setOnClickListener {
