@@ -39,6 +39,7 @@ import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityLevelMeterBinding;
 import com.fenvetec.csw.databinding.ActivityCompassBinding;
+import app.dispatch3.ActionHandler;
 import config.RulerConfig;
 import tools.level_meter.LevelMeterActivity;
 import tools.protractor.ProtractorActivity;
@@ -218,5 +219,9 @@ public class MeasureToolsTest {
         // Back on the ruler, the same knob (223 px) now reads 4.4 cm.
         assertEquals("4.4cm", ruler.slider.formatValue());
         assertNotEquals(before, ruler.slider.formatValue());
+
+        // Inches from the panel: the choice is kept for the next start, which reads it back.
+        touch(ruler, MotionEvent.ACTION_UP, ruler.panelItemX(1), ruler.panelY());
+        assertEquals("inch", ActionHandler.getSavedValue("cm", "unit"));
     }
 }

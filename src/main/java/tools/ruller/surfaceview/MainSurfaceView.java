@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import app.dispatch3.ActionHandler;
 import config.RulerConfig;
 import ruler.RulerSlider;
 import ruler.ZoomAnimator;
@@ -108,12 +109,15 @@ public class MainSurfaceView extends SurfaceView implements SurfaceHolder.Callba
             case "cm":
             case "inch":
                 config.unit = item;
+                // kept for the next start, which reads it back (app.callback2.CallbackDispatcher.initSdk)
+                ActionHandler.getInstance(getContext()).savePreference(item, "unit");
                 break;
             case "calibration":
                 getContext().startActivity(new Intent(getContext(), CalibrationActivity.class));
                 break;
             default:
                 config.direction = item;
+                ActionHandler.getInstance(getContext()).savePreference(item, "ruler_direction");
                 break;
         }
         slider.reset(RulerSlider.Companion.snapToGrid(slider.getPointerX()), slider.getLineEndY());
