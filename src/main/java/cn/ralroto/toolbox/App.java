@@ -1,5 +1,6 @@
 package cn.ralroto.toolbox;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.room.Room;
 
 import app.callback2.CallbackDispatcher;
@@ -9,6 +10,7 @@ import app.task.TaskHolder;
 
 import cn.ralroto.toolboxlib.infrastructure.db.Am7Database;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.android.material.color.DynamicColors;
 
@@ -28,6 +30,9 @@ public class App extends BaseApplication {
         // utilcode's start-up provider does this in the library's manifest, which is not merged
         // here: Utils.getApp() (h_2.c() in the code) must be this application.
         Utils.init(this);
+        // The mine tab's dark mode choice, which its dialog stores under "dark_mode" since
+        // setDefaultNightMode is not kept across restarts (unset: follow the system).
+        AppCompatDelegate.setDefaultNightMode(SPUtils.getInstance("").getInt("dark_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
         // Dynamic colour for every activity created while the mine tab's switch ("isDynamicColor",
         // which ModeDispatcher reads as the precondition) is on; the switch recreates its activity.
         // The overlay is named because the written app themes are not Material3 ones, which carry it.

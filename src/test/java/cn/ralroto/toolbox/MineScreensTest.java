@@ -18,13 +18,17 @@ import cn.ralroto.toolbox.ui.about.AboutActivity;
 import cn.ralroto.toolbox.ui.remove_ad.RemoveAdActivity;
 import cn.ralroto.toolbox.ui.support_our.SupportOurWorkActivity;
 import cn.ralroto.toolboxlib.service.TestApiServer;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.fenvetec.csw.R;
 
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -113,5 +117,17 @@ public class MineScreensTest {
         idle();
         assertTrue(SPUtils.getInstance("").getBoolean("isDynamicColor", false));
         assertTrue(dynamicColour(Robolectric.buildActivity(MainActivity.class).setup().get()));
+    }
+
+    /** The dark mode the mine tab's dialog stores ("开启" puts MODE_NIGHT_YES under "dark_mode") is applied at the next start. */
+    @Test
+    public void storedDarkModeAppliesAtTheNextStart() {
+        SPUtils.getInstance("").put("dark_mode", AppCompatDelegate.MODE_NIGHT_YES);
+        // the process ends (as TestApp ends each test's) and a new one starts without the mode set
+        GlobalContext.INSTANCE.stopKoin();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 }
