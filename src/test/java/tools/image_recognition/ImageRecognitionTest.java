@@ -18,7 +18,7 @@ import tools.image_enhancer.ImageEnhancerTest;
 @RunWith(RobolectricTestRunner.class)
 public class ImageRecognitionTest {
 
-    /** Opened first, the screen fetches a token into the store the recognition requests read it from. */
+    /** Opened first, the screen fetches a token into the store the recognition requests read it from, and lists the recognition kinds. */
     @Test
     public void tokenIsKeptWhereTheRequestsReadIt() throws Exception {
         TestApiServer.start();
@@ -27,5 +27,11 @@ public class ImageRecognitionTest {
         SharedPreferences store = activity.getSharedPreferences("OcrToken", Context.MODE_PRIVATE);
         ImageEnhancerTest.await(() -> store.getString("accessToken", null) != null);
         assertEquals("local-token", store.getString("accessToken", null));
+        androidx.recyclerview.widget.RecyclerView grid = activity.getBinding().recyclerView;
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 2000);
+        android.widget.TextView name = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(cn.ralroto.toolboxlib.R.id.tv_name);
+        assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.image_recognition_common), name.getText().toString());
     }
 }
