@@ -113,6 +113,11 @@ class GiftLedgerActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A tapped reminder names the person or event it is about: the ledger opens on it.
+        intent.getStringExtra("gift_ledger_target_id")?.let { id ->
+            val person = intent.getStringExtra("gift_ledger_target_type") == "person"
+            viewModel.openScreen(if (person) GiftLedgerScreen.PERSON_EDITOR else GiftLedgerScreen.EVENT_EDITOR, filterPayload = id)
+        }
         setContent {
             MaterialTheme {
                 LedgerApp(viewModel, onExport = { exportCsv.launch("gift_ledger.csv") }, onImport = { importCsv.launch(arrayOf("text/*")) }, onExit = { finish() },

@@ -129,4 +129,13 @@ public class GiftLedgerActivityTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         screen.waitFor("2024-02-10 Zhou Jie +520.00 CNY");
     }
+
+    /** A tapped reminder opens the ledger on the event it is about. */
+    @Test
+    public void reminderOpensItsEvent() {
+        android.content.Intent tap = new android.content.Intent(activity.getPackageName() + ".tools.gift_ledger")
+                .putExtra("gift_ledger_target_type", "event").putExtra("gift_ledger_target_id", "e1");
+        new ComposeScreen(org.robolectric.Robolectric.buildActivity(GiftLedgerActivity.class, tap).setup().get()
+                .getWindow().getDecorView()).waitFor("Remind me");
+    }
 }
