@@ -19,7 +19,7 @@ class DeferredAction(
 ) : GoOnCallBack {
     override fun goOn() {
         AppUtils.showLoadingDialog(activity, "")
-        val saveDir = FileUtils2.normalizePath("/SevenPoint Toolbox/\u5e94\u7528\u7ba1\u7406/\u5b89\u88c5\u5305/")
+        val saveDir = FileUtils2.normalizePath(ApkManageActivity.APK_DIR)
         Thread(DeferredTask(ApkSaveTask(activity, index, saveDir), 0)).start()
     }
 }

@@ -33,6 +33,9 @@ import work.ralroto.common.utils.FileUtils2
 class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.activity_apk_manage) {
 
     companion object {
+        /** Where extracted APKs go; the menu's folder item opens it. */
+        const val APK_DIR = "/SevenPoint Toolbox/\u5e94\u7528\u7ba1\u7406/\u5b89\u88c5\u5305/"
+
         fun showAccessLimitedDialog(activity: ApkManageActivity) {
             // The subtitle is updated on every call, but the dialog is shown at most once per
             // activity instance because of the dialogShown flag.
@@ -157,7 +160,7 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
             }
             return super.onOptionsItemSelected(menuItem)
         }
-        val targetDir = FileUtils2.normalizePath("/SevenPoint Toolbox/\u5e94\u7528\u7ba1\u7406/\u5b89\u88c5\u5305/")
+        val targetDir = FileUtils2.normalizePath(APK_DIR)
         val dirFile = File(targetDir)
         // The folder is created first so it exists before it is opened.
         if (!dirFile.exists()) dirFile.mkdirs()
