@@ -194,8 +194,8 @@ class TypedHolder : EventHandler, ActionListener, NativeADMediaListener, NativeA
         // A blank or whitespace-only amount does nothing.
         if (amount.isNotEmpty()) {
             val file = SoundComposer(activity, AmountSpeech.toSegments(amount)).compose()
-            val fileName = FileUtils2.getAppPath("\u652f\u4ed8\u5b9d\u5230\u5e10\u97f3\u6548") + "\u5230\u5e10_" + amount + ".mp3"
-            FileUtils2.copyFile(file.path, fileName)
+            val fileName = FileUtils2.getAppPath("\u652f\u4ed8\u5b9d\u5230\u5e10\u97f3\u6548") + File.separator + "\u5230\u5e10_" + amount + ".mp3"
+            file.copyTo(File(fileName), true)
             reflect.x_2.D(activity, fileName)
             // The count is checked before it is incremented. The ad therefore shows on the 1st,
             // 6th, 11th and later saves in that pattern.

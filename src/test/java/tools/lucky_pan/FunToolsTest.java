@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static tools.compass.MeasureToolsTest.find;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,8 +19,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -56,6 +59,7 @@ import tools.lucky_pan.bean.LuckyPanItem;
 import tools.lucky_pan.utils.LuckyPanPreferences;
 import tools.pomodoro.PomodoroActivity;
 import tools.wooden_fish.BrareNexActivity;
+import work.ralroto.common.utils.FileUtils2;
 
 /** Job 5: piano, wooden fish, fingertip wheel, flip coin, lucky pan, pomodoro and payment sound. */
 @RunWith(RobolectricTestRunner.class)
@@ -247,5 +251,18 @@ public class FunToolsTest {
             }
         }
         assertEquals(expected, out.length());
+    }
+
+    @Test
+    public void paymentSoundSaveCopiesTheSoundIntoItsFolder() {
+        AlipayEffectActivity sound = FromStart.open("alipay_sound_effect", AlipayEffectActivity.class);
+        shadowOf(sound.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), sound.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, sound.getBinding().textInputEditText.getInputType() & InputType.TYPE_MASK_CLASS);
+        sound.getBinding().textInputEditText.setText("8.8");
+        sound.getBinding().secondaryButton.performClick();
+        File saved = new File(FileUtils2.getAppPath("支付宝到帐音效"), "到帐_8.8.mp3");
+        assertTrue(saved.exists());
+        assertEquals(new File(sound.getCacheDir(), "payment_sound.mp3").length(), saved.length());
     }
 }
