@@ -6,11 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.Process;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.widget.CompoundButton;
@@ -124,5 +126,20 @@ public class ScreenToolsTest {
         Intent grant = shadowOf(fonts).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, grant.getAction());
         assertEquals("package:" + fonts.getPackageName(), grant.getDataString());
+    }
+
+    @Test
+    public void fontSizeApplyWritesTheChosenScaleOnceAllowed() throws Exception {
+        FontSizeActivity fonts = FromStart.open("system_font_resize", FontSizeActivity.class);
+        fonts.getBinding().toggleGroup.check(R.id.b5);
+        // Not yet allowed: apply asks for the right first.
+        AppOpsManager ops = fonts.getSystemService(AppOpsManager.class);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), fonts.getPackageName(), AppOpsManager.MODE_IGNORED);
+        fonts.getBinding().firstButton.performClick();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(fonts).getNextStartedActivity().getAction());
+
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), fonts.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        fonts.getBinding().firstButton.performClick();
+        assertEquals(1.3f, Settings.System.getFloat(fonts.getContentResolver(), Settings.System.FONT_SCALE), 0f);
     }
 }
