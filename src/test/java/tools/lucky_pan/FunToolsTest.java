@@ -131,6 +131,12 @@ public class FunToolsTest {
     }
 
     @Test
+    public void woodenFishShowsAFishToTap() {
+        BrareNexActivity fish = FromStart.open("wooden_fish", BrareNexActivity.class);
+        assertNotNull(fish.getBinding().ivBrareNex.getDrawable());
+    }
+
+    @Test
     public void fingertipWheelPicksOneOfTwoFingersAfterItsCountdown() {
         FingertipWheelActivity wheel = FromStart.open("fingertip_wheel", FingertipWheelActivity.class);
         View area = wheel.getBinding().fingertipContainer;
