@@ -112,6 +112,12 @@ public class ScreenToolsTest {
     }
 
     @Test
+    public void deadPixelScreenStartsRed() {
+        ScreenActivity screen = FromStart.open("bad_point_detection", ScreenActivity.class);
+        assertEquals(0xFFFF0000, ((ColorDrawable) screen.getBinding().rootLayout.getBackground()).getColor());
+    }
+
+    @Test
     public void fontSizeShowsTheSystemScaleAndAsksForTheSettingsRight() {
         Settings.System.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), "font_scale", 1.15f);
         FontSizeActivity fonts = FromStart.open("system_font_resize", FontSizeActivity.class);
