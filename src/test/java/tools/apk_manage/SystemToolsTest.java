@@ -99,6 +99,17 @@ public class SystemToolsTest {
     }
 
     @Test
+    public void apkManagerListSitsBelowItsToolbar() {
+        ApkManageActivity manager = FromStart.open("apk_ext", ApkManageActivity.class);
+        int[] bar = new int[2];
+        int[] list = new int[2];
+        manager.getBinding().toolbar.getLocationInWindow(bar);
+        manager.getBinding().recyclerView.getLocationInWindow(list);
+        assertTrue(manager.getBinding().toolbar.getHeight() > 0);
+        assertTrue(list[1] >= bar[1] + manager.getBinding().toolbar.getHeight());
+    }
+
+    @Test
     public void wifiPasswordsWithoutRootExplainWhyAndClose() {
         cn.ralroto.toolbox.MainActivity main = FromStart.main("wifi_password_view");
         // The tests' su refuses (build/no-root): no password list is opened, the dialog explains why.
