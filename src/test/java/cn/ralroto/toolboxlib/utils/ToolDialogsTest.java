@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,5 +95,11 @@ public class ToolDialogsTest {
         assertFalse(qq.isShowing());
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=123456&version=1", chat.getDataString());
+    }
+
+    @Test
+    public void batteryLevelFieldTakesNumbers() {
+        EditText level = open("battery_camouflage").findViewById(R.id.textInputEditText);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, level.getInputType() & InputType.TYPE_MASK_CLASS);
     }
 }
