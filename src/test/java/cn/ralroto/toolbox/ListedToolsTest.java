@@ -162,6 +162,23 @@ public class ListedToolsTest {
     }
 
     @Test
+    public void metalDetectorShowsItsReadingsOneBelowAnotherAndTheRing() {
+        MetalDetectingActivity detector = FromStart.open("metal_detector", MetalDetectingActivity.class);
+        ActivityMetalDetectingBinding binding = detector.getBinding();
+        View[] column = {binding.toolbar, binding.xzTextView, binding.qdTextView, binding.totalMetalProgress,
+                binding.metalDetectTextView};
+        int[] above = new int[2];
+        int[] below = new int[2];
+        for (int i = 1; i < column.length; i++) {
+            column[i - 1].getLocationInWindow(above);
+            column[i].getLocationInWindow(below);
+            assertTrue(i + "", below[1] >= above[1] + column[i - 1].getHeight());
+        }
+        assertEquals(binding.totalMetalProgress.getWidth(), binding.totalMetalProgress.getHeight());
+        assertTrue(binding.totalMetalProgress.getHeight() > 100);
+    }
+
+    @Test
     public void webSourceAsksForAnAddressThenShowsThePagesSource() throws Exception {
         String base = "http://127.0.0.1:" + TestApiServer.start().port() + "/tools/";
         WebCodeActivity web = FromStart.open("get_web_source", WebCodeActivity.class);
