@@ -5,8 +5,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
-import android.app.usage.UsageEvents
-import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.os.Build
 import android.os.Handler
@@ -27,7 +25,7 @@ import prefs.NightEyePrefs
 class NightEyeProtectionService : Service() {
     private var overlay: View? = null
     private var foreground: String? = null
-    private var checkedUntil = 0L
+    private val front = ForegroundApp()
     private val handler = Handler(Looper.getMainLooper())
     private val watch = object : Runnable {
         override fun run() {
@@ -53,7 +51,7 @@ class NightEyeProtectionService : Service() {
 
     private fun refresh() {
         if (NightEyePrefs.mode(this) == NightEyeRunMode.APP_RULES) {
-            foreground = latestForeground()
+            foreground = front.latest(this)
         }
         if (!NightEyeController.covers(this, foreground)) {
             removeOverlay()
@@ -63,21 +61,6 @@ class NightEyeProtectionService : Service() {
             this, overlay,
             if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE
         )
-    }
-
-    /** The package of the last app brought to the front since the previous look. */
-    private fun latestForeground(): String? {
-        val now = System.currentTimeMillis()
-        val events = getSystemService(UsageStatsManager::class.java)!!
-            .queryEvents(if (checkedUntil == 0L) now - 60_000 else checkedUntil, now)
-        checkedUntil = now
-        val event = UsageEvents.Event()
-        var latest = foreground
-        while (events.getNextEvent(event)) {
-            @Suppress("DEPRECATION")
-            if (event.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND) latest = event.packageName
-        }
-        return latest
     }
 
     private fun notification(): Notification {

@@ -4,19 +4,35 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
+import orientation.AppOrientationRule;
+import org.slf4j.helpers.c_2;
+import tools.night_eye_protection.ForegroundApp;
+
 /**
- * Holds the chosen system orientation: an invisible overlay whose layout asks for the stored
- * mode's orientation (and keeps the screen on when asked). running tells the screens whether it is
+ * Holds the chosen system orientation: an invisible overlay whose layout asks for the orientation
+ * of the app in front's rule (usage events, looked at once a second), else of the stored mode (and
+ * keeps the screen on when asked). running tells the screens whether it is
  * up. The SHOW_PERSISTENT_NOTIFICATION action only keeps the service started without the overlay.
  */
 public final class SystemOrientationService extends Service {
     public static volatile boolean running;
 
     private View overlay;
+    private final ForegroundApp front = new ForegroundApp();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable watch = new Runnable() {
+        @Override
+        public void run() {
+            applyMode();
+            handler.postDelayed(this, 1000);
+        }
+    };
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -24,9 +40,22 @@ public final class SystemOrientationService extends Service {
             return START_NOT_STICKY;
         }
         running = true;
+        handler.removeCallbacks(watch);
+        watch.run();
+        return START_STICKY;
+    }
+
+    /** Asks for the orientation of the app in front's rule, else of the stored mode. */
+    private void applyMode() {
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         SystemOrientationMode mode = SystemOrientationMode.fromPreference(getSharedPreferences("system_orientation_prefs",
                 Context.MODE_PRIVATE).getString("mode", null));
+        String app = front.latest(this);
+        for (AppOrientationRule rule : c_2.b(this)) {
+            if (rule.packageName.equals(app)) {
+                mode = rule.mode;
+            }
+        }
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(0, 0,
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -41,11 +70,11 @@ public final class SystemOrientationService extends Service {
         } else {
             windowManager.updateViewLayout(overlay, params);
         }
-        return START_STICKY;
     }
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(watch);
         if (overlay != null) {
             ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
             overlay = null;

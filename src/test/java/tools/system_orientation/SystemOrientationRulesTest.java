@@ -3,13 +3,20 @@ package tools.system_orientation;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
 
 import cn.ralroto.toolbox.FromStart;
 
@@ -94,5 +105,49 @@ public class SystemOrientationRulesTest {
         assertEquals("Video | com.example.video · Portrait", detail(container, 0));
         screen.refreshState();
         assertEquals("1 apps ›", screen.getBinding().l.getText().toString());
+    }
+
+    /** The orientation the overlay window on screen asks for, or null when none is. */
+    private static Integer overlayOrientation() {
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (v.getClass() == View.class) {
+                return ((WindowManager.LayoutParams) v.getLayoutParams()).screenOrientation;
+            }
+        }
+        return null;
+    }
+
+    /** An app comes to the front; the service reads the usage events by the wall clock. */
+    private static void front(String packageName) throws InterruptedException {
+        Thread.sleep(2);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsageStatsManager.class))
+                .addEvent(packageName, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        Thread.sleep(2);
+    }
+
+    @Test
+    public void theAppInFrontGetsItsRuleElseTheChosenMode() throws InterruptedException {
+        install("com.example.video", "Video");
+        Application app = RuntimeEnvironment.getApplication();
+        SystemOrientationActivity screen = FromStart.open("system_orientation", SystemOrientationActivity.class);
+        screen.getBinding().k.performClick();
+        addRule(Robolectric.buildActivity(SystemOrientationAppRulesActivity.class, shadowOf(screen).getNextStartedActivity())
+                .setup().get(), "video", "Video", 1);      // portrait
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        screen.getBinding().p.performClick();
+        Intent start = shadowOf(app).getNextStartedService();
+        while (start.getAction() != null) {
+            start = shadowOf(app).getNextStartedService();
+        }
+        front("com.example.video");
+        ServiceController<SystemOrientationService> service = Robolectric.buildService(SystemOrientationService.class, start)
+                .create().startCommand(0, 1);
+        assertEquals(Integer.valueOf(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT), overlayOrientation());
+
+        front("com.example.other");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Integer.valueOf(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED), overlayOrientation());
+        service.destroy();
     }
 }
