@@ -205,4 +205,22 @@ public class WhiteboardJobTest {
         assertEquals(0, palette.drawnPaths.size());
         assertTrue(!palette.hasDrawn);
     }
+
+    /** The classic board's menu: the size item opens the size dialog, whose confirm sets the pen size; the cards are visible. */
+    @Test
+    public void classicBoardMenuSetsPaintSize() {
+        DrawActivity draw = FromStart.open("white_board", DrawActivity.class);
+        android.view.Menu menu = draw.getBinding().g.getMenu();
+        android.view.MenuItem size = null;
+        for (int i = 0; i < menu.size(); i++) {
+            if (draw.getString(R.string.white_board_paint_size).contentEquals(menu.getItem(i).getTitle())) size = menu.getItem(i);
+        }
+        ((androidx.appcompat.view.menu.MenuBuilder) menu).performItemAction(size, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((org.adw.library.widgets.discreteseekbar.DiscreteSeekBar) dialog.findViewById(R.id.discreteSeekBar)).setProgress(20);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(20, draw.paintSize);
+        assertTrue(draw.getBinding().a.getHeight() > 0);
+    }
 }
