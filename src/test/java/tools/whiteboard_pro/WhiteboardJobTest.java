@@ -223,4 +223,22 @@ public class WhiteboardJobTest {
         assertEquals(20, draw.paintSize);
         assertTrue(draw.getBinding().a.getHeight() > 0);
     }
+
+    /** The scenes button opens the scene drawer (at the end); its duplicate button copies the scene. */
+    @Test
+    public void scenesDrawerDuplicatesScene() {
+        WhiteboardProjectListActivity list = FromStart.open("whiteboard_pro", WhiteboardProjectListActivity.class);
+        list.getBinding().btnCreateEmpty.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editProjectName)).setText("Scenes");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        WhiteboardStudioActivity studio =
+                Robolectric.buildActivity(WhiteboardStudioActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        studio.getBinding().btnScenes.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        studio.getBinding().btnDuplicateSceneQuick.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, studio.getCurrentProject().getScenes().size());
+    }
 }
