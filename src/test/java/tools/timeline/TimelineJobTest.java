@@ -118,4 +118,30 @@ public class TimelineJobTest {
         until(() -> rows(screen).size() == 2);
         assertEquals(List.of("2024:1", "Kyoto"), rows(screen));
     }
+
+    /** The timeline's toolbar menu sorts oldest first; the detail's toolbar menu deletes the event. */
+    @Test
+    public void toolbarMenusSortAndDelete() {
+        TimelineListActivity list = FromStart.open("timeline", TimelineListActivity.class);
+        create(list, "Travel");
+        until(() -> list.adapter.getItemCount() == 1);
+        ((TimelineListAdapter.ViewHolder) row(list.binding.recyclerView, 0)).getBinding().cardView.performClick();
+        TimelineActivity screen = Robolectric.buildActivity(TimelineActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        screen.binding.fabAdd.performClick();
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        editor(add, "Tokyo", 2023);
+        editor(add, "Paris", 2024);
+        until(() -> rows(screen).size() == 4);
+        screen.binding.toolbar.getMenu().performIdentifierAction(R.id.action_sort, 0);
+        until(() -> rows(screen).get(0).equals("2023:1"));
+        assertEquals(List.of("2023:1", "Tokyo", "2024:1", "Paris"), rows(screen));
+
+        ((TimelineAdapter.EventViewHolder) row(screen.binding.recyclerView, 1)).getBinding().cardView.performClick();
+        TimelineDetailActivity detail = Robolectric.buildActivity(TimelineDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        until(() -> detail.getItem() != null);
+        detail.binding.toolbar.getMenu().performIdentifierAction(R.id.action_delete, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> rows(screen).size() == 2);
+        assertEquals(List.of("2024:1", "Paris"), rows(screen));
+    }
 }
