@@ -1,6 +1,7 @@
 package tools.scoreboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -149,5 +150,26 @@ public class ScoreBoardJobTest {
         TextView name = (TextView) ((ViewGroup) settings.getBinding().playerListContainer.getChildAt(0)).getChildAt(1);
         assertEquals("Ann", name.getText().toString());
         assertEquals("Ann", MatchStorage.INSTANCE.loadMatches(settings).get(0).getPlayers().get(0).getName());
+    }
+
+    /** The board's cards have a size; the saved match shows as a row of the history list, with its name. */
+    @Test
+    public void boardCardsAndHistoryRowShow() {
+        ScoreBoardListActivity list = FromStart.open("scoreboard", ScoreBoardListActivity.class);
+        list.getBinding().fabAdd.performClick();
+        ActivityController<ScoreBoardActivity> controller = Robolectric.buildActivity(ScoreBoardActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScoreBoardActivity board = controller.get();
+        assertTrue(board.getBinding().gridPlayers.getChildAt(0).getHeight() > 0);
+        tap(board, 0, 2);
+        controller.pause().stop();
+
+        ScoreBoardListActivity history = FromStart.open("scoreboard", ScoreBoardListActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = history.getBinding().recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 320, 470);
+        List<String> shown = new ArrayList<>();
+        texts(rows.findViewHolderForAdapterPosition(0).itemView, shown);
+        assertTrue(shown.contains(MatchStorage.INSTANCE.loadMatches(history).get(0).getName()));
     }
 }

@@ -8,7 +8,6 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ItemMatchBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import listener.MatchClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,7 +15,7 @@ import java.util.Locale
 import tools.scoreboard.bean.MatchData
 
 class MatchListAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_match) {
+    BaseQuickAdapter<Any, BaseDataBindingHolder<ItemMatchBinding>>(R.layout.item_match) {
     companion object {
         const val ITEM_TYPE = 0
     }
@@ -31,7 +30,7 @@ class MatchListAdapter :
     @JvmField var onDeleteClickListener: ScoreboardMatchActionHandler? = null
 
 
-    protected override fun convert(holder: BaseViewHolder, item: Any) {
+    protected override fun convert(holder: BaseDataBindingHolder<ItemMatchBinding>, item: Any) {
         val match = item as MatchData
         // If the holder carries no ItemMatchBinding, the row is left unbound.
         val binding = (holder as BaseDataBindingHolder<*>).dataBinding as ItemMatchBinding? ?: return
