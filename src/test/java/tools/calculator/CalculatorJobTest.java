@@ -197,4 +197,34 @@ public class CalculatorJobTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The menu: the function list, custom input, and the steps of a calculation once the setting records them. */
+    @Test
+    public void menuFunctionsCustomInputAndSteps() throws InterruptedException {
+        CalculatorMainActivity main = openCalculator();
+        MainFragment calc = main.mainFragment;
+        android.view.Menu menu = main.settingsMenu.getMenu();
+        menu.performIdentifierAction(R.id.action_show_functions, 0);
+        assertTrue(((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_all_functions)).getCount() > 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+
+        menu.performIdentifierAction(R.id.action_custom_input, 0);
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.edit_inpurt)).setText("2+3×4-");
+        input.findViewById(R.id.btn_ok).performClick();
+        assertEquals("2+3×4-", calc.expression.toString());
+
+        // Steps are refused until the settings screen turns recording on.
+        menu.performIdentifierAction(R.id.action_settings, 0);
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
+        screen.findViewById(R.id.switch_record_step).performClick();
+        shadowOf(main).receiveResult(settings, android.app.Activity.RESULT_OK, null);
+        press(calc.getView(), R.id.btn_pad_number_1, R.id.btn_pad_equal);
+        assertEquals("13", calc.input.toString());
+        menu.performIdentifierAction(R.id.action_show_calc_step, 0);
+        ListView steps = ShadowDialog.getLatestDialog().findViewById(R.id.list_all_functions);
+        assertEquals(3, steps.getCount());
+        assertEquals("3×4=12", ((app.calculator.model.FunctionItem) steps.getItemAtPosition(0)).name);
+    }
 }

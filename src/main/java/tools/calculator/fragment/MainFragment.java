@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -129,6 +130,7 @@ public class MainFragment extends Fragment {
         updateFunctionLabels();
         updateAngleLabel();
         updateDisplay();
+        recordSteps = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("record_step", false);
         return root;
     }
 
@@ -158,6 +160,8 @@ public class MainFragment extends Fragment {
      */
     public void calculate() {
         String formula = expression.toString() + (inputStarted || expression.length() == 0 ? input : "");
+        stepRecorder.steps.clear();
+        stepRecorder.currentFormula = formula;
         try {
             BigDecimal value = evaluate(formula);
             String result = value.setScale(converterState.scale, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
@@ -204,9 +208,11 @@ public class MainFragment extends Fragment {
         BigDecimal value = product();
         while (true) {
             if (next("+")) {
-                value = value.add(product(), MathContext.DECIMAL64);
+                BigDecimal operand = product();
+                value = step(value, "+", operand, value.add(operand, MathContext.DECIMAL64));
             } else if (next("-")) {
-                value = value.subtract(product(), MathContext.DECIMAL64);
+                BigDecimal operand = product();
+                value = step(value, "-", operand, value.subtract(operand, MathContext.DECIMAL64));
             } else {
                 return value;
             }
@@ -226,13 +232,23 @@ public class MainFragment extends Fragment {
             }
             BigDecimal operand = power();
             if (times) {
-                value = value.multiply(operand, MathContext.DECIMAL64);
+                value = step(value, "×", operand, value.multiply(operand, MathContext.DECIMAL64));
             } else if (operand.signum() == 0) {
                 throw new AutoCalcException("除数不能为0");
             } else {
-                value = divide ? value.divide(operand, MathContext.DECIMAL64) : value.remainder(operand, MathContext.DECIMAL64);
+                value = step(value, divide ? "÷" : "mod", operand,
+                        divide ? value.divide(operand, MathContext.DECIMAL64) : value.remainder(operand, MathContext.DECIMAL64));
             }
         }
+    }
+
+    /** With recordSteps set, each operation of a calculation is kept as "a op b=result". */
+    private BigDecimal step(BigDecimal a, String op, BigDecimal b, BigDecimal result) {
+        if (recordSteps) {
+            stepRecorder.steps.add(a.stripTrailingZeros().toPlainString() + op + b.stripTrailingZeros().toPlainString()
+                    + "=" + result.stripTrailingZeros().toPlainString());
+        }
+        return result;
     }
 
     /** power := unary ('^' power)?, right to left. */
@@ -386,8 +402,9 @@ public class MainFragment extends Fragment {
         }
     }
 
-    /** Copies the current input into the values shared with the converter. */
+    /** Copies the current input into the values shared with the converter; takes the step setting. */
     public void sync() {
+        recordSteps = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("record_step", false);
         inputText = input.toString();
         fromValue = inputText;
         stepRecorder.currentFormula = expression.toString();
