@@ -227,4 +227,23 @@ public class CalculatorJobTest {
         assertEquals(3, steps.getCount());
         assertEquals("3×4=12", ((app.calculator.model.FunctionItem) steps.getItemAtPosition(0)).name);
     }
+
+    /** Programmer mode shows its hexadecimal and bit keys; the history of a calculation is shown again when the calculator opens next. */
+    @Test
+    public void programmerKeysAndStoredHistory() throws InterruptedException {
+        CalculatorMainActivity main = openCalculator();
+        MainFragment calc = main.mainFragment;
+        press(calc.getView(), R.id.btn_pad_number_7, R.id.btn_pad_mul, R.id.btn_pad_number_6, R.id.btn_pad_equal);
+        main.mainChooseButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_mode_programmer).performClick();
+        assertEquals(View.VISIBLE, calc.getView().findViewById(R.id.layout_binary_conversion).getVisibility());
+        press(calc.getView(), R.id.btn_pad_number_A, R.id.btn_pad_number_F);
+        assertEquals("AF", calc.input.toString());
+        press(calc.getView(), R.id.btn_and);
+        assertEquals("AF and ", calc.expression.toString());
+
+        CalculatorMainActivity again = Robolectric.buildActivity(CalculatorMainActivity.class, main.getIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of("7×6=42"), again.mainFragment.historyItems);
+    }
 }

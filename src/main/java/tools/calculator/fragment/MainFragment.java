@@ -2,6 +2,7 @@ package tools.calculator.fragment;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.HapticFeedbackConstants;
@@ -9,9 +10,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
@@ -23,8 +25,7 @@ import java.util.ArrayList;
 
 import app.calculator.functions.ConverterState;
 import app.calculator.ui.ActivityHolder;
-import app.dispatch4.MainFunctionClickListener;
-import app.dispatch4.MainKeyClickListener;
+import app.dispatch4.MainFragmentInitTask;
 import app.dispatch6.DispatchHandler;
 import cn.ralroto.toolboxlib.R;
 import tools.calculator.core.AutoCalcException;
@@ -69,9 +70,35 @@ public class MainFragment extends Fragment {
     /** Why the last calculation failed; shown until the next key. */
     public String error;
 
-    private TextView expressionView;
-    private TextView inputView;
-    private View keypad;
+    public View rootView;
+    /** The expression (primary) and the input (secondary) display, under the names the init task and the length watcher use. */
+    public TextView primaryDisplay;
+    public TextView secondaryDisplay;
+    public TextView firstInput;
+    public TextView secondInput;
+    /** Programmer mode's base keys: setBase(0) to setBase(3). */
+    public View baseButton0;
+    public View baseButton1;
+    public View baseButton2;
+    public View baseButton3;
+    public Button rootButton;
+    public Button inverseButton;
+    public Button clearButton;
+    public Button angleButton;
+    public Button sinButton;
+    public Button cosButton;
+    public Button tanButton;
+    public Button pointButton;
+    public SQLiteDatabase readableDb;
+    public ScrollView historyScroll;
+    /** Set once the stored history is shown; a new line then scrolls the history down. */
+    public boolean historyReady;
+    /** The page's state as the init task copies it into calculatorState. */
+    public ConverterState calculatorState = new ConverterState();
+    public int stateType;
+    public String stateActivity;
+    public String stateTag;
+    public String stateInput;
     private String source;
     private int position;
 
@@ -90,48 +117,30 @@ public class MainFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.layout_main, container, false);
-        android.widget.LinearLayout column = new android.widget.LinearLayout(inflater.getContext());
-        column.setOrientation(android.widget.LinearLayout.VERTICAL);
-        expressionView = new TextView(inflater.getContext());
-        inputView = new TextView(inflater.getContext());
-        inputView.setTextSize(32f);
-        historyContainer = new LinearLayout(inflater.getContext());
-        historyContainer.setOrientation(LinearLayout.VERTICAL);
-        column.addView(historyContainer);
-        column.addView(expressionView);
-        column.addView(inputView);
-        root.addView(column);
-        writableDb = inflater.getContext().openOrCreateDatabase("calculator_history.db", Context.MODE_PRIVATE, null);
+        rootView = inflater.inflate(R.layout.layout_main, container, false);
+        historyScroll = rootView.findViewById(R.id.scrollview);
+        historyContainer = rootView.findViewById(R.id.layout_history);
+        primaryDisplay = firstInput = rootView.findViewById(R.id.text_main);
+        secondaryDisplay = secondInput = rootView.findViewById(R.id.text_main_pre_result);
+        baseButton0 = rootView.findViewById(R.id.text_dec);
+        baseButton1 = rootView.findViewById(R.id.text_hex);
+        baseButton2 = rootView.findViewById(R.id.text_bin);
+        baseButton3 = rootView.findViewById(R.id.text_oct);
+        rootButton = rootView.findViewById(R.id.btn_sqrt);
+        inverseButton = rootView.findViewById(R.id.btn_inverse);
+        clearButton = rootView.findViewById(R.id.btn_pad_ac);
+        angleButton = rootView.findViewById(R.id.btn_deg);
+        sinButton = rootView.findViewById(R.id.btn_sin);
+        cosButton = rootView.findViewById(R.id.btn_cos);
+        tanButton = rootView.findViewById(R.id.btn_tan);
+        pointButton = rootView.findViewById(R.id.btn_pad_dot);
+        readableDb = writableDb = inflater.getContext().openOrCreateDatabase("calculator_history.db", Context.MODE_PRIVATE, null);
         writableDb.execSQL("CREATE TABLE IF NOT EXISTS history (formula TEXT)");
-        // The keys, with the type numbers of MainKeyClickListener and MainFunctionClickListener.
-        keypad = root;
-        int[] keyIds = {R.id.btn_pad_number_5, R.id.btn_pad_number_6, R.id.btn_pad_number_7, R.id.btn_pad_number_8, R.id.btn_pad_number_9};
-        for (int i = 0; i < keyIds.length; i++) {
-            root.findViewById(keyIds[i]).setOnClickListener(new MainKeyClickListener(this, i));
-        }
-        root.findViewById(R.id.btn_pad_del).setOnClickListener(new MainKeyClickListener(this, 22));
-        root.findViewById(R.id.btn_pad_minus).setOnClickListener(new MainKeyClickListener(this, 23));
-        root.findViewById(R.id.btn_pad_div).setOnClickListener(new MainKeyClickListener(this, 24));
-        root.findViewById(R.id.btn_pad_mul).setOnClickListener(new MainKeyClickListener(this, 25));
-        root.findViewById(R.id.btn_pad_plus).setOnClickListener(new MainKeyClickListener(this, 26));
-        root.findViewById(R.id.btn_pad_percent).setOnClickListener(new MainKeyClickListener(this, 27));
-        root.findViewById(R.id.btn_fac).setOnClickListener(new MainKeyClickListener(this, 28));
-        root.findViewById(R.id.btn_pi).setOnClickListener(new MainKeyClickListener(this, 29));
-        int[] functionIds = {R.id.btn_e, R.id.btn_pow, 0, R.id.btn_lg, R.id.btn_ln, R.id.btn_left_p, R.id.btn_right_p, 0, 0,
-                R.id.btn_sqrt, R.id.btn_inverse, R.id.btn_pad_ac, R.id.btn_deg, 0, R.id.btn_sin, R.id.btn_cos, R.id.btn_tan,
-                R.id.btn_pad_dot, R.id.btn_pad_equal, R.id.btn_pad_number_0, R.id.btn_pad_number_1, R.id.btn_pad_number_2,
-                R.id.btn_pad_number_3, R.id.btn_pad_number_4};
-        for (int i = 0; i < functionIds.length; i++) {
-            if (functionIds[i] != 0) {
-                root.findViewById(functionIds[i]).setOnClickListener(new MainFunctionClickListener(this, i));
-            }
-        }
-        updateFunctionLabels();
-        updateAngleLabel();
-        updateDisplay();
         recordSteps = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("record_step", false);
-        return root;
+        // Wires the keys (the type numbers of MainKeyClickListener and MainFunctionClickListener)
+        // and reads the history back.
+        new MainFragmentInitTask(this, 0).run();
+        return rootView;
     }
 
     @Override
@@ -142,15 +151,15 @@ public class MainFragment extends Fragment {
 
     /** Root and trig keys show what they insert: the inverse functions while inverse is set. */
     public void updateFunctionLabels() {
-        ((Button) keypad.findViewById(R.id.btn_sqrt)).setText(inverse ? "∛" : "√");
-        ((Button) keypad.findViewById(R.id.btn_sin)).setText(inverse ? "arcsin" : "sin");
-        ((Button) keypad.findViewById(R.id.btn_cos)).setText(inverse ? "arccos" : "cos");
-        ((Button) keypad.findViewById(R.id.btn_tan)).setText(inverse ? "arctan" : "tan");
-        ((Button) keypad.findViewById(R.id.btn_pad_dot)).setText(inverse ? "," : ".");
+        rootButton.setText(inverse ? "∛" : "√");
+        sinButton.setText(inverse ? "arcsin" : "sin");
+        cosButton.setText(inverse ? "arccos" : "cos");
+        tanButton.setText(inverse ? "arctan" : "tan");
+        pointButton.setText(inverse ? "," : ".");
     }
 
     public void updateAngleLabel() {
-        ((Button) keypad.findViewById(R.id.btn_deg)).setText(useDegrees ? "DEG" : "RAD");
+        angleButton.setText(useDegrees ? "DEG" : "RAD");
     }
 
     /**
@@ -165,12 +174,7 @@ public class MainFragment extends Fragment {
         try {
             BigDecimal value = evaluate(formula);
             String result = value.setScale(converterState.scale, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
-            String line = formula + "=" + result;
-            historyItems.add(line);
-            TextView row = new TextView(historyContainer.getContext());
-            row.setText(line);
-            historyContainer.addView(row);
-            writableDb.execSQL("INSERT INTO history (formula) VALUES (?)", new Object[]{line});
+            addHistory(formula + "=" + result, true);
             expression = new StringBuilder();
             input = new StringBuilder(result);
             inputStarted = false;
@@ -180,8 +184,8 @@ public class MainFragment extends Fragment {
         } catch (AutoCalcInfiniteException e) {
             error = "∞";
         }
-        if (error != null && expressionView != null) {
-            expressionView.setText(error);
+        if (error != null && primaryDisplay != null) {
+            primaryDisplay.setText(error);
         }
     }
 
@@ -383,6 +387,7 @@ public class MainFragment extends Fragment {
     public void setMode(int mode) {
         this.mode = mode;
         calcMode = mode;
+        updateKeypad();
     }
 
     public void setBase(int base) {
@@ -392,13 +397,14 @@ public class MainFragment extends Fragment {
 
     /** Shows the keys of the current mode; the programmer keys only in mode 2. */
     public void updateKeypad() {
+        rootView.findViewById(R.id.layout_binary_conversion).setVisibility(mode == 2 ? View.VISIBLE : View.GONE);
         updateDisplay();
     }
 
     public void updateDisplay() {
-        if (expressionView != null) {
-            expressionView.setText(expression);
-            inputView.setText(input);
+        if (primaryDisplay != null) {
+            primaryDisplay.setText(expression);
+            secondaryDisplay.setText(input);
         }
     }
 
@@ -408,6 +414,30 @@ public class MainFragment extends Fragment {
         inputText = input.toString();
         fromValue = inputText;
         stepRecorder.currentFormula = expression.toString();
+    }
+
+    /** Shows a finished calculation in the history; save also keeps it in the history table. */
+    public void addHistory(String line, boolean save) {
+        historyItems.add(line);
+        TextView row = new TextView(historyContainer.getContext());
+        row.setText(line);
+        historyContainer.addView(row);
+        if (save) {
+            writableDb.execSQL("INSERT INTO history (formula) VALUES (?)", new Object[]{line});
+        }
+        if (historyReady) {
+            historyScroll.post(new MainFragmentInitTask(this, 2));
+        }
+    }
+
+    /** The history table could not be read: the page works on without it. */
+    public void handleDbError(SQLException e) {
+        Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    /** Shows the expression and the input once the init task has wired the keys. */
+    public void setupDisplay() {
+        updateDisplay();
     }
 
     /** The short vibration of a key press. */
