@@ -39,7 +39,7 @@ public class PlanetWallpaperTest {
         PlanetWallpaperActivity screen = FromStart.open("planet_wallpaper", PlanetWallpaperActivity.class);
         click(screen, "Planet & background");
         click(screen, "Mars");
-        click(screen, "Crimson nebula");
+        click(screen, "Red nebula");
         click(screen, "Set wallpaper");
 
         Intent chooser = shadowOf(screen).getNextStartedActivity();

@@ -41,12 +41,12 @@ public class FileOperationsTest {
         // An empty folder name names the folder itself, which exists: the error shows instead of the listing.
         s.clickDescribed("More actions");
         s.click("新建文件夹");
-        s.click("Create");
+        s.click("Create new");
         await(() -> s.texts().stream().anyMatch(t -> t.endsWith("文件夹已存在")));
         s.clickDescribed("More actions");
         s.click("新建文件夹");
         s.type("photos");
-        s.click("Create");
+        s.click("Create new");
         await(() -> s.texts().contains("photos") && s.texts().contains("a.txt"));
 
         // Rename from the long-press sheet: a blank or unchanged name keeps the button off; the new name is trimmed.

@@ -90,7 +90,7 @@ public class BrowserTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(ask.isShowing());
-        assertEquals("Added to downloads", toastText());
+        assertEquals("Added to the download list", toastText());
         DownloadManager downloads = browser.getSystemService(DownloadManager.class);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         DownloadManager.Request request = shadowOf(downloads).getRequest(0);
