@@ -254,13 +254,16 @@ private fun EventEditor(event: Gift?, onSave: (GiftEventInput) -> Unit) {
     Button(onClick = { onSave(GiftEventInput(event?.id, title, event?.type.orEmpty(), date, location, event?.hostName.orEmpty(), event?.note.orEmpty(), remind, remindOn, "", false)) }) { Text("Save") }
 }
 
+/** An enum constant as the screen's words: THIS_MONTH reads "This month", RECEIVED "Received". */
+private fun words(e: Enum<*>) = e.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+
 @Composable
 private fun Stats(state: GiftLedgerUiState) {
     var period by remember { mutableStateOf(GiftStatsPeriod.THIS_YEAR) }
     var rank by remember { mutableStateOf(GiftPeopleRankMode.RECEIVED) }
     Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         GiftStatsPeriod.getEntries().filter { it != GiftStatsPeriod.CUSTOM }.forEach { p ->
-            FilterChip(selected = period == p, onClick = { period = p }, label = { Text(p.name) })
+            FilterChip(selected = period == p, onClick = { period = p }, label = { Text(words(p)) })
         }
     }
     val stats = GiftLedgerStats.compute(state.data, period, rank, Date())
@@ -269,7 +272,7 @@ private fun Stats(state: GiftLedgerUiState) {
     Text("Given: ${AmountUtils.format(stats.given)} $currency")
     Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         GiftPeopleRankMode.getEntries().forEach { m ->
-            FilterChip(selected = rank == m, onClick = { rank = m }, label = { Text(m.name) })
+            FilterChip(selected = rank == m, onClick = { rank = m }, label = { Text(words(m)) })
         }
     }
     stats.ranking.forEachIndexed { i, (person, value) ->
@@ -297,7 +300,7 @@ private fun DataScreen(
     Button(onClick = { onBackup(password.ifEmpty { null }?.toCharArray()) }) { Text("Back up") }
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         GiftRestoreMode.getEntries().forEach { mode ->
-            Button(onClick = { onRestore(password.ifEmpty { null }?.toCharArray(), mode) }) { Text("Restore: ${mode.name}") }
+            Button(onClick = { onRestore(password.ifEmpty { null }?.toCharArray(), mode) }) { Text("Restore: ${words(mode)}") }
         }
     }
     state.pendingImport?.let { pending ->

@@ -76,6 +76,8 @@ public class GiftLedgerActivityTest {
         screen.click("Stats");
         screen.waitFor("Received: 300.00 USD");
         assertTrue(screen.texts().contains("Given: 50.00 USD"));
+        // The period and ranking chips read as words, not as their enum names.
+        assertTrue(screen.texts().containsAll(java.util.List.of("This month", "Last 12 months", "Count", "Received", "Given")));
     }
 
     @Test
