@@ -51,7 +51,7 @@ public class FileOperationsTest {
 
         // Rename from the long-press sheet: a blank or unchanged name keeps the button off; the new name is trimmed.
         s.longClick("photos");
-        s.click("Rename");
+        s.click("Change name");
         s.type("   ");
         assertFalse(s.enabled("Rename"));
         s.type("photos");
@@ -69,7 +69,7 @@ public class FileOperationsTest {
         ComposeScreen s = FileManagerGraph.browse("ops", "src");
         await(() -> s.texts().contains("b.txt"));
         s.longClick("a.txt");
-        s.click("Copy");
+        s.click("Copy to\u2026");
         // The clipboard bar holds one copied file until it is pasted in dst (through the breadcrumb).
         await(() -> s.texts().contains("\u2398 1"));
         s.click("ops");
@@ -102,7 +102,7 @@ public class FileOperationsTest {
         for (String n : new String[]{"a.txt", "b.txt"}) {
             await(() -> s.texts().contains(n));
             s.longClick(n);
-            s.click("Delete");
+            s.click("Move to recycle bin");
         }
         await(() -> !s.texts().contains("a.txt") && !s.texts().contains("b.txt"));
         assertFalse(new File(dir, "a.txt").exists());

@@ -68,7 +68,7 @@ public class SearchScreenPiecesTest {
         await(() -> !s.texts().contains("Documents"));
 
         search(s, "trip");
-        await(() -> s.texts().contains("Total results") && s.texts().contains("Trip Plan.txt") && s.texts().contains("trip-photos.zip"));
+        await(() -> s.texts().contains("2 results") && s.texts().contains("Trip Plan.txt") && s.texts().contains("trip-photos.zip"));
         assertFalse(s.texts().contains("notes.txt"));
 
         // An empty query clears the results and starts no search; the history shows the last one.
@@ -76,7 +76,7 @@ public class SearchScreenPiecesTest {
         await(() -> s.texts().contains("Search history") && s.texts().contains("trip"));
         List<String> texts = s.texts();
         assertFalse(texts.contains("Trip Plan.txt"));
-        assertFalse(texts.contains("Total results"));
+        assertFalse(texts.contains("2 results"));
 
         // A long-pressed result offers its folder, which the browser then shows.
         search(s, "trip");

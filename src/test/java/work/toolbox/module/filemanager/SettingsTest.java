@@ -43,7 +43,7 @@ public class SettingsTest {
         again.click("tmp");
         await(() -> again.texts().contains(".secret") && again.texts().contains("old.log"));
         again.longClick("old.log");
-        again.click("Delete");
+        again.click("Move to recycle bin");
         await(() -> !again.texts().contains("old.log"));
         assertFalse(new File(dir, "old.log").exists());
         again.clickDescribed("Menu");
