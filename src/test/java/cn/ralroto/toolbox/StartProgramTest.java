@@ -27,6 +27,7 @@ import com.google.android.material.chip.Chip;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 
@@ -109,13 +110,31 @@ public class StartProgramTest {
             System.out.println("  " + chip.getText());
         }
         assertTrue(chips.size() > 0);
+        // the categories are the tool list's groups, each with its line
+        List<String> shown = texts(decor);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Utilities", "Cloud tools", "Image tools", "Text processing",
+                "Encode, convert and format text")));
 
-        // the features and mine tabs
+        // the features and mine tabs: each card says what it opens, each row shows its label
         for (int i = 2; i < menu.size(); i++) {
             tabs.setSelectedItemId(menu.getItem(i).getItemId());
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i, pager.getCurrentItem());
+            assertTrue(texts(decor).containsAll(i == 2 ? Arrays.asList("Photo collage", "Remove video watermark", "File manager")
+                    : Arrays.asList("Dark theme", "About this app")));
         }
+
+        // a tool screen whose toolbar takes the activity's label shows the tool's title, not the program's name
+        Activity compass = FromStart.open("compass", tools.compass.CompassActivity.class);
+        assertEquals(compass.getString(cn.ralroto.toolboxlib.R.string.compass), compass.getTitle().toString());
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView text : find(root, TextView.class)) {
+            out.add(text.getText().toString());
+        }
+        return out;
     }
 
     static File picture(View decor, String path) throws Exception {
