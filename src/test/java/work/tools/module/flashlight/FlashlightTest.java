@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.camera2.CameraManager;
+import androidx.appcompat.app.AlertDialog;
 import cn.ralroto.toolbox.FromStart;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
+import org.robolectric.shadows.ShadowDialog;
 import work.tools.module.flashlight.activities.FlashlightMainActivity;
 import work.tools.module.flashlight.activities.FlashlightMorseActivity;
 import work.tools.module.flashlight.activities.FlashlightScreenActivity;
@@ -67,6 +71,19 @@ public class FlashlightTest {
 
         main.binding.iconScreen.performClick();
         assertEquals(FlashlightScreenActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void screenLightColourButtonPicksAndStoresTheColour() {
+        FlashlightMainActivity main = FromStart.open("flashlight", FlashlightMainActivity.class);
+        main.binding.iconScreen.performClick();
+        FlashlightScreenActivity screen = Robolectric.buildActivity(FlashlightScreenActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        screen.binding.colorButton.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(null, 2, 2);   // "#ff7979"
+        assertEquals(Color.parseColor("#ff7979"), ((ColorDrawable) screen.binding.screen.getBackground()).getColor());
+        assertEquals(Color.parseColor("#ff7979"), screen.prefHelper.brightColor());
     }
 
     /** Whether the torch comes on within two seconds (a strobe or Morse thread switches it). */

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import app.dispatch.ClickDispatcher
 import app.downloader.PrefHelper
 import work.tools.module.flashlight.databinding.ActivityFlashlightScreenBinding
 
@@ -27,5 +28,6 @@ class FlashlightScreenActivity : AppCompatActivity() {
         prefHelper = PrefHelper(this)
         currentColor = prefHelper.brightColor()
         binding.screen.setBackgroundColor(currentColor)
+        binding.colorButton.setOnClickListener(ClickDispatcher(this, 5))
     }
 }
