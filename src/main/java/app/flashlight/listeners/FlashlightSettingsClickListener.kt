@@ -3,6 +3,7 @@ package app.flashlight.listeners
 import android.content.Intent
 import android.net.Uri
 import androidx.preference.Preference
+import cn.ralroto.toolboxlib.service.apiBaseUrl
 import work.tools.module.flashlight.R
 import work.tools.module.flashlight.activities.FlashlightSettingsActivity
 
@@ -24,14 +25,14 @@ class FlashlightSettingsClickListener(
             }
 
             1 -> {
-                val uri = Uri.parse(fragment.getString(R.string.setting_github))
+                val uri = Uri.parse(fragment.getString(R.string.setting_github, apiBaseUrl()))
                 fragment.startActivity(Intent(Intent.ACTION_VIEW, uri))
                 return true
             }
 
             else -> {
                 // EXTRA_EMAIL takes an array of addresses, even for a single recipient.
-                val emailAddress = arrayOf(fragment.getString(R.string.setting_feedback))
+                val emailAddress = arrayOf(fragment.getString(R.string.setting_feedback, Uri.parse(apiBaseUrl()).host))
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "plain/text"
                 // The later assignment wins, so the intent is sent as message/rfc822.
