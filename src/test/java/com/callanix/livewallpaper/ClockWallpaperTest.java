@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import cn.ralroto.toolbox.FromStart;
 import com.callanix.livewallpaper.activity.ClockCardActivity;
 import com.callanix.livewallpaper.activity.ClockFuntionActivity;
@@ -60,6 +61,14 @@ public class ClockWallpaperTest {
         CustomWallpaper custom = Robolectric.setupService(CustomWallpaper.class);
         drawn = draw((ClockWallpaperEngine) custom.onCreateEngine());
         assertEquals(0, drawn.getWidth() * drawn.getHeight() - count(drawn, Color.BLACK));
+    }
+
+    @Test
+    public void menuShowsTheClockKindsItOpens() {
+        ClockFuntionActivity menu = FromStart.open("clock_wallpaper", ClockFuntionActivity.class);
+        assertEquals(menu.getString(R.string.clock_wrapper_module_analog_clock), ((TextView) menu.analogClockFrame.getChildAt(0)).getText().toString());
+        assertEquals(menu.getString(R.string.clock_wrapper_module_digital_clock), ((TextView) menu.textClockFrame.getChildAt(0)).getText().toString());
+        assertEquals(menu.getString(R.string.clock_wrapper_module_smart_clock), ((TextView) menu.smartClockFrame.getChildAt(0)).getText().toString());
     }
 
     private static ClockCardActivity card(ClockFuntionActivity menu) {
