@@ -71,6 +71,23 @@ public class ClockWallpaperTest {
         assertEquals(menu.getString(R.string.clock_wrapper_module_smart_clock), ((TextView) menu.smartClockFrame.getChildAt(0)).getText().toString());
     }
 
+    @Test
+    public void smartStylesFourAndSixDrawWithTheirFont() {
+        ClockFuntionActivity menu = FromStart.open("clock_wallpaper", ClockFuntionActivity.class);
+        menu.smartClockFrame.performClick();
+        ClockCardActivity smart = card(menu);
+        LiveClockWallpaper live = Robolectric.setupService(LiveClockWallpaper.class);
+        ClockWallpaperEngine engine = (ClockWallpaperEngine) live.onCreateEngine();
+        for (int style : new int[]{4, 6}) {
+            smart.recyclerView.scrollToPosition(style);
+            smart.recyclerView.layout(0, 0, smart.recyclerView.getWidth(), smart.recyclerView.getHeight());
+            pick(smart, style, R.id.clockwise);
+            Bitmap drawn = draw(engine);
+            assertEquals(style, live.smartClock.getTextClockPosition());
+            assertTrue(count(drawn, Color.WHITE) > 100);
+        }
+    }
+
     private static ClockCardActivity card(ClockFuntionActivity menu) {
         ClockCardActivity card = Robolectric.buildActivity(ClockCardActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
