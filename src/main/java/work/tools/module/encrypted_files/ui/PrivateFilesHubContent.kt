@@ -28,12 +28,14 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -51,9 +53,11 @@ import work.tools.module.encrypted_files.R
 import work.tools.module.encrypted_files.format.FileHeader
 
 /**
- * The private store: its encrypted files (a tap opens one, a long press deletes it), the files
- * exported from it, and "+" to encrypt a chosen file with a password.
+ * The private store: its encrypted files (a tap opens one; a long press offers to change, remove or
+ * set its password, or delete it), the files exported from it, and "+" to encrypt a chosen file with
+ * a password.
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
 internal fun PrivateFilesHubContent(onClose: () -> Unit) {
@@ -95,6 +99,14 @@ internal fun PrivateFilesHubContent(onClose: () -> Unit) {
     }
     var picked by remember { mutableStateOf<String?>(null) }
     var deleteTarget by remember { mutableStateOf<File?>(null) }
+    var menuTarget by remember { mutableStateOf<File?>(null) }
+    val changePasswordFile = remember { mutableStateOf<File?>(null) }
+    val changePasswordError = remember { mutableStateOf<String?>(null) }
+    val setPasswordFile = remember { mutableStateOf<File?>(null) }
+    val removePasswordFile = remember { mutableStateOf<File?>(null) }
+    val removePasswordError = remember { mutableStateOf<String?>(null) }
+    // The password actions take the cache as holding headers only; they only remove entries.
+    val headers = probeCache as SnapshotStateMap<String, FileHeader>
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) scope.launch { picked = withContext(Dispatchers.IO) { copyPicked(context, uri) } }
     }
@@ -123,7 +135,7 @@ internal fun PrivateFilesHubContent(onClose: () -> Unit) {
                             Intent(context, EncryptedFileActivity::class.java).putExtra("source_path", file.absolutePath),
                         )
                     },
-                    onLongClick = { deleteTarget = file },
+                    onLongClick = { menuTarget = file },
                 )
             }
             if (exportFiles.value.isNotEmpty()) {
@@ -160,6 +172,51 @@ internal fun PrivateFilesHubContent(onClose: () -> Unit) {
         )
     }
 
+    menuTarget?.let { target ->
+        val locked = ((probeCache[target.absolutePath]?.flags ?: 0) and 1) != 0
+        val actions = if (locked) {
+            listOf(R.string.efs_change_password to changePasswordFile, R.string.efs_remove_password to removePasswordFile)
+        } else {
+            listOf(R.string.efs_set_password to setPasswordFile)
+        }
+        AlertDialog(
+            onDismissRequest = { menuTarget = null },
+            title = { Text(target.name) },
+            text = {
+                Column {
+                    actions.forEach { (label, state) ->
+                        TextButton(onClick = { menuTarget = null; state.value = target }) { Text(stringResource(label)) }
+                    }
+                    TextButton(onClick = { menuTarget = null; deleteTarget = target }) { Text(stringResource(R.string.efs_delete)) }
+                }
+            },
+            confirmButton = { TextButton(onClick = { menuTarget = null }) { Text(stringResource(R.string.efs_cancel)) } },
+        )
+    }
+
+    changePasswordFile.value?.let { target ->
+        PasswordDialog(target, R.string.efs_change_password, listOf(R.string.efs_old_password, R.string.efs_new_password), changePasswordError,
+            onDismiss = { changePasswordFile.value = null; changePasswordError.value = null }) { (old, new) ->
+            scope.launch {
+                changePassword(headers, target, snackbarHostState, context, refresh, old.toCharArray(), new.toCharArray(), changePasswordFile, changePasswordError)
+            }
+        }
+    }
+    setPasswordFile.value?.let { target ->
+        PasswordDialog(target, R.string.efs_set_password, listOf(R.string.efs_new_password), null,
+            onDismiss = { setPasswordFile.value = null }) { (new) ->
+            scope.launch { setPassword(headers, target, snackbarHostState, context, refresh, new.toCharArray(), setPasswordFile) }
+        }
+    }
+    removePasswordFile.value?.let { target ->
+        PasswordDialog(target, R.string.efs_remove_password, listOf(R.string.efs_old_password), removePasswordError,
+            onDismiss = { removePasswordFile.value = null; removePasswordError.value = null }) { (old) ->
+            scope.launch {
+                removePassword(headers, target, snackbarHostState, context, refresh, old.toCharArray(), removePasswordFile, removePasswordError)
+            }
+        }
+    }
+
     deleteTarget?.let { target ->
         AlertDialog(
             onDismissRequest = { deleteTarget = null },
@@ -173,6 +230,31 @@ internal fun PrivateFilesHubContent(onClose: () -> Unit) {
             dismissButton = { TextButton(onClick = { deleteTarget = null }) { Text(stringResource(R.string.efs_cancel)) } },
         )
     }
+}
+
+/** A dialog for a file's password action: one password field per label, the action's error under them. */
+@Composable
+private fun PasswordDialog(file: File, action: Int, labels: List<Int>, error: MutableState<String?>?, onDismiss: () -> Unit, onConfirm: (List<String>) -> Unit) {
+    val values = remember(file) { labels.map { mutableStateOf("") } }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(file.name) },
+        text = {
+            Column {
+                labels.forEachIndexed { i, label ->
+                    OutlinedTextField(
+                        value = values[i].value,
+                        onValueChange = { values[i].value = it },
+                        label = { Text(stringResource(label)) },
+                        visualTransformation = PasswordVisualTransformation(),
+                    )
+                }
+                error?.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        },
+        confirmButton = { TextButton(onClick = { onConfirm(values.map { it.value }) }) { Text(stringResource(action)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.efs_cancel)) } },
+    )
 }
 
 /** One file of the list: its name and, for a vault file, whether it needs a password. */

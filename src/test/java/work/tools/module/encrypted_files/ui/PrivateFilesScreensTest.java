@@ -108,6 +108,51 @@ public class PrivateFilesScreensTest {
         assertTrue(shown.isFinishing());
     }
 
+    @Test
+    public void longPressChangesRemovesAndSetsAPassword() throws Exception {
+        File vault = new File(TextUtils2.resolvePath("文件加密"));
+        vault.mkdirs();
+        File locked = new File(vault, "memo.7media");
+        new EncryptedFileCodec().encrypt(plain("memo.txt", "a memo").getPath(), locked.getPath(), "memo.txt", "text", "text/plain", "old-pw".toCharArray());
+
+        Activity hub = FromStart.open("private_files", PrivateFilesHubActivity.class);
+        waitForText(hub, "memo.7media · 需要密码");
+        longClick(hub, "memo.txt");
+        click(hub, "修改密码");
+        type(hub, "old-pw", 0);
+        type(hub, "new-pw", 1);
+        click(hub, "修改密码");
+        waitForText(hub, "密码已修改");
+        File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), "memo.out");
+        new EncryptedFileCodec().decrypt(locked.getPath(), out.getPath(), new work.tools.module.encrypted_files.crypto.PasswordKey("new-pw".toCharArray()), null);
+        assertEquals("a memo", new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8));
+
+        longClick(hub, "memo.txt");
+        click(hub, "移除密码");
+        type(hub, "new-pw", 0);
+        click(hub, "移除密码");
+        waitForText(hub, "memo.7media · 无密码");
+
+        longClick(hub, "memo.txt");
+        click(hub, "设置密码");
+        type(hub, "third-pw", 0);
+        click(hub, "设置密码");
+        waitForText(hub, "memo.7media · 需要密码");
+    }
+
+    private static void longClick(Activity activity, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            AccessibilityAction<Function0<Boolean>> onLongClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnLongClick());
+            List<AnnotatedString> t = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (onLongClick != null && t != null && t.stream().anyMatch(s -> s.getText().equals(text))) {
+                onLongClick.getAction().invoke();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(activity));
+    }
+
     private static File plain(String name, String text) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
@@ -143,9 +188,14 @@ public class PrivateFilesScreensTest {
     }
 
     private static void type(Activity activity, String text) {
+        type(activity, text, 0);
+    }
+
+    /** Types into the field-th text field (counting from the open dialog's first). */
+    private static void type(Activity activity, String text, int field) {
         for (SemanticsNode node : nodes(activity)) {
             AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
-            if (setText != null) {
+            if (setText != null && field-- == 0) {
                 setText.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList()));
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
