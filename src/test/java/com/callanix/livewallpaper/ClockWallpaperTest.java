@@ -1,6 +1,7 @@
 package com.callanix.livewallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,15 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import cn.ralroto.toolbox.FromStart;
 import com.callanix.livewallpaper.activity.ClockCardActivity;
@@ -86,6 +95,54 @@ public class ClockWallpaperTest {
             assertEquals(style, live.smartClock.getTextClockPosition());
             assertTrue(count(drawn, Color.WHITE) > 100);
         }
+    }
+
+    @Test
+    public void editorSetsBackgroundColourOpacityAndOffersTheWallpaper() {
+        ClockFuntionActivity menu = FromStart.open("clock_wallpaper", ClockFuntionActivity.class);
+        menu.analogClockFrame.performClick();
+        EditorActivity editor = pick(card(menu), 1, R.id.iv_clock);
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(editor);
+        View root = editor.getWindow().getDecorView();
+
+        RecyclerView grid = find(root, RecyclerView.class, null);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 320, 400);
+        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_clock).performClick();
+        assertTrue(prefs.getBoolean("isCustomBg", false));
+        assertEquals(R.drawable.background2, prefs.getInt("customBg", 0));
+        assertTrue(editor.preview.getDrawable() != null);
+
+        find(root, SeekBar.class, null).setProgress(40);
+        assertEquals(40 * 255 / 100, editor.preview.getImageAlpha());
+
+        find(root, Button.class, editor.getString(R.string.clock_editor_color)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        find(picker.getWindow().getDecorView(), EditText.class, null).setText("#3366CC");
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prefs.getBoolean("isCustomBg", true));
+        assertEquals(Color.parseColor("#3366CC"), prefs.getInt("bgColor", 0));
+        assertEquals(Color.parseColor("#3366CC"), ((ColorDrawable) editor.preview.getBackground()).getColor());
+
+        find(root, Button.class, editor.getString(R.string.clock_editor_set_wallpaper)).performClick();
+        Intent offer = shadowOf(editor).getNextStartedActivity();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, offer.getAction());
+        assertEquals(new ComponentName(editor, LiveClockWallpaper.class),
+                offer.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+    }
+
+    /** The first view of the type under root (with the text, when given). */
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static ClockCardActivity card(ClockFuntionActivity menu) {

@@ -1,5 +1,8 @@
 package com.callanix.livewallpaper.activity;
 
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -9,18 +12,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.callanix.livewallpaper.LiveClockWallpaper;
+import com.callanix.livewallpaper.adapter.BgAdapter;
+
+import app.brarenex.BrareNexCallbacks;
+import app.dispatch6.DispatchHandler;
 import app.media.MultiCallback;
+import app.media4.PickerHelper;
+import app.seekbar.MultiSeekBarListener;
+import app.token.TokenHelper;
+import library.colorpick.dialogs.ColorPickerDialog;
+import work.tools.module.clock_wallpaper.R;
 
 /**
  * Clock wallpaper editor: the background the clock wallpaper draws on is a colour, one of the
  * built-in pictures or an image of the user's. The choice is written to the default shared
  * preferences (isImage / ImageString, isCustomBg / customBg, bgColor), which the wallpaper reads,
  * and shown in the preview here. The colour, gradient and image panels are opened by the editor's
- * pickers and closed once a background is chosen.
+ * pickers and closed once a background is chosen. Below the preview: the opacity slider, the colour
+ * and picture pickers, the button that offers the clock wallpaper to the system, and the grid of
+ * built-in backgrounds.
  */
 public class EditorActivity extends AppCompatActivity {
     /** Writes the preferences (MultiCallback over the default shared preferences). */
@@ -45,8 +64,37 @@ public class EditorActivity extends AppCompatActivity {
         colorPanel = addPanel(root);
         gradientPanel = addPanel(root);
         imagePanel = addPanel(root);
+        LinearLayout tools = new LinearLayout(this);
+        tools.setOrientation(LinearLayout.VERTICAL);
+        tools.setBackgroundColor(Color.WHITE);
+        SeekBar opacity = new SeekBar(this);
+        opacity.setMax(100);
+        opacity.setProgress(seekProgress);
+        opacity.setOnSeekBarChangeListener(new MultiSeekBarListener(this, 3));
+        tools.addView(opacity);
+        LinearLayout buttons = new LinearLayout(this);
+        addButton(buttons, R.string.clock_editor_color, v -> new ColorPickerDialog().withTitle(getString(R.string.clock_wrapper_module_color_selection)).withColor(selectedColor)
+                .withListener(new BrareNexCallbacks(this, 0)).show(getSupportFragmentManager(), "clock_bg_color"));
+        addButton(buttons, R.string.clock_editor_picture, v -> PickerHelper.createImagePicker(this).forResult(new DispatchHandler(this, 16)));
+        addButton(buttons, R.string.clock_editor_set_wallpaper, v -> startActivity(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+                .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(this, LiveClockWallpaper.class))));
+        tools.addView(buttons);
+        RecyclerView grid = new RecyclerView(this);
+        grid.setLayoutManager(new GridLayoutManager(this, 4));
+        BgAdapter backgrounds = new BgAdapter();
+        backgrounds.callback = new TokenHelper(this, 0);
+        grid.setAdapter(backgrounds);
+        tools.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (200 * getResources().getDisplayMetrics().density)));
+        root.addView(tools, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
         setContentView(root);
         refreshPreview();
+    }
+
+    private void addButton(LinearLayout row, int text, View.OnClickListener onClick) {
+        Button button = new Button(this);
+        button.setText(text);
+        button.setOnClickListener(onClick);
+        row.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
     }
 
     private LinearLayout addPanel(FrameLayout root) {
