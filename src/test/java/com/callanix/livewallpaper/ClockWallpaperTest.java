@@ -98,12 +98,13 @@ public class ClockWallpaperTest {
     }
 
     @Test
-    public void editorSetsBackgroundColourOpacityAndOffersTheWallpaper() {
+    public void editorShowsTheClockAndSetsBackgroundColourOpacityAndOffersTheWallpaper() {
         ClockFuntionActivity menu = FromStart.open("clock_wallpaper", ClockFuntionActivity.class);
         menu.analogClockFrame.performClick();
         EditorActivity editor = pick(card(menu), 1, R.id.iv_clock);
         android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(editor);
         View root = editor.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, find(root, com.callanix.livewallpaper.viewUtils.AnalogClock.class, null).getVisibility());
 
         RecyclerView grid = find(root, RecyclerView.class, null);
         grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));

@@ -22,6 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callanix.livewallpaper.LiveClockWallpaper;
 import com.callanix.livewallpaper.adapter.BgAdapter;
+import com.callanix.livewallpaper.viewUtils.AnalogClock;
+import com.callanix.livewallpaper.viewUtils.SmartClockPreview;
+import com.callanix.livewallpaper.viewUtils.TextClockPreview;
+import com.google.gson.Gson;
 
 import app.brarenex.BrareNexCallbacks;
 import app.dispatch6.DispatchHandler;
@@ -30,13 +34,14 @@ import app.media4.PickerHelper;
 import app.seekbar.MultiSeekBarListener;
 import app.token.TokenHelper;
 import library.colorpick.dialogs.ColorPickerDialog;
+import model.ClockItem;
 import work.tools.module.clock_wallpaper.R;
 
 /**
  * Clock wallpaper editor: the background the clock wallpaper draws on is a colour, one of the
  * built-in pictures or an image of the user's. The choice is written to the default shared
  * preferences (isImage / ImageString, isCustomBg / customBg, bgColor), which the wallpaper reads,
- * and shown in the preview here. The colour, gradient and image panels are opened by the editor's
+ * and shown in the preview here, under the chosen clock. The colour, gradient and image panels are opened by the editor's
  * pickers and closed once a background is chosen. Below the preview: the opacity slider, the colour
  * and picture pickers, the button that offers the clock wallpaper to the system, and the grid of
  * built-in backgrounds.
@@ -61,6 +66,7 @@ public class EditorActivity extends AppCompatActivity {
         preview = new ImageView(this);
         preview.setScaleType(ImageView.ScaleType.CENTER_CROP);
         root.addView(preview, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(clockPreview(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         colorPanel = addPanel(root);
         gradientPanel = addPanel(root);
         imagePanel = addPanel(root);
@@ -84,10 +90,38 @@ public class EditorActivity extends AppCompatActivity {
         BgAdapter backgrounds = new BgAdapter();
         backgrounds.callback = new TokenHelper(this, 0);
         grid.setAdapter(backgrounds);
-        tools.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (200 * getResources().getDisplayMetrics().density)));
+        tools.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (120 * getResources().getDisplayMetrics().density)));
         root.addView(tools, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
         setContentView(root);
         refreshPreview();
+    }
+
+    /** The chosen clock (clockType 0 analog with its "clocks" item, 1 smart, 2 text at textClockPosition), as the wallpaper draws it. */
+    private View clockPreview() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        int position = prefs.getInt("textClockPosition", 0);
+        switch (prefs.getInt("clockType", 0)) {
+            case 0:
+                AnalogClock analog = new AnalogClock(this);
+                String item = prefs.getString("clocks", null);
+                if (item != null) {
+                    analog.setClock(new Gson().fromJson(item, ClockItem.class));
+                }
+                float width = getResources().getDisplayMetrics().widthPixels;
+                analog.setClockSize(width / 2f);
+                analog.clockX = width / 2f;
+                analog.clockY = width / 3f;
+                analog.setAutoUpdate(true);
+                return analog;
+            case 1:
+                SmartClockPreview smart = new SmartClockPreview(this, null);
+                smart.setTextClockPosition(position);
+                return smart;
+            default:
+                TextClockPreview text = new TextClockPreview(this, null);
+                text.setTextClockPosition(position);
+                return text;
+        }
     }
 
     private void addButton(LinearLayout row, int text, View.OnClickListener onClick) {
