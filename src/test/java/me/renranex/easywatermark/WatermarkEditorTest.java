@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The watermark editor: saving with no picture only asks for one; two pictures from the system
  * picker, an empty text refused, a text set and saved: both pictures come out with the text drawn
- * over them; back asks before the editor is reset. The editor opens from the
+ * over them, as the preview shows it; back asks before the editor is reset. The editor opens from the
  * features tab's batch watermark card once storage access is held.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +106,19 @@ public class WatermarkEditorTest {
         assertEquals(defaultText, activity.getViewModel().getWaterMark().getValue().getText());
         enterText(activity, "TOOLBOX");
         assertEquals("TOOLBOX", activity.getViewModel().getWaterMark().getValue().getText());
+        // The preview shows the text over the picture, as it will be saved.
+        View preview = activity.launchView.getIvPhoto();
+        preview.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        preview.layout(0, 0, 400, 300);
+        Bitmap shown = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        preview.draw(new android.graphics.Canvas(shown));
+        int lifted = 0;
+        for (int y = 0; y < 300; y += 2) {
+            for (int x = 0; x < 400; x += 2) {
+                lifted += Color.red(shown.getPixel(x, y)) > 90 ? 1 : 0;
+            }
+        }
+        assertTrue("marked preview pixels: " + lifted, lifted > 200);
 
         ContentResolver resolver = activity.getContentResolver();
         ByteArrayOutputStream[] saved = new ByteArrayOutputStream[4];

@@ -92,6 +92,7 @@ class WMMainActivity : AppCompatActivity() {
             backToLaunch.isEnabled = list.isNotEmpty()
         }
         viewModel.textContentClick.observe(this) { showTextInput() }
+        viewModel.waterMark.observe(this) { launchView.ivPhoto.waterMark = it }
     }
 
     // The text input; an empty text is refused and the watermark keeps its text.

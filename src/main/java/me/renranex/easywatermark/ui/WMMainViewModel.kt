@@ -105,42 +105,48 @@ class WMMainViewModel : ViewModel() {
         }
     }
 
-    /**
-     * The text is laid on one tile (its bounds plus a gap of half the text size), and the tile is
-     * spread over the picture by a shader in the picture's tile mode (REPEAT covers it, DECAL puts
-     * one text), centred on the picture's offset and turned by the watermark's degree. The picture
-     * is shown fitted into the preview, so the text grows by the same factor as the picture.
-     */
+    /** The picture is shown fitted into the preview, so the text grows by the same factor as the picture. */
     private fun drawWaterMark(source: Bitmap, info: ImageInfo, mark: WaterMark, viewInfo: ViewInfo): Bitmap {
         val result = source.copy(Bitmap.Config.ARGB_8888, true)
         val innerWidth = viewInfo.width - viewInfo.paddingLeft - viewInfo.paddingRight
         val innerHeight = viewInfo.height - viewInfo.paddingTop - viewInfo.paddingBottom
         val scale = if (innerWidth > 0 && innerHeight > 0) maxOf(result.width.toFloat() / innerWidth, result.height.toFloat() / innerHeight) else 1f
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.color = mark.textColor
-        paint.alpha = mark.alpha
-        paint.textSize = mark.textSize * scale
-        paint.style = mark.textStyle.paintStyle
-        paint.typeface = Typeface.defaultFromStyle(mark.textTypeface.typefaceStyle)
-        val bounds = Rect()
-        paint.getTextBounds(mark.text, 0, mark.text.length, bounds)
-        val gap = (paint.textSize / 2).toInt()
-        val tile = Bitmap.createBitmap(bounds.width() + gap * 2, bounds.height() + gap * 2, Bitmap.Config.ARGB_8888)
-        val tileCanvas = Canvas(tile)
-        tileCanvas.drawText(mark.text, (gap - bounds.left).toFloat(), (gap - bounds.top).toFloat(), paint)
-        if (mark.enableBounds) {
-            tileCanvas.drawRect(gap.toFloat(), gap.toFloat(), (gap + bounds.width()).toFloat(), (gap + bounds.height()).toFloat(), Paint().apply { style = Paint.Style.STROKE; color = Color.RED })
-        }
-        val centerX = result.width * info.offsetX
-        val centerY = result.height * info.offsetY
-        val shader = BitmapShader(tile, info.getTileMode(), info.getTileMode())
-        val matrix = Matrix()
-        matrix.setTranslate(centerX - tile.width / 2f, centerY - tile.height / 2f)
-        matrix.postRotate(mark.degree, centerX, centerY)
-        shader.setLocalMatrix(matrix)
-        val shaderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        shaderPaint.shader = shader
-        Canvas(result).drawRect(0f, 0f, result.width.toFloat(), result.height.toFloat(), shaderPaint)
+        drawWaterMarkOn(Canvas(result), result.width, result.height, info, mark, scale)
         return result
     }
+}
+
+/**
+ * The text, at scale picture pixels per preview pixel, is laid on one tile (its bounds plus a gap of
+ * half the text size), and the tile is spread over the picture (width x height on canvas) by a
+ * shader in the picture's tile mode (REPEAT covers it, DECAL puts one text), centred on the
+ * picture's offset and turned by the watermark's degree. The saved pictures and the preview
+ * (WaterMarkImageView) draw it alike.
+ */
+internal fun drawWaterMarkOn(canvas: Canvas, width: Int, height: Int, info: ImageInfo, mark: WaterMark, scale: Float) {
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    paint.color = mark.textColor
+    paint.alpha = mark.alpha
+    paint.textSize = mark.textSize * scale
+    paint.style = mark.textStyle.paintStyle
+    paint.typeface = Typeface.defaultFromStyle(mark.textTypeface.typefaceStyle)
+    val bounds = Rect()
+    paint.getTextBounds(mark.text, 0, mark.text.length, bounds)
+    val gap = (paint.textSize / 2).toInt()
+    val tile = Bitmap.createBitmap(bounds.width() + gap * 2, bounds.height() + gap * 2, Bitmap.Config.ARGB_8888)
+    val tileCanvas = Canvas(tile)
+    tileCanvas.drawText(mark.text, (gap - bounds.left).toFloat(), (gap - bounds.top).toFloat(), paint)
+    if (mark.enableBounds) {
+        tileCanvas.drawRect(gap.toFloat(), gap.toFloat(), (gap + bounds.width()).toFloat(), (gap + bounds.height()).toFloat(), Paint().apply { style = Paint.Style.STROKE; color = Color.RED })
+    }
+    val centerX = width * info.offsetX
+    val centerY = height * info.offsetY
+    val shader = BitmapShader(tile, info.getTileMode(), info.getTileMode())
+    val matrix = Matrix()
+    matrix.setTranslate(centerX - tile.width / 2f, centerY - tile.height / 2f)
+    matrix.postRotate(mark.degree, centerX, centerY)
+    shader.setLocalMatrix(matrix)
+    val shaderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    shaderPaint.shader = shader
+    canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), shaderPaint)
 }
