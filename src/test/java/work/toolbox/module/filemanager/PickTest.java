@@ -80,4 +80,26 @@ public class PickTest {
         List<Uri> picked = filesContract.parseResult(shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         assertEquals(Collections.singletonList(Uri.fromFile(new File(music, "song.mp3"))), picked);
     }
+    @Test
+    public void pickModeReturnsContentUri() throws Exception {
+        File music = new File(Environment.getExternalStorageDirectory(), "Music");
+        assertTrue(music.mkdirs());
+        Files.write(new File(music, "song.mp3").toPath(), new byte[10]);
+
+        // another app asks the file manager for a file (fm_pick_mode) and the user taps one
+        Intent pick = new Intent().setClassName(RuntimeEnvironment.getApplication(), FileManagerActivity.class.getName()).putExtra("fm_pick_mode", true);
+        FileManagerGraph.allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
+        FileManagerGraph.freshDataStore();
+        ComposeScreen.rebindUiDispatcher();
+        FileManagerActivity a = ComposeScreen.track(Robolectric.buildActivity(FileManagerActivity.class, pick).setup());
+        ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
+        await(() -> s.texts().contains("Music"));
+        s.click("Music");
+        await(() -> s.texts().contains("song.mp3"));
+        s.click("song.mp3");
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        Uri uri = shadowOf(a).getResultIntent().getData();
+        assertEquals("cn.ralroto.toolbox.fileprovider", uri.getAuthority());
+        assertEquals(10, RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri).available());
+    }
 }
