@@ -48,4 +48,22 @@ public class OpenFileManagerTest {
         assertTrue(activity.getComponentName().getClassName().endsWith("FileManagerActivity"));
         assertNotNull(FileManagerGraph.vm(activity, BrowserViewModel.class));
     }
+    @Test
+    public void am7fmLinkOpensFolder() throws Exception {
+        java.io.File dir = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Docs/notes");
+        assertTrue(dir.mkdirs());
+        java.nio.file.Files.write(new java.io.File(dir, "todo.txt").toPath(), new byte[3]);
+
+        // a link tapped elsewhere: the system finds the file manager for it, which opens that folder
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("am7fm://browse?path=" + dir.getPath()))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        assertEquals(FileManagerActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        FileManagerGraph.allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
+        FileManagerGraph.freshDataStore();
+        ComposeScreen.rebindUiDispatcher();
+        FileManagerActivity activity = ComposeScreen.track(org.robolectric.Robolectric.buildActivity(FileManagerActivity.class, link).setup());
+        ComposeScreen s = new ComposeScreen(activity.getWindow().getDecorView());
+        await(() -> s.texts().contains("todo.txt"));
+    }
 }
