@@ -51,4 +51,22 @@ public class ArchiveBrowserTest {
         s.click("解压");
         await(() -> s.texts().contains("解压缩"));
     }
+    @Test
+    public void listsFoldersOfZipWithoutFolderEntries() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "arch");
+        assertTrue(dir.mkdirs());
+        // as the file manager's own compress writes it: files only, no "docs/" entry
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "packed.zip")))) {
+            zip.putNextEntry(new ZipEntry("docs/sub/b.txt"));
+            zip.write("world".getBytes());
+        }
+        ComposeScreen s = FileManagerGraph.browse("arch");
+        await(() -> s.texts().contains("packed.zip"));
+        s.click("packed.zip");
+        await(() -> s.texts().contains("共 1 个条目"));
+        s.click("docs");
+        await(() -> s.texts().contains("sub"));
+        s.click("sub");
+        await(() -> s.texts().contains("b.txt"));
+    }
 }

@@ -120,7 +120,12 @@ fun ArchiveBrowserScreen(
     // directory "a/b/" has parent "a", while top-level entries have parent "". Directories sort
     // first, then entries sort by name.
     LaunchedEffect(currentDir, allEntries) {
-        entries = allEntries
+        // Folders that the entries' paths imply are listed too: a zip may hold "a/b.txt" without an
+        // "a/" entry (ArchiveUtils.compressToZip writes none).
+        val implied = allEntries.flatMap { e -> e.path.trimEnd('/').split('/').dropLast(1).runningReduce { a, b -> "$a/$b" } }.distinct()
+            .filter { d -> allEntries.none { it.isDirectory && it.path.trimEnd('/') == d } }
+            .map { ArchiveEntry(it.substringAfterLast('/'), "$it/", true, 0, 0) }
+        entries = (allEntries + implied)
             .filter { it.path.trimEnd('/').substringBeforeLast('/', "") == currentDir.trimEnd('/') }
             .sortedWith(compareByDescending<ArchiveEntry> { it.isDirectory }.thenBy { it.name })
     }
