@@ -50,4 +50,32 @@ public class SettingsTest {
         again.click("Recycle bin");
         await(() -> again.texts().contains("回收站为空"));
     }
+    @Test
+    public void browserFollowsSettingsAndRestore() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "tmp");
+        assertTrue(new File(dir, "photos").mkdirs());
+        Files.write(new File(dir, ".secret").toPath(), new byte[4]);
+        ComposeScreen s = FileManagerGraph.browse("tmp");
+        await(() -> s.texts().contains("photos"));
+
+        // hidden files turned on in the settings: back in the folder, the hidden file is listed
+        s.clickDescribed("Menu");
+        s.click("Settings");
+        await(() -> s.texts().contains("显示隐藏文件"));
+        s.click("显示隐藏文件");
+        s.clickDescribed("返回");
+        await(() -> s.texts().contains(".secret"));
+
+        // a folder deleted to the recycle bin and restored there: back in the folder, it is listed again
+        s.longClick("photos");
+        s.click("Delete");
+        await(() -> !s.texts().contains("photos"));
+        s.clickDescribed("Menu");
+        s.click("Recycle bin");
+        await(() -> s.texts().contains("恢复"));
+        s.click("恢复");
+        await(() -> new File(dir, "photos").isDirectory());
+        s.clickDescribed("返回");
+        await(() -> s.texts().contains("photos"));
+    }
 }

@@ -7,7 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import work.toolbox.module.filemanager.data.cache.DirectoryCache
@@ -76,6 +78,9 @@ class BrowserViewModel(
 
     init {
         load()
+        // The listing follows the stored hidden-file setting and the trash (a restore puts files
+        // back), whichever screen changed them.
+        viewModelScope.launch { merge(settings.showHiddenFlow().drop(1), trashRepository.getAll().drop(1)).collect { refresh() } }
     }
 
     private fun updateActiveTab(transform: (TabState) -> TabState) {
