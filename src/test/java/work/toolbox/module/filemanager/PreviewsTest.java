@@ -111,4 +111,129 @@ public class PreviewsTest {
         ((AccessibilityAction<Function1<Integer, Boolean>>) list.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex())).getAction().invoke(501);
         await(() -> s.texts().contains("仅显示前 500 行，共 501 行"));
     }
+    /** The page the Office preview's WebView was given last. */
+    private static String webPage(android.view.View v) {
+        if (v instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL data = shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL();
+            return data == null ? null : data.data;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String page = webPage(((ViewGroup) v).getChildAt(i));
+                if (page != null) return page;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void officeShowsDocxTextAndLegacyMessage() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "office");
+        assertTrue(dir.mkdirs());
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new FileOutputStream(new File(dir, "report.docx")))) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("word/document.xml"));
+            zip.write(("<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\"><w:body>"
+                    + "<w:p><w:r><w:t>Quarterly</w:t></w:r><w:r><w:t xml:space=\"preserve\"> sales &amp; costs</w:t></w:r></w:p>"
+                    + "<w:p><w:r><w:t>Second line</w:t></w:r></w:p></w:body></w:document>").getBytes("UTF-8"));
+        }
+        Files.write(new File(dir, "old.doc").toPath(), new byte[512]);
+        FileManagerActivity a = FileManagerGraph.open();
+        ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
+        await(() -> s.texts().contains("office"));
+        s.click("office");
+        await(() -> s.texts().contains("report.docx"));
+
+        s.click("report.docx");
+        android.view.View root = a.getWindow().getDecorView();
+        await(() -> webPage(root) != null);
+        assertTrue(webPage(root), webPage(root).contains("<p>Quarterly sales &amp; costs</p><p>Second line</p>"));
+        s.clickDescribed("返回");
+        await(() -> s.texts().contains("old.doc"));
+
+        s.click("old.doc");
+        String legacy = android.text.TextUtils.htmlEncode(a.getString(work.toolbox.module.filemanager.R.string.filemanager_module_online_browsing_of_ext_format, "doc"));
+        await(() -> webPage(a.getWindow().getDecorView()) != null && webPage(a.getWindow().getDecorView()).contains("<p>" + legacy + "</p>"));
+    }
+
+    @Test
+    public void pdfShareSendsTheFile() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "papers");
+        assertTrue(dir.mkdirs());
+        Files.write(new File(dir, "scan.pdf").toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
+        FileManagerActivity a = FileManagerGraph.open();
+        ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
+        await(() -> s.texts().contains("papers"));
+        s.click("papers");
+        await(() -> s.texts().contains("scan.pdf"));
+        s.click("scan.pdf");
+        await(() -> s.descriptions().contains("分享"));
+        s.clickDescribed("分享");
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri sent = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("cn.ralroto.toolbox.fileprovider", sent.getAuthority());
+        assertEquals(15, a.getContentResolver().openInputStream(sent).available());
+    }
+    /** The device's PDF renderer, which Robolectric does not run: a document of two pages. */
+    @org.robolectric.annotation.Implements(android.graphics.pdf.PdfRenderer.class)
+    public static class TwoPageRenderer {
+        @org.robolectric.annotation.Implementation
+        protected void __constructor__(android.os.ParcelFileDescriptor input) {
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected int getPageCount() {
+            return 2;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected android.graphics.pdf.PdfRenderer.Page openPage(int index) {
+            return org.robolectric.shadow.api.Shadow.newInstanceOf(android.graphics.pdf.PdfRenderer.Page.class);
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void close() {
+        }
+    }
+
+    /** A page of that document, 100 x 140 points. */
+    @org.robolectric.annotation.Implements(android.graphics.pdf.PdfRenderer.Page.class)
+    public static class RendererPage {
+        @org.robolectric.annotation.Implementation
+        protected int getWidth() {
+            return 100;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected int getHeight() {
+            return 140;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void render(Bitmap destination, android.graphics.Rect destClip, android.graphics.Matrix transform, int renderMode) {
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void close() {
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = {TwoPageRenderer.class, RendererPage.class})
+    @SuppressWarnings("unchecked")
+    public void pdfListsItsPages() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "papers");
+        assertTrue(dir.mkdirs());
+        Files.write(new File(dir, "scan.pdf").toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
+        ComposeScreen s = FileManagerGraph.browse("papers");
+        await(() -> s.texts().contains("scan.pdf"));
+        s.click("scan.pdf");
+        await(() -> s.descriptions().contains("1"));
+        // the list holds a row per page: scrolled to the second, it is drawn
+        SemanticsNode list = s.nodes().stream().filter(n -> java.util.Collections.singletonList("1").equals(
+                androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(n.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription()))).findFirst().get();
+        while (!list.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())) list = list.getParent();
+        ((AccessibilityAction<Function1<Integer, Boolean>>) list.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex())).getAction().invoke(1);
+        await(() -> s.descriptions().contains("2"));
+    }
 }
