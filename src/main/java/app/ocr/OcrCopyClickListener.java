@@ -33,7 +33,7 @@ public final class OcrCopyClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 List list = ToolUtils.INSTANCE.getTools();
-                ToolUtils.INSTANCE.checkCoinAndRun(ocrActivity, ToolUtils.INSTANCE.getToolById(ToolId.valueOf(null)), new DispatchListener(ocrActivity, 20));
+                ToolUtils.INSTANCE.checkCoinAndRun(ocrActivity, ToolUtils.INSTANCE.getToolById(ToolId.valueOf(ocrActivity.toolKey)), new DispatchListener(ocrActivity, 20));
                 return;
             // "clipboard" is Context.CLIPBOARD_SERVICE. An empty result still sets an empty clip
             // and shows the success toast.

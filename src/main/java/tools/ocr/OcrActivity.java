@@ -21,6 +21,7 @@ import work.ralroto.common.base.activity.BaseToolActivity;
 public class OcrActivity extends BaseToolActivity<ActivityOcrBinding> {
 
     public static final int initialMode = 0;
+    public final String toolKey = ToolId.ocr.toString();
 
 
     public OcrActivity() {

@@ -91,5 +91,15 @@ public class OcrTextActivityTest {
         pick(hand, PictureGreyActivityTest.picture(hand, "hand.png"));
         await(() -> handBinding.contentEditText.getText().length() > 0);
         assertEquals("8 x 6\n#C82828", handBinding.contentEditText.getText().toString());
+
+        // The OCR tool's select button opens the picker too; its picture goes to the service, whose
+        // answer this screen's kind (ocr, neither text nor handwriting) does not read: the fail notice.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        OcrActivity ocr = FromStart.open("ocr", OcrActivity.class);
+        ShadowToast.reset();
+        ocr.getBinding().selectImageButton.performClick();
+        pick(ocr, PictureGreyActivityTest.picture(ocr, "any.png"));
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(fail, PictureGreyActivityTest.toastText());
     }
 }
