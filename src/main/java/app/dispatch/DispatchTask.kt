@@ -124,7 +124,7 @@ class DispatchTask(
                 // A response counts as a success if it has either image field. A response with
                 // neither goes to the other error display.
                 if (result != null && (result.image != null
-                            || result.imageProcessed != null)
+                            || result.imageProcessed != null || result.result != null)
                 ) {
                     // Usage is counted only for a successful result.
                     activity.runOnUiThread(DispatchTask(1, activity, sourceImg, result))

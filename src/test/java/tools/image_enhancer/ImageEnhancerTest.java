@@ -57,6 +57,7 @@ public class ImageEnhancerTest {
         assertEquals(PictureSelectorSupporterActivity.class.getName(), started.getComponent().getClassName());
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
@@ -83,7 +84,7 @@ public class ImageEnhancerTest {
         return ((BitmapDrawable) binding.view9.getDrawable()).getBitmap();
     }
 
-    /** No picture: the code's notice; two pictures in turn come back with their contrast spread; the result is saved. */
+    /** No picture: the code's notice; two pictures in turn come back with their contrast spread; the result is saved; a page comes back repaired. */
     @Test
     public void contrastEnhancedAndSaved() throws Exception {
         PictureGreyActivityTest.allowStorage();
@@ -118,5 +119,14 @@ public class ImageEnhancerTest {
         assertTrue(saved, saved.contains("/" + activity.getString(R.string.image_enhancer_contrast_enhance) + "/"));
         Bitmap file = BitmapFactory.decodeFile(saved);
         assertEquals(Color.rgb(0, 255, 146), file.getPixel(6, 1));
+        // Document repair answers in "result": the repaired page is shown, dark ink black, paper white.
+        ImageEnhancerActivity repair = FromStart.open("bd_image_doc_repair", ImageEnhancerActivity.class);
+        ActivityImageEnhancerBinding repairBinding = repair.getBinding();
+        repairBinding.view10.performClick();
+        pick(repair, picture(repair, "page.png", Color.rgb(40, 40, 40), Color.rgb(220, 220, 220)));
+        repairBinding.view11.performClick();
+        await(() -> shown(repairBinding) != null);
+        assertEquals(Color.BLACK, shown(repairBinding).getPixel(1, 1));
+        assertEquals(Color.WHITE, shown(repairBinding).getPixel(6, 1));
     }
 }
