@@ -48,4 +48,20 @@ public class PictureNineActivityTest {
         assertEquals(Color.BLUE, activity.getBitmaps().get(0).getPixel(15, 10));
         assertNotNull(((ImageView) activity.findViewById(R.id.iv_image5)).getDrawable());
     }
+
+    /** The choose button opens the picker and the picked picture is cut; the save button writes the tiles and shows the result. */
+    @Test
+    public void buttonsChooseAndSave() throws Exception {
+        tools.picture_grey.PictureGreyActivityTest.allowStorage();
+        PictureNineActivity activity = cn.ralroto.toolbox.FromStart.open("pic_nine_cute", PictureNineActivity.class);
+        activity.findViewById(R.id.button1).performClick();
+        tools.image_enhancer.ImageEnhancerTest.pick(activity,
+                tools.image_enhancer.ImageEnhancerTest.picture(activity, "nine.png", Color.RED, Color.BLUE));
+        tools.image_enhancer.ImageEnhancerTest.await(() -> activity.getBitmaps() != null);
+        assertEquals(9, activity.getBitmaps().size());
+
+        activity.findViewById(R.id.button2).performClick();
+        tools.image_enhancer.ImageEnhancerTest.await(() -> activity.getBinding().secondLayout.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(9, ((java.util.List<?>) activity.getBinding().textView.getTag()).size());
+    }
 }
