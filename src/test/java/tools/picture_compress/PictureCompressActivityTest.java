@@ -99,4 +99,34 @@ public class PictureCompressActivityTest {
             assertEquals(sizes[i][1], o.outHeight);
         }
     }
+
+    /** PNG chosen in the format list: the picture is written as PNG into the folder the open-folder menu opens. */
+    @Test
+    public void chosenFormatGoesToTheMenusFolder() throws Exception {
+        PictureGreyActivityTest.allowStorage();
+        PictureCompressActivity activity = FromStart.open("image_compression", PictureCompressActivity.class);
+        ActivityPictureCompressBinding binding = activity.getBinding();
+        binding.button3.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        Intent result = new Intent();
+        result.setClipData(ClipData.newRawUri("", picture(activity, "one.png", 20, 10)));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        for (int i = 0; i < 300 && (activity.getViewModel().getItemsView().getValue() == null
+                || activity.getViewModel().getItemsView().getValue().isEmpty()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        binding.spinner.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.button2.performClick();
+        for (int i = 0; i < 500 && activity.getViewModel().getOutputPathView().getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String out = activity.getViewModel().getItemsView().getValue().get(0).getOutputPath();
+        assertTrue(out, out.startsWith(work.ralroto.common.utils.FileUtils2.normalizePath("/SevenPoint Toolbox/图片压缩/")));
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        BitmapFactory.decodeFile(out, o);
+        assertEquals("image/png", o.outMimeType);
+    }
 }

@@ -113,7 +113,7 @@ class PictureCompressViewModel : ViewModel() {
             // The second-resolution timestamp gives each export its own folder.
             val sdf = SimpleDateFormat("yyMMddHHmmss", Locale.US)
             val formattedDataTime: String = TimeUtils.getNowString(sdf)
-            val outputPathInternal = "/Sample Suite/图片压缩/$formattedDataTime/"
+            val outputPathInternal = "/SevenPoint Toolbox/图片压缩/$formattedDataTime/"
             val fileDir = File(FileUtils2.normalizePath(outputPathInternal))
             fileDir.mkdirs()
 
