@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 import tools.picture_grey.PictureGreyActivityTest;
@@ -31,7 +31,7 @@ import tools.picture_hide.PictureHideActivityTest;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureColorActivityTest {
 
-    /** A colour chosen in the picker and a size set on the two bars make the saved solid picture. */
+    /** A colour chosen in the picker and a size set on the two bars make the picture that the menu's save item saves. */
     @Test
     public void savesSolidColourPicture() throws Exception {
         PictureGreyActivityTest.allowStorage();
@@ -45,12 +45,14 @@ public class PictureColorActivityTest {
         hex.setText("#FF00C853");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        binding.seekBar1.setProgress(0); // the bar stops where a picture can still be drawn
+        assertEquals(1, binding.seekBar1.getProgress());
         binding.seekBar1.setProgress(40);
         binding.seekBar2.setProgress(30);
 
-        RoboMenuItem save = new RoboMenuItem(1);
-        save.setTitle(activity.getString(R.string.save_image));
-        activity.onOptionsItemSelected(save);
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.findItem(R.id.save));
         File out = PictureHideActivityTest.saved("/SevenPoint Toolbox/纯色图制作/");
         Bitmap made = BitmapFactory.decodeFile(out.getPath());
         assertEquals(40, made.getWidth());

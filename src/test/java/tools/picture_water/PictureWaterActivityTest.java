@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 
 import tools.picture_grey.PictureGreyActivityTest;
@@ -52,9 +52,9 @@ public class PictureWaterActivityTest {
                 PictureHideActivityTest.picture(activity, "plain.png", 90, 60, Color.BLUE))));
         shadowOf(Looper.getMainLooper()).idle();
 
-        RoboMenuItem save = new RoboMenuItem(1);
-        save.setTitle(activity.getString(R.string.save_image));
-        activity.onOptionsItemSelected(save);
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.findItem(R.id.save));
         File out = PictureHideActivityTest.saved("/SevenPoint Toolbox/图片水印/");
         Bitmap made = BitmapFactory.decodeFile(out.getPath());
         assertEquals(90, made.getWidth());
