@@ -104,4 +104,41 @@ public class ImageBatchScaleActivityTest {
         assertTrue(resolver.getInsertStatements().get(0).getContentValues()
                 .getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("wide_scaled_"));
     }
+
+    /** The width-and-height choice shows its fields and the picture is written at the typed size. */
+    @Test
+    public void customResolutionIsUsed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageBatchScaleActivity activity = FromStart.open("image_batch_scale", ImageBatchScaleActivity.class);
+        ActivityImageBatchScaleBinding binding = activity.getBinding();
+        binding.btnSelectImages.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        Intent result = new Intent();
+        result.setClipData(ClipData.newRawUri("", picture(activity, "wide.png", 40, 20)));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        for (int i = 0; i < 300 && binding.recyclerView.getAdapter().getItemCount() < 1; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.findViewById(R.id.rb_custom_resolution).performClick();
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.layoutResolution).getVisibility());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.layoutScalePercent).getVisibility());
+        ((android.widget.EditText) activity.findViewById(R.id.etWidth)).setText("16");
+        ((android.widget.EditText) activity.findViewById(R.id.etHeight)).setText("8");
+
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        for (int i = 0; i < 20; i++) {
+            resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + i), saved);
+        }
+        binding.btnExport.performClick();
+        for (int i = 0; i < 500 && activity.getViewModel().getOutputPathLive().getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap b = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
+        assertEquals(16, b.getWidth());
+        assertEquals(8, b.getHeight());
+    }
 }
