@@ -1,7 +1,8 @@
 // Stands in for the text recognition service the OCR screens call (ApiClient's "recognition_base_url"
 // setting, app_config; the real one is a remote AI API). Served by ToolboxApiServer on the same port:
 // /oauth/2.0/token gives a token; /rest/2.0/ocr/v1/general_basic and /handwriting read the picture sent
-// (form field "image", Base64) and answer its size and the colour of its top-left pixel as two lines.
+// (form field "image", Base64) and answer its size and the colour of its top-left pixel as two lines;
+// /rest/2.0/image-classify/<kind> (image recognition) names the strongest channel of its centre pixel.
 package toolboxapi;
 
 import com.google.gson.Gson;
@@ -25,6 +26,10 @@ final class RecognitionApi {
     private RecognitionApi() {
     }
 
+    private static int[] rgb(int p) {
+        return new int[]{(p >> 16) & 0xFF, (p >> 8) & 0xFF, p & 0xFF};
+    }
+
     static void handle(HttpExchange ex) throws IOException {
         String body;
         try (InputStream in = ex.getRequestBody()) {
@@ -46,6 +51,12 @@ final class RecognitionApi {
             if (image == null) {
                 out.put("error_code", 216201);
                 out.put("error_msg", "image format error");
+            } else if (path.startsWith("/rest/2.0/image-classify/")) {
+                // every kind names the strongest channel of the centre pixel, as keyword and name
+                int[] c = rgb(image.getRGB(image.getWidth() / 2, image.getHeight() / 2));
+                String name = c[0] >= c[1] && c[0] >= c[2] ? "red" : c[1] >= c[2] ? "green" : "blue";
+                out.put("log_id", 1);
+                out.put("result", List.of(Map.of("keyword", name, "name", name, "score", 0.9, "root", "colour")));
             } else {
                 List<Map<String, String>> words = List.of(
                         Map.of("words", image.getWidth() + " x " + image.getHeight()),

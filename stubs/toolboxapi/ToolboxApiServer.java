@@ -71,6 +71,7 @@ public final class ToolboxApiServer {
         server.createContext("/", this::handle);
         server.createContext("/oauth/2.0/token", RecognitionApi::handle);
         server.createContext("/rest/2.0/ocr/", RecognitionApi::handle);
+        server.createContext("/rest/2.0/image-classify/", RecognitionApi::handle);
         server.createContext("/rest/2.0/image-process/", ImageProcessApi::handle);
         server.createContext("/tools/", ToolboxApiServer::toolPage);
         server.createContext("/v1/", ToolboxApiServer::wallpapers);

@@ -25,7 +25,7 @@ import cn.ralroto.toolboxlib.utils.RootShell;
 import com.bumptech.glide.Glide;
 import com.topjohnwu.superuser.internal.RootServiceServer;
 
-import recognition.RecognitionType;
+import constant.RecognitionType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -120,7 +120,7 @@ public final class RecognitionTask implements Runnable {
                 // below, takes the failure path.
                 result.setStatus(false);
                 try {
-                    if (recognitionType == RecognitionType.COMMON) {
+                    if (recognitionType == RecognitionType.GENERAL) {
                         //通用物体识别
                         result = new RecognitionResult();
                         // Only the first entry of the returned list is used as the answer.
@@ -168,7 +168,7 @@ public final class RecognitionTask implements Runnable {
                         } else {
                             result.setStatus(false);
                         }
-                    } else if (recognitionType == RecognitionType.BRAND) {
+                    } else if (recognitionType == RecognitionType.LOGO) {
                         //图标识别
                         result = new RecognitionResult();
                         // Logo and fruit results carry no encyclopedia info, so applyBaikeInfo is
@@ -184,7 +184,7 @@ public final class RecognitionTask implements Runnable {
                         } else {
                             result.setStatus(false);
                         }
-                    } else if (recognitionType == RecognitionType.VEGETABLE) {
+                    } else if (recognitionType == RecognitionType.FRUIT) {
                         //水果识别
                         result = new RecognitionResult();
                         FruitResult fruitResult = (FruitResult) ServiceHolder.apiClient.api.recognizeFruit(imageData, 1).execute().body();
@@ -259,7 +259,7 @@ public final class RecognitionTask implements Runnable {
                         } else {
                             result.setStatus(false);
                         }
-                    } else if (recognitionType == RecognitionType.RESULT) {
+                    } else if (recognitionType == RecognitionType.CAR) {
                         //车类型识别
                         result = new RecognitionResult();
                         CarResult carResult = (CarResult) ServiceHolder.apiClient.api.recognizeCar(imageData, 1, 1).execute().body();
