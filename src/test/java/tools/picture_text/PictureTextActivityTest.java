@@ -37,6 +37,7 @@ public class PictureTextActivityTest {
         binding.generateButton.performClick();
         assertEquals(activity.getString(R.string.please_input_word_content), binding.textInputLayout.getError());
         binding.textInput.setText("字画");
+        assertEquals(null, binding.textInputLayout.getError()); // typing clears it
         binding.generateButton.performClick();
         assertEquals(activity.getString(R.string.select_image_please), PictureGreyActivityTest.toastText());
 

@@ -66,4 +66,36 @@ public class PictureWaterActivityTest {
         }
         assertTrue("some pixels carry the text", marked);
     }
+
+    /** Text typed after the picture is picked clears the error and is drawn over the saved picture. */
+    @Test
+    public void textTypedAfterThePickIsDrawn() throws Exception {
+        PictureGreyActivityTest.allowStorage();
+        PictureWaterActivity activity = FromStart.open("image_watermark", PictureWaterActivity.class);
+        ActivityPictureWaterBinding binding = activity.getBinding();
+        binding.spacingToggleGroup.check(R.id.b1);
+        binding.sizeSlider.setProgress(60);
+        binding.alphaSlider.setProgress(100);
+        binding.selectImageButton.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(
+                PictureHideActivityTest.picture(activity, "plain.png", 90, 60, Color.BLUE))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.picture_water_input), binding.watermarkInputLayout.getError());
+
+        binding.watermarkInput.setText("WATERMARK");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, binding.watermarkInputLayout.getError());
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.findItem(R.id.save));
+        Bitmap made = BitmapFactory.decodeFile(PictureHideActivityTest.saved("/SevenPoint Toolbox/图片水印/").getPath());
+        boolean marked = false;
+        for (int x = 0; x < 90 && !marked; x++) {
+            for (int y = 0; y < 60 && !marked; y++) {
+                marked = made.getPixel(x, y) != Color.BLUE;
+            }
+        }
+        assertTrue("some pixels carry the text", marked);
+    }
 }
