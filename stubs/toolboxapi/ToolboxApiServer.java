@@ -76,6 +76,7 @@ public final class ToolboxApiServer {
         server.createContext("/tools/", ToolboxApiServer::toolPage);
         server.createContext("/v1/", ToolboxApiServer::wallpapers);
         server.createContext("/media/", ToolboxApiServer::media);
+        server.createContext("/touxiang/", ToolboxApiServer::avatars);
     }
 
     public ToolboxApiServer start() {
@@ -357,6 +358,34 @@ public final class ToolboxApiServer {
     // Wallpaper collection (the wallpaper_base_url setting; tools.wallpaper_list): two categories,
     // a category's page of wallpapers (ids "<category>-<skip + n>", pictures with a query as the
     // service gives them) and each picture as a small PNG in a colour of its name.
+    /**
+     * The avatar site (the avatar tool's "avatar_base_url" setting): /touxiang/<category>/index.html
+     * and index_<n>.html list two avatar pages of that category and page as links around their
+     * pictures; each avatar page lists its two pictures as "tx-box" items.
+     */
+    private static void avatars(HttpExchange ex) throws IOException {
+        String[] part = ex.getRequestURI().getPath().split("/");
+        String host = "//" + ex.getRequestHeaders().getFirst("Host") + "/media/";
+        StringBuilder html = new StringBuilder("<html><body><ul>");
+        if (part.length == 4 && part[3].matches("index(_\\d+)?\\.html")) {
+            String page = part[3].equals("index.html") ? "1" : part[3].replaceAll("\\D", "");
+            for (int i = 1; i <= 2; i++) {
+                String name = part[2] + "-" + page + "-" + i;
+                html.append("<li><a href=\"/touxiang/").append(part[2]).append('/').append(name).append(".html\">")
+                        .append("<img data-src=\"").append(host).append(name).append(".png\" alt=\"").append(name).append("\"></a></li>");
+            }
+        } else if (part.length == 4 && part[3].endsWith(".html")) {
+            String name = part[3].substring(0, part[3].length() - 5);
+            for (int i = 1; i <= 2; i++) {
+                html.append("<li class=\"tx-box size big\"><img data-src=\"").append(host).append(name).append('-').append(i).append(".png\"></li>");
+            }
+        } else {
+            send(ex, 404, "no such page");
+            return;
+        }
+        send(ex, 200, html.append("</ul></body></html>").toString());
+    }
+
     private static void wallpapers(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/v1/img/";

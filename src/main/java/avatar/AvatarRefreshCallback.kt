@@ -37,7 +37,7 @@ internal fun parseAvatarPage(html: String): List<HashMap<String, String>> =
         .findAll(html).map { match ->
             val (url, img, name) = match.destructured
             hashMapOf(
-                "url" to (if (url.startsWith("/")) "https://m.woyaogexing.com$url" else url),
+                "url" to (if (url.startsWith("/")) avatarBaseUrl().trimEnd('/') + url else url),
                 "img" to (if (img.startsWith("//")) "https:$img" else img),
                 "name" to name,
             )

@@ -38,4 +38,37 @@ public class AvatarOneActivityTest {
         assertEquals(activity.getString(R.string.avatar_list_desc),
                 ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
+
+    /** Against the stand-in avatar site: the first tab lists its category's avatars, and one opens in its viewer with its pictures. */
+    @Test
+    public void tabListsAvatarsAndOneOpensInItsViewer() throws Exception {
+        cn.ralroto.toolboxlib.service.TestApiServer.start();
+        AvatarOneActivity activity = cn.ralroto.toolbox.FromStart.open("avatars_collection", AvatarOneActivity.class);
+        AvatarFragment[] tab = new AvatarFragment[1];
+        for (int i = 0; i < 300 && (tab[0] == null || tab[0].loadedAvatars.size() < 2); i++) {
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AvatarFragment && tab[0] == null) {
+                    tab[0] = (AvatarFragment) f;
+                }
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(2, tab[0].loadedAvatars.size());
+        androidx.recyclerview.widget.RecyclerView list = tab[0].getBinding().recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardview1).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(AvatarTwoActivity.class.getName(), next.getComponent().getClassName());
+        AvatarTwoActivity viewer = org.robolectric.Robolectric.buildActivity(AvatarTwoActivity.class, next).setup().get();
+        for (int i = 0; i < 300 && viewer.getItemList().size() < 2; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(2, viewer.getItemList().size());
+    }
 }
