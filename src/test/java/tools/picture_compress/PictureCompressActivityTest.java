@@ -59,18 +59,23 @@ public class PictureCompressActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.picture_compress_no_images), PictureGreyActivityTest.toastText());
 
-        binding.button3.performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        ClipData clip = ClipData.newRawUri("", picture(activity, "one.png", 60, 40));
-        clip.addItem(new ClipData.Item(picture(activity, "two.png", 30, 50)));
-        Intent result = new Intent();
-        result.setClipData(clip);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
-        for (int i = 0; i < 300 && (activity.getViewModel().getItemsView().getValue() == null
-                || activity.getViewModel().getItemsView().getValue().size() < 2); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        // Picked one at a time: a file address has no display name, so the list names each after
+        // the millisecond it was added, and two added in one millisecond would share an output file.
+        String[] names = {"one.png", "two.png"};
+        int[][] made = {{60, 40}, {30, 50}};
+        for (int n = 0; n < 2; n++) {
+            binding.button3.performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+            Intent result = new Intent();
+            result.setClipData(ClipData.newRawUri("", picture(activity, names[n], made[n][0], made[n][1])));
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
+            for (int i = 0; i < 300 && (activity.getViewModel().getItemsView().getValue() == null
+                    || activity.getViewModel().getItemsView().getValue().size() < n + 1); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Thread.sleep(2);
         }
         assertEquals(2, activity.getViewModel().getItemsView().getValue().size());
 
