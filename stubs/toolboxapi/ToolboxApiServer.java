@@ -2,6 +2,8 @@
 // 127.0.0.1, by default at the port of the base URL setting (R.string.toolboxlib_api_base_url;
 // port 0 takes a free one, which the app_config setting "api_base_url" then names), answers each
 // request in the API's JSON envelope {"result": ...} and works from what the request sends.
+// The same port also serves the other services' stand-ins, among them the avatar site's pages
+// (/touxiang/, the "avatar_base_url" setting).
 // Start: java -cp target/classes:<gson jar> toolboxapi.ToolboxApiServer [port]
 package toolboxapi;
 
