@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 
 import tools.picture_grey.PictureGreyActivityTest;
@@ -52,12 +52,44 @@ public class PictureWaterActivityTest {
                 PictureHideActivityTest.picture(activity, "plain.png", 90, 60, Color.BLUE))));
         shadowOf(Looper.getMainLooper()).idle();
 
-        RoboMenuItem save = new RoboMenuItem(1);
-        save.setTitle(activity.getString(R.string.save_image));
-        activity.onOptionsItemSelected(save);
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.findItem(R.id.save));
         File out = PictureHideActivityTest.saved("/SevenPoint Toolbox/图片水印/");
         Bitmap made = BitmapFactory.decodeFile(out.getPath());
         assertEquals(90, made.getWidth());
+        boolean marked = false;
+        for (int x = 0; x < 90 && !marked; x++) {
+            for (int y = 0; y < 60 && !marked; y++) {
+                marked = made.getPixel(x, y) != Color.BLUE;
+            }
+        }
+        assertTrue("some pixels carry the text", marked);
+    }
+
+    /** Text typed after the picture is picked clears the error and is drawn over the saved picture. */
+    @Test
+    public void textTypedAfterThePickIsDrawn() throws Exception {
+        PictureGreyActivityTest.allowStorage();
+        PictureWaterActivity activity = FromStart.open("image_watermark", PictureWaterActivity.class);
+        ActivityPictureWaterBinding binding = activity.getBinding();
+        binding.spacingToggleGroup.check(R.id.b1);
+        binding.sizeSlider.setProgress(60);
+        binding.alphaSlider.setProgress(100);
+        binding.selectImageButton.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(
+                PictureHideActivityTest.picture(activity, "plain.png", 90, 60, Color.BLUE))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.picture_water_input), binding.watermarkInputLayout.getError());
+
+        binding.watermarkInput.setText("WATERMARK");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, binding.watermarkInputLayout.getError());
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.findItem(R.id.save));
+        Bitmap made = BitmapFactory.decodeFile(PictureHideActivityTest.saved("/SevenPoint Toolbox/图片水印/").getPath());
         boolean marked = false;
         for (int x = 0; x < 90 && !marked; x++) {
             for (int y = 0; y < 60 && !marked; y++) {
