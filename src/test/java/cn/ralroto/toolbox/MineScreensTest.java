@@ -10,9 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import cn.ralroto.toolbox.ui.main.ToolsFragment;
+import java.time.Duration;
 import cn.ralroto.toolbox.setting.theme_choice.ThemeChoiceActivity;
 import cn.ralroto.toolbox.ui.about.AboutActivity;
 import cn.ralroto.toolbox.ui.remove_ad.RemoveAdActivity;
@@ -99,6 +103,28 @@ public class MineScreensTest {
         idle();
         assertEquals(0, support.getBinding().d.getChildCount());
         assertTrue(shadowOf(support).getNextStartedActivity() == null);
+    }
+
+    /** The tools tab's 'Tool groups' ticks keep one card per category and show the second group's stored tick. */
+    @Test
+    public void toolGroupsMenuKeepsOneCardPerCategoryAndShowsTheStoredTicks() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().bottomNavigation.setSelectedItemId(main.getTabIds()[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ToolsFragment tools = (ToolsFragment) main.getFragments().get(1);
+        int cards = tools.getBinding().contentLayout.getChildCount();
+        tools.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_show, 0);
+        idle();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(cards, tools.getBinding().contentLayout.getChildCount());
+        ShadowDialog.getLatestDialog().dismiss();
+        tools.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_show, 0);
+        idle();
+        list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertTrue(list.isItemChecked(0));
+        assertFalse(list.isItemChecked(1));
     }
 
     private static boolean dynamicColour(Activity activity) {

@@ -69,6 +69,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
         // destroyed.
         lifecycleScope.launch {
             toolList = ArrayList(ToolUtils.getAllTools())
+            this@ToolsFragment.binding.contentLayout.removeAllViews()
 
             //加载其他分类
             for (type in 1 until 8) {
@@ -204,7 +205,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
                             ),
                         SPUtils.getInstance()
                             .getBoolean(
-                                "tab4",
+                                "tab3",
                                 true
                             )
                     )
