@@ -87,6 +87,10 @@ public class MineScreensTest {
         assertTrue(((RadioButton) theme.findViewById(R.id.hideRadio)).isChecked());
         assertFalse(((RadioButton) theme.findViewById(R.id.showRadio)).isChecked());
         assertFalse(SPUtils.getInstance("").getBoolean("theme_choice_show", true));
+        // reopened, the screen ticks the stored choice
+        theme = open(main, R.id.mcvTheme, ThemeChoiceActivity.class);
+        assertTrue(((RadioButton) theme.findViewById(R.id.hideRadio)).isChecked());
+        assertFalse(((RadioButton) theme.findViewById(R.id.showRadio)).isChecked());
 
         // an hour (and a little) into a two-day grant: 1 day and 22 whole hours left; the ad
         // button grants nothing

@@ -1,6 +1,7 @@
 package cn.ralroto.toolbox.setting.theme_choice
 
 import android.content.res.Configuration
+import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.ActivityThemeChoiceBinding
@@ -29,6 +30,9 @@ class ThemeChoiceActivity : BaseToolActivity<ActivityThemeChoiceBinding>(R.layou
         // The navigation button passes DEFAULT_POSITION (0), which keeps it apart from the option
         // indices 1 and 2 below.
         binding.toolbar.setNavigationOnClickListener(ThemeChoiceClickListener(this, DEFAULT_POSITION))
+        // The stored choice is ticked when the screen opens.
+        binding.showRadio.isChecked = SPUtils.getInstance("").getBoolean("theme_choice_show", true)
+        binding.hideRadio.isChecked = !binding.showRadio.isChecked
     }
 
     override fun setListeners() {
