@@ -3,6 +3,7 @@ package cn.ralroto.toolbox;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.room.Room;
 
+import app.ads3.AdConfig;
 import app.callback2.CallbackDispatcher;
 import app.db2.AppRegistry;
 import app.dispatch4.ModeDispatcher;
@@ -13,6 +14,10 @@ import cn.ralroto.toolboxlib.infrastructure.db.Am7Database;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.android.material.color.DynamicColors;
+
+import work.ralroto.common.ad.Am7AdConfig;
+import work.ralroto.common.ad.Am7AdServiceProvider;
+import work.ralroto.gromore.GroMoreAdService;
 
 import me.renranex.easywatermark.data.repo.WatermarkRepository;
 
@@ -41,6 +46,11 @@ public class App extends BaseApplication {
         AppRegistry.database = Room.databaseBuilder(this, Am7Database.class, "am7_tools.db").allowMainThreadQueries().build();
         // The SDK start (crash report, the ruler's screen sizes, Koin, the ad SDK) that
         // CallbackDispatcher.initSdk runs for the application its TaskHolder holds.
+        // Its ad service (GroMore, over the ad SDK stand-ins) and the config the SDK start hands it;
+        // the code names no key or ad unit.
+        Am7AdServiceProvider.INSTANCE.register(GroMoreAdService.INSTANCE);
+        AdConfig.config = new Am7AdConfig("YOUR_GROMORE_APP_KEY", "YOUR_GROMORE_APP_ID", getString(com.fenvetec.csw.R.string.app_name),
+                "", "", "", "", "", 0, 0, 0, 0, false, java.util.Collections.<String, String>emptyMap());
         TaskHolder holder = new TaskHolder();
         holder.app = this;
         new CallbackDispatcher(holder, 0).initSdk();

@@ -2,6 +2,7 @@ package cn.ralroto.toolbox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,9 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.blankj.utilcode.util.SPUtils;
 import com.fenvetec.csw.R;
 
+import app.ads3.AdConfig;
+import work.ralroto.common.ad.Am7AdServiceProvider;
+import work.ralroto.gromore.GroMoreAdService;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
@@ -39,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The mine tab's screens: about (licences and usage pages on the stand-in server, copyright
  * notice), the theme choice that keeps the choice, and the remove-ad and support screens, whose
- * ad buttons get nothing (no ad service is registered) so no time is granted.
+ * ad buttons get no ad from the started ad service (the SDK stand-ins fill nothing) so no time is granted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -129,6 +133,29 @@ public class MineScreensTest {
         list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertTrue(list.isItemChecked(0));
         assertFalse(list.isItemChecked(1));
+    }
+
+    /**
+     * Remove ads: the program started its ad service, so 'Watch an ad' asks it for a rewarded ad,
+     * which fills nothing here (no time granted), and 'Buy' opens the store page.
+     */
+    @Test
+    public void removeAdButtonsDoWhatTheirWordsSayOnTheStartedAdService() {
+        assertSame(GroMoreAdService.INSTANCE, Am7AdServiceProvider.INSTANCE.getOrNull());
+        assertTrue(AdConfig.isAdInit);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
+        idle();
+        RemoveAdActivity removeAd = open(main, R.id.mcvRemoveAd, RemoveAdActivity.class);
+        assertEquals("Watch an ad", removeAd.getBinding().a.getText().toString());
+        long granted = SPUtils.getInstance("").getLong("iv_vip_got_time", 0);
+        removeAd.getBinding().a.performClick();
+        idle();
+        assertEquals(granted, SPUtils.getInstance("").getLong("iv_vip_got_time", 0));
+        assertEquals(null, shadowOf(removeAd).getNextStartedActivity());
+        assertEquals("Buy", removeAd.getBinding().c.getText().toString());
+        removeAd.getBinding().c.performClick();
+        assertEquals("market://details?id=com.toolmaker.tools", shadowOf(removeAd).getNextStartedActivity().getDataString());
     }
 
     private static boolean dynamicColour(Activity activity) {
