@@ -26,6 +26,18 @@ public final class TextToolTesting {
                 .findViewById(cn.ralroto.toolboxlib.R.id.toast_text)).getText().toString();
     }
 
+    /** Fails unless the view shows with a size, below the bar (the toolbar) and starting inside the window. */
+    public static void assertReachable(android.view.View bar, android.view.View view) {
+        int[] b = new int[2], v = new int[2];
+        bar.getLocationInWindow(b);
+        view.getLocationInWindow(v);
+        String name = view.getId() == android.view.View.NO_ID ? view.getClass().getSimpleName()
+                : view.getResources().getResourceEntryName(view.getId());
+        org.junit.Assert.assertTrue(name + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        org.junit.Assert.assertTrue(name + " is under the bar", v[1] >= b[1] + bar.getHeight());
+        org.junit.Assert.assertTrue(name + " is off screen", v[1] < view.getRootView().getHeight());
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -189,4 +189,21 @@ public class QueryToolsTest {
         assertEquals("微博热搜1", next.getStringExtra("标题"));
         assertNotEquals(null, next.getStringExtra("网址"));
     }
+
+    private static View icon(TextInputLayout layout) {
+        return layout.findViewById(com.google.android.material.R.id.text_input_end_icon);
+    }
+
+    /** The idiom and abbreviation fields sit in their TextInputLayouts, below the app bar, with the search icon showing. */
+    @Test
+    public void idiomAndAbbreviationShowTheirSearchIcons() throws Exception {
+        IdiomActivity idiom = TextToolTesting.launch("idiom_dictionary", IdiomActivity.class);
+        ActivityIdiomBinding b = (ActivityIdiomBinding) idiom.getBinding();
+        assertEquals(b.textInputEditText, b.textInputLayout.getEditText());
+        TextToolTesting.assertReachable(idiom.findViewById(R.id.toolbar), icon(b.textInputLayout));
+        AbbreviationActivity abbreviation = TextToolTesting.launch("pinyin_query", AbbreviationActivity.class);
+        ActivityAbbreviationBinding a = (ActivityAbbreviationBinding) abbreviation.getBinding();
+        assertEquals(a.textInputEditText, a.textInputLayout.getEditText());
+        TextToolTesting.assertReachable(a.toolbar, icon(a.textInputLayout));
+    }
 }
