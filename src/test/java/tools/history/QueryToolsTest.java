@@ -206,4 +206,14 @@ public class QueryToolsTest {
         assertEquals(a.textInputEditText, a.textInputLayout.getEditText());
         TextToolTesting.assertReachable(a.toolbar, icon(a.textInputLayout));
     }
+
+    /** The dictionary's field and search button show below the app bar, on screen. */
+    @Test
+    public void xinhuaSearchButtonIsOnScreen() throws Exception {
+        XinhuaDictionaryActivity activity = TextToolTesting.launch("dictionary_inquiry", XinhuaDictionaryActivity.class);
+        ActivityXinhuaDictionaryBinding b = activity.getBinding();
+        View bar = activity.findViewById(R.id.toolbar);
+        TextToolTesting.assertReachable(bar, b.etInput);
+        TextToolTesting.assertReachable(bar, b.btnSearch);
+    }
 }
