@@ -41,4 +41,14 @@ public class SplitWordActivityTest {
         b.f.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
         assertEquals(activity.getString(R.string.please_input_text_content), b.f.getError().toString());
     }
+
+    /** The field sits in its TextInputLayout below the app bar, with its split icon (the only trigger) showing. */
+    @Test
+    public void fieldAndSplitIconShowBelowTheAppBar() throws Exception {
+        SplitWordActivity activity = TextToolTesting.launch("split_word", SplitWordActivity.class);
+        ActivitySplitWordBinding b = (ActivitySplitWordBinding) activity.getBinding();
+        assertEquals(b.e, b.f.getEditText());
+        TextToolTesting.assertReachable(b.c.toolbar, b.f.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        TextToolTesting.assertReachable(b.c.toolbar, b.a);
+    }
 }
