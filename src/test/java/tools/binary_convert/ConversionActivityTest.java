@@ -42,4 +42,15 @@ public class ConversionActivityTest {
         assertEquals(not, b.textInputEditText2.getText().toString());
         assertEquals(not, b.textInputEditText1.getText().toString());
     }
+
+    /** Each field says which base it holds. */
+    @Test
+    public void eachFieldNamesItsBase() throws Exception {
+        ConversionActivity activity = TextToolTesting.launch("binary_conversion", ConversionActivity.class);
+        ActivityConversionBinding b = (ActivityConversionBinding) activity.getBinding();
+        assertEquals(activity.getString(R.string.decimal_system), String.valueOf(((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.textInputLayout1)).getHint()));
+        assertEquals(activity.getString(R.string.binary_system), String.valueOf(((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.textInputLayout2)).getHint()));
+        assertEquals(activity.getString(R.string.octal_system), String.valueOf(((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.textInputLayout3)).getHint()));
+        assertEquals(activity.getString(R.string.hex_system), String.valueOf(((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.textInputLayout4)).getHint()));
+    }
 }

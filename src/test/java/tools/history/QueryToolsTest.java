@@ -216,4 +216,43 @@ public class QueryToolsTest {
         TextToolTesting.assertReachable(bar, b.etInput);
         TextToolTesting.assertReachable(bar, b.btnSearch);
     }
+
+    /** Translate, today in history, daily news, trending searches and web source: their views below the app bar, none under another. */
+    @Test
+    public void queryScreensShowTheirViewsBelowTheAppBar() throws Exception {
+        TranslateActivity translate = TextToolTesting.launch("google_translate", TranslateActivity.class);
+        ActivityTranslateBinding t = (ActivityTranslateBinding) translate.getBinding();
+        for (View v : new View[]{t.button1, t.button2, icon(t.textInputLayout), t.card, t.copy, t.volume, t.fab}) {
+            TextToolTesting.assertReachable(t.toolbar, v);
+        }
+        assertTrue(t.button1.getText().length() > 0 && t.button2.getText().length() > 0);
+
+        HistoryActivity history = TextToolTesting.launch("today_in_history", HistoryActivity.class);
+        ActivityHistoryBinding h = (ActivityHistoryBinding) history.getBinding();
+        TextToolTesting.until(() -> h.recyclerView.getAdapter() != null && h.recyclerView.getChildCount() > 0);
+        TextToolTesting.assertReachable(h.toolbar, h.recyclerView.getChildAt(0));
+        TextToolTesting.assertReachable(h.toolbar, h.fab);
+        assertTrue(h.fab.getText().length() > 0);
+        assertTrue(h.recyclerView.getPaddingBottom() >= h.fab.getHeight());
+
+        DayNewsActivity news = TextToolTesting.launch("daily60", DayNewsActivity.class);
+        ActivityDayNewsBinding d = (ActivityDayNewsBinding) news.getBinding();
+        TextToolTesting.until(() -> d.textView3.length() > 0);
+        for (View v : new View[]{d.toggleGroup.getChildAt(0), d.toggleGroup.getChildAt(1), d.textView2, d.textView3}) {
+            TextToolTesting.assertReachable(d.toolbar, v);
+        }
+        int[] a = new int[2], c = new int[2];
+        d.textView2.getLocationInWindow(a);
+        d.textView3.getLocationInWindow(c);
+        assertTrue(c[1] >= a[1] + d.textView2.getHeight());
+
+        HotSearchActivity hot = TextToolTesting.launch("hot_search", HotSearchActivity.class);
+        View tabs = hot.findViewById(R.id.tabs);
+        TextToolTesting.assertReachable(hot.findViewById(R.id.toolbar), tabs);
+        TextToolTesting.assertReachable(tabs, hot.findViewById(R.id.viewPager2));
+
+        tools.web_source.WebCodeActivity web = TextToolTesting.launch("get_web_source", tools.web_source.WebCodeActivity.class);
+        TextToolTesting.assertReachable(web.getBinding().toolbar, icon(web.getBinding().textInputLayout));
+        assertTrue(web.getBinding().textInputLayout.getParent() != null && ((View) web.getBinding().textview.getParent()).isShown());
+    }
 }
