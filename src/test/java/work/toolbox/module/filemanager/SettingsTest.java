@@ -68,7 +68,7 @@ public class SettingsTest {
 
         // a folder deleted to the recycle bin and restored there: back in the folder, it is listed again
         s.longClick("photos");
-        s.click("Delete");
+        s.click("Move to recycle bin");
         await(() -> !s.texts().contains("photos"));
         s.clickDescribed("Menu");
         s.click("Recycle bin");
