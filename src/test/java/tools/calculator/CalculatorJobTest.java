@@ -246,4 +246,21 @@ public class CalculatorJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(java.util.List.of("7×6=42"), again.mainFragment.historyItems);
     }
+
+    /** Programmer mode calculates in the chosen base, shifts before xor, and a base key shows the result in its base. */
+    @Test
+    public void programmerModeCalculatesInHex() throws InterruptedException {
+        CalculatorMainActivity main = openCalculator();
+        MainFragment calc = main.mainFragment;
+        View keys = calc.getView();
+        main.mainChooseButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_mode_programmer).performClick();
+        press(keys, R.id.text_hex, R.id.btn_pad_number_A, R.id.btn_and, R.id.btn_pad_number_F, R.id.btn_pad_equal);
+        assertEquals("A", text(keys, R.id.text_main_pre_result));
+        press(keys, R.id.btn_xor, R.id.btn_pad_number_3, R.id.btn_left_shift, R.id.btn_pad_number_1, R.id.btn_pad_equal);
+        assertEquals("C", text(keys, R.id.text_main_pre_result));
+        press(keys, R.id.text_bin);
+        assertEquals("1100", text(keys, R.id.text_main_pre_result));
+        assertEquals(java.util.List.of("A and F=A", "A xor 3 << 1=C"), calc.historyItems);
+    }
 }

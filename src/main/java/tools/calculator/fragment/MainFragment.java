@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class MainFragment extends Fragment {
     /** The mode the mode dialog highlights (same numbering as mode). */
     public int calcMode;
     public int mode;
-    /** Programmer mode's number base: 0 decimal, 1 hexadecimal, 2 binary. */
+    /** Programmer mode's number base: 0 decimal, 1 hexadecimal, 2 binary, 3 octal. */
     public int base;
     public StringBuilder expression = new StringBuilder();
     public StringBuilder input = new StringBuilder("0");
@@ -101,6 +102,8 @@ public class MainFragment extends Fragment {
     public String stateInput;
     private String source;
     private int position;
+    /** Exact integer arithmetic in programmer mode, else 16 digits. */
+    private MathContext precision = MathContext.DECIMAL64;
 
     /** The recorded calculation steps and the formula they belong to. */
     public static class StepRecorder {
@@ -173,7 +176,8 @@ public class MainFragment extends Fragment {
         stepRecorder.currentFormula = formula;
         try {
             BigDecimal value = evaluate(formula);
-            String result = value.setScale(converterState.scale, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+            String result = mode == 2 ? value.toBigInteger().toString(radix(base)).toUpperCase()
+                    : value.setScale(converterState.scale, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
             addHistory(formula + "=" + result, true);
             expression = new StringBuilder();
             input = new StringBuilder(result);
@@ -189,11 +193,12 @@ public class MainFragment extends Fragment {
         }
     }
 
-    /** sum := product (('+' | '-') product)* over the whole formula. */
+    /** The whole formula; in programmer mode its numbers are integers in the current base. */
     private BigDecimal evaluate(String formula) throws AutoCalcException, AutoCalcInfiniteException {
         source = formula.replace(" ", "");
         position = 0;
-        BigDecimal value = sum();
+        precision = mode == 2 ? MathContext.UNLIMITED : MathContext.DECIMAL64;
+        BigDecimal value = bits(0);
         if (position < source.length()) {
             throw new AutoCalcException("意外的：" + source.substring(position));
         }
@@ -208,15 +213,47 @@ public class MainFragment extends Fragment {
         return false;
     }
 
+    /** The programmer keys' operators, loosest first: or, xor, and, then the shifts over sum. */
+    private static final String[][] BIT_OPERATORS = {{"or"}, {"xor"}, {"and"}, {"<<", ">>>", ">>"}};
+
+    private BigDecimal bits(int level) throws AutoCalcException, AutoCalcInfiniteException {
+        if (level == BIT_OPERATORS.length) {
+            return sum();
+        }
+        BigDecimal value = bits(level + 1);
+        while (true) {
+            String op = null;
+            for (String token : BIT_OPERATORS[level]) {
+                if (op == null && next(token)) {
+                    op = token;
+                }
+            }
+            if (op == null) {
+                return value;
+            }
+            BigInteger a = value.toBigInteger();
+            BigInteger b = bits(level + 1).toBigInteger();
+            switch (op) {
+                case "or": value = new BigDecimal(a.or(b)); break;
+                case "xor": value = new BigDecimal(a.xor(b)); break;
+                case "and": value = new BigDecimal(a.and(b)); break;
+                case "<<": value = new BigDecimal(a.shiftLeft(b.intValue())); break;
+                case ">>": value = new BigDecimal(a.shiftRight(b.intValue())); break;
+                // Unsigned: a negative value is taken as 64 bits.
+                default: value = BigDecimal.valueOf(a.longValue() >>> b.intValue());
+            }
+        }
+    }
+
     private BigDecimal sum() throws AutoCalcException, AutoCalcInfiniteException {
         BigDecimal value = product();
         while (true) {
             if (next("+")) {
                 BigDecimal operand = product();
-                value = step(value, "+", operand, value.add(operand, MathContext.DECIMAL64));
+                value = step(value, "+", operand, value.add(operand, precision));
             } else if (next("-")) {
                 BigDecimal operand = product();
-                value = step(value, "-", operand, value.subtract(operand, MathContext.DECIMAL64));
+                value = step(value, "-", operand, value.subtract(operand, precision));
             } else {
                 return value;
             }
@@ -228,7 +265,7 @@ public class MainFragment extends Fragment {
         BigDecimal value = power();
         while (true) {
             boolean times = next("×");
-            boolean divide = !times && next("÷");
+            boolean divide = !times && (next("÷") || next("/"));
             // A '%' still here has a number after it (unary() takes the others as a hundredth): modulo.
             boolean mod = !times && !divide && (next("mod") || next("%"));
             if (!times && !divide && !mod) {
@@ -236,12 +273,13 @@ public class MainFragment extends Fragment {
             }
             BigDecimal operand = power();
             if (times) {
-                value = step(value, "×", operand, value.multiply(operand, MathContext.DECIMAL64));
+                value = step(value, "×", operand, value.multiply(operand, precision));
             } else if (operand.signum() == 0) {
                 throw new AutoCalcException("除数不能为0");
             } else {
                 value = step(value, divide ? "÷" : "mod", operand,
-                        divide ? value.divide(operand, MathContext.DECIMAL64) : value.remainder(operand, MathContext.DECIMAL64));
+                        !divide ? value.remainder(operand, precision) : mode == 2 ? value.divideToIntegralValue(operand)
+                        : value.divide(operand, MathContext.DECIMAL64));
             }
         }
     }
@@ -264,10 +302,13 @@ public class MainFragment extends Fragment {
         return base;
     }
 
-    /** unary := '-' unary | primary ('!' | '%')*; '%' takes a hundredth. */
+    /** unary := ('-' | "not") unary | primary ('!' | '%')*; '%' takes a hundredth. */
     private BigDecimal unary() throws AutoCalcException, AutoCalcInfiniteException {
         if (next("-")) {
             return unary().negate();
+        }
+        if (next("not")) {
+            return new BigDecimal(unary().toBigInteger().not());
         }
         BigDecimal value = primary();
         while (true) {
@@ -289,7 +330,7 @@ public class MainFragment extends Fragment {
     /** A number, π, е, a bracket, a root or a named function with its bracket. */
     private BigDecimal primary() throws AutoCalcException, AutoCalcInfiniteException {
         if (next("(")) {
-            BigDecimal value = sum();
+            BigDecimal value = bits(0);
             if (!next(")")) {
                 throw new AutoCalcException("计算出错");
             }
@@ -308,12 +349,14 @@ public class MainFragment extends Fragment {
             return BigDecimal.valueOf(Math.E);
         }
         int start = position;
-        while (position < source.length() && (Character.isDigit(source.charAt(position)) || source.charAt(position) == '.')) {
+        while (position < source.length() && (Character.isDigit(source.charAt(position)) || source.charAt(position) == '.'
+                || mode == 2 && source.charAt(position) >= 'A' && source.charAt(position) <= 'F')) {
             position++;
         }
         if (position > start) {
             try {
-                return new BigDecimal(source.substring(start, position));
+                return mode == 2 ? new BigDecimal(new BigInteger(source.substring(start, position), radix(base)))
+                        : new BigDecimal(source.substring(start, position));
             } catch (NumberFormatException e) {
                 throw new AutoCalcException("意外的：" + source.substring(start, position));
             }
@@ -325,7 +368,7 @@ public class MainFragment extends Fragment {
         if (name.isEmpty() || !next("(")) {
             throw new AutoCalcException(start < source.length() ? "意外的：" + source.substring(start) : "计算出错");
         }
-        BigDecimal argument = sum();
+        BigDecimal argument = bits(0);
         next(")");
         double x = argument.doubleValue();
         double angle = useDegrees ? Math.toRadians(x) : x;
@@ -390,9 +433,19 @@ public class MainFragment extends Fragment {
         updateKeypad();
     }
 
+    /** Switches the number base; the input, if it is a whole number, is shown in the new base. */
     public void setBase(int base) {
+        try {
+            input = new StringBuilder(new BigInteger(input.toString(), radix(this.base)).toString(radix(base)).toUpperCase());
+        } catch (NumberFormatException e) {
+            // A decimal fraction from the other modes stays as it is.
+        }
         this.base = base;
         updateDisplay();
+    }
+
+    private static int radix(int base) {
+        return new int[]{10, 16, 2, 8}[base];
     }
 
     /** Shows the keys of the current mode; the programmer keys only in mode 2. */
