@@ -70,6 +70,71 @@ public class WatermarkEditorTest {
         idle();
     }
 
+    // The editor, opened from the features tab as a user reaches it, with one picture picked.
+    private static WMMainActivity openWithPicture() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().bottomNavigation.setSelectedItemId(com.fenvetec.csw.R.id.navigation_features);
+        idle();
+        main.findViewById(com.fenvetec.csw.R.id.picWatermarkBat).performClick();
+        idle();
+        WMMainActivity activity = Robolectric.buildActivity(WMMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        activity.launchView.getToolbar().getMenu().performIdentifierAction(R.id.action_pick, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture(activity, "a.png")));
+        idle();
+        return activity;
+    }
+
+    // Preview pixels (of every other row and column) whose red the white text lifts above 90.
+    private static int markedOnPreview(WMMainActivity activity) {
+        View preview = activity.launchView.getIvPhoto();
+        preview.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        preview.layout(0, 0, 400, 300);
+        Bitmap shown = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        preview.draw(new android.graphics.Canvas(shown));
+        int marked = 0;
+        for (int y = 0; y < 300; y += 2) {
+            for (int x = 0; x < 400; x += 2) {
+                marked += Color.red(shown.getPixel(x, y)) > 90 ? 1 : 0;
+            }
+        }
+        return marked;
+    }
+
+    // The row of a panel list (under root) that shows the given text.
+    private static View row(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !text.contentEquals(((android.widget.TextView) v).getText()));
+        assertEquals(text, 1, found.size());
+        return (View) found.get(0).getParent();
+    }
+
+    @Test
+    public void paintStyleAndTypefaceChangeTheWatermark() throws Exception {
+        WMMainActivity activity = openWithPicture();
+        View panel = activity.getSupportFragmentManager().findFragmentByTag("TextStyleFragment").requireView();
+        layout(activity);
+        int filled = markedOnPreview(activity);
+        row(panel, activity.getString(R.string.text_paint_stroke)).performClick();
+        row(panel, activity.getString(R.string.text_typeface_bold)).performClick();
+        idle();
+        assertEquals(android.graphics.Paint.Style.STROKE, activity.getViewModel().getWaterMark().getValue().getTextStyle().getPaintStyle());
+        assertEquals(android.graphics.Typeface.BOLD, activity.getViewModel().getWaterMark().getValue().getTextTypeface().getTypefaceStyle());
+        int outlined = markedOnPreview(activity);
+        assertTrue("filled " + filled + ", outlined " + outlined, outlined > 0 && outlined < filled);
+    }
+
+    // Lays the editor out on a phone-sized window so the panels' rows exist.
+    private static void layout(WMMainActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     @Test
     public void twoPicturesAreSavedWithTheText() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();

@@ -18,6 +18,7 @@ import me.renranex.easywatermark.R
 import me.renranex.easywatermark.ui.adapter.PhotoListPreviewAdapter
 import me.renranex.easywatermark.ui.dialog.SaveImageBSDialogFragment
 import me.renranex.easywatermark.ui.panel.TextContentDisplayFragment
+import me.renranex.easywatermark.ui.panel.TextStyleFragment
 import me.renranex.easywatermark.ui.widget.LaunchView
 
 /**
@@ -83,10 +84,11 @@ class WMMainActivity : AppCompatActivity() {
             launchView.ivPhoto.imageInfo = list.firstOrNull() ?: ImageInfo(Uri.EMPTY)
             launchView.ivPhoto.sourceUri = launchView.ivPhoto.imageInfo.uri
             launchView.ivPhoto.setImageURI(list.firstOrNull()?.uri)
-            // The text panel stands while there are pictures to mark (the reset removes it).
+            // The text and style panels stand while there are pictures to mark (the reset removes it).
             if (list.isNotEmpty() && supportFragmentManager.findFragmentByTag("TextContentDisplayFragment") == null) {
                 supportFragmentManager.beginTransaction()
                     .add(R.id.fragment_container_view, TextContentDisplayFragment(), "TextContentDisplayFragment")
+                    .apply { if (supportFragmentManager.findFragmentByTag("TextStyleFragment") == null) add(R.id.fragment_container_view, TextStyleFragment(), "TextStyleFragment") }
                     .commitNow()
             }
             backToLaunch.isEnabled = list.isNotEmpty()

@@ -62,6 +62,14 @@ class WMMainViewModel : ViewModel() {
         waterMark.value = waterMark.value!!.copy(text = text)
     }
 
+    fun updateTextStyle(style: app.image.PaintMode) {
+        waterMark.value = waterMark.value!!.copy(textStyle = style)
+    }
+
+    fun updateTypeface(typeface: app.image.TypefaceMode) {
+        waterMark.value = waterMark.value!!.copy(textTypeface = typeface)
+    }
+
     // The gallery's picked pictures become the pictures being edited.
     fun selectGallery(list: List<ImageItemState>) {
         imageList.value = list.map { ImageInfo(it.uri) }

@@ -1,7 +1,6 @@
 package me.renranex.easywatermark.ui.widget
 
 import android.content.Context
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -9,8 +8,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import me.renranex.easywatermark.R
 
 /**
- * The watermark editor's content: the top bar (pick, save), the picture being marked, the panel
- * showing the watermark's text and the strip of picked pictures.
+ * The watermark editor's content: the top bar (pick, save), the picture being marked, the panels
+ * showing the watermark's text and style and the strip of picked pictures.
  */
 class LaunchView(context: Context) : LinearLayout(context) {
 
@@ -18,7 +17,7 @@ class LaunchView(context: Context) : LinearLayout(context) {
 
     val ivPhoto = WaterMarkImageView(context)
 
-    val panel = FrameLayout(context)
+    val panel = LinearLayout(context)
 
     val rvPhotoList = RecyclerView(context)
 
@@ -26,6 +25,7 @@ class LaunchView(context: Context) : LinearLayout(context) {
         orientation = VERTICAL
         toolbar.id = R.id.topAppBar
         panel.id = R.id.fragment_container_view
+        panel.orientation = VERTICAL
         rvPhotoList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         addView(toolbar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(ivPhoto, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))

@@ -1,0 +1,53 @@
+package me.renranex.easywatermark.ui.panel
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.image.FillMode
+import app.image.TypefaceStyle
+import app.ui.listeners.TextPaintStyleModel
+import app.ui.listeners.TextTypefaceModel
+import me.renranex.easywatermark.R
+import me.renranex.easywatermark.databinding.FragmentTextStyleBinding
+import me.renranex.easywatermark.ui.WMMainViewModel
+import me.renranex.easywatermark.ui.adapter.TextPaintStyleAdapter
+import me.renranex.easywatermark.ui.adapter.TextTypefaceAdapter
+
+// The watermark's style panel, shown while there are pictures: the paint style and typeface lists,
+// each a FragmentTextStyleBinding; a row's choice (ClickHandler kinds 0/1) goes to the watermark.
+class TextStyleFragment : Fragment() {
+
+    val viewModel: WMMainViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val mark = viewModel.waterMark.value!!
+        val styles = listOf(FillMode.FILL to R.string.text_paint_fill, FillMode.STROKE to R.string.text_paint_stroke)
+        val typefaces = listOf(TypefaceStyle.NORMAL to R.string.text_typeface_normal, TypefaceStyle.BOLD to R.string.text_typeface_bold,
+            TypefaceStyle.ITALIC to R.string.text_typeface_italic, TypefaceStyle.BOLD_ITALIC to R.string.text_typeface_bold_italic)
+        val root = LinearLayout(inflater.context)
+        root.orientation = LinearLayout.VERTICAL
+        root.addView(styleList(TextPaintStyleAdapter(styles.map { TextPaintStyleModel(it.first, getString(it.second)) },
+            styles.indexOfFirst { it.first == mark.textStyle }) { _, style -> viewModel.updateTextStyle(style) }))
+        root.addView(styleList(TextTypefaceAdapter(typefaces.map { TextTypefaceModel(it.first, getString(it.second)) },
+            typefaces.indexOfFirst { it.first == mark.textTypeface }) { _, typeface -> viewModel.updateTypeface(typeface) }))
+        viewModel.imageList.observe(viewLifecycleOwner) { root.isVisible = it.isNotEmpty() }
+        return root
+    }
+
+    private fun styleList(adapter: RecyclerView.Adapter<*>): View {
+        val list = RecyclerView(requireContext())
+        list.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        list.adapter = adapter
+        val root = ConstraintLayout(requireContext())
+        root.addView(list, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT))
+        return FragmentTextStyleBinding(root, list).root
+    }
+}
