@@ -90,6 +90,10 @@ public class WatermarkEditorTest {
 
     // Preview pixels (of every other row and column) whose red the white text lifts above 90.
     private static int markedOnPreview(WMMainActivity activity) {
+        return markedOnPreview(activity, 90);
+    }
+
+    private static int markedOnPreview(WMMainActivity activity, int red) {
         View preview = activity.launchView.getIvPhoto();
         preview.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         preview.layout(0, 0, 400, 300);
@@ -98,7 +102,7 @@ public class WatermarkEditorTest {
         int marked = 0;
         for (int y = 0; y < 300; y += 2) {
             for (int x = 0; x < 400; x += 2) {
-                marked += Color.red(shown.getPixel(x, y)) > 90 ? 1 : 0;
+                marked += Color.red(shown.getPixel(x, y)) > red ? 1 : 0;
             }
         }
         return marked;
@@ -126,6 +130,26 @@ public class WatermarkEditorTest {
         assertEquals(android.graphics.Typeface.BOLD, activity.getViewModel().getWaterMark().getValue().getTextTypeface().getTypefaceStyle());
         int outlined = markedOnPreview(activity);
         assertTrue("filled " + filled + ", outlined " + outlined, outlined > 0 && outlined < filled);
+    }
+
+    @Test
+    public void sizeOpacityAndRotationChangeTheWatermark() throws Exception {
+        WMMainActivity activity = openWithPicture();
+        View panel = activity.getSupportFragmentManager().findFragmentByTag("TextStyleFragment").requireView();
+        layout(activity);
+        // At half opacity the white text lifts the blue picture's red to about 140; fully opaque, to 255.
+        assertEquals(0, markedOnPreview(activity, 200));
+        com.google.android.material.slider.Slider size = panel.findViewById(R.id.slide_content_size);
+        size.setValue(40f);
+        ViewGroup sliders = (ViewGroup) size.getParent();
+        ((com.google.android.material.slider.Slider) sliders.getChildAt(sliders.indexOfChild(size) + 2)).setValue(255f);
+        ((com.google.android.material.slider.Slider) sliders.getChildAt(sliders.indexOfChild(size) + 4)).setValue(45f);
+        idle();
+        me.renranex.easywatermark.data.model.WaterMark mark = activity.getViewModel().getWaterMark().getValue();
+        assertEquals(40f, mark.getTextSize(), 0f);
+        assertEquals(255, mark.getAlpha());
+        assertEquals(45f, mark.getDegree(), 0f);
+        assertTrue(markedOnPreview(activity, 200) > 1000);
     }
 
     // Lays the editor out on a phone-sized window so the panels' rows exist.

@@ -70,6 +70,18 @@ class WMMainViewModel : ViewModel() {
         waterMark.value = waterMark.value!!.copy(textTypeface = typeface)
     }
 
+    fun updateTextSize(size: Float) {
+        waterMark.value = waterMark.value!!.copy(textSize = size)
+    }
+
+    fun updateAlpha(alpha: Int) {
+        waterMark.value = waterMark.value!!.copy(alpha = alpha)
+    }
+
+    fun updateDegree(degree: Float) {
+        waterMark.value = waterMark.value!!.copy(degree = degree)
+    }
+
     // The gallery's picked pictures become the pictures being edited.
     fun selectGallery(list: List<ImageItemState>) {
         imageList.value = list.map { ImageInfo(it.uri) }
