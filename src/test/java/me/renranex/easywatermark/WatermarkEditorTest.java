@@ -152,6 +152,32 @@ public class WatermarkEditorTest {
         assertTrue(markedOnPreview(activity, 200) > 1000);
     }
 
+    @Test
+    public void aSavedTemplateSetsTheText() throws Exception {
+        WMMainActivity activity = openWithPicture();
+        Fragment panel = activity.getSupportFragmentManager().findFragmentByTag("TextContentDisplayFragment");
+        panel.requireView().performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_water_text)).setText("MY TEMPLATE");
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle();
+        enterText(activity, "OTHER");
+        assertEquals("OTHER", activity.getViewModel().getWaterMark().getValue().getText());
+
+        panel.requireView().findViewById(R.id.btn_go_template).performClick();
+        idle();
+        Fragment list = panel.getChildFragmentManager().findFragmentByTag("TextContentTemplateListFragment");
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) list.requireView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals(1, rows.getChildCount());
+        assertEquals("MY TEMPLATE", ((android.widget.TextView) rows.getChildAt(0)).getText().toString());
+        rows.getChildAt(0).performClick();
+        idle();
+        assertEquals("MY TEMPLATE", activity.getViewModel().getWaterMark().getValue().getText());
+    }
+
     // Lays the editor out on a phone-sized window so the panels' rows exist.
     private static void layout(WMMainActivity activity) {
         View root = activity.getWindow().getDecorView();

@@ -97,7 +97,8 @@ class WMMainActivity : AppCompatActivity() {
         viewModel.waterMark.observe(this) { launchView.ivPhoto.waterMark = it }
     }
 
-    // The text input; an empty text is refused and the watermark keeps its text.
+    // The text input; an empty text is refused and the watermark keeps its text. Its text can also
+    // be saved as a template.
     private fun showTextInput() {
         val input = EditText(this)
         input.id = R.id.et_water_text
@@ -114,6 +115,9 @@ class WMMainActivity : AppCompatActivity() {
                 }
             }
             .setNegativeButton(R.string.tips_cancel_dialog, null)
+            .setNeutralButton(R.string.dialog_button_add_template) { _, _ ->
+                if (input.text.isNotBlank()) viewModel.templates.add(0, template.TemplateRecord(viewModel.templates.size, input.text.toString(), java.util.Date(), java.util.Date()))
+            }
             .show()
     }
 

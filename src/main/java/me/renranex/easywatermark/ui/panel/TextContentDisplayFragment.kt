@@ -8,11 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.dispatch.ClickDispatcher
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import me.renranex.easywatermark.R
+import me.renranex.easywatermark.ui.dialog.TextContentTemplateListFragment
 import me.renranex.easywatermark.databinding.FragmentTextContentDisplayBinding
 import me.renranex.easywatermark.ui.WMMainViewModel
 
 // Shows the watermark's text; a tap on it (ClickDispatcher kind 7) asks the editor for the text input.
+// Its templates button opens the saved text templates; the one used becomes the text.
 class TextContentDisplayFragment : Fragment() {
 
     val viewModel: WMMainViewModel by activityViewModels()
@@ -24,6 +28,14 @@ class TextContentDisplayFragment : Fragment() {
         val binding = FragmentTextContentDisplayBinding(root, contentText)
         viewModel.waterMark.observe(viewLifecycleOwner) { binding.contentText.text = it.text }
         binding.root.setOnClickListener(ClickDispatcher(this, 7))
+        val goTemplate = MaterialButton(inflater.context)
+        goTemplate.id = R.id.btn_go_template
+        goTemplate.setText(R.string.dialog_title_template_title)
+        root.addView(goTemplate, ConstraintLayout.LayoutParams(-2, -2).apply { endToEnd = 0; topToTop = 0 })
+        goTemplate.setOnClickListener {
+            TextContentTemplateListFragment().apply { templates.addAll(viewModel.templates) }.show(childFragmentManager, "TextContentTemplateListFragment")
+        }
+        childFragmentManager.setFragmentResultListener("template", viewLifecycleOwner) { _, result -> viewModel.updateText(result.getString("content")!!) }
         return binding.root
     }
 }
