@@ -178,6 +178,22 @@ public class WatermarkEditorTest {
         assertEquals("MY TEMPLATE", activity.getViewModel().getWaterMark().getValue().getText());
     }
 
+    @Test
+    public void aPickedColourColoursTheWatermark() throws Exception {
+        WMMainActivity activity = openWithPicture();
+        View panel = activity.getSupportFragmentManager().findFragmentByTag("TextStyleFragment").requireView();
+        layout(activity);
+        panel.findViewById(R.id.card_color_picker).performClick();
+        idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        java.util.ArrayList<View> inputs = new java.util.ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(inputs, "#", View.FIND_VIEWS_WITH_TEXT);
+        ((EditText) inputs.get(0)).setText("#00FF00");
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Color.GREEN, activity.getViewModel().getWaterMark().getValue().getTextColor());
+    }
+
     // Lays the editor out on a phone-sized window so the panels' rows exist.
     private static void layout(WMMainActivity activity) {
         View root = activity.getWindow().getDecorView();

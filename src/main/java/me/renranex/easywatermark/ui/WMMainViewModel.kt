@@ -81,6 +81,10 @@ class WMMainViewModel : ViewModel() {
         waterMark.value = waterMark.value!!.copy(alpha = alpha)
     }
 
+    fun updateTextColor(color: Int) {
+        waterMark.value = waterMark.value!!.copy(textColor = color)
+    }
+
     fun updateDegree(degree: Float) {
         waterMark.value = waterMark.value!!.copy(degree = degree)
     }

@@ -23,10 +23,12 @@ import me.renranex.easywatermark.ui.adapter.TextPaintStyleAdapter
 import me.renranex.easywatermark.ui.adapter.TextTypefaceAdapter
 import me.renranex.easywatermark.ui.base.BasePBFragment
 import com.google.android.material.slider.Slider
+import library.colorpick.dialogs.ColorPickerDialog
 
 // The watermark's style panel, shown while there are pictures: the paint style and typeface lists,
 // each a FragmentTextStyleBinding; a row's choice (ClickHandler kinds 0/1) goes to the watermark, as
-// do the size, opacity and rotation sliders (ScoreBoardSliderListener hands them to e()).
+// do the size, opacity and rotation sliders (ScoreBoardSliderListener hands them to e()) and the
+// colour from the colour picker.
 class TextStyleFragment : BasePBFragment() {
 
     private lateinit var sliders: List<Slider>
@@ -47,6 +49,14 @@ class TextStyleFragment : BasePBFragment() {
         sliders = listOf(slider(root, R.string.title_text_size, 1f, 100f, mark.textSize),
             slider(root, R.string.style_alpha, 0f, 255f, mark.alpha.toFloat()), slider(root, R.string.title_text_rotate, 0f, 360f, mark.degree))
         sliders[0].id = R.id.slide_content_size
+        val colorButton = com.google.android.material.button.MaterialButton(inflater.context)
+        colorButton.id = R.id.card_color_picker
+        colorButton.setText(R.string.title_text_color)
+        colorButton.setOnClickListener {
+            ColorPickerDialog().withTitle(getString(R.string.title_text_color)).withColor(viewModel.waterMark.value!!.textColor)
+                .withListener { _, color -> viewModel.updateTextColor(color) }.show(childFragmentManager, "ColorPickerDialog")
+        }
+        root.addView(colorButton)
         viewModel.imageList.observe(viewLifecycleOwner) { root.isVisible = it.isNotEmpty() }
         return root
     }
