@@ -33,6 +33,9 @@ class WMMainViewModel : ViewModel() {
     // The watermark drawn on every picture.
     val waterMark = MutableLiveData(WaterMark())
 
+    // The text templates saved in this run (kept in memory only).
+    val templates = ArrayList<template.TemplateRecord>()
+
     // The pictures being edited.
     val imageList = MutableLiveData<List<ImageInfo>>(emptyList())
 
@@ -60,6 +63,30 @@ class WMMainViewModel : ViewModel() {
 
     fun updateText(text: String) {
         waterMark.value = waterMark.value!!.copy(text = text)
+    }
+
+    fun updateTextStyle(style: app.image.PaintMode) {
+        waterMark.value = waterMark.value!!.copy(textStyle = style)
+    }
+
+    fun updateTypeface(typeface: app.image.TypefaceMode) {
+        waterMark.value = waterMark.value!!.copy(textTypeface = typeface)
+    }
+
+    fun updateTextSize(size: Float) {
+        waterMark.value = waterMark.value!!.copy(textSize = size)
+    }
+
+    fun updateAlpha(alpha: Int) {
+        waterMark.value = waterMark.value!!.copy(alpha = alpha)
+    }
+
+    fun updateTextColor(color: Int) {
+        waterMark.value = waterMark.value!!.copy(textColor = color)
+    }
+
+    fun updateDegree(degree: Float) {
+        waterMark.value = waterMark.value!!.copy(degree = degree)
     }
 
     // The gallery's picked pictures become the pictures being edited.
