@@ -44,13 +44,13 @@ public class App extends BaseApplication {
         DynamicColors.applyToActivitiesIfAvailable(this, com.google.android.material.R.style.ThemeOverlay_Material3_DynamicColors_DayNight, new ModeDispatcher(0));
         // The tool database that AppRegistry hands out; the home screen reads it on the main thread.
         AppRegistry.database = Room.databaseBuilder(this, Am7Database.class, "am7_tools.db").allowMainThreadQueries().build();
-        // The SDK start (crash report, the ruler's screen sizes, Koin, the ad SDK) that
-        // CallbackDispatcher.initSdk runs for the application its TaskHolder holds.
-        // Its ad service (GroMore, over the ad SDK stand-ins) and the config the SDK start hands it;
+        // The ad service (GroMore, over the ad SDK stand-ins) and the config the SDK start hands it;
         // the code names no key or ad unit.
         Am7AdServiceProvider.INSTANCE.register(GroMoreAdService.INSTANCE);
         AdConfig.config = new Am7AdConfig("YOUR_GROMORE_APP_KEY", "YOUR_GROMORE_APP_ID", getString(com.fenvetec.csw.R.string.app_name),
                 "", "", "", "", "", 0, 0, 0, 0, false, java.util.Collections.<String, String>emptyMap());
+        // The SDK start (crash report, the ruler's screen sizes, Koin, the ad SDK) that
+        // CallbackDispatcher.initSdk runs for the application its TaskHolder holds.
         TaskHolder holder = new TaskHolder();
         holder.app = this;
         new CallbackDispatcher(holder, 0).initSdk();
