@@ -70,8 +70,8 @@ public class WatermarkEditorTest {
         idle();
     }
 
-    // The editor, opened from the features tab as a user reaches it, with one picture picked.
-    private static WMMainActivity openWithPicture() throws Exception {
+    // The editor, opened from the features tab's batch watermark card as a user reaches it.
+    private static WMMainActivity openEditor() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
@@ -80,7 +80,14 @@ public class WatermarkEditorTest {
         idle();
         main.findViewById(com.fenvetec.csw.R.id.picWatermarkBat).performClick();
         idle();
-        WMMainActivity activity = Robolectric.buildActivity(WMMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WMMainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(WMMainActivity.class, next).setup().get();
+    }
+
+    // The editor with one picture picked.
+    private static WMMainActivity openWithPicture() throws Exception {
+        WMMainActivity activity = openEditor();
         activity.launchView.getToolbar().getMenu().performIdentifierAction(R.id.action_pick, 0);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture(activity, "a.png")));
@@ -203,17 +210,7 @@ public class WatermarkEditorTest {
 
     @Test
     public void twoPicturesAreSavedWithTheText() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getBinding().bottomNavigation.setSelectedItemId(com.fenvetec.csw.R.id.navigation_features);
-        idle();
-        main.findViewById(com.fenvetec.csw.R.id.picWatermarkBat).performClick();
-        idle();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(WMMainActivity.class.getName(), next.getComponent().getClassName());
-        WMMainActivity activity = Robolectric.buildActivity(WMMainActivity.class, next).setup().get();
+        WMMainActivity activity = openEditor();
         String defaultText = activity.getString(R.string.config_default_water_mark_text);
         assertEquals(defaultText, activity.getViewModel().getWaterMark().getValue().getText());
 
