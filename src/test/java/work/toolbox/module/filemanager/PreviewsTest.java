@@ -157,13 +157,15 @@ public class PreviewsTest {
 
     @Test
     public void pdfShareSendsTheFile() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "papers");
-        assertTrue(dir.mkdirs());
+        // on a memory card: a volume outside the primary storage, opened by its path
+        File dir = Files.createTempDirectory("sdcard").toFile();
         Files.write(new File(dir, "scan.pdf").toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
-        FileManagerActivity a = FileManagerGraph.open();
+        FileManagerGraph.allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
+        FileManagerGraph.freshDataStore();
+        ComposeScreen.rebindUiDispatcher();
+        FileManagerActivity a = ComposeScreen.track(Robolectric.buildActivity(FileManagerActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("am7fm://browse?path=" + dir.getPath()))).setup());
         ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
-        await(() -> s.texts().contains("papers"));
-        s.click("papers");
         await(() -> s.texts().contains("scan.pdf"));
         s.click("scan.pdf");
         await(() -> s.descriptions().contains("分享"));
