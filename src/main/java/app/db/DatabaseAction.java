@@ -2,9 +2,9 @@ package app.db;
 
 import androidx.sqlite.SQLiteConnection;
 
-import function.AssetResolver;
+import callback.AssetResolver;
 
-import kotlin.t;
+import kotlin.Unit;
 
 import template.TemplateRecord;
 
@@ -22,19 +22,19 @@ public final class DatabaseAction implements AssetResolver {
     @Override
     public final Object invoke(Object obj) {
         // kind picks the write on the one entity: 0 inserts, 1 updates, and any other value
-        // deletes. Every branch returns the same value t.a.
+        // deletes. Every branch returns Unit.
         int i = this.kind;
         SQLiteConnection _connection = (SQLiteConnection) obj;
         switch (i) {
             case 0:
                 this.owner.insertAdapter.insert(_connection, this.entity);
-                return t.a;
+                return Unit.INSTANCE;
             case 1:
                 this.owner.updateAdapter.handle(_connection, this.entity);
-                return t.a;
+                return Unit.INSTANCE;
             default:
                 this.owner.deleteAdapter.handle(_connection, this.entity);
-                return t.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import cn.ralroto.toolbox.MainActivity;
 import me.renranex.easywatermark.ui.WMMainActivity;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WatermarkEditorTest {
+
+    // Templates are kept in the editor's database; each test starts with the database of its own
+    // application, not one an earlier test opened.
+    @Before
+    public void newDatabase() {
+        me.renranex.easywatermark.data.db.AppDatabase.instance = null;
+    }
 
     private static Uri picture(Activity activity, String name) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
@@ -159,30 +167,76 @@ public class WatermarkEditorTest {
         assertTrue(markedOnPreview(activity, 200) > 1000);
     }
 
+    // Saves a text as a template from the text input (its neutral button).
+    private static void saveTemplate(WMMainActivity activity, String text) {
+        activity.getSupportFragmentManager().findFragmentByTag("TextContentDisplayFragment").requireView().performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_water_text)).setText(text);
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle();
+    }
+
+    // The template list, opened by the text panel's templates button.
+    private static androidx.recyclerview.widget.RecyclerView templates(WMMainActivity activity) {
+        Fragment panel = activity.getSupportFragmentManager().findFragmentByTag("TextContentDisplayFragment");
+        panel.requireView().findViewById(R.id.btn_go_template).performClick();
+        idle();
+        return laidOut((androidx.recyclerview.widget.RecyclerView) panel.getChildFragmentManager().findFragmentByTag("TextContentTemplateListFragment").requireView());
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView laidOut(androidx.recyclerview.widget.RecyclerView rows) {
+        idle();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        return rows;
+    }
+
+    private static android.widget.TextView rowText(androidx.recyclerview.widget.RecyclerView rows, int row) {
+        return rows.getChildAt(row).findViewById(R.id.tv_content);
+    }
+
     @Test
     public void aSavedTemplateSetsTheText() throws Exception {
         WMMainActivity activity = openWithPicture();
-        Fragment panel = activity.getSupportFragmentManager().findFragmentByTag("TextContentDisplayFragment");
-        panel.requireView().performClick();
-        idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_water_text)).setText("MY TEMPLATE");
-        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        idle();
+        saveTemplate(activity, "MY TEMPLATE");
         enterText(activity, "OTHER");
         assertEquals("OTHER", activity.getViewModel().getWaterMark().getValue().getText());
 
-        panel.requireView().findViewById(R.id.btn_go_template).performClick();
-        idle();
-        Fragment list = panel.getChildFragmentManager().findFragmentByTag("TextContentTemplateListFragment");
-        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) list.requireView();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        androidx.recyclerview.widget.RecyclerView rows = templates(activity);
         assertEquals(1, rows.getChildCount());
-        assertEquals("MY TEMPLATE", ((android.widget.TextView) rows.getChildAt(0)).getText().toString());
-        rows.getChildAt(0).performClick();
+        assertEquals("MY TEMPLATE", rowText(rows, 0).getText().toString());
+        rowText(rows, 0).performClick();
         idle();
         assertEquals("MY TEMPLATE", activity.getViewModel().getWaterMark().getValue().getText());
+    }
+
+    @Test
+    public void aTemplateIsChangedAndRemovedFromItsRow() throws Exception {
+        WMMainActivity activity = openWithPicture();
+        saveTemplate(activity, "FIRST");
+        androidx.recyclerview.widget.RecyclerView rows = templates(activity);
+        View edit = rows.getChildAt(0).findViewById(R.id.iv_edit);
+        View remove = rows.getChildAt(0).findViewById(R.id.iv_delete);
+        // The text, then the edit and remove icons, side by side on the row.
+        assertTrue(rowText(rows, 0).getRight() <= edit.getLeft() && edit.getRight() <= remove.getLeft() && remove.getRight() <= 1080 && edit.getHeight() > 0);
+        edit.performClick();
+        idle();
+        Fragment panel = activity.getSupportFragmentManager().findFragmentByTag("TextContentDisplayFragment");
+        ViewGroup sheet = (ViewGroup) panel.getChildFragmentManager().findFragmentByTag("EditTemplateContentFragment").requireView();
+        ((EditText) sheet.getChildAt(0)).setText("CHANGED");
+        sheet.getChildAt(1).performClick();
+        assertEquals("CHANGED", rowText(laidOut(rows), 0).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertEquals(0, laidOut(rows).getChildCount());
+    }
+
+    @Test
+    public void aSavedTemplateIsListedWhenTheEditorOpensAgain() throws Exception {
+        WMMainActivity first = openWithPicture();
+        saveTemplate(first, "KEPT");
+        first.finish();
+        assertEquals("KEPT", rowText(templates(openWithPicture()), 0).getText().toString());
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.image.ImageInfo
 import app.ui.listeners.ThunkAction
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import me.renranex.easywatermark.R
+import me.renranex.easywatermark.data.db.AppDatabase
 import me.renranex.easywatermark.ui.adapter.PhotoListPreviewAdapter
 import me.renranex.easywatermark.ui.dialog.SaveImageBSDialogFragment
 import me.renranex.easywatermark.ui.panel.TextContentDisplayFragment
@@ -116,7 +117,7 @@ class WMMainActivity : AppCompatActivity() {
             }
             .setNegativeButton(R.string.tips_cancel_dialog, null)
             .setNeutralButton(R.string.dialog_button_add_template) { _, _ ->
-                if (input.text.isNotBlank()) viewModel.templates.add(0, template.TemplateRecord(viewModel.templates.size, input.text.toString(), java.util.Date(), java.util.Date()))
+                if (input.text.isNotBlank()) AppDatabase.get(this).templateDao().insert(template.TemplateRecord(0, input.text.toString(), java.util.Date(), java.util.Date()))
             }
             .show()
     }

@@ -33,9 +33,6 @@ class WMMainViewModel : ViewModel() {
     // The watermark drawn on every picture.
     val waterMark = MutableLiveData(WaterMark())
 
-    // The text templates saved in this run (kept in memory only).
-    val templates = ArrayList<template.TemplateRecord>()
-
     // The pictures being edited.
     val imageList = MutableLiveData<List<ImageInfo>>(emptyList())
 

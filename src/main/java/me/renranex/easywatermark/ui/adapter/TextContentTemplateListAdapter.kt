@@ -1,15 +1,18 @@
 package me.renranex.easywatermark.ui.adapter
 
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.listeners.TemplateClickListener
 import app.ui.listeners.TemplateListListeners
+import me.renranex.easywatermark.R
 import template.TemplateRecord
 
 /**
- * Rows of the text template list: a tap uses the template, a long press edits it. [listener]
- * holds the three actions (use, edit, remove).
+ * Rows of the text template list: a tap on the text uses the template, the row's edit and remove
+ * icons edit and remove it. [listener] holds the three actions (use, edit, remove).
  */
 class TextContentTemplateListAdapter(
     @JvmField val listener: TemplateListListeners?
@@ -17,7 +20,9 @@ class TextContentTemplateListAdapter(
 
     private val items = ArrayList<TemplateRecord>()
 
-    class TemplateHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
+    class TemplateHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val textView: TextView = view.findViewById<TextView>(R.id.tv_content)!!
+    }
 
     fun submit(list: List<TemplateRecord>) {
         items.clear()
@@ -26,20 +31,15 @@ class TextContentTemplateListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TemplateHolder {
-        val textView = TextView(parent.context)
-        val pad = (16 * parent.resources.displayMetrics.density).toInt()
-        textView.setPadding(pad, pad, pad, pad)
-        return TemplateHolder(textView)
+        return TemplateHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_template_list, parent, false))
     }
 
     override fun onBindViewHolder(holder: TemplateHolder, position: Int) {
         val item = items[position]
         holder.textView.text = item.content
         holder.textView.setOnClickListener(TemplateClickListener(this, item, position, 0))
-        holder.textView.setOnLongClickListener {
-            listener?.onEditListener?.invoke(item, position)
-            true
-        }
+        holder.itemView.findViewById<View>(R.id.iv_delete)!!.setOnClickListener(TemplateClickListener(this, item, position, 1))
+        holder.itemView.findViewById<View>(R.id.iv_edit)!!.setOnClickListener(TemplateClickListener(this, item, position, 2))
     }
 
     override fun getItemCount(): Int = items.size

@@ -33,7 +33,7 @@ class TextContentDisplayFragment : Fragment() {
         goTemplate.setText(R.string.dialog_title_template_title)
         root.addView(goTemplate, ConstraintLayout.LayoutParams(-2, -2).apply { endToEnd = 0; topToTop = 0 })
         goTemplate.setOnClickListener {
-            TextContentTemplateListFragment().apply { templates.addAll(viewModel.templates) }.show(childFragmentManager, "TextContentTemplateListFragment")
+            TextContentTemplateListFragment().show(childFragmentManager, "TextContentTemplateListFragment")
         }
         childFragmentManager.setFragmentResultListener("template", viewLifecycleOwner) { _, result -> viewModel.updateText(result.getString("content")!!) }
         return binding.root
