@@ -135,6 +135,7 @@ public class QueryToolsTest {
         ActivityAbbreviationBinding b = (ActivityAbbreviationBinding) activity.getBinding();
         endIcon(b.textInputLayout);
         assertEquals(activity.getString(R.string.abbreviation_please_enter_content), b.textInputLayout.getError().toString());
+        assertTrue("search icon shown with the error", icon(b.textInputLayout).isShown());
 
         b.textInputEditText.setText("yyds");
         endIcon(b.textInputLayout);

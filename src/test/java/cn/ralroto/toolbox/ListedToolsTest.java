@@ -186,6 +186,7 @@ public class ListedToolsTest {
         View fetch = binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
         fetch.performClick();
         assertEquals(web.getString(R.string.web_source_input), binding.textInputLayout.getError().toString());
+        assertTrue("search icon shown with the error", fetch.isShown());
 
         binding.textInputEditText.setText(base + "hello");
         fetch.performClick();
