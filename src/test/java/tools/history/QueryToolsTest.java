@@ -24,6 +24,7 @@ import cn.ralroto.toolboxlib.databinding.ActivityXinhuaDictionaryBinding;
 import cn.ralroto.toolboxlib.databinding.FragmentHotSearchBinding;
 import cn.ralroto.toolboxlib.service.TestApiServer;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Map;
@@ -173,7 +174,7 @@ public class QueryToolsTest {
         assertEquals("今天也要好好生活。", b.textView4.getText().toString());
     }
 
-    /** Two platforms' lists (each page asks for its own), and a tapped word opens in the in-app browser. */
+    /** Two platforms' lists (each page asks for its own), a row's word beside its heat, the five platforms' tabs, and a tapped word opens in the in-app browser. */
     @Test
     public void hotSearchLists() throws Exception {
         HotSearchActivity activity = TextToolTesting.launch("hot_search", HotSearchActivity.class);
@@ -184,6 +185,18 @@ public class QueryToolsTest {
             assertEquals(3, fb.recyclerView.getAdapter().getItemCount());
             assertEquals(platforms[page] + "热搜2", ((TextView) row(fb.recyclerView, 1).findViewById(R.id.text)).getText().toString());
         }
+        View text = row(((HotSearchFragment) activity.list.get(0)).getBinding().recyclerView, 1).findViewById(R.id.text);
+        TextView heat = ((View) text.getParent()).findViewById(R.id.hot);
+        assertEquals("5000", heat.getText().toString());
+        assertTrue(text.getWidth() > 0 && heat.getWidth() > 0 && text.getRight() <= heat.getLeft() && text.getParent() == heat.getParent());
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        int[] names = {R.string.weibo, R.string.zhihu, R.string.wechat, R.string.bilibili, R.string.baidu};
+        assertEquals(names.length, tabs.getTabCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(activity.getString(names[i]), tabs.getTabAt(i).getText().toString());
+        }
+        tabs.getTabAt(3).select();
+        assertEquals(3, ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewPager2)).getCurrentItem());
         FragmentHotSearchBinding first = ((HotSearchFragment) activity.list.get(0)).getBinding();
         row(first.recyclerView, 0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
