@@ -18,6 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
@@ -49,6 +51,7 @@ import java.util.List;
 
 import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityPomodoroBinding;
 import com.oblabex.pianoview.entity.PianoKey;
 import com.oblabex.pianoview.view.PianoView;
 import tools.alipay_effect.AlipayEffectActivity;
@@ -99,6 +102,25 @@ public class FunToolsTest {
             }
         }
         return null;
+    }
+
+    /** Where the view is in the window; fails unless it is shown with a size, inside the window. */
+    public static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect box = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        assertTrue(view + " is not shown at " + box, view.isShown() && !box.isEmpty()
+                && box.bottom <= view.getRootView().getHeight() && box.right <= view.getRootView().getWidth());
+        return box;
+    }
+
+    /** Fails unless each view is shown and none covers another. */
+    public static void assertApart(View... views) {
+        for (int i = 0; i < views.length; i++) {
+            for (int j = i + 1; j < views.length; j++) {
+                assertFalse(views[i] + " covers " + views[j], Rect.intersects(box(views[i]), box(views[j])));
+            }
+        }
     }
 
     @Test
@@ -210,6 +232,20 @@ public class FunToolsTest {
         assertEquals("Rice", pans.get(1).getData().get(1).getName());
         list.onActivityResult(1, 1, null);
         assertEquals(2, list.listAdapter.getData().size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void pomodoroShowsItsTimerStateStatsAndButtonsApart() {
+        PomodoroActivity timer = FromStart.open("pomodoro", PomodoroActivity.class);
+        ActivityPomodoroBinding screen = timer.getBinding();
+        assertNotNull(screen.a.getDrawable());
+        assertNotNull(screen.c.getDrawable());
+        assertApart(screen.a, screen.c, screen.g, screen.f, screen.e, screen.d);
+        screen.d.performClick();
+        idleFor(100);
+        assertEquals(timer.getString(R.string.toolbox_lib_give_up), screen.b.getText().toString());
+        assertApart(screen.f, screen.d, screen.b);
     }
 
     @Test
