@@ -51,10 +51,12 @@ import java.util.List;
 
 import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityLuckyPanBinding;
 import cn.ralroto.toolboxlib.databinding.ActivityPomodoroBinding;
 import com.oblabex.pianoview.entity.PianoKey;
 import com.oblabex.pianoview.view.PianoView;
 import tools.alipay_effect.AlipayEffectActivity;
+import tools.base64.TextToolTesting;
 import tools.electronic_organ.PianoActivity;
 import tools.fingertip_wheel.FingertipWheelActivity;
 import tools.flip_coin.FlipCoinActivity;
@@ -232,6 +234,20 @@ public class FunToolsTest {
         assertEquals("Rice", pans.get(1).getData().get(1).getName());
         list.onActivityResult(1, 1, null);
         assertEquals(2, list.listAdapter.getData().size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void luckyPanShowsItsTitleWheelAndButtonsBelowTheBar() {
+        ActivityLuckyPanBinding pan = FromStart.open("lucky_pan", LuckyPanActivity.class).getBinding();
+        assertNotNull(pan.listButton.getDrawable());
+        assertNotNull(pan.startButton.getDrawable());
+        assertTrue(box(pan.toolbar).contains(box(pan.listButton)));
+        for (View view : new View[]{pan.titleText, pan.resultText, pan.luckyPanView}) {
+            TextToolTesting.assertReachable(pan.toolbar, view);
+        }
+        assertApart(pan.titleText, pan.resultText, pan.luckyPanView);
+        assertTrue(box(pan.luckyPanView).contains(box(pan.startButton)));
     }
 
     @Test
