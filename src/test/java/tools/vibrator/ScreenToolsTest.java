@@ -3,8 +3,10 @@ package tools.vibrator;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tools.lucky_pan.FunToolsTest.assertApart;
 
 import android.app.AppOpsManager;
 import android.app.Dialog;
@@ -15,6 +17,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import org.junit.Test;
@@ -22,12 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityLedTextBinding;
+import tools.base64.TextToolTesting;
 import tools.bad_point_detection.ScreenActivity;
 import tools.led.LedShowActivity;
 import tools.led.LedTextActivity;
@@ -79,6 +85,22 @@ public class ScreenToolsTest {
         LedShowActivity screen = Robolectric.buildActivity(LedShowActivity.class, show).setup().get();
         assertEquals("Gate 7", screen.getBinding().marqueeView.getContent());
         assertEquals(led.getBinding().speedBar.getProgress(), screen.getBinding().marqueeView.getTextSpeed());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void ledShowsThePreviewFieldColoursAndStartBelowTheBar() {
+        LedTextActivity led = FromStart.open("led", LedTextActivity.class);
+        ActivityLedTextBinding screen = led.getBinding();
+        for (View view : new View[]{screen.marqueePreview, screen.textInputLayout, screen.btnTextColor,
+                screen.btnBackgroundColor, screen.sizeBar, screen.speedBar, screen.btnStart}) {
+            TextToolTesting.assertReachable(screen.toolbar, view);
+        }
+        assertApart(screen.marqueePreview, screen.textInputLayout, screen.btnTextColor, screen.btnBackgroundColor,
+                screen.sizeBar, screen.speedBar, screen.btnStart);
+        assertNotNull(screen.textColorLayout.getBackground());
+        assertNotNull(screen.backColorLayout.getBackground());
+        assertEquals(led.getString(R.string.filemanager_module_start), screen.btnStart.getText().toString());
     }
 
     @Test
