@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tools.lucky_pan.FunToolsTest.assertApart;
+import static tools.lucky_pan.FunToolsTest.box;
 
 import android.app.AppOpsManager;
 import android.app.Dialog;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -101,6 +103,18 @@ public class ScreenToolsTest {
         assertNotNull(screen.textColorLayout.getBackground());
         assertNotNull(screen.backColorLayout.getBackground());
         assertEquals(led.getString(R.string.filemanager_module_start), screen.btnStart.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void timeScreenShowsABigClockAboveTheDate() throws Exception {
+        TimeScreenActivity clock = FromStart.open("time_screen", TimeScreenActivity.class);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertApart(clock.getBinding().tickerView, clock.getBinding().textView);
+        assertTrue(box(clock.getBinding().tickerView).bottom <= box(clock.getBinding().textView).top);
+        assertTrue(clock.getBinding().tickerView.getHeight() > 2 * clock.getBinding().textView.getHeight());
     }
 
     @Test
