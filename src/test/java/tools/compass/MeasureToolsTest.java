@@ -114,6 +114,8 @@ public class MeasureToolsTest {
         Sensor magnetic = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
         LevelMeterActivity level = FromStart.open("level_meter", LevelMeterActivity.class);
         ActivityLevelMeterBinding binding = level.getBinding();
+        assertNotNull(binding.btnPalette.getIcon());
+        tools.base64.TextToolTesting.assertReachable(binding.toolbar, binding.btnPalette);
         double g = 9.81;
         double c5 = Math.cos(Math.toRadians(5));
         // Tilted 10 degrees sideways and 5 degrees forward.

@@ -53,6 +53,7 @@ import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityLuckyPanBinding;
 import cn.ralroto.toolboxlib.databinding.ActivityPomodoroBinding;
+import com.google.android.material.button.MaterialButton;
 import com.oblabex.pianoview.entity.PianoKey;
 import com.oblabex.pianoview.view.PianoView;
 import tools.alipay_effect.AlipayEffectActivity;
@@ -129,6 +130,10 @@ public class FunToolsTest {
     public void pianoPlaysTheTouchedKeyAndScrollsWithTheArrows() throws Exception {
         PianoActivity piano = FromStart.open("electronic_organ", PianoActivity.class);
         PianoView keys = piano.binding.pianoView;
+        for (MaterialButton button : new MaterialButton[]{piano.binding.ivLeftArrow, piano.binding.ivRightArrow, piano.binding.ivMusic}) {
+            assertNotNull(button.getIcon());
+        }
+        assertApart(piano.binding.ivLeftArrow, piano.binding.ivRightArrow, piano.binding.ivMusic, keys);
         float low = keys.getHeight() * 0.9f;
         keys.onTouchEvent(fingers(MotionEvent.ACTION_DOWN, new float[][]{{5f, low}}));
         assertEquals(0, pressedKey(keys).index);
@@ -179,8 +184,12 @@ public class FunToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void flipCoinTossesOnceAtATimeAndCountsTheFace() {
         FlipCoinActivity coin = FromStart.open("flip_coin", FlipCoinActivity.class);
+        assertEquals(coin.getString(R.string.reset), coin.getBinding().resetText.getText().toString());
+        assertApart(coin.getBinding().resetText, coin.getBinding().tossView, coin.getBinding().btnToss);
+        assertEquals(coin.getBinding().layoutRoot.getWidth() / 2f, box(coin.getBinding().tossView).exactCenterX(), 1f);
         coin.getBinding().btnToss.performClick();
         // A second tap while the coin is in the air is ignored.
         coin.getBinding().layoutRoot.performClick();
