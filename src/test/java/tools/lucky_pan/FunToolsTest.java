@@ -18,6 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.InputStream;
@@ -49,9 +51,13 @@ import java.util.List;
 
 import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityLuckyPanBinding;
+import cn.ralroto.toolboxlib.databinding.ActivityPomodoroBinding;
+import com.google.android.material.button.MaterialButton;
 import com.oblabex.pianoview.entity.PianoKey;
 import com.oblabex.pianoview.view.PianoView;
 import tools.alipay_effect.AlipayEffectActivity;
+import tools.base64.TextToolTesting;
 import tools.electronic_organ.PianoActivity;
 import tools.fingertip_wheel.FingertipWheelActivity;
 import tools.flip_coin.FlipCoinActivity;
@@ -101,10 +107,33 @@ public class FunToolsTest {
         return null;
     }
 
+    /** Where the view is in the window; fails unless it is shown with a size, inside the window. */
+    public static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect box = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        assertTrue(view + " is not shown at " + box, view.isShown() && !box.isEmpty()
+                && box.bottom <= view.getRootView().getHeight() && box.right <= view.getRootView().getWidth());
+        return box;
+    }
+
+    /** Fails unless each view is shown and none covers another. */
+    public static void assertApart(View... views) {
+        for (int i = 0; i < views.length; i++) {
+            for (int j = i + 1; j < views.length; j++) {
+                assertFalse(views[i] + " covers " + views[j], Rect.intersects(box(views[i]), box(views[j])));
+            }
+        }
+    }
+
     @Test
     public void pianoPlaysTheTouchedKeyAndScrollsWithTheArrows() throws Exception {
         PianoActivity piano = FromStart.open("electronic_organ", PianoActivity.class);
         PianoView keys = piano.binding.pianoView;
+        for (MaterialButton button : new MaterialButton[]{piano.binding.ivLeftArrow, piano.binding.ivRightArrow, piano.binding.ivMusic}) {
+            assertNotNull(button.getIcon());
+        }
+        assertApart(piano.binding.ivLeftArrow, piano.binding.ivRightArrow, piano.binding.ivMusic, keys);
         float low = keys.getHeight() * 0.9f;
         keys.onTouchEvent(fingers(MotionEvent.ACTION_DOWN, new float[][]{{5f, low}}));
         assertEquals(0, pressedKey(keys).index);
@@ -155,8 +184,12 @@ public class FunToolsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void flipCoinTossesOnceAtATimeAndCountsTheFace() {
         FlipCoinActivity coin = FromStart.open("flip_coin", FlipCoinActivity.class);
+        assertEquals(coin.getString(R.string.reset), coin.getBinding().resetText.getText().toString());
+        assertApart(coin.getBinding().resetText, coin.getBinding().tossView, coin.getBinding().btnToss);
+        assertEquals(coin.getBinding().layoutRoot.getWidth() / 2f, box(coin.getBinding().tossView).exactCenterX(), 1f);
         coin.getBinding().btnToss.performClick();
         // A second tap while the coin is in the air is ignored.
         coin.getBinding().layoutRoot.performClick();
@@ -210,6 +243,34 @@ public class FunToolsTest {
         assertEquals("Rice", pans.get(1).getData().get(1).getName());
         list.onActivityResult(1, 1, null);
         assertEquals(2, list.listAdapter.getData().size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void luckyPanShowsItsTitleWheelAndButtonsBelowTheBar() {
+        ActivityLuckyPanBinding pan = FromStart.open("lucky_pan", LuckyPanActivity.class).getBinding();
+        assertNotNull(pan.listButton.getDrawable());
+        assertNotNull(pan.startButton.getDrawable());
+        assertTrue(box(pan.toolbar).contains(box(pan.listButton)));
+        for (View view : new View[]{pan.titleText, pan.resultText, pan.luckyPanView}) {
+            TextToolTesting.assertReachable(pan.toolbar, view);
+        }
+        assertApart(pan.titleText, pan.resultText, pan.luckyPanView);
+        assertTrue(box(pan.luckyPanView).contains(box(pan.startButton)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void pomodoroShowsItsTimerStateStatsAndButtonsApart() {
+        PomodoroActivity timer = FromStart.open("pomodoro", PomodoroActivity.class);
+        ActivityPomodoroBinding screen = timer.getBinding();
+        assertNotNull(screen.a.getDrawable());
+        assertNotNull(screen.c.getDrawable());
+        assertApart(screen.a, screen.c, screen.g, screen.f, screen.e, screen.d);
+        screen.d.performClick();
+        idleFor(100);
+        assertEquals(timer.getString(R.string.toolbox_lib_give_up), screen.b.getText().toString());
+        assertApart(screen.f, screen.d, screen.b);
     }
 
     @Test
