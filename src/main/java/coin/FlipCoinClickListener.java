@@ -14,7 +14,7 @@ import tools.flip_coin.views.TossImageView;
 
 /**
  * Tosses the coin of a FlipCoinActivity: mode 0 is the toss button, mode 1 a tap anywhere on the
- * screen. The side is drawn at random (1 front, -1 reverse); the coin spins flipFrames turns
+ * screen; mode 2, the reset text, clears both counts. The side is drawn at random (1 front, -1 reverse); the coin spins flipFrames turns
  * plus a half turn for the reverse, over the activity's duration, and the side's count goes up by one
  * when it lands. A tap while the coin is still in the air is ignored.
  */
@@ -30,6 +30,11 @@ public class FlipCoinClickListener implements View.OnClickListener, AnimationCal
 
     @Override
     public void onClick(View v) {
+        if (mode == 2) {
+            activity.getBinding().frontCountText.setText("");
+            activity.getBinding().reverseCountText.setText("");
+            return;
+        }
         TossImageView coin = activity.getBinding().tossView;
         if (!coin.animations.isEmpty()) {
             return;

@@ -50,5 +50,7 @@ public class FlipCoinActivity extends BaseToolActivity<ActivityFlipCoinBinding> 
         getBinding().btnToss.setOnClickListener(new FlipCoinClickListener(this, 0));
 
         getBinding().layoutRoot.setOnClickListener(new FlipCoinClickListener(this, 1));
+
+        getBinding().resetText.setOnClickListener(new FlipCoinClickListener(this, 2));
     }
 }

@@ -205,6 +205,8 @@ public class FunToolsTest {
         assertEquals("1", (coin.lastResult == 1 ? coin.getBinding().frontCountText : coin.getBinding().reverseCountText)
                 .getText().toString().trim());
         assertTrue(coin.getBinding().tossView.animations.isEmpty());
+        coin.getBinding().resetText.performClick();
+        assertEquals("", coin.getBinding().frontCountText.getText().toString() + coin.getBinding().reverseCountText.getText());
     }
 
     @Test
