@@ -84,6 +84,7 @@ public class ScreenToolsTest {
         Intent show = shadowOf(led).getNextStartedActivity();
         assertEquals("Gate 7", show.getStringExtra("nr"));
         assertEquals(led.getBinding().sizeBar.getProgress(), show.getIntExtra("dx", -1));
+        assertTrue(show.getIntExtra("dx", 0) > 0);
         LedShowActivity screen = Robolectric.buildActivity(LedShowActivity.class, show).setup().get();
         assertEquals("Gate 7", screen.getBinding().marqueeView.getContent());
         assertEquals(led.getBinding().speedBar.getProgress(), screen.getBinding().marqueeView.getTextSpeed());
