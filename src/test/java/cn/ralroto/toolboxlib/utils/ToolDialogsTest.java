@@ -74,6 +74,9 @@ public class ToolDialogsTest {
     @Test
     public void batteryLevelAndQqAccountAreCheckedBeforeUse() {
         AlertDialog battery = open("battery_camouflage");
+        // the message tells to tap the button that gives the real level back, by its word
+        assertEquals("Recover", battery.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        assertTrue(((TextView) battery.findViewById(android.R.id.message)).getText().toString().contains("Tap Recover"));
         EditText level = battery.findViewById(R.id.textInputEditText);
         TextInputLayout levelLayout = battery.findViewById(R.id.textInputLayout);
         battery.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -53,7 +53,7 @@ public class CompressTest {
         ComposeScreen s = FileManagerGraph.browse("work");
         await(() -> s.texts().contains("docs"));
         s.longClick("docs");
-        s.click("Make an archive");
+        s.click("Compress");
         await(() -> s.texts().contains("开始压缩"));
         s.click("开始压缩");
         await(() -> s.texts().contains("完成"));
@@ -61,7 +61,7 @@ public class CompressTest {
         // Back in the folder, refreshed past the directory cache: the archive is listed.
         await(() -> s.texts().contains("docs.zip"));
         s.longClick("docs.zip");
-        s.click("Extract files");
+        s.click("Extract");
         await(() -> s.texts().contains("开始解压"));
         s.click("开始解压");
         await(() -> s.texts().contains("完成"));

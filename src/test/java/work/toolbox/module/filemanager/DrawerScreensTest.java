@@ -80,14 +80,14 @@ public class DrawerScreensTest {
         FileManagerActivity a = FileManagerGraph.open();
         ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
         s.clickDescribed("Menu");
-        s.click("Images");
+        s.click("Pictures");
         await(() -> s.texts().contains("Trip") && s.texts().contains("2 个文件"));
         s.click("Trip");
         await(() -> s.descriptions().containsAll(Arrays.asList("beach.png", "hill.png")));
 
         a.getOnBackPressedDispatcher().onBackPressed();
         s.clickDescribed("Menu");
-        s.click("Video clips");
+        s.click("Videos");
         await(() -> s.texts().contains("Holiday") && s.texts().contains("1 个文件"));
         s.click("Holiday");
         await(() -> s.descriptions().contains("clip.mp4"));

@@ -41,17 +41,17 @@ public class FileOperationsTest {
         // An empty folder name names the folder itself, which exists: the error shows instead of the listing.
         s.clickDescribed("More actions");
         s.click("新建文件夹");
-        s.click("Create new");
+        s.click("Create");
         await(() -> s.texts().stream().anyMatch(t -> t.endsWith("文件夹已存在")));
         s.clickDescribed("More actions");
         s.click("新建文件夹");
         s.type("photos");
-        s.click("Create new");
+        s.click("Create");
         await(() -> s.texts().contains("photos") && s.texts().contains("a.txt"));
 
         // Rename from the long-press sheet: a blank or unchanged name keeps the button off; the new name is trimmed.
         s.longClick("photos");
-        s.click("Change name");
+        s.click("Rename");
         s.type("   ");
         assertFalse(s.enabled("Rename"));
         s.type("photos");
@@ -69,7 +69,7 @@ public class FileOperationsTest {
         ComposeScreen s = FileManagerGraph.browse("ops", "src");
         await(() -> s.texts().contains("b.txt"));
         s.longClick("a.txt");
-        s.click("Copy to\u2026");
+        s.click("Copy");
         // The clipboard bar holds one copied file until it is pasted in dst (through the breadcrumb).
         await(() -> s.texts().contains("\u2398 1"));
         s.click("ops");
@@ -102,7 +102,7 @@ public class FileOperationsTest {
         for (String n : new String[]{"a.txt", "b.txt"}) {
             await(() -> s.texts().contains(n));
             s.longClick(n);
-            s.click("Move to recycle bin");
+            s.click("Delete");
         }
         await(() -> !s.texts().contains("a.txt") && !s.texts().contains("b.txt"));
         assertFalse(new File(dir, "a.txt").exists());

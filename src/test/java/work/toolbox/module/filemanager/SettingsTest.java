@@ -43,7 +43,7 @@ public class SettingsTest {
         again.click("tmp");
         await(() -> again.texts().contains(".secret") && again.texts().contains("old.log"));
         again.longClick("old.log");
-        again.click("Move to recycle bin");
+        again.click("Delete");
         await(() -> !again.texts().contains("old.log"));
         assertFalse(new File(dir, "old.log").exists());
         again.clickDescribed("Menu");
@@ -68,7 +68,7 @@ public class SettingsTest {
 
         // a folder deleted to the recycle bin and restored there: back in the folder, it is listed again
         s.longClick("photos");
-        s.click("Move to recycle bin");
+        s.click("Delete");
         await(() -> !s.texts().contains("photos"));
         s.clickDescribed("Menu");
         s.click("Recycle bin");
