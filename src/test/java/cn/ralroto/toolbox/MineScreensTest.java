@@ -62,6 +62,15 @@ public class MineScreensTest {
         return screen;
     }
 
+    /** Each view is on screen with a size and shows its words. */
+    private static void shows(Activity screen, int[] ids, String... words) {
+        for (int i = 0; i < ids.length; i++) {
+            TextView view = screen.findViewById(ids[i]);
+            assertTrue(words[i], view.getWidth() > 0 && view.getHeight() > 0);
+            assertEquals(words[i], view.getText().toString());
+        }
+    }
+
     @Test
     public void aboutThemeRemoveAdAndSupportOpenFromTheMineTab() throws Exception {
         TestApiServer.start();
@@ -77,6 +86,8 @@ public class MineScreensTest {
         decor.layout(0, 0, decor.getWidth(), decor.getHeight());
 
         AboutActivity about = open(main, R.id.mcvAboutSoft, AboutActivity.class);
+        shows(about, new int[]{R.id.clearItem, R.id.copyrightItem, R.id.licensesItem, R.id.usageItem},
+                "Clear cache", "Copyright notice", "Open-source licences", "How to use");
         String base = SPUtils.getInstance("app_config").getString("api_base_url");
         about.findViewById(R.id.licensesItem).performClick();
         assertEquals(base + "tools/licenses", shadowOf(about).getNextStartedActivity().getStringExtra("网址"));
@@ -87,6 +98,7 @@ public class MineScreensTest {
         assertEquals("版权声明", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
 
         ThemeChoiceActivity theme = open(main, R.id.mcvTheme, ThemeChoiceActivity.class);
+        shows(theme, new int[]{R.id.showRadio, R.id.hideRadio}, "Show", "Hide");
         theme.findViewById(R.id.hideOption).performClick();
         assertTrue(((RadioButton) theme.findViewById(R.id.hideRadio)).isChecked());
         assertFalse(((RadioButton) theme.findViewById(R.id.showRadio)).isChecked());
@@ -100,12 +112,15 @@ public class MineScreensTest {
         // button grants nothing
         RemoveAdActivity removeAd = open(main, R.id.mcvRemoveAd, RemoveAdActivity.class);
         TextView left = removeAd.getBinding().e;
+        shows(removeAd, new int[]{R.id.text}, "Ad-free time left");
         assertEquals("1天22小时", left.getText().toString());
         removeAd.getBinding().a.performClick();
         idle();
         assertEquals(now - 3600_000L, SPUtils.getInstance("").getLong("iv_vip_got_time", 0));
 
         SupportOurWorkActivity support = open(main, R.id.mcvSupportOurWork, SupportOurWorkActivity.class);
+        shows(support, new int[]{R.id.tvNickName, R.id.btShowRv, R.id.btShowIV},
+                "Watch an ad to help us keep the toolbox free.", "Watch a video ad", "Watch a full-screen ad");
         support.getBinding().b.performClick();
         support.getBinding().a.performClick();
         idle();

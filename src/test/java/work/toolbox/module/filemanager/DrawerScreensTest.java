@@ -31,6 +31,7 @@ public class DrawerScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void mediaCategoryListsArchives() throws Exception {
         File root = Environment.getExternalStorageDirectory();
         assertTrue(new File(root, "backup/.old").mkdirs());
@@ -40,6 +41,12 @@ public class DrawerScreensTest {
         Files.write(new File(root, "notes.txt").toPath(), new byte[10]);
         ComposeScreen s = FileManagerGraph.browse();
         s.clickDescribed("Menu");
+        // the drawer's heading reads as words; the title (top bar, drawer) stands on one line beside the top bar's icons
+        assertTrue(s.texts().contains("Quick access"));
+        float line = 40 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        java.util.List<Float> titles = s.nodes().stream().filter(n -> ComposeScreen.texts(n).contains("Files"))
+                .map(n -> n.getBoundsInRoot().getHeight()).collect(java.util.stream.Collectors.toList());
+        assertTrue(titles.toString(), !titles.isEmpty() && titles.stream().allMatch(h -> h > 0 && h < line));
         s.click("Compressed package");
         await(() -> s.texts().contains("site.zip") && s.texts().contains("logs.tar"));
         // Hidden folders are skipped.

@@ -76,6 +76,8 @@ public class PickTest {
         a = start(filesContract.createIntent(context, new PickFilesFromFileManager.Args(Collections.emptyList(), false, music.getPath())));
         ComposeScreen s3 = new ComposeScreen(a.getWindow().getDecorView());
         await(() -> s3.texts().contains("song.mp3"));
+        // no kind asked: the filter button shows every kind
+        assertTrue(s3.nodes().stream().anyMatch(n -> ComposeScreen.texts(n).contains("All") && n.getBoundsInRoot().getHeight() > 0));
         s3.click("song.mp3");
         List<Uri> picked = filesContract.parseResult(shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         assertEquals(Collections.singletonList(Uri.fromFile(new File(music, "song.mp3"))), picked);
