@@ -121,6 +121,10 @@ public class PictureCompressActivityTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // WebP (lossless) warns as a lossless format, not as PNG
+        binding.spinner.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("This format is lossless: the quality setting has no effect", PictureGreyActivityTest.toastText());
         binding.spinner.setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
         binding.button2.performClick();

@@ -37,6 +37,7 @@ public class PictureSketchActivityTest {
         PictureSketchActivity activity = cn.ralroto.toolbox.FromStart.open("picture_to_sketch", PictureSketchActivity.class);
         ActivityPictureSketchBinding binding = activity.getBinding();
 
+        assertEquals("Pick a picture", binding.button1.getText().toString());
         binding.button1.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());

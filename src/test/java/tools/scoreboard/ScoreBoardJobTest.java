@@ -171,5 +171,7 @@ public class ScoreBoardJobTest {
         List<String> shown = new ArrayList<>();
         texts(rows.findViewHolderForAdapterPosition(0).itemView, shown);
         assertTrue(shown.contains(MatchStorage.INSTANCE.loadMatches(history).get(0).getName()));
+        // the row's first button renames the match
+        assertTrue(shown.toString(), shown.contains("Rename"));
     }
 }
