@@ -66,6 +66,13 @@ public final class ToolboxApiServer {
     private final HttpServer server;
     private int served;
     private final Map<String, Integer> turns = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Reward credits of each session token: one for each completed reward-ad attempt. */
+    private final Map<String, Integer> credits = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Two tiers on offer and one switched off, which the client leaves out. */
+    private static final List<Map<String, Object>> TIERS = List.of(
+            Map.of("tier_id", "t3", "required_ads", 3, "vip_days", 1, "enabled", true),
+            Map.of("tier_id", "t10", "required_ads", 10, "vip_days", 7, "enabled", true),
+            Map.of("tier_id", "t30", "required_ads", 30, "vip_days", 30, "enabled", false));
     private volatile boolean failNext;
 
     public ToolboxApiServer(int port) throws IOException {
@@ -113,6 +120,13 @@ public final class ToolboxApiServer {
         String textTool = textTools(path, ex.getRequestURI().getRawQuery(), body);
         if (textTool != null) {
             send(ex, 200, textTool);
+            return;
+        }
+        if (path.startsWith("/session/reward/attempts/") && path.endsWith("/complete")) {
+            // a completed reward-ad attempt earns its session one credit
+            String token = ex.getRequestHeaders().getFirst("X-Session-Token");
+            credits.merge(token, 1, Integer::sum);
+            send(ex, 200, new Gson().toJson(envelope(200, "ok", Map.of("attempt_id", path.split("/")[4], "status", "completed", "credited", true))));
             return;
         }
         Object result;
@@ -189,12 +203,31 @@ public final class ToolboxApiServer {
                 }
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("enabled", true);
-                o.put("available_credits", token.length() % 10);
-                // two tiers on offer and one switched off, which the client leaves out
-                o.put("tiers", List.of(Map.of("tier_id", "t3", "required_ads", 3, "vip_days", 1, "enabled", true),
-                        Map.of("tier_id", "t10", "required_ads", 10, "vip_days", 7, "enabled", true),
-                        Map.of("tier_id", "t30", "required_ads", 30, "vip_days", 30, "enabled", false)));
+                o.put("available_credits", credits.getOrDefault(token, 0));
+                o.put("tiers", TIERS);
                 send(ex, 200, new Gson().toJson(envelope(200, "ok", o)));
+                return;
+            }
+            // A tier is exchanged for its VIP days when the session's credits cover its required ads.
+            case "/session/reward/exchange" -> {
+                String token = ex.getRequestHeaders().getFirst("X-Session-Token");
+                String tierId = JsonParser.parseString(body).getAsJsonObject().get("tierId").getAsString();
+                Map<String, Object> tier = TIERS.stream().filter(t -> t.get("tier_id").equals(tierId)).findFirst().orElseThrow();
+                int have = credits.getOrDefault(token, 0);
+                int need = (Integer) tier.get("required_ads");
+                Map<String, Object> r = new LinkedHashMap<>();
+                if (have < need) {
+                    r.put("status", "rejected");
+                    r.put("reject_code", "insufficient_credits");
+                    r.put("message", "not enough credits: " + have + " of " + need);
+                } else {
+                    credits.put(token, have - need);
+                    r.put("status", "completed");
+                    r.put("vip_days", tier.get("vip_days"));
+                    r.put("remaining_credits", have - need);
+                    r.put("vip_expires_at", System.currentTimeMillis() + (Integer) tier.get("vip_days") * 86_400_000L);
+                }
+                send(ex, 200, new Gson().toJson(envelope(200, "ok", r)));
                 return;
             }
             default -> {

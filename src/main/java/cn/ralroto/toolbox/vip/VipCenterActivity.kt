@@ -5,6 +5,8 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.userinfo.UserInfoStore
 import cn.ralroto.toolboxlib.session.DomesticSessionRuntime
+import cn.ralroto.toolboxlib.session.RewardMembershipExchangeRequest
+import cn.ralroto.toolboxlib.session.exchangeRewardMembership
 import cn.ralroto.toolboxlib.session.rewardMembershipOverview
 import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.ActivityVipCenterBinding
@@ -13,6 +15,7 @@ import com.google.android.material.chip.ChipGroup
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 import kotlinx.coroutines.launch
 import work.ralroto.common.base.activity.BaseActivity
 import work.ralroto.common.billing.Am7BillingCallback
@@ -39,6 +42,7 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding>(R.layout.activi
             for (tier in tiers) {
                 group.addView(Chip(this@VipCenterActivity).apply {
                     text = tier.name ?: getString(R.string.vip_center_tier, tier.requiredAds, tier.vipDays)
+                    setOnClickListener { exchange(token, tier.tierId) }
                 })
             }
         }
@@ -59,6 +63,21 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding>(R.layout.activi
                 override fun onPurchaseFailed(error: String) =
                     Toast.makeText(this@VipCenterActivity, getString(R.string.vip_center_pay_failed, error), Toast.LENGTH_SHORT).show()
             })
+        }
+    }
+
+    /** Asks the session to exchange its reward credits for [tierId]; shows the new VIP time or why not. */
+    private fun exchange(token: String, tierId: String) {
+        lifecycleScope.launch {
+            val message = try {
+                val result = DomesticSessionRuntime().exchangeRewardMembership(token, RewardMembershipExchangeRequest(tierId, UUID.randomUUID().toString()))
+                result.vipExpiresAt?.let {
+                    getString(R.string.vip_center_member_until, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(it)))
+                } ?: result.message
+            } catch (e: Exception) {
+                e.message
+            }
+            Toast.makeText(this@VipCenterActivity, message, Toast.LENGTH_SHORT).show()
         }
     }
 

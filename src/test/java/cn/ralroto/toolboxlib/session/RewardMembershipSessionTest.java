@@ -35,7 +35,7 @@ public class RewardMembershipSessionTest {
 
         RewardMembershipOverview o = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> RewardMembershipOverviewKt.rewardMembershipOverview(runtime, "token-abc", cont));
-        assertEquals(9, o.getAvailableCredits());
+        assertEquals(0, o.getAvailableCredits()); // no reward ad completed: no credits
     }
 
     @Test
