@@ -1,6 +1,7 @@
 package tools.acommon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,6 +65,9 @@ public class ToolViewHistoryActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(second, ((TextView) row(list, 0).findViewById(R.id.subTitle)).getText().toString());
         assertEquals(first, ((TextView) row(list, 1).findViewById(R.id.subTitle)).getText().toString());
+        // a row's text and its time stand side by side, not on top of each other
+        View text = row(list, 0).findViewById(R.id.subTitle), time = row(list, 0).findViewById(R.id.date);
+        assertTrue(text.getHeight() > 0 && time.getWidth() > 0 && text.getRight() <= time.getLeft());
 
         // a long-pressed row is deleted once confirmed
         row(list, 0).performLongClick();
