@@ -58,6 +58,13 @@ public class RandomTextToolsTest {
             TextToolTesting.until(() -> text.length() > 0);
             String first = text.getText().toString();
             assertFalse(tool[0] + " showed nothing", first.isEmpty());
+            // the text shows below the toolbar; the riddles' answer button, with its word, below the text
+            TextToolTesting.assertReachable(activity.findViewById(R.id.toolbar), text);
+            TextView answer = activity.findViewById(R.id.btShowAnswer);
+            if (answer != null) {
+                TextToolTesting.assertReachable(text, answer);
+                assertEquals("Show answer", answer.getText().toString());
+            }
 
             shadowOf(activity).clickMenuItem((Integer) tool[3]);
             TextToolTesting.until(() -> !text.getText().toString().equals(first));
