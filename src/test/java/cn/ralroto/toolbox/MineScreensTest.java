@@ -75,6 +75,10 @@ public class MineScreensTest {
         decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+        // the remove-ads line is shown inside its card
+        TextView removeAdLine = main.findViewById(R.id.tvRemoveAd);
+        assertTrue(removeAdLine.isShown() && removeAdLine.getHeight() > 0 && removeAdLine.getParent().getParent() == main.findViewById(R.id.mcvRemoveAd));
+        assertEquals("Remove ads", removeAdLine.getText().toString());
 
         AboutActivity about = open(main, R.id.mcvAboutSoft, AboutActivity.class);
         String base = SPUtils.getInstance("app_config").getString("api_base_url");
