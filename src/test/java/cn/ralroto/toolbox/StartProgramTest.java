@@ -123,6 +123,14 @@ public class StartProgramTest {
             assertTrue(texts(decor).containsAll(i == 2 ? Arrays.asList("Photo collage", "Remove video watermark", "File manager")
                     : Arrays.asList("Dark theme", "About this app")));
         }
+        // the features tab's toolbar shows its title above the cards
+        tabs.setSelectedItemId(menu.getItem(2).getItemId());
+        shadowOf(Looper.getMainLooper()).idle();
+        picture(decor, "target/features.png");
+        View features = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(2);
+        androidx.appcompat.widget.Toolbar bar = features.findViewById(com.fenvetec.csw.R.id.toolbar);
+        assertEquals(main.getString(com.fenvetec.csw.R.string.am7_features), bar.getTitle().toString());
+        tools.base64.TextToolTesting.assertReachable(bar, features.findViewById(com.fenvetec.csw.R.id.game));
 
         // a tool screen whose toolbar takes the activity's label shows the tool's title, not the program's name
         Activity compass = FromStart.open("compass", tools.compass.CompassActivity.class);
