@@ -1,6 +1,6 @@
 // Stands in for the SubtitleCollapsingToolbarLayout widget (a CollapsingToolbarLayout with a
-// subtitle line), which no served artifact holds. The subtitle is kept and shown on the toolbar
-// child, when there is one.
+// subtitle line), which no served artifact holds. The title and the subtitle are also shown on
+// the toolbar child, when there is one (where the layout turns the collapsing title off).
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -22,6 +22,17 @@ public class SubtitleCollapsingToolbarLayout extends CollapsingToolbarLayout {
 
     public SubtitleCollapsingToolbarLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setTitle(@Nullable CharSequence title) {
+        super.setTitle(title);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof Toolbar) {
+                ((Toolbar) child).setTitle(title);
+            }
+        }
     }
 
     @Nullable

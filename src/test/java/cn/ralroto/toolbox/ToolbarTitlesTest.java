@@ -1,0 +1,51 @@
+package cn.ralroto.toolbox;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.service.TestApiServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tools.history.HistoryActivity;
+import tools.image_batch_sacle.ImageBatchScaleActivity;
+
+/** The title bars of the tools' screens: their titles, subtitles and back arrows. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolbarTitlesTest {
+
+    /** The texts shown on the screen, each with a size. */
+    private static List<String> shownTexts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownTexts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** The collapsing toolbars show the title (and subtitle) their screen's code sets. */
+    @Test
+    public void collapsingToolbarsShowTheirTitles() throws Exception {
+        TestApiServer.start();
+        HistoryActivity history = FromStart.open("today_in_history", HistoryActivity.class);
+        Toolbar bar = history.findViewById(R.id.toolbar);
+        assertTrue(shownTexts(bar, new ArrayList<>()).containsAll(List.of(
+                history.getString(R.string.today_in_history), bar.getSubtitle().toString())));
+        ImageBatchScaleActivity scale = FromStart.open("image_batch_scale", ImageBatchScaleActivity.class);
+        assertTrue(shownTexts(scale.findViewById(R.id.toolbar), new ArrayList<>()).containsAll(List.of(
+                scale.getString(R.string.image_batch_scale), scale.getString(R.string.image_batch_scale_subtitle))));
+    }
+}
