@@ -1,9 +1,12 @@
 package cn.ralroto.toolbox;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -18,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import tools.day_news.DayNewsActivity;
 import tools.history.HistoryActivity;
+import tools.hot_serach.HotSearchActivity;
 import tools.image_batch_sacle.ImageBatchScaleActivity;
 
 /** The title bars of the tools' screens: their titles, subtitles and back arrows. */
@@ -47,5 +52,29 @@ public class ToolbarTitlesTest {
         ImageBatchScaleActivity scale = FromStart.open("image_batch_scale", ImageBatchScaleActivity.class);
         assertTrue(shownTexts(scale.findViewById(R.id.toolbar), new ArrayList<>()).containsAll(List.of(
                 scale.getString(R.string.image_batch_scale), scale.getString(R.string.image_batch_scale_subtitle))));
+    }
+
+    /** The screens that listen to their toolbar's navigation button show it, and a tap closes them. */
+    @Test
+    public void backArrowsCloseTheirScreens() throws Exception {
+        TestApiServer.start();
+        Activity[] screens = {
+                FromStart.open("today_in_history", HistoryActivity.class),
+                FromStart.open("daily60", DayNewsActivity.class),
+                FromStart.open("hot_search", HotSearchActivity.class),
+                FromStart.open("image_batch_scale", ImageBatchScaleActivity.class),
+        };
+        for (Activity activity : screens) {
+            Toolbar bar = activity.findViewById(R.id.toolbar);
+            assertNotNull(activity + " shows a back arrow", bar.getNavigationIcon());
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                if (bar.getChildAt(i) instanceof ImageButton
+                        && ((ImageButton) bar.getChildAt(i)).getDrawable() == bar.getNavigationIcon()) {
+                    assertTrue(bar.getChildAt(i).isShown() && bar.getChildAt(i).getWidth() > 0);
+                    bar.getChildAt(i).performClick();
+                }
+            }
+            assertTrue(activity + " closed", activity.isFinishing());
+        }
     }
 }
