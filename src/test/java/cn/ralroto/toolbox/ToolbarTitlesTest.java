@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -14,12 +15,16 @@ import androidx.appcompat.widget.Toolbar;
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.service.TestApiServer;
 
+import com.callanix.livewallpaper.activity.EditorActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import tools.day_news.DayNewsActivity;
 import tools.history.HistoryActivity;
@@ -41,6 +46,10 @@ public class ToolbarTitlesTest {
         return out;
     }
 
+    private static List<String> shownTexts(Activity activity) {
+        return shownTexts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
     /** The collapsing toolbars show the title (and subtitle) their screen's code sets. */
     @Test
     public void collapsingToolbarsShowTheirTitles() throws Exception {
@@ -52,6 +61,31 @@ public class ToolbarTitlesTest {
         ImageBatchScaleActivity scale = FromStart.open("image_batch_scale", ImageBatchScaleActivity.class);
         assertTrue(shownTexts(scale.findViewById(R.id.toolbar), new ArrayList<>()).containsAll(List.of(
                 scale.getString(R.string.image_batch_scale), scale.getString(R.string.image_batch_scale_subtitle))));
+    }
+
+    /** Screens that a string names show that name as their title. */
+    @Test
+    public void screensShowTheirOwnTitles() {
+        Object[][] screens = {
+                {cn.ralroto.toolbox.setting.theme_choice.ThemeChoiceActivity.class, R.string.theme_color},
+                {tools.acommon.ToolViewHistoryActivity.class, R.string.tool_history},
+                {work.tools.module.flashlight.activities.FlashlightSettingsActivity.class, R.string.setting},
+                {tools.lucky_pan.PanListActivity.class, R.string.lucky_pan_list},
+                {tools.lucky_pan.CreatePanActivity.class, R.string.lucky_pan_create},
+                {tools.calculator.DateRangeActivity.class, R.string.tools_big_mode_date},
+                {tools.calculator.SettingsActivity.class, R.string.calculator_menu_settings},
+                {EditorActivity.class, R.string.clock_editor},
+                {cn.ralroto.toolbox.ui.remove_ad.RemoveAdActivity.class, R.string.remove_ad},
+                {cn.ralroto.toolbox.ui.support_our.SupportOurWorkActivity.class, R.string.support_our},
+                {cn.ralroto.toolbox.vip.VipCenterActivity.class, R.string.vip_center},
+        };
+        for (Object[] screen : screens) {
+            // The history screen lists the tool its caller names; the other screens ignore the extra.
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), (Class<?>) screen[0]).putExtra("TOOL_NAME", "random_soul_soup");
+            Activity activity = Robolectric.buildActivity(((Class<?>) screen[0]).asSubclass(Activity.class), intent).setup().get();
+            String title = activity.getString((Integer) screen[1]);
+            assertTrue(screen[0] + " shows " + title, shownTexts(activity).contains(title));
+        }
     }
 
     /** The screens that listen to their toolbar's navigation button show it, and a tap closes them. */
