@@ -131,6 +131,10 @@ public class StartProgramTest {
         androidx.appcompat.widget.Toolbar bar = features.findViewById(com.fenvetec.csw.R.id.toolbar);
         assertEquals(main.getString(com.fenvetec.csw.R.string.am7_features), bar.getTitle().toString());
         tools.base64.TextToolTesting.assertReachable(bar, features.findViewById(com.fenvetec.csw.R.id.game));
+        tabs.setSelectedItemId(menu.getItem(3).getItemId());
+        shadowOf(Looper.getMainLooper()).idle();
+        View mine = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(3);
+        assertEquals(main.getString(com.fenvetec.csw.R.string.main_tab_mine), ((androidx.appcompat.widget.Toolbar) mine.findViewById(com.fenvetec.csw.R.id.toolbar)).getTitle().toString());
 
         // a tool screen whose toolbar takes the activity's label shows the tool's title, not the program's name
         Activity compass = FromStart.open("compass", tools.compass.CompassActivity.class);
