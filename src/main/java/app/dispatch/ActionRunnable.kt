@@ -507,9 +507,9 @@ class ActionRunnable(
                 val encodeBase64: String = ImageEncoder.encodeBase64(ImageEncoder.readImage(o, path))
                 var ocrResult: OcrResult? = null
                 ocrResult =
-                    if (ToolId.ocr_text.toString().equals(null)) {
+                    if (ToolId.ocr_text.toString().equals(o.toolKey) || ToolId.ocr.toString().equals(o.toolKey)) {
                         OcrClient.INSTANCE.recognizeText(encodeBase64)
-                    } else if (ToolId.ocr_handwriting.toString().equals(null)) {
+                    } else if (ToolId.ocr_handwriting.toString().equals(o.toolKey)) {
                         OcrClient.INSTANCE.recognizeHandwriting(encodeBase64)
                     } else {
                         null

@@ -35,9 +35,9 @@ public class OcrActivity extends BaseToolActivity<ActivityOcrBinding> {
         initNormalToolBar();
         String title = getString(R.string.ocr);
         String toolTag = ToolId.ocr_text.toString();
-        if (toolTag.equals(null)) {
+        if (toolTag.equals(toolKey)) {
             title = getString(R.string.ocr_common);
-        } else if (ToolId.ocr_handwriting.toString().equals(null)) {
+        } else if (ToolId.ocr_handwriting.toString().equals(toolKey)) {
             title = getString(R.string.ocr_handwrite);
         }
         getBinding().toolbar.setTitle(title);

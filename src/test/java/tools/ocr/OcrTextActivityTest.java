@@ -44,7 +44,7 @@ public class OcrTextActivityTest {
         ImageEnhancerTest.pick(activity, file);
     }
 
-    /** Two pictures are read into lines (size, corner colour) and copied; a file that is no picture gives the failure toast; handwriting reads a third. */
+    /** Two pictures are read into lines (size, corner colour) and copied; a file that is no picture gives the failure toast; handwriting and the general OCR read one more each. */
     @Test
     public void picturesAreReadAndCopied() throws Exception {
         TestApiServer.start();
@@ -92,14 +92,12 @@ public class OcrTextActivityTest {
         await(() -> handBinding.contentEditText.getText().length() > 0);
         assertEquals("8 x 6\n#C82828", handBinding.contentEditText.getText().toString());
 
-        // The OCR tool's select button opens the picker too; its picture goes to the service, whose
-        // answer this screen's kind (ocr, neither text nor handwriting) does not read: the fail notice.
+        // The general OCR tool reads its picture's text as the text OCR does.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         OcrActivity ocr = FromStart.open("ocr", OcrActivity.class);
-        ShadowToast.reset();
         ocr.getBinding().selectImageButton.performClick();
         pick(ocr, PictureGreyActivityTest.picture(ocr, "any.png"));
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(fail, PictureGreyActivityTest.toastText());
+        await(() -> ocr.getBinding().contentEditText.getText().length() > 0);
+        assertEquals("8 x 6\n#C82828", ocr.getBinding().contentEditText.getText().toString());
     }
 }
