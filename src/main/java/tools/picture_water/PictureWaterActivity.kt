@@ -40,8 +40,7 @@ class PictureWaterActivity :
     val requestCode = 101
     val pickIntent = Intent(Intent.ACTION_GET_CONTENT)
     /**
-     * Keeps its last value when no spacing button is checked. Before the first successful build it
-     * is "".
+     * Before the first successful build it is "".
      */
     var watermarkText: String = ""
     var textColor = Color.WHITE

@@ -39,7 +39,7 @@ public class PictureWaterActivityTest {
         PictureWaterActivity activity = FromStart.open("image_watermark", PictureWaterActivity.class);
         ActivityPictureWaterBinding binding = activity.getBinding();
 
-        binding.spacingToggleGroup.check(R.id.b1);
+        binding.spacingToggleGroup.check(R.id.b2);
         assertEquals(activity.getString(R.string.picture_water_input), binding.watermarkInputLayout.getError());
 
         binding.watermarkInput.setText("WATERMARK");
@@ -67,13 +67,15 @@ public class PictureWaterActivityTest {
         assertTrue("some pixels carry the text", marked);
     }
 
-    /** Text typed after the picture is picked clears the error and is drawn over the saved picture. */
+    /** A spacing is checked from the start and stays checked; text typed after the picture is picked clears the error and is drawn over the saved picture. */
     @Test
     public void textTypedAfterThePickIsDrawn() throws Exception {
         PictureGreyActivityTest.allowStorage();
         PictureWaterActivity activity = FromStart.open("image_watermark", PictureWaterActivity.class);
         ActivityPictureWaterBinding binding = activity.getBinding();
-        binding.spacingToggleGroup.check(R.id.b1);
+        assertEquals(R.id.b1, binding.spacingToggleGroup.getCheckedButtonId());
+        activity.findViewById(R.id.b1).performClick();
+        assertEquals(R.id.b1, binding.spacingToggleGroup.getCheckedButtonId());
         binding.sizeSlider.setProgress(60);
         binding.alphaSlider.setProgress(100);
         binding.selectImageButton.performClick();

@@ -66,8 +66,6 @@ class ToolToggleListener(activity: BaseToolActivity<*>, val mode: Int) :Material
                     if ( (activity.binding as ActivityPictureWaterBinding).spacingToggleGroup.checkedButtonId ==R.id.b1) activity.watermarkText = (activity.binding as ActivityPictureWaterBinding).watermarkInput.text.toString() else if ((activity.binding as ActivityPictureWaterBinding).spacingToggleGroup.checkedButtonId ==R.id.b2) activity.watermarkText =
                         (activity.binding as ActivityPictureWaterBinding).watermarkInput.text.toString() + " \n" else if ((activity.binding as ActivityPictureWaterBinding).spacingToggleGroup.checkedButtonId ==R.id.b3) activity.watermarkText =
                         (activity.binding as ActivityPictureWaterBinding).watermarkInput.text.toString() + " \n\n"
-                    // If no button is checked, none of the branches above runs and watermarkText
-                    // keeps its previous value.
                     val config = WatermarkConfig(activity.watermarkText)
                     config.textColor = activity.textColor
                     // The seek bar progress values go into the config unscaled.
