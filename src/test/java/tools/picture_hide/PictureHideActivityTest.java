@@ -1,6 +1,7 @@
 package tools.picture_hide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,9 @@ public class PictureHideActivityTest {
 
         tap(binding.button2);
         pick(activity, picture(activity, "inner.png", 12, 10, Color.rgb(30, 30, 30)));
+        android.graphics.Rect make = new android.graphics.Rect(), hidden = new android.graphics.Rect();
+        assertTrue(binding.fab.getGlobalVisibleRect(make) && binding.button2.getGlobalVisibleRect(hidden));
+        assertFalse("the make button leaves the hidden picture button free", android.graphics.Rect.intersects(make, hidden));
         binding.fab.performClick();
         File out = saved(folder);
         Bitmap made = BitmapFactory.decodeFile(out.getPath());
