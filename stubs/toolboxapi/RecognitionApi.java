@@ -2,7 +2,8 @@
 // setting, app_config; the real one is a remote AI API). Served by ToolboxApiServer on the same port:
 // /oauth/2.0/token gives a token; /rest/2.0/ocr/v1/general_basic and /handwriting read the picture sent
 // (form field "image", Base64) and answer its size and the colour of its top-left pixel as two lines;
-// /rest/2.0/image-classify/<kind> (image recognition) names the strongest channel of its centre pixel.
+// /rest/2.0/image-classify/<kind> (image recognition) names the strongest channel of its centre pixel
+// (a banknote's code is that name in capitals, its denomination and year the picture's width and height).
 package toolboxapi;
 
 import com.google.gson.Gson;
@@ -52,11 +53,20 @@ final class RecognitionApi {
                 out.put("error_code", 216201);
                 out.put("error_msg", "image format error");
             } else if (path.startsWith("/rest/2.0/image-classify/")) {
-                // every kind names the strongest channel of the centre pixel, as keyword and name
+                // every kind names the strongest channel of the centre pixel, in the shape of its
+                // answer: currency and landmark one object, the others a list (dish and logo with a
+                // probability)
                 int[] c = rgb(image.getRGB(image.getWidth() / 2, image.getHeight() / 2));
                 String name = c[0] >= c[1] && c[0] >= c[2] ? "red" : c[1] >= c[2] ? "green" : "blue";
                 out.put("log_id", 1);
-                out.put("result", List.of(Map.of("keyword", name, "name", name, "score", 0.9, "root", "colour")));
+                if (path.endsWith("/currency")) {
+                    out.put("result", Map.of("hasdetail", 1, "currencyName", name, "currencyCode", name.toUpperCase(),
+                            "currencyDenomination", String.valueOf(image.getWidth()), "year", String.valueOf(image.getHeight())));
+                } else if (path.endsWith("/landmark")) {
+                    out.put("result", Map.of("landmark", name));
+                } else {
+                    out.put("result", List.of(Map.of("keyword", name, "name", name, "score", 0.9, "probability", 0.9, "root", "colour")));
+                }
             } else {
                 List<Map<String, String>> words = List.of(
                         Map.of("words", image.getWidth() + " x " + image.getHeight()),

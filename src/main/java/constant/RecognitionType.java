@@ -1,19 +1,21 @@
 package constant;
 
+import cn.ralroto.toolboxlib.R;
+
 /**
- * The recognition kinds, as the grid positions that ImageSelectionActivity lists them at (the picker
- * hands RecognitionTask the tapped position).
+ * The recognition kinds, as the icons of recognition.RecognitionType (the picker hands
+ * RecognitionTask the tapped kind's icon, which travels on as "icon_res").
  */
 public final class RecognitionType {
-    public static final int CAR = 0;
-    public static final int GENERAL = 1;
-    public static final int ANIMAL = 2;
-    public static final int PLANT = 3;
-    public static final int LOGO = 4;
-    public static final int FRUIT = 5;
-    public static final int FOOD = 6;
-    public static final int CURRENCY = 7;
-    public static final int LANDMARK = 8;
+    public static final int CAR = R.drawable.icon_car;
+    public static final int GENERAL = R.drawable.icon_general;
+    public static final int ANIMAL = R.drawable.icon_animal;
+    public static final int PLANT = R.drawable.icon_plant;
+    public static final int LOGO = R.drawable.icon_logo;
+    public static final int FRUIT = R.drawable.icon_fruit;
+    public static final int FOOD = R.drawable.icon_food;
+    public static final int CURRENCY = R.drawable.icon_currency;
+    public static final int LANDMARK = R.drawable.icon_landmark;
 
     private RecognitionType() {
     }

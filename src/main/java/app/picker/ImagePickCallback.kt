@@ -6,9 +6,10 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import tools.image_recognition.ImageSelectionActivity
 
 /**
- * Picker result of the image recognition screen: the first picked image is recognised as
- * [recognitionType] on a background thread (RecognitionTask step 0 loads it, calls the service and
- * posts the result screen back to the UI thread). [kind] is the picker mode the screen asked for.
+ * Picker result of the image recognition screen: the first picked image is recognised as the kind
+ * of the grid cell tapped at position [recognitionType] (its icon, constant.RecognitionType) on a
+ * background thread (RecognitionTask step 0 loads it, calls the service and posts the result
+ * screen back to the UI thread). [kind] is the picker mode the screen asked for.
  */
 class ImagePickCallback(
     private val activity: ImageSelectionActivity,
@@ -16,7 +17,7 @@ class ImagePickCallback(
     private val kind: Int,
 ) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>) {
-        Thread(RecognitionTask(activity, result[0].availablePath, recognitionType, 0)).start()
+        Thread(RecognitionTask(activity, result[0].availablePath, activity.recognitionAdapter.getItem(recognitionType).iconRes, 0)).start()
     }
 
     override fun onCancel() {

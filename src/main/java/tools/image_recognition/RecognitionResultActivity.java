@@ -42,7 +42,7 @@ public class RecognitionResultActivity extends BaseToolActivity<ActivityRecognit
         if (result == null) return;
         // This cast throws ClassCastException if the extra holds another Serializable type.
         RecognitionResult recognitionResult = (RecognitionResult) result;
-        if (iconRes == RecognitionType.FOOD) {
+        if (iconRes == RecognitionType.CURRENCY) {
             getBinding().currencyLayout.setVisibility(View.VISIBLE);
             getBinding().similarityText.setVisibility(View.GONE);
             getBinding().baikeIcon.setVisibility(View.GONE);

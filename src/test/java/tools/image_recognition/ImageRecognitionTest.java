@@ -1,6 +1,7 @@
 package tools.image_recognition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -35,9 +36,9 @@ public class ImageRecognitionTest {
         assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.image_recognition_common), name.getText().toString());
     }
 
-    /** A picture picked from the grid's general kind is recognised by the service and its answer opens the result screen. */
+    /** A picture picked from the grid's general kind, then its banknote kind: each answer opens the result screen with that kind's icon and views. */
     @Test
-    public void generalKindRecognisesAPickedPicture() throws Exception {
+    public void generalAndBanknoteKindsRecognisePickedPictures() throws Exception {
         TestApiServer.start();
         ImageSelectionActivity activity = FromStart.open("image_recognition", ImageSelectionActivity.class);
         ImageEnhancerTest.await(() -> activity.getSharedPreferences("OcrToken", Context.MODE_PRIVATE).getString("accessToken", null) != null);
@@ -45,11 +46,29 @@ public class ImageRecognitionTest {
         grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 2000);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        RecognitionResultActivity general = result(activity, grid, 1, cn.ralroto.toolboxlib.R.drawable.icon_general);
+        assertEquals("red", general.getBinding().nameText.getText().toString());
+        assertEquals("Match: 90%", general.getBinding().similarityText.getText().toString());
+        assertTrue(general.getBinding().similarityText.isShown() && general.getBinding().similarityText.getWidth() > 0);
+
+        RecognitionResultActivity note = result(activity, grid, 7, cn.ralroto.toolboxlib.R.drawable.icon_currency);
+        assertEquals("RED", note.getBinding().currencyCodeText.getText().toString());
+        assertTrue(note.getBinding().currencyCodeText.isShown() && note.getBinding().currencyCodeText.getWidth() > 0);
+        assertEquals(note.getBinding().currencyLayout, note.getBinding().currencyCodeText.getParent());
+    }
+
+    /** Taps the grid cell at [position], picks a red picture and opens the result screen its answer starts. */
+    private static RecognitionResultActivity result(ImageSelectionActivity activity, androidx.recyclerview.widget.RecyclerView grid,
+                                                    int position, int icon) throws Exception {
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         ImageEnhancerTest.pick(activity, ImageEnhancerTest.picture(activity, "red.png", android.graphics.Color.RED, android.graphics.Color.RED));
         android.content.Intent[] next = new android.content.Intent[1];
         ImageEnhancerTest.await(() -> (next[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(RecognitionResultActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("red", ((tools.image_recognition.bean.RecognitionResult) next[0].getSerializableExtra("result")).getName());
+        assertEquals(icon, next[0].getIntExtra("icon_res", 0));
+        RecognitionResultActivity screen = org.robolectric.Robolectric.buildActivity(RecognitionResultActivity.class, next[0]).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return screen;
     }
 }
