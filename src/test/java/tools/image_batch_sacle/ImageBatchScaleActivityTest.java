@@ -47,7 +47,7 @@ public class ImageBatchScaleActivityTest {
         return Uri.fromFile(file);
     }
 
-    /** Exporting an emptied list only asks for pictures; two picked pictures are written at the slider's percent into DCIM/Camera. */
+    /** Exporting an emptied list only asks for pictures; two picked pictures are listed by name and written at the slider's percent into DCIM/Camera. */
     @Test
     public void twoPicturesAreScaledAndSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
@@ -75,6 +75,13 @@ public class ImageBatchScaleActivityTest {
         }
         assertEquals(2, binding.recyclerView.getAdapter().getItemCount());
         assertEquals("已选择: 2 张图片", binding.tvImageCount.getText().toString());
+        // the first row shows its name beside its thumbnail, no higher than they need
+        shadowOf(Looper.getMainLooper()).idle();
+        tools.image_batch_sacle.adapter.ImageBatchAdapter.ViewHolder row =
+                (tools.image_batch_sacle.adapter.ImageBatchAdapter.ViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("wide.png", row.getBinding().fileName.getText().toString());
+        assertTrue(row.getBinding().fileName.getWidth() > 0 && row.getBinding().fileName.getLeft() >= row.getBinding().thumbnail.getRight());
+        assertTrue(row.itemView.getHeight() < binding.recyclerView.getHeight());
 
         // The view model writes through the application's resolver (Utils.getApp()).
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());

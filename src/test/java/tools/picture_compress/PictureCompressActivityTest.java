@@ -48,7 +48,7 @@ public class PictureCompressActivityTest {
         return Uri.fromFile(file);
     }
 
-    /** Exporting an empty list only asks for pictures; two picked pictures are written as JPEG at the slider's quality. */
+    /** Exporting an empty list only asks for pictures; two picked pictures are written as JPEG at the slider's quality, and their rows show name, size and status. */
     @Test
     public void twoPicturesAreCompressed() throws Exception {
         PictureGreyActivityTest.allowStorage();
@@ -103,6 +103,16 @@ public class PictureCompressActivityTest {
             assertEquals(sizes[i][0], o.outWidth);
             assertEquals(sizes[i][1], o.outHeight);
         }
+        // the first row shows the name beside its size and the status under them, no higher than they need
+        shadowOf(Looper.getMainLooper()).idle();
+        tools.picture_compress.adapter.PictureCompressAdapter.ViewHolder row =
+                (tools.picture_compress.adapter.PictureCompressAdapter.ViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(0);
+        cn.ralroto.toolboxlib.databinding.ItemPictureCompressBinding r = row.getBinding();
+        assertEquals(items.get(0).getFileName(), r.fileNameText.getText().toString());
+        assertTrue(r.fileNameText.getWidth() > 0 && r.originalSizeText.getWidth() > 0 && r.statusText.getWidth() > 0);
+        assertTrue(r.fileNameText.getRight() <= r.originalSizeText.getLeft() && r.fileNameText.getTop() == r.originalSizeText.getTop());
+        assertTrue(r.statusText.getText().toString().startsWith(activity.getString(R.string.picture_compress_status_done)));
+        assertTrue(row.itemView.getHeight() < binding.recyclerView.getHeight());
     }
 
     /** PNG chosen in the format list: the picture is written as PNG into the folder the open-folder menu opens. */
