@@ -3,7 +3,9 @@
 // port 0 takes a free one, which the app_config setting "api_base_url" then names), answers each
 // request in the API's JSON envelope {"result": ...} and works from what the request sends.
 // The same port also serves the other services' stand-ins, among them the avatar site's pages
-// (/touxiang/, the "avatar_base_url" setting).
+// (/touxiang/, the "avatar_base_url" setting), whose pictures a second port serves over https, with
+// the key of the javax.net.ssl.keyStore setting (the tests name src/test/resources/toolboxapi/stand-in.p12,
+// a certificate for 127.0.0.1, as key store and trust store).
 // Start: java -cp target/classes:<gson jar> toolboxapi.ToolboxApiServer [port]
 package toolboxapi;
 
@@ -12,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,6 +27,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.SSLContext;
 
 public final class ToolboxApiServer {
     public static final int DEFAULT_PORT = 18765;
@@ -64,6 +70,7 @@ public final class ToolboxApiServer {
                     "explanation", "家畜，能拉车、供骑。", "content", "马（馬）：家畜。"));
 
     private final HttpServer server;
+    private final HttpsServer media;
     private int served;
     private final Map<String, Integer> turns = new java.util.concurrent.ConcurrentHashMap<>();
     private volatile boolean failNext;
@@ -78,16 +85,25 @@ public final class ToolboxApiServer {
         server.createContext("/tools/", ToolboxApiServer::toolPage);
         server.createContext("/v1/", ToolboxApiServer::wallpapers);
         server.createContext("/media/", ToolboxApiServer::media);
-        server.createContext("/touxiang/", ToolboxApiServer::avatars);
+        server.createContext("/touxiang/", this::avatars);
+        media = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        try {
+            media.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        media.createContext("/media/", ToolboxApiServer::media);
     }
 
     public ToolboxApiServer start() {
         server.start();
+        media.start();
         return this;
     }
 
     public void stop() {
         server.stop(0);
+        media.stop(0);
     }
 
     public int port() {
@@ -363,11 +379,12 @@ public final class ToolboxApiServer {
     /**
      * The avatar site (the avatar tool's "avatar_base_url" setting): /touxiang/<category>/index.html
      * and index_<n>.html list two avatar pages of that category and page as links around their
-     * pictures; each avatar page lists its two pictures as "tx-box" items.
+     * pictures; each avatar page lists its two pictures as "tx-box" items. The pictures are the https
+     * port's /media/ files, named without a scheme as the site names them.
      */
-    private static void avatars(HttpExchange ex) throws IOException {
+    private void avatars(HttpExchange ex) throws IOException {
         String[] part = ex.getRequestURI().getPath().split("/");
-        String host = "//" + ex.getRequestHeaders().getFirst("Host") + "/media/";
+        String host = "//127.0.0.1:" + media.getAddress().getPort() + "/media/";
         StringBuilder html = new StringBuilder("<html><body><ul>");
         if (part.length == 4 && part[3].matches("index(_\\d+)?\\.html")) {
             String page = part[3].equals("index.html") ? "1" : part[3].replaceAll("\\D", "");
@@ -416,7 +433,8 @@ public final class ToolboxApiServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        new ToolboxApiServer(port).start();
-        System.out.println("toolbox API stand-in on http://127.0.0.1:" + port + "/");
+        ToolboxApiServer server = new ToolboxApiServer(port).start();
+        System.out.println("toolbox API stand-in on http://127.0.0.1:" + port + "/, avatar pictures on https://127.0.0.1:"
+                + server.media.getAddress().getPort() + "/media/");
     }
 }

@@ -33,7 +33,7 @@ class AvatarRefreshCallback(@JvmField val fragment: AvatarFragment) : NetCallbac
  * (the picture's alt text, or "").
  */
 internal fun parseAvatarPage(html: String): List<HashMap<String, String>> =
-    Regex("<a[^>]+href=\"([^\"]+\\.html)\"[^>]*>\\s*<img[^>]+?(?:data-src|src)=\"([^\"]+)\"[^>]*?(?:alt=\"([^\"]*)\")?[^>]*>")
+    Regex("<a[^>]+href=\"([^\"]+\\.html)\"[^>]*>\\s*<img[^>]+?(?:data-src|src)=\"([^\"]+)\"(?:[^>]*?alt=\"([^\"]*)\")?[^>]*>")
         .findAll(html).map { match ->
             val (url, img, name) = match.destructured
             hashMapOf(

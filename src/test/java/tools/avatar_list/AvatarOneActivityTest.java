@@ -1,6 +1,7 @@
 package tools.avatar_list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityAvatarOneBinding;
+import cn.ralroto.toolboxlib.databinding.ActivityAvatarTwoBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,20 @@ import org.robolectric.RuntimeEnvironment;
 
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AvatarOneActivityTest {
+
+    /** Waits until [image] shows the stand-in's picture /media/[name].png (one colour taken from its path), served over https. */
+    private static void awaitPicture(android.widget.ImageView image, String name) throws InterruptedException {
+        int colour = 0xFF000000 | (("/media/" + name + ".png").hashCode() & 0xFFFFFF);
+        java.util.function.BooleanSupplier shown = () -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) == colour;
+        for (int i = 0; i < 300 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(name, shown.getAsBoolean());
+    }
 
     /** The tool list's action opens the screen with six category tabs and their help text. */
     @Test
@@ -39,7 +54,7 @@ public class AvatarOneActivityTest {
                 ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** Against the stand-in avatar site: the first tab lists its category's avatars, and one opens in its viewer with its pictures. */
+    /** Against the stand-in avatar site: the first tab lists its category's avatars with their names and pictures, and one opens in its viewer with its pictures. */
     @Test
     public void tabListsAvatarsAndOneOpensInItsViewer() throws Exception {
         cn.ralroto.toolboxlib.service.TestApiServer.start();
@@ -61,7 +76,11 @@ public class AvatarOneActivityTest {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardview1).performClick();
+        android.view.View card = list.findViewHolderForAdapterPosition(0).itemView;
+        String name = ((android.widget.TextView) card.findViewById(R.id.txt1)).getText().toString();
+        assertTrue(name, name.endsWith("-1-1"));
+        awaitPicture(card.findViewById(R.id.tp1), name);
+        card.findViewById(R.id.cardview1).performClick();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(AvatarTwoActivity.class.getName(), next.getComponent().getClassName());
         AvatarTwoActivity viewer = org.robolectric.Robolectric.buildActivity(AvatarTwoActivity.class, next).setup().get();
@@ -70,5 +89,7 @@ public class AvatarOneActivityTest {
             Thread.sleep(10);
         }
         assertEquals(2, viewer.getItemList().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitPicture(((ActivityAvatarTwoBinding) viewer.getBinding()).recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tp1), name + "-1");
     }
 }
