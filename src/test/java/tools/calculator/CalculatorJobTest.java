@@ -204,9 +204,15 @@ public class CalculatorJobTest {
         CalculatorMainActivity main = openCalculator();
         MainFragment calc = main.mainFragment;
         android.view.Menu menu = main.settingsMenu.getMenu();
-        menu.performIdentifierAction(R.id.action_show_functions, 0);
-        assertTrue(((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_all_functions)).getCount() > 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        // Each listed function, tapped, inserts its name and bracket, and the calculator computes it.
+        for (int i = 0, count = 1; i < count; i++) {
+            menu.performIdentifierAction(R.id.action_show_functions, 0);
+            ListView functions = ShadowDialog.getLatestDialog().findViewById(R.id.list_all_functions);
+            count = functions.getCount();
+            functions.performItemClick(null, i, i);
+            press(calc.getView(), R.id.btn_pad_number_1, R.id.btn_right_p, R.id.btn_pad_equal);
+            assertEquals(((app.calculator.model.FunctionItem) functions.getItemAtPosition(i)).name, null, calc.error);
+        }
 
         menu.performIdentifierAction(R.id.action_custom_input, 0);
         android.app.Dialog input = ShadowDialog.getLatestDialog();
