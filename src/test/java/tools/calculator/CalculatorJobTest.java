@@ -107,6 +107,10 @@ public class CalculatorJobTest {
         press(keys, R.id.btn_pad_ac);
         assertTrue(calc.historyItems.isEmpty());
         assertEquals(main.getString(R.string.text_history_cleared), ShadowToast.getTextOfLatestToast());
+        // Clear after a failed '=' clears the failed formula, which no longer carries into the next calculation.
+        press(keys, R.id.btn_pad_number_4, R.id.btn_pad_mul, R.id.btn_pad_mul, R.id.btn_pad_equal, R.id.btn_pad_ac,
+                R.id.btn_pad_number_2, R.id.btn_pad_plus, R.id.btn_pad_number_3, R.id.btn_pad_equal);
+        assertEquals("5", calc.input.toString());
     }
 
     @Test

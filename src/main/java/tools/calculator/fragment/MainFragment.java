@@ -167,11 +167,12 @@ public class MainFragment extends Fragment {
 
     /**
      * Evaluates the expression with the current input. The result becomes the new input and
-     * "formula=result" goes into the history; a formula that can't be calculated leaves
-     * everything as it is and shows why.
+     * "formula=result" goes into the history; a formula that can't be calculated becomes the
+     * input (which C clears and the keys correct) and shows why.
      */
     public void calculate() {
         String formula = expression.toString() + (inputStarted || expression.length() == 0 ? input : "");
+        error = null;
         stepRecorder.steps.clear();
         stepRecorder.currentFormula = formula;
         try {
@@ -187,6 +188,12 @@ public class MainFragment extends Fragment {
             error = e.getMessage();
         } catch (AutoCalcInfiniteException e) {
             error = "∞";
+        }
+        if (error != null) {
+            expression = new StringBuilder();
+            input = new StringBuilder(formula);
+            inputStarted = true;
+            updateDisplay();
         }
         if (error != null && primaryDisplay != null) {
             primaryDisplay.setText(error);
