@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -101,6 +102,14 @@ public class TimelineJobTest {
         editor(add, "Paris", 2024);
         until(() -> rows(screen).size() == 4);
         assertEquals(List.of("2024:1", "Paris", "2023:1", "Tokyo"), rows(screen));
+        // The year header is one line, its year beside its count, and the first event follows right under it.
+        TimelineAdapter.YearHeaderViewHolder header = (TimelineAdapter.YearHeaderViewHolder) row(screen.binding.recyclerView, 0);
+        TextView year = header.itemView.findViewById(R.id.tvYear), count = header.itemView.findViewById(R.id.tvCount);
+        assertEquals("2024", year.getText().toString());
+        assertEquals(screen.getString(R.string.timeline_year_count, 1), count.getText().toString());
+        assertTrue(year.getWidth() > 0 && year.getHeight() > 0 && year.getRight() <= count.getLeft() && count.getWidth() > 0);
+        assertTrue(header.itemView.getBottom() < 200
+                && header.itemView.getBottom() <= screen.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.getTop());
 
         // Tokyo's card opens its details, whose edit button opens the editor: it moves to 2024 as "Kyoto".
         ((TimelineAdapter.EventViewHolder) row(screen.binding.recyclerView, 3)).getBinding().cardView.performClick();
