@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -111,10 +112,14 @@ public class WhiteboardJobTest {
         studio.getBinding().btnExport.performClick();
         studio.getBinding().btnHeaderToggle.performClick();
         assertTrue(list.getProjectStore().loadRecords().size() > 0);
+        studio.getBinding().btnScenes.performClick();
+        assertRow(studio.getBinding().rvScenes, studio.getCurrentScene().getTitle(), R.id.ivScenePreview, R.id.tvSceneName, R.id.tvSceneMeta, R.id.btnSceneMore);
         controller.pause().stop();
 
-        // The list shows the project; its row opens it again with what was drawn.
+        // The list shows the project and its export, each row side by side; the project's row opens it again with what was drawn.
         list.refreshLists();
+        assertRow(list.getBinding().rvExports, "Lesson plan", R.id.tvExportTitle, R.id.tvExportMeta, R.id.btnExportMore);
+        assertRow(list.getBinding().rvProjects, list.getString(R.string.whiteboard_pro_resume_project_label, "Lesson plan"), R.id.ivPreview, R.id.tvProjectTitle, R.id.tvProjectMeta, R.id.btnMore);
         RecyclerView rows = list.getBinding().rvProjects;
         rows.measure(0, 0);
         rows.layout(0, 0, 320, 1000);
@@ -127,6 +132,23 @@ public class WhiteboardJobTest {
         assertEquals(List.of(10f, 10f, 35f, 25f), ((StrokeElement) reopened.getCurrentScene().getElements().get(0)).getPoints());
         ShapeElement box = (ShapeElement) reopened.getCurrentScene().getElements().get(2);
         assertEquals(200f, box.getRight(), 0f);
+    }
+
+    /** The first row of a list 320 px wide is one row high, shows the words, and its views each have a size and cover none of the others. */
+    private static void assertRow(RecyclerView list, String words, int... ids) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 1000);
+        android.view.ViewGroup row = (android.view.ViewGroup) list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.getHeight() < 200 && withText(row, words) != null);
+        List<Rect> placed = new ArrayList<>();
+        for (int id : ids) {
+            View view = row.findViewById(id);
+            Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+            row.offsetDescendantRectToMyCoords(view, rect);
+            assertFalse(rect.isEmpty());
+            for (Rect other : placed) assertFalse(Rect.intersects(rect, other));
+            placed.add(rect);
+        }
     }
 
     private static View withText(View v, String text) {
