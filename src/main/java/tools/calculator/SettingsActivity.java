@@ -28,9 +28,16 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         StatusBarHelper.apply(this);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         CompoundButton recordStep = findViewById(R.id.switch_record_step);
         recordStep.setChecked(prefs.getBoolean("record_step", false));
         recordStep.setOnCheckedChangeListener((button, checked) -> prefs.edit().putBoolean("record_step", checked).apply());
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        finish();
+        return true;
     }
 }

@@ -110,5 +110,10 @@ public class ToolbarTitlesTest {
             }
             assertTrue(activity + " closed", activity.isFinishing());
         }
+        // the calculator's settings: the back arrow of its action bar
+        androidx.appcompat.app.AppCompatActivity settings = org.robolectric.Robolectric.buildActivity(tools.calculator.SettingsActivity.class).setup().get();
+        assertTrue((settings.getSupportActionBar().getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        org.robolectric.Shadows.shadowOf(settings).clickMenuItem(android.R.id.home);
+        assertTrue(settings.isFinishing());
     }
 }
