@@ -68,6 +68,7 @@ public class PictureFiltersTest {
 
         PicturePixelActivity pixel = FromStart.open("picture_pictorization", PicturePixelActivity.class);
         ActivityPicturePixelBinding p = (ActivityPicturePixelBinding) pixel.getBinding();
+        assertEquals(pixel.getString(R.string.action_pick), p.button1.getText().toString());
         p.button1.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(pixel).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -88,6 +89,7 @@ public class PictureFiltersTest {
 
         PictureBlurActivity blur = FromStart.open("blur_image_gene", PictureBlurActivity.class);
         ActivityPictureBlurBinding b = blur.getBinding();
+        assertEquals(blur.getString(R.string.action_pick), b.leftButton.getText().toString());
         b.rightButton.performClick();
         assertEquals(blur.getString(R.string.select_image_please), PictureGreyActivityTest.toastText());
         b.leftButton.performClick();
