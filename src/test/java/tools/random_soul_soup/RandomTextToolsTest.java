@@ -63,7 +63,7 @@ public class RandomTextToolsTest {
             TextView answer = activity.findViewById(R.id.btShowAnswer);
             if (answer != null) {
                 TextToolTesting.assertReachable(text, answer);
-                assertEquals("Show answer", answer.getText().toString());
+                assertEquals("Show the answer", answer.getText().toString());
             }
 
             shadowOf(activity).clickMenuItem((Integer) tool[3]);
