@@ -36,6 +36,11 @@ public final class ComposeScreen {
      * compose test in the same JVM get frames.
      */
     public static void rebindUiDispatcher() {
+        rebindUiDispatcher(true);
+    }
+
+    /** As rebindUiDispatcher(), with frames either paused as there or answered at once (Robolectric's default). */
+    public static void rebindUiDispatcher(boolean pausedFrames) {
         try {
             androidx.compose.ui.platform.AndroidUiDispatcher d = (androidx.compose.ui.platform.AndroidUiDispatcher)
                     androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
@@ -47,8 +52,10 @@ public final class ComposeScreen {
             set(d.getFrameClock(), "choreographer", c);
             // Robolectric answers a vsync at once; a popup (menus, sheets) then asks frame after
             // frame without the clock moving on. Frames come as the looper's clock passes them.
-            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-            org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+            if (pausedFrames) {
+                org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+                org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

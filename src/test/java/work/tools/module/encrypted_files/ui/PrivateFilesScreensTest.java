@@ -41,6 +41,12 @@ import work.ralroto.common.utils.TextUtils2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateFilesScreensTest {
+    /** Both tests run in one JVM: the second one's hub gets frames from its own Choreographer. */
+    @org.junit.Before
+    public void freshUiDispatcher() {
+        tools.gift_ledger.ComposeScreen.rebindUiDispatcher(false);
+    }
+
     @Test
     public void listOpenUnlockViewAndExport() throws Exception {
         File vault = new File(TextUtils2.resolvePath("文件加密"));
