@@ -97,6 +97,12 @@ public class ToolbarTitlesTest {
                 FromStart.open("daily60", DayNewsActivity.class),
                 FromStart.open("hot_search", HotSearchActivity.class),
                 FromStart.open("image_batch_scale", ImageBatchScaleActivity.class),
+                FromStart.open("base64", tools.base64.Base64Activity.class),
+                FromStart.open("rc4", tools.rc4.Rc4Activity.class),
+                FromStart.open("compass", tools.compass.CompassActivity.class),
+                FromStart.open("random_jokes", tools.random_joke.RandomJokeActivity.class),
+                FromStart.open("level_meter", tools.level_meter.LevelMeterActivity.class),
+                FromStart.open("video_to_gif", tools.gif_maker_extractor.GifMakerExtractorActivity.class),
         };
         for (Activity activity : screens) {
             Toolbar bar = activity.findViewById(R.id.toolbar);
