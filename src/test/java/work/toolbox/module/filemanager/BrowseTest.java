@@ -35,7 +35,7 @@ public class BrowseTest {
 
     @Test
     public void listsSortsAndNavigates() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Music/albums");
+        File dir = new File(Environment.getExternalStorageDirectory(), "Songs/albums");
         assertTrue(new File(dir, "zeta").mkdirs());
         Files.write(new File(dir, "big.mp3").toPath(), new byte[4096]);
         Files.write(new File(dir, "a-small.txt").toPath(), new byte[3]);
@@ -43,9 +43,9 @@ public class BrowseTest {
         FileManagerActivity a = FileManagerGraph.open();
         ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
 
-        // From the storage root into Music/albums.
-        await(() -> s.texts().contains("Music"));
-        s.click("Music");
+        // From the storage root into Songs/albums (a name that the drawer's quick-access entries do not have).
+        await(() -> s.texts().contains("Songs"));
+        s.click("Songs");
         await(() -> s.texts().contains("albums"));
         s.click("albums");
         await(() -> s.texts().contains("big.mp3"));
@@ -53,7 +53,7 @@ public class BrowseTest {
         // Folders first, then by name; hidden files are left out; the breadcrumb shows the path.
         assertTrue(pos(t, "zeta") < pos(t, "a-small.txt") && pos(t, "a-small.txt") < pos(t, "big.mp3"));
         assertFalse(t.contains(".hidden"));
-        assertTrue(t.contains("Music") && t.contains("albums"));
+        assertTrue(t.contains("Songs") && t.contains("albums"));
 
         // Hidden files on, grid view: the same items, now with the hidden one.
         s.clickDescribed("Hidden files");

@@ -46,12 +46,12 @@ public class EncryptTest {
 
     @Test
     public void encryptsAndDecryptsFromTheBrowser() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Documents");
+        File dir = new File(Environment.getExternalStorageDirectory(), "Notes");
         assertTrue(dir.mkdirs());
         File plain = new File(dir, "diary.txt");
         byte[] text = "dear diary, nothing happened".getBytes();
         Files.write(plain.toPath(), text);
-        ComposeScreen s = FileManagerGraph.browse("Documents");
+        ComposeScreen s = FileManagerGraph.browse("Notes");
         await(() -> s.texts().contains("diary.txt"));
         s.longClick("diary.txt");
         s.click("Encrypted safe");

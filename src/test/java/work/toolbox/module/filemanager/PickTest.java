@@ -84,7 +84,7 @@ public class PickTest {
     }
     @Test
     public void pickModeReturnsContentUri() throws Exception {
-        File music = new File(Environment.getExternalStorageDirectory(), "Music");
+        File music = new File(Environment.getExternalStorageDirectory(), "Songs");
         assertTrue(music.mkdirs());
         Files.write(new File(music, "song.mp3").toPath(), new byte[10]);
 
@@ -95,8 +95,8 @@ public class PickTest {
         ComposeScreen.rebindUiDispatcher();
         FileManagerActivity a = ComposeScreen.track(Robolectric.buildActivity(FileManagerActivity.class, pick).setup());
         ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
-        await(() -> s.texts().contains("Music"));
-        s.click("Music");
+        await(() -> s.texts().contains("Songs"));
+        s.click("Songs");
         await(() -> s.texts().contains("song.mp3"));
         s.click("song.mp3");
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
