@@ -147,12 +147,17 @@ public final class ComposeScreen {
         return out;
     }
 
-    /** The node showing the text, or the nearest ancestor that carries the action. */
+    /**
+     * The node showing the text, or the nearest ancestor that carries the action. A list that is
+     * being loaded again can lack it for a few frames, so frames run for up to five seconds.
+     */
     private SemanticsNode find(String text, androidx.compose.ui.semantics.SemanticsPropertyKey<?> action) {
-        for (SemanticsNode n : nodes()) {
-            if (!texts(n).contains(text)) continue;
-            for (SemanticsNode m = n; m != null; m = m.getParent()) {
-                if (m.getConfig().contains(action)) return m;
+        for (int i = 0; i < 250; i++) {
+            for (SemanticsNode n : nodes()) {
+                if (!texts(n).contains(text)) continue;
+                for (SemanticsNode m = n; m != null; m = m.getParent()) {
+                    if (m.getConfig().contains(action)) return m;
+                }
             }
         }
         throw new AssertionError("no node '" + text + "' in " + texts());

@@ -61,8 +61,8 @@ public class BrowseTest {
         s.clickDescribed("View mode");
         await(() -> s.texts().contains("big.mp3"));
 
-        // Into the folder (the grid comes when the saved setting is read back), then back through the breadcrumb.
-        await(() -> { try { s.click("zeta"); return true; } catch (AssertionError e) { return false; } });
+        // Into the folder, then back through the breadcrumb.
+        s.click("zeta");
         await(() -> !s.texts().contains("big.mp3"));
         s.click("albums");
         await(() -> s.texts().contains("big.mp3") && s.texts().contains("zeta"));
