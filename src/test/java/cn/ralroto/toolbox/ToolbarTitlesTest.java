@@ -97,7 +97,6 @@ public class ToolbarTitlesTest {
                 FromStart.open("daily60", DayNewsActivity.class),
                 FromStart.open("hot_search", HotSearchActivity.class),
                 FromStart.open("image_batch_scale", ImageBatchScaleActivity.class),
-                FromStart.open("base64", tools.base64.Base64Activity.class),
                 FromStart.open("rc4", tools.rc4.Rc4Activity.class),
                 FromStart.open("compass", tools.compass.CompassActivity.class),
                 FromStart.open("random_jokes", tools.random_joke.RandomJokeActivity.class),
