@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.scoreboard.ui.MatchStorage
 import app.scoreboard.ui.PlayerItemClickListener
+import app.scoreboard.ui.ScoreBoardCheckListener
 import app.scoreboard.ui.ScoreBoardSettingsClickListener
 import app.scoreboard.ui.ScoreBoardSliderListener
 import app.userinfo.UserInfoStore
@@ -55,6 +56,7 @@ class ScoreBoardSettingsActivity :
         binding.btAddPlayer.setOnClickListener(ScoreBoardSettingsClickListener(this, 9))
         binding.itemNextRound.setOnClickListener(ScoreBoardSettingsClickListener(this, 10))
         binding.itemRoundScores.setOnClickListener(ScoreBoardSettingsClickListener(this, 11))
+        binding.switchLandscape.setOnCheckedChangeListener(ScoreBoardCheckListener(this, 0))
         // The sliders, in ScoreBoardSliderListener's kinds 0-8.
         listOf(binding.sliderStep, binding.sliderScoreFont, binding.sliderNameFont, binding.sliderNamePadding,
             binding.sliderSmallFont, binding.sliderSmallWidth, binding.sliderSmallHeight, binding.sliderSmallRadius,

@@ -185,7 +185,9 @@ public class CalculatorJobTest {
         // An end before the start counts back.
         setDate(page, R.id.btn_end_date, 2023, 11, 25);
         assertEquals(dates.getString(R.string.tools_big_date_days, -7), text(page, R.id.text_result_date));
-        // The second page moves today; what is no number counts as 0, and clear empties the fields.
+        // The second page moves today by the years, months and days its fields name; what is no number counts as 0, and clear empties the fields.
+        int[][] hints = {{R.id.edit_year, R.string.tools_big_date_years_hint}, {R.id.edit_month, R.string.tools_big_date_months_hint}, {R.id.edit_day, R.string.tools_big_date_days_hint}};
+        for (int[] hint : hints) assertEquals(dates.getString(hint[1]), String.valueOf(((TextView) page.findViewById(hint[0])).getHint()));
         ((TextView) page.findViewById(R.id.edit_day)).setText("10");
         ((TextView) page.findViewById(R.id.edit_month)).setText("-1");
         ((TextView) page.findViewById(R.id.edit_year)).setText("x");

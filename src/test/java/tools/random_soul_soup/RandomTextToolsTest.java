@@ -84,6 +84,8 @@ public class RandomTextToolsTest {
      * opens the history screen, which lists the tool's texts below its toolbar and clears them from its menu.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void toolbarMenusOpenTheHistoryWhichCanBeCleared() throws Exception {
         TestApiServer.start();
         Object[][] tools = {
@@ -102,6 +104,13 @@ public class RandomTextToolsTest {
             android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) a.findViewById(R.id.toolbar)).getMenu();
             assertNotNull(tool[0] + " has no " + tool[2], menu.findItem((Integer) tool[2]));
             assertNotNull(tool[0] + " has no " + tool[3], menu.findItem((Integer) tool[3]));
+            // The title reads whole beside the menu.
+            androidx.appcompat.widget.Toolbar bar = a.findViewById(R.id.toolbar);
+            TextView title = null;
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                if (bar.getChildAt(i) instanceof TextView && ((TextView) bar.getChildAt(i)).getText().toString().equals(bar.getTitle().toString())) title = (TextView) bar.getChildAt(i);
+            }
+            assertEquals(tool[0] + "'s title is cut", 0, title.getLayout().getEllipsisCount(0));
         }
         TextView text = shown(activity, "tvContent");
         TextToolTesting.until(() -> text.length() > 0);

@@ -109,7 +109,7 @@ public class ScoreBoardJobTest {
     }
 
     @Test
-    public void settingsSliderSetsTheStep() {
+    public void settingsSetTheStepAndKeepLandscape() {
         ScoreBoardListActivity list = FromStart.open("scoreboard", ScoreBoardListActivity.class);
         list.getBinding().fabAdd.performClick();
         ActivityController<ScoreBoardActivity> controller = Robolectric.buildActivity(ScoreBoardActivity.class, shadowOf(list).getNextStartedActivity()).setup();
@@ -128,6 +128,11 @@ public class ScoreBoardJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(board, 0, 2);
         assertEquals("2", score(board, 0));
+
+        // The landscape switch is saved: the settings opened again show it on.
+        settings.getBinding().switchLandscape.performClick();
+        board.getBinding().btnAction.performClick();
+        assertTrue(Robolectric.buildActivity(ScoreBoardSettingsActivity.class, shadowOf(board).getNextStartedActivity()).setup().get().getBinding().switchLandscape.isChecked());
     }
 
     @Test

@@ -102,6 +102,8 @@ public class ToolbarTitlesTest {
                 FromStart.open("random_jokes", tools.random_joke.RandomJokeActivity.class),
                 FromStart.open("level_meter", tools.level_meter.LevelMeterActivity.class),
                 FromStart.open("video_to_gif", tools.gif_maker_extractor.GifMakerExtractorActivity.class),
+                Robolectric.buildActivity(cn.ralroto.toolbox.ui.remove_ad.RemoveAdActivity.class).setup().get(),
+                Robolectric.buildActivity(cn.ralroto.toolbox.ui.support_our.SupportOurWorkActivity.class).setup().get(),
         };
         for (Activity activity : screens) {
             Toolbar bar = activity.findViewById(R.id.toolbar);
