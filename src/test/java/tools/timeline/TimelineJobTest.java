@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
+import cn.ralroto.toolboxlib.databinding.ActivityTimelineEditBinding;
 import timeline.TimelineEvent;
 import timeline.YearHeaderItem;
 import tools.timeline.adapter.TimelineAdapter;
@@ -59,6 +61,12 @@ public class TimelineJobTest {
         edit.setYear(year);
         edit.binding.saveButton.performClick();
         return edit;
+    }
+
+    private static Rect rect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The rows as shown: "year:count" for a header, the title for an event. */
@@ -98,6 +106,15 @@ public class TimelineJobTest {
         TimelineEditActivity refused = editor(add, " ", 2023);
         assertEquals(screen.getString(R.string.timeline_title_required), refused.binding.titleLayout.getError().toString());
         assertTrue(!refused.isFinishing());
+        // The editor's fields sit under the toolbar, each edit text inside its box, then the add-picture card; save keeps clear of the title.
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityTimelineEditBinding b = refused.binding;
+        View[][] boxes = {{b.titleLayout, b.titleInput}, {b.contentLayout, b.contentInput}, {b.dateLayout, b.dateInput}, {b.timeLayout, b.timeInput}, {b.addImageButton, b.addImageButton}};
+        for (View[] box : boxes) {
+            assertTrue(rect(box[0]).top >= rect(b.toolbar).bottom && rect(box[1]).height() > 40 && rect(box[0]).contains(rect(box[1])));
+        }
+        assertTrue(rect(b.saveButton).height() > 0 && !Rect.intersects(rect(b.saveButton), rect(b.titleLayout)));
+        assertEquals(screen.getString(R.string.timeline_save), b.saveButton.getText().toString());
         assertTrue(editor(add, "Tokyo", 2023).isFinishing());
         editor(add, "Paris", 2024);
         until(() -> rows(screen).size() == 4);
