@@ -27,6 +27,7 @@ import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -53,6 +54,9 @@ import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityLuckyPanBinding;
 import cn.ralroto.toolboxlib.databinding.ActivityPomodoroBinding;
+import cn.ralroto.toolboxlib.databinding.ItemPanDataBindingImpl;
+import cn.ralroto.toolboxlib.databinding.ItemPanListBinding;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.google.android.material.button.MaterialButton;
 import com.oblabex.pianoview.entity.PianoKey;
 import com.oblabex.pianoview.view.PianoView;
@@ -61,6 +65,7 @@ import tools.base64.TextToolTesting;
 import tools.electronic_organ.PianoActivity;
 import tools.fingertip_wheel.FingertipWheelActivity;
 import tools.flip_coin.FlipCoinActivity;
+import tools.lucky_pan.adapter.BaseRecyclerViewAdapter;
 import tools.lucky_pan.bean.LuckyPanItem;
 import tools.lucky_pan.utils.LuckyPanPreferences;
 import tools.pomodoro.PomodoroActivity;
@@ -245,6 +250,54 @@ public class FunToolsTest {
         assertEquals("Rice", pans.get(1).getData().get(1).getName());
         list.onActivityResult(1, 1, null);
         assertEquals(2, list.listAdapter.getData().size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void luckyPanRowsShowTheirIconsAndEditDeleteAndWeighOptions() {
+        LuckyPanPreferences.instance = null; // kept from an earlier test's application
+        LuckyPanActivity pan = FromStart.open("lucky_pan", LuckyPanActivity.class);
+        List<LuckyPanItem> pans = LuckyPanPreferences.getAllPanData();
+        pans.add(0, LuckyPanItem.getDefaultValue(pan).setTitle("Lunch"));
+        LuckyPanPreferences.getInstance(pan).saveAllPanData(pans);
+        pan.getBinding().listButton.performClick();
+        PanListActivity list = Robolectric.buildActivity(PanListActivity.class, shadowOf(pan).getNextStartedActivity()).setup().get();
+        idleFor(100);
+        ItemPanListBinding row = ((BaseDataBindingHolder<ItemPanListBinding>) list.getBinding().recyclerView
+                .findViewHolderForAdapterPosition(0)).getDataBinding();
+        assertEquals("Lunch", row.titleText.getText().toString());
+        // The first row is the wheel in use: its mark, edit and delete show (found by id: the binding's
+        // panSelectedIcon and deleteIcon fields hold each other's view).
+        ImageView mark = row.getRoot().findViewById(R.id.iv_panSelected), edit = row.getRoot().findViewById(R.id.iv_edit),
+                delete = row.getRoot().findViewById(R.id.iv_delete);
+        assertApart(row.titleText, mark, edit, delete);
+        for (ImageView icon : new ImageView[]{mark, edit, delete}) {
+            assertNotNull(icon.getDrawable());
+        }
+
+        // Edit opens the wheel's options: each row weighs and deletes its option.
+        edit.performClick();
+        CreatePanActivity create = Robolectric.buildActivity(CreatePanActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        idleFor(100);
+        RecyclerView options = create.getBinding().rvList;
+        ItemPanDataBindingImpl option = (ItemPanDataBindingImpl) ((BaseRecyclerViewAdapter.BindingViewHolder<?>)
+                options.findViewHolderForAdapterPosition(0)).binding;
+        assertApart(option.nameEdit, option.weightLayout, option.deleteIcon);
+        assertTrue(box(option.weightLayout).contains(box(option.mboundView1)));
+        assertNotNull(option.deleteIcon.getDrawable());
+        option.weightLayout.performClick();
+        AlertDialog weight = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(weight.getWindow().getDecorView(), EditText.class).setText("3");
+        weight.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(100);
+        option = (ItemPanDataBindingImpl) ((BaseRecyclerViewAdapter.BindingViewHolder<?>) options.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("3", option.mboundView1.getText().toString());
+        option.deleteIcon.performClick();
+        assertEquals(7, create.panAdapter.items.size());
+
+        delete.performClick();
+        assertEquals(1, LuckyPanPreferences.getAllPanData().size());
+        assertEquals(1, list.listAdapter.getData().size());
     }
 
     @Test
