@@ -135,9 +135,15 @@ public class FunToolsTest {
     public void pianoPlaysTheTouchedKeyAndScrollsWithTheArrows() throws Exception {
         PianoActivity piano = FromStart.open("electronic_organ", PianoActivity.class);
         PianoView keys = piano.binding.pianoView;
+        java.util.Set<String> words = new java.util.HashSet<>();
         for (MaterialButton button : new MaterialButton[]{piano.binding.ivLeftArrow, piano.binding.ivRightArrow, piano.binding.ivMusic}) {
             assertNotNull(button.getIcon());
+            // No tint covers the placeholders' own colours, and each button says what it does.
+            assertNull(button.getIconTint());
+            words.add(button.getText().toString());
         }
+        assertEquals(java.util.Set.of(piano.getString(R.string.piano_left), piano.getString(R.string.piano_right),
+                piano.getString(R.string.piano_autoplay)), words);
         assertApart(piano.binding.ivLeftArrow, piano.binding.ivRightArrow, piano.binding.ivMusic, keys);
         float low = keys.getHeight() * 0.9f;
         keys.onTouchEvent(fingers(MotionEvent.ACTION_DOWN, new float[][]{{5f, low}}));
