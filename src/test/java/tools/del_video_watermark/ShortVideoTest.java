@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import tools.base64.TextToolTesting;
 import tools.del_video_watermark.fragment.ShortVideoAtlasFragment;
+import tools.del_video_watermark.fragment.ShortVideoMainPageFragment;
 import tools.del_video_watermark.fragment.ShortVideoNormalFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,29 @@ public class ShortVideoTest {
         AlertDialog gate = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.toolbox_lib_vip_only_title),
                 ((android.widget.TextView) gate.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    /** A member's 'A user's home page' route lists the author's videos, each picture above its caption. */
+    @Test
+    public void memberHomePageListsVideos() throws Exception {
+        TestApiServer.start();
+        long now = System.currentTimeMillis() / 1000;
+        com.blankj.utilcode.util.SPUtils.getInstance("umeng_log_cache").put("ui", com.blankj.utilcode.util.GsonUtils.toJson(
+                new work.ralroto.common.userinfo.model.Am7UserInfo("o1", "n", "", now - 60, 3600L, "u1", 0)));
+        ShortVideoActivity activity = FromStart.open("del_watermark_video", ShortVideoActivity.class);
+        activity.findViewById(R.id.rbLinVipMainPage).performClick();
+        activity.getBinding().textInputEditText.setText("https://v.example.com/user/maker7");
+        activity.getBinding().textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        TextToolTesting.until(() -> content(activity) instanceof ShortVideoMainPageFragment);
+        com.blankj.utilcode.util.SPUtils.getInstance("umeng_log_cache").remove("ui"); // utilcode keeps its preferences across tests
+        RecyclerView list = ((ShortVideoMainPageFragment) content(activity)).getBinding().recyclerView;
+        TextToolTesting.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        android.view.View row = list.findViewHolderForAdapterPosition(1).itemView;
+        android.view.View picture = row.findViewById(R.id.ivPicture);
+        android.widget.TextView caption = row.findViewById(R.id.tvDesc);
+        assertEquals("maker7 2", caption.getText().toString());
+        assertTrue(picture.getWidth() > 0 && picture.getHeight() > 0 && caption.getWidth() > 0 && caption.getHeight() > 0);
+        assertTrue(caption.getTop() >= picture.getBottom());
     }
 
     private static Fragment content(ShortVideoActivity activity) {
