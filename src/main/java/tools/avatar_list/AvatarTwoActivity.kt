@@ -21,7 +21,7 @@ class AvatarTwoActivity : BaseToolActivity<ActivityAvatarTwoBinding>(R.layout.ac
         initNormalToolBar()
 
         // The caller must supply the "name" and "url" extras.
-        toolbar.title = intent.getStringExtra("name")
+        supportActionBar?.title = intent.getStringExtra("name")
         binding.recyclerView.setItemViewCacheSize(9999)
 
         val vpnActive = AppUtils.isVpnActive(this)

@@ -25,7 +25,7 @@ class WallpapreTwoActivity : BaseToolActivity<ActivityWallpaperTwoBinding>(R.lay
     override fun initView() {
         initImmersionBar()
         initNormalToolBar()
-        binding.appbarBinding.toolbar.title = intent.getStringExtra("bt")
+        supportActionBar?.title = intent.getStringExtra("bt")
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.refreshLayout.setOnLoadMoreListener(WallpaperTwoClickHandler(this))
         AppUtils.showLoadingDialog(this, "")

@@ -89,6 +89,7 @@ public class AvatarOneActivityTest {
             Thread.sleep(10);
         }
         assertEquals(2, viewer.getItemList().size());
+        assertEquals(next.getStringExtra("name"), viewer.getToolbar().getTitle().toString());
         shadowOf(Looper.getMainLooper()).idle();
         awaitPicture(((ActivityAvatarTwoBinding) viewer.getBinding()).recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tp1), name + "-1");
     }
