@@ -101,11 +101,11 @@ public class RandomTextToolsTest {
             @SuppressWarnings("unchecked")
             Activity a = TextToolTesting.launch((String) tool[0], (Class<Activity>) tool[1]);
             activity = a;
-            android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) a.findViewById(R.id.toolbar)).getMenu();
+            androidx.appcompat.widget.Toolbar bar = a.findViewById(R.id.toolbar);
+            android.view.Menu menu = bar.getMenu();
             assertNotNull(tool[0] + " has no " + tool[2], menu.findItem((Integer) tool[2]));
             assertNotNull(tool[0] + " has no " + tool[3], menu.findItem((Integer) tool[3]));
             // The title reads whole beside the menu.
-            androidx.appcompat.widget.Toolbar bar = a.findViewById(R.id.toolbar);
             TextView title = null;
             for (int i = 0; i < bar.getChildCount(); i++) {
                 if (bar.getChildAt(i) instanceof TextView && ((TextView) bar.getChildAt(i)).getText().toString().equals(bar.getTitle().toString())) title = (TextView) bar.getChildAt(i);
