@@ -75,6 +75,8 @@ public final class ToolboxApiServer {
     private final Map<String, Integer> turns = new java.util.concurrent.ConcurrentHashMap<>();
     /** Reward credits of each session token: one for each completed reward-ad attempt. */
     private final Map<String, Integer> credits = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Coins left to each user id. */
+    private final Map<String, Integer> coins = new java.util.concurrent.ConcurrentHashMap<>();
     /** Two tiers on offer and one switched off, which the client leaves out. */
     private static final List<Map<String, Object>> TIERS = List.of(
             Map.of("tier_id", "t3", "required_ads", 3, "vip_days", 1, "enabled", true),
@@ -163,8 +165,9 @@ public final class ToolboxApiServer {
                     user.put("nickname", "user " + req.get("userId").getAsString());
                     user.put("headimgurl", "");
                     user.put("user_id", req.get("userId").getAsString());
-                    int coin = 20 - (req.has("coin") ? req.get("coin").getAsInt() : 0);
-                    user.put("coin", coin);
+                    // each user starts with 20 coins; a consume takes from what is left
+                    int cost = req.has("coin") ? req.get("coin").getAsInt() : 0;
+                    user.put("coin", coins.merge(req.get("userId").getAsString(), 20 - cost, (left, first) -> left - cost));
                     result = envelope(200, "ok", user);
                 }
             }

@@ -180,8 +180,11 @@ class ClickDispatcher(
             4 -> {
                 val fragment = first as MainFragment
                 (second as AlertDialog).dismiss()
-                // The expression is rebuilt from the field's text as it stands at the click.
+                // The expression is rebuilt from the field's text as it stands at the click, and
+                // the input (a failed formula, say) starts again.
                 fragment.expression = StringBuilder((third as EditText).text)
+                fragment.input = StringBuilder("0")
+                fragment.inputStarted = false
                 fragment.updateDisplay()
                 return
             }

@@ -3,7 +3,7 @@ package tools.image_batch_sacle
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.SeekBar
+import app.seekbar.MultiSeekBarListener
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -81,17 +81,7 @@ class ImageBatchScaleActivity : AppCompatActivity() {
         // Checked after the group listener is attached, so that listener runs and sets the
         // starting visibility of i and j.
         binding.rbCustomPercent.isChecked = true
-        val percentListener = object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {
-            }
-
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {
-            }
-        }
-        binding.sbQuality.setOnSeekBarChangeListener(percentListener)
+        binding.sbQuality.setOnSeekBarChangeListener(MultiSeekBarListener(this, 4))
         binding.btnExport.setOnClickListener {
             // A null item list means nothing has been loaded, so the click is ignored without a
             // message.

@@ -220,6 +220,8 @@ public class CalculatorJobTest {
             assertEquals(((app.calculator.model.FunctionItem) functions.getItemAtPosition(i)).name, null, calc.error);
         }
 
+        // Custom input after a failed '=' keeps nothing of the failed formula.
+        press(calc.getView(), R.id.btn_pad_number_7, R.id.btn_pad_plus, R.id.btn_pad_equal);
         menu.performIdentifierAction(R.id.action_custom_input, 0);
         android.app.Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.edit_inpurt)).setText("2+3×4-");

@@ -172,6 +172,10 @@ public class QueryToolsTest {
         assertEquals("本地新闻一\n\n本地新闻二\n\n本地新闻三\n\n", b.textView3.getText().toString());
         assertEquals(java.time.LocalDate.now().toString(), b.textView.getText().toString());
         assertEquals("今天也要好好生活。", b.textView4.getText().toString());
+        // The tool list names the tool as its screen's title does.
+        for (app.tool.ToolInfo tool : cn.ralroto.toolboxlib.utils.ToolUtils.INSTANCE.getTools()) {
+            if (tool.getStrId().equals("daily60")) assertEquals(tool.getDisplayName(), ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+        }
     }
 
     /** Two platforms' lists (each page asks for its own), a row's word beside its heat, the five platforms' tabs, and a tapped word opens in the in-app browser. */

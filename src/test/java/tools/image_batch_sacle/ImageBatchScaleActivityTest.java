@@ -91,6 +91,7 @@ public class ImageBatchScaleActivityTest {
             resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + i), saved[i]);
         }
         binding.sbQuality.setProgress(50);
+        assertEquals("50%", binding.tvQuality.getText().toString());
         binding.btnExport.performClick();
         for (int i = 0; i < 500 && !(activity.getViewModel().getOutputPathLive().getValue() != null); i++) {
             Thread.sleep(10);

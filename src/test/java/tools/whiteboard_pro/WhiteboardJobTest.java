@@ -246,7 +246,7 @@ public class WhiteboardJobTest {
         assertTrue(draw.getBinding().a.getHeight() > 0);
     }
 
-    /** The scenes button opens the scene drawer (at the end); its duplicate button copies the scene. */
+    /** The scenes button opens the scene drawer (at the end); its duplicate button copies the scene, its add button adds a numbered one; the header's pencil renames the project. */
     @Test
     public void scenesDrawerDuplicatesScene() {
         WhiteboardProjectListActivity list = FromStart.open("whiteboard_pro", WhiteboardProjectListActivity.class);
@@ -262,5 +262,15 @@ public class WhiteboardJobTest {
         studio.getBinding().btnDuplicateSceneQuick.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, studio.getCurrentProject().getScenes().size());
+        studio.getBinding().btnAddScene.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, studio.getCurrentProject().getScenes().size());
+        assertEquals("Scene 3", studio.getCurrentScene().getTitle());
+        studio.getBinding().btnRenameProject.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.editProjectName)).setText("Scenes 2");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Scenes 2", studio.getBinding().tvProjectTitle.getText().toString());
     }
 }

@@ -829,6 +829,21 @@ class WhiteboardStudioActivity :
         binding.tvSceneTitle.setOnClickListener { toggleDrawer() }
         binding.btnScenes.setOnClickListener { toggleDrawer() }
         binding.btnDuplicateSceneQuick.setOnClickListener { duplicateScene(sceneIndex) }
+        binding.btnAddScene.setOnClickListener {
+            // The new scene is numbered one past the count and gets its own history.
+            val scene = createDefaultScene(currentProject.scenes.size + 1)
+            currentProject.scenes.add(scene)
+            recordScene(scene, reset = true)
+            switchScene(currentProject.scenes.lastIndex)
+            binding.drawerLayout.openDrawer(GravityCompat.END)
+        }
+        binding.btnRenameProject.setOnClickListener {
+            showProjectNameDialog(getString(R.string.whiteboard_pro_rename_project_title), currentProject.title) {
+                currentProject.title = it
+                refreshUi()
+                scheduleSave()
+            }
+        }
         binding.root.findViewById<android.widget.ImageButton>(R.id.btnPreview)!!.setOnClickListener {
             saveCurrentProject()
             // The preview presents the saved project from the current scene.
