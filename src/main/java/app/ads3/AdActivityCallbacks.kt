@@ -83,8 +83,8 @@ class AdActivityCallbacks : Application.ActivityLifecycleCallbacks {
                     } else {
                         // 时间间隔检查逻辑
                         val intervalConfig = RemoteConfigUtils.getRemoteConfigString("showIVInterval")
-                        // Each comma-separated entry must parse as an Int; a bad entry throws
-                        // here, outside the try below.
+                        // Entries that do not parse as an Int are skipped; if none parse, the
+                        // default intervals are used.
                         var finalConfig = intervalConfig
                         if (TextUtils.isEmpty(intervalConfig)) {
                             e.a( "未配置展示间隔，使用默认值: 120,120,120")
@@ -94,7 +94,8 @@ class AdActivityCallbacks : Application.ActivityLifecycleCallbacks {
                         }
 
                         // 解析配置为整型数组
-                        val intervalArray = finalConfig!!.split(",").map { it.toInt() }
+                        val intervalArray = finalConfig!!.split(",").mapNotNull { it.trim().toIntOrNull() }
+                            .ifEmpty { listOf(120, 120, 120) }
                         e.a( "解析间隔配置数组: ${intervalArray.joinToString()}")
 
                         // 计算时间间隔
