@@ -165,11 +165,13 @@ class FlashTaskThread : Thread {
                     (activity.binding as ActivityPictureHideBinding).imageView2.drawable as BitmapDrawable
                 var bitmap2 = b.getBitmap()
                 // Sizes are matched by byte count: the larger bitmap is scaled to the other's
-                // width and height. Equal byte counts skip scaling even when shapes differ, such
-                // as 100×400 and 200×200.
+                // width and height. With equal byte counts but different shapes, such as 100×400
+                // and 200×200, the second bitmap is scaled to the first.
                 if (bitmap.getByteCount() > bitmap2.getByteCount()) {
                     bitmap = ApplicationAccessor.scaleBitmap(bitmap, bitmap2.getWidth(), bitmap2.getHeight())
-                } else if (bitmap.getByteCount() < bitmap2.getByteCount()) {
+                } else if (bitmap.getByteCount() < bitmap2.getByteCount() ||
+                    bitmap.getWidth() != bitmap2.getWidth() || bitmap.getHeight() != bitmap2.getHeight()
+                ) {
                     bitmap2 = ApplicationAccessor.scaleBitmap(bitmap2, bitmap.getWidth(), bitmap.getHeight())
                 }
                 val c = activity

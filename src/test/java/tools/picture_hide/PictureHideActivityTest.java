@@ -2,6 +2,7 @@ package tools.picture_hide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,5 +103,23 @@ public class PictureHideActivityTest {
         Bitmap made = BitmapFactory.decodeFile(out.getPath());
         assertEquals(12, made.getWidth());
         assertTrue(Color.alpha(made.getPixel(3, 3)) < 255);
+    }
+
+    /** A portrait hidden in a landscape picture of the same pixel count is scaled to it. */
+    @Test
+    public void hidesAPictureOfTheSameSizeTurned() throws Exception {
+        PictureGreyActivityTest.allowStorage();
+        PictureHideActivity activity = FromStart.open("hidden_image_production", PictureHideActivity.class);
+        ActivityPictureHideBinding binding = activity.getBinding();
+        // the picker drops an open within 600 ms of its last one, a time an earlier test may leave ahead
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+        tap(binding.button1);
+        pick(activity, picture(activity, "outer.png", 12, 10, Color.WHITE));
+        tap(binding.button2);
+        pick(activity, picture(activity, "inner.png", 10, 12, Color.rgb(30, 30, 30)));
+        binding.fab.performClick();
+        File out = saved("/SevenPoint Toolbox/隐藏图制作/");
+        assertNotNull("the picture is made", out);
+        assertEquals(12, BitmapFactory.decodeFile(out.getPath()).getWidth());
     }
 }
