@@ -18,6 +18,7 @@ class FlashlightStrobe {
      * Always targets the first camera id; any failure is swallowed, and the widget is notified
      * either way.
      */
+    @Synchronized
     fun torchOff() {
         try {
             cameraManager!!.setTorchMode(cameraManager!!.cameraIdList[0], false)
@@ -26,7 +27,9 @@ class FlashlightStrobe {
         if (context != null) AppUtils.notifyWidgetUpdate(context!!.getApplicationContext())
     }
 
+    @Synchronized
     fun torchOn() {
+        if (Thread.currentThread().isInterrupted) return
         try {
             cameraManager!!.setTorchMode(cameraManager!!.cameraIdList[0], true)
         } catch (ignored: Exception) {
@@ -37,9 +40,11 @@ class FlashlightStrobe {
     /** Flashes SOS in Morse code once. */
     fun sendSos(status: ImageView) {
         if (prefHelper.isSosMode()) {
-            status.setImageDrawable(
-                context!!.getDrawable(R.drawable.ic_flashlight_off)
-            )
+            status.post {
+                status.setImageDrawable(
+                    context!!.getDrawable(R.drawable.ic_flashlight_off)
+                )
+            }
         }
         val s = "... --- ..."
         // Indices 0 to 10 cover all 11 characters of s.
