@@ -39,6 +39,9 @@ public final class TaskThread extends Thread {
                 FlashlightStrobe flashlightStrobe = (FlashlightStrobe) target;
                 try {
                     // The signal repeats until the thread is interrupted.
+                    if (input.indexOf('.') < 0 && input.indexOf('-') < 0 && input.indexOf(' ') < 0) {
+                        Thread.sleep(Long.MAX_VALUE);
+                    }
                     while (true) {
                         for (int i = 0; i < input.length(); i++) {
                             // A dot keeps the torch on 200 ms and a dash 500 ms, each followed by
