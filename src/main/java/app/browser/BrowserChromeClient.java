@@ -80,8 +80,8 @@ activity.binding.toolbar.setTitle(title);
 }
 return;
 default:
-// In mode 1 any title callback throws, so only mode 0 may receive titles.
-throw new NullPointerException();
+// In mode 1 the title only goes to the default handling.
+super.onReceivedTitle(view, title);
 }
 }
 
