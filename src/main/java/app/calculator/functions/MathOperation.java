@@ -36,7 +36,7 @@ public final class MathOperation implements Operation {
                 String base = args[1];
                 MultiCallback helper = calculator.numberHelper;
                 BigDecimal exponent = helper.parseNumber(base);
-                if (exponent.compareTo(BigDecimal.ZERO) <= 0 || exponent.compareTo(BigDecimal.valueOf(32)) > 0) {
+                if (exponent.compareTo(BigDecimal.ONE) < 0 || exponent.compareTo(BigDecimal.valueOf(32)) > 0) {
                     throw new AutoCalcInfiniteException();
                 } else {
                     // BigDecimal.pow is exact: 1.5 to the power 3 gives 3.375.
