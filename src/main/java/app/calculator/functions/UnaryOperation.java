@@ -145,15 +145,15 @@ public final class UnaryOperation implements Operation {
                 Long min = Long.valueOf(array[0]);
                 Long max = Long.valueOf(array[1]);
                 long minValue = min;
-                long nextLong = new Random().nextLong();
-                return String.valueOf(Long.valueOf((max.longValue() - min.longValue()) * nextLong + minValue));
+                double nextLong = calculator.random.nextDouble();
+                return String.valueOf(Long.valueOf((long) ((max.longValue() - min.longValue()) * nextLong) + minValue));
             }
             case 19: {
                 // Spells the amount out in Chinese currency words
                 calculator.sawInput = true;
                 String convert = text;
                 // Text that is empty, null or not number-shaped comes back unchanged.
-                if (text != null && text.length() != 0 && text.matches("(-)?[\\d]*(.)?[\\d]*")) {
+                if (text != null && text.length() != 0 && text.matches("(-)?[\\d]*([.,])?[\\d]*")) {
                     // Only these three spellings of zero get the fixed zero result; "00" goes
                     // through the normal path.
                     if (!"0".equals(text) && !"0.00".equals(text) && !"0.0".equals(text)) {
