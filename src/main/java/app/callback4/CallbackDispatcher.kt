@@ -211,7 +211,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
         // Any failure, such as a bad position or a non-map entry, is printed and the click does
         // nothing.
         try {
-            val href = (hotSearchFragment.listmap[position] as HashMap<*, *>)["href"].toString()
+            val href = (hotSearchFragment.listmap[position] as HashMap<*, *>)["href"]?.toString()
             if (TextUtils.isEmpty(href)) {
                 val context = hotSearchFragment.requireContext()
                 ToastHelper.successText(context, 0, context.getString(R.string.hot_serach_no_data)).show()
