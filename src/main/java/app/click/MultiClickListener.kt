@@ -287,6 +287,8 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
             else -> {
                 val recordActivity = (target as RecordAdapter).recordActivity
                 val bindingAdapterPosition = (argument as BaseRecyclerViewAdapter.BindingViewHolder<*>).adapterPosition
+                // -1 means the holder is no longer bound to a position, so the click is dropped.
+                if (bindingAdapterPosition == -1) return
                 // In selection mode a tap toggles the row and the count; outside it the tap opens
                 // the description editor.
                 if (recordActivity.selectionMode) {
