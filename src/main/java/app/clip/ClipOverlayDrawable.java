@@ -22,7 +22,7 @@ public final class ClipOverlayDrawable extends Drawable {
     @Override
     public final void draw(Canvas canvas) {
         // 配置类，位图存储像素等信息
-        Bitmap.Config config = Bitmap.Config.RGB_565;
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // 创建一个位图
         Bitmap bitmap = Bitmap.createBitmap(
                 canvas.getWidth(),
@@ -46,14 +46,16 @@ public final class ClipOverlayDrawable extends Drawable {
         // Casting truncates: bounds 0..200 give centerY 100, so clipHeight 31 gives top 84.5→84
         // and bottom 115.5→115.
         Rect clipRect = new Rect(bounds.left, (int) top, bounds.right, (int) bottom);
+        canvas.save();
         canvas.clipRect(clipRect);
         canvas.drawBitmap(bitmap, 0, 0, paint); // 在裁切区域内绘制位图
+        canvas.restore();
     }
 
     // 透明效果
     @Override
     public final int getOpacity() {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 
     // 设置透明度
