@@ -357,9 +357,8 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
                 // such as "1.5E3".
                 return BigDecimal(oriStr)
             }
-            // The long becomes a BigDecimal by way of a Double, so values beyond 2^53 are rounded,
-            // e.g. 9007199254740993 becomes 9007199254740992.
-            return BigDecimal.valueOf(longValue.toDouble())
+            // The long becomes a BigDecimal directly, so every digit is kept.
+            return BigDecimal.valueOf(longValue)
         } catch (e: NumberFormatException) {
             throw AutoCalcException("意外的：$oriStr")
         }
@@ -464,7 +463,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
                     // Copying with mutable true gives a bitmap that later drawing can change,
                     // whereas decodeFile's own result may be immutable.
                     val bmp =
-                        BitmapFactory.decodeFile(path).copy(
+                        BitmapFactory.decodeFile(path)?.copy(
                             Bitmap.Config.ARGB_8888,
                             true
                         )
