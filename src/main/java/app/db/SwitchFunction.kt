@@ -76,6 +76,7 @@ import work.ralroto.common.ad.Am7AdServiceProvider
 class SwitchFunction : AssetResolver {
     val selector: Int
     val captured: Any?
+    private var record: ToolUsageRecord? = null
 
     constructor(action: ActionCallback) {
         // Selector 10 only calls the stored callback; the argument passed to invoke is ignored.
@@ -95,6 +96,7 @@ class SwitchFunction : AssetResolver {
     constructor(database: ToolboxDatabase, record: ToolUsageRecord) {
         selector = 19
         captured = database
+        this.record = record
     }
 
     /**
@@ -314,7 +316,7 @@ class SwitchFunction : AssetResolver {
             else -> {
                 val connection = arg as SQLiteConnection
                 val database = bound as ToolboxDatabase
-                (database.insertAdapter as EntityInsertAdapter<Any?>).insert(connection, null as Any?)
+                (database.insertAdapter as EntityInsertAdapter<Any?>).insert(connection, record as Any?)
                 return null
             }
         }
