@@ -36,6 +36,7 @@ import app.ksads.KsSplashLoader
 import floating2.FloatingAttacher
 import app.progress.ProgressController
 import wallpaper.ClockWallpaperEngine
+import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskRunner
 import app.token.TokenHelper
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
@@ -174,7 +175,16 @@ class TaskRunnable(target: Any?, val kind: Int) : Runnable {
                         startTime = -1L
                     }
                     try {
-                        task.runOnce()
+                        var delayNanos = -1L
+                        try {
+                            delayNanos = task.runOnce()
+                        } finally {
+                            // The runner marks the queue idle again and reschedules the task for a
+                            // non-negative delay; that step is private there.
+                            synchronized(taskRunner) {
+                                TaskRunner::class.java.getDeclaredMethod("afterRun", Task::class.java, Long::class.javaPrimitiveType).apply { isAccessible = true }.invoke(taskRunner, task, delayNanos)
+                            }
+                        }
                     } catch (e: Throwable) {
                         try {
                             // hand the loop over to a fresh thread before rethrowing
