@@ -1,6 +1,7 @@
 package app.dialog4
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -39,7 +40,7 @@ class InputActionListener(
                         error = this@InputActionListener.context.getString(R.string.battery_mock_input_battery)
                         isErrorEnabled = true
                     }
-                } else if (Integer.parseInt(input.text.toString()) == 0) {
+                } else if ((input.text.toString().toIntOrNull() ?: 0) == 0) {
                     layout.apply {
                         error = this@InputActionListener.context.getString(R.string.battery_mock_input_message2)
                         isErrorEnabled = true
@@ -90,9 +91,12 @@ class InputActionListener(
                 } else {
                     dialog.dismiss()
                     // If no installed app handles the mqqwpa scheme, startActivity throws
-                    // ActivityNotFoundException.
-                    context.startActivity(Intent(Intent.ACTION_VIEW,
-                        Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=${input.text}&version=1")))
+                    // ActivityNotFoundException and the chat is not opened.
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW,
+                            Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=${input.text}&version=1")))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
             // dpi

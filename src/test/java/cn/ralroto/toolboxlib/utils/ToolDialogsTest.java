@@ -86,6 +86,10 @@ public class ToolDialogsTest {
         battery.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(battery.getContext().getString(R.string.battery_mock_input_message2), levelLayout.getError().toString());
         assertTrue(battery.isShowing());
+        // a level too long for an int gets the same notice
+        level.setText("99999999999");
+        battery.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(battery.getContext().getString(R.string.battery_mock_input_message2), levelLayout.getError().toString());
 
         MainActivity main = FromStart.main("qq_temp_chat");
         AlertDialog qq = (AlertDialog) ShadowDialog.getLatestDialog();
