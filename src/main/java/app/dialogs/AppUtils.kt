@@ -847,14 +847,12 @@ object AppUtils {
         ) {
             try {
                 val p = Properties()
-                p.load(
-                    FileInputStream(
-                        File(
-                            Environment.getRootDirectory(),
-                            "build.prop"
-                        )
+                FileInputStream(
+                    File(
+                        Environment.getRootDirectory(),
+                        "build.prop"
                     )
-                )
+                ).use { p.load(it) }
                 line = p.getProperty(propName, "")
             } catch (ex: FileNotFoundException) {
                 ex.printStackTrace()
