@@ -453,17 +453,15 @@ class ActionRunnable(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                Looper.loop()
             }
             10 -> {
                 val activity: PhotoViewActivity = target as PhotoViewActivity
                 val bitmap: Bitmap = payload as Bitmap
                 val dir =
                     "/SevenPoint Toolbox/" + activity.title + "/"
-                // The name has second resolution and carries no date, so saves in the same second
-                // share a file name.
+                // The name has second resolution, so saves in the same second share a file name.
                 val fileName =
-                    "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png"
+                    "Image-" + SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(Date()) + ".png"
                 val resultPath = AppUtils.saveBitmapToFile(
                     activity, bitmap, dir, fileName
                 )

@@ -36,7 +36,7 @@ class WallpaperSaveTask(@JvmField val activity: Activity, @JvmField val mode: In
                     activity.runOnUiThread(WallpaperSaveTask(activity, 3))
                 } else {
                     AppUtils.saveBitmapToFile(activity, bitmap, "/SevenPoint Toolbox/桌面壁纸/",
-                            "Image-" + TimeUtils.getNowString(SimpleDateFormat("HH-mm-ss")) + ".png")?.let {
+                            "Image-" + TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")) + ".png")?.let {
                         activity.run {
                             MediaScannerConnection.scanFile(this, arrayOf(it), null, MediaScanCompletionListener(this, 1))
                             runOnUiThread(ActivityActionRunnable(this, 1, it))
@@ -49,7 +49,7 @@ class WallpaperSaveTask(@JvmField val activity: Activity, @JvmField val mode: In
                     activity.runOnUiThread(WallpaperSaveTask(activity, 2))
                 } else {
                     AppUtils.saveBitmapToFile(activity, AppUtils.getWallpaperBitmap(activity), "/SevenPoint Toolbox/锁屏壁纸/",
-                            "Image-" + TimeUtils.getNowString(SimpleDateFormat("HH-mm-ss")) + ".png")?.let {
+                            "Image-" + TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd-HH-mm-ss")) + ".png")?.let {
                         activity.run {
                             MediaScannerConnection.scanFile(this, arrayOf(it), null, MediaScanCompletionListener(this, 0))
                             runOnUiThread(ActivityActionRunnable(this, 0, it))
