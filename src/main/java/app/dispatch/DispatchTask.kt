@@ -132,7 +132,10 @@ class DispatchTask(
                 } else if (result != null) {
                     activity.runOnUiThread(ActionRunnable(0, activity, result))
                 } else {
-                    ToastHelper.errorRes(R.string.image_enhancer_error, activity).show()
+                    activity.runOnUiThread {
+                        AppUtils.dismissLoadingDialog()
+                        ToastHelper.errorRes(R.string.image_enhancer_error, activity).show()
+                    }
                 }
             }
             1 -> {
@@ -466,6 +469,7 @@ class DispatchTask(
                         // skipped row still advances the cursor. Setting apt.running to false
                         // stops the scan after the current row, and the albums keep whatever was
                         // collected up to then.
+                        try {
                         do {
                             // These fixed indexes 0 to 5 depend on the first six entries of
                             // projectionList staying in the order _ID, DATA, DISPLAY_NAME,
@@ -599,7 +603,9 @@ class DispatchTask(
                                 (albumFile.albumItemMap[bucketName] as AlbumItem).photos.add(photo)
                             }
                         } while (cursor.moveToNext() && apt.running)
-                        cursor.close()
+                        } finally {
+                            cursor.close()
+                        }
                         // 重新按照原数据排序
                         if (AlbumSettings.selectedPhotos.isNotEmpty() && AlbumSettings.keepOrder) {
                             // This rebuilds the selection in the order of the preselected list
