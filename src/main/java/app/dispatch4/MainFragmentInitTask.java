@@ -136,13 +136,14 @@ public final class MainFragmentInitTask implements Runnable {
                     while (cursor != null && cursor.moveToNext()) {
                         exchangeFragment.addHistory(cursor.getString(cursor.getColumnIndex("formula")), false);
                     }
-                    if (cursor != null) {
-                        cursor.close();
-                    }
                 } catch (SQLException e) {
                     // Only SQLException is routed to handleDbError. Other exceptions propagate out
                     // of run().
                     exchangeFragment.handleDbError(e);
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 // The scroll is posted 1050 ms later instead of running now. historyReady becomes
                 // true only in that later step, so it stays false while history is being loaded.
