@@ -153,7 +153,7 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
                 if (imageView != null) {
                     // The decoded file is copied into a mutable ARGB_8888 bitmap before it is
                     // shown.
-                    val bitmap = BitmapFactory.decodeFile(realPath).copy(Bitmap.Config.ARGB_8888, true)
+                    val bitmap = BitmapFactory.decodeFile(realPath)?.copy(Bitmap.Config.ARGB_8888, true)
                     imageView.setImageBitmap(bitmap)
                 }
                 PictureHideActivity.showIfBothPicked(activity)
