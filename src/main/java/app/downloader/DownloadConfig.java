@@ -16,7 +16,7 @@ public final class DownloadConfig {
 
     public DownloadConnection connectionFactory;
 
-    public NoOpEntityDao database;
+    public volatile NoOpEntityDao database;
 
     /**
      * Creates the DAO once under the class lock; later calls return the same instance.
