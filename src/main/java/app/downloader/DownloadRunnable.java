@@ -43,8 +43,10 @@ public final class DownloadRunnable implements Runnable {
         boolean paused = false;
         boolean cancelled = false;
         Error error = null;
-        Status status = Status.RUNNING;
-        request.status = status;
+        Status status = request.status;
+        if (status != Status.CANCELLED && status != Status.PAUSED) {
+            request.status = Status.RUNNING;
+        }
         DownloadWorker worker = new DownloadWorker(request);
 
         String fileName = request.fileName;
