@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 
 import messaging.TargetHandler;
 
@@ -48,6 +49,9 @@ public final class DownloadWorker {
             this.request.totalBytes = 0L;
 
             DownloadConfig downloadConfig = DownloadConfig.INSTANCE;
+            if (this.connection.connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) this.connection.connection).disconnect();
+            }
             DownloadConnection connection2 = downloadConfig.getConnectionFactory();
             this.connection = connection2;
             connection2.connect(request);
