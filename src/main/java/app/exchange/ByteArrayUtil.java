@@ -38,7 +38,8 @@ public final class ByteArrayUtil {
             code = connection.getResponseCode();
             location = connection.connection.getHeaderField("Location");
             redirects++;
-            if (redirects >= MAX_REDIRECTS) {
+            if (redirects >= MAX_REDIRECTS && isRedirect(code)) {
+                ((HttpURLConnection) connection.connection).disconnect();
                 throw new IllegalAccessException("Max redirection done");
             }
         }
