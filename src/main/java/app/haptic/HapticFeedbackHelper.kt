@@ -5,12 +5,15 @@ import android.view.View
 
 class HapticFeedbackHelper {
 
+    private var lastFeedbackTime = 0L
+
     /**
      * Plays the keyboard-tap haptic effect through the given view.
      */
     fun performFeedback(view: View) {
         val current = System.currentTimeMillis()
-        if (current <= 20) return
+        if (current - lastFeedbackTime <= 20) return
+        lastFeedbackTime = current
         view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
     }
 }
