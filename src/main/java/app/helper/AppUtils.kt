@@ -581,10 +581,10 @@ abstract class AppUtils {
         fun showEditTemplateDialog(manager: FragmentManager, template: TemplateRecord?) {
             try {
                 val fragment: Fragment? = manager.findFragmentByTag("EditTemplateContentFragment")
-                // An existing fragment is reused only if it is a SaveImageBSDialogFragment;
+                // An existing fragment is reused only if it is an EditTemplateContentFragment;
                 // otherwise a new one is made. The arguments are replaced on every call. An
                 // IllegalStateException from this is caught, and the dialog is then not shown.
-                val dialogFragment = (fragment as? SaveImageBSDialogFragment) ?: EditTemplateContentFragment()
+                val dialogFragment = (fragment as? EditTemplateContentFragment) ?: EditTemplateContentFragment()
                 val bundle = Bundle()
                 bundle.putParcelable("template", template)
                 dialogFragment.arguments = bundle
@@ -685,8 +685,12 @@ abstract class AppUtils {
                     map.put(10010, if (bridge is BridgeWrapper) (bridge as BridgeWrapper).bridge else bridge)
                     map.put(10011, "gdt")
                     map.put(10000, context)
-                    loader.apply(map)
-                    ok = true
+                    try {
+                        loader.apply(map)
+                        ok = true
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                    }
                 }
                 // The method returns only after loader.apply has run without throwing. Every other
                 // path falls back to originLoader.
