@@ -42,7 +42,7 @@ public final class CallTask {
             this.writeTimeout = write <= 0 ? 10000L : write;
             long read = this.readTimeout;
             this.readTimeout = read <= 0 ? 10000L : read;
-            this.call = NetworkManager.getInstance().okHttpClient.newBuilder().readTimeout(this.connectTimeout, TimeUnit.MILLISECONDS).writeTimeout(this.writeTimeout, TimeUnit.MILLISECONDS).connectTimeout(this.readTimeout, TimeUnit.MILLISECONDS).build().newCall(this.request);
+            this.call = NetworkManager.getInstance().okHttpClient.newBuilder().readTimeout(this.readTimeout, TimeUnit.MILLISECONDS).writeTimeout(this.writeTimeout, TimeUnit.MILLISECONDS).connectTimeout(this.connectTimeout, TimeUnit.MILLISECONDS).build().newCall(this.request);
         } else {
             // With all timeouts zero or negative, the shared client's own timeouts apply.
             this.call = NetworkManager.getInstance().okHttpClient.newCall(this.request);
