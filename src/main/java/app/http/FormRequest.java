@@ -53,10 +53,9 @@ public final class FormRequest extends RequestBuilder2 {
                 multipartBuilder.addPart(Headers.of(new String[]{"Content-Disposition", MiscUtils.concat3("form-data; name=\"", name, "\"")}), RequestBody.create((MediaType) null, (String) params.get(name)));
             }
         }
-        // Any entry in the part list is rejected
-        if (parts.size() > 0) {
-            parts.get(0).getClass();
-            throw new ClassCastException();
+        // Each entry in the part list is added as a multipart part
+        for (Object part : parts) {
+            multipartBuilder.addPart((MultipartBody.Part) part);
         }
         return multipartBuilder.build();
     }
