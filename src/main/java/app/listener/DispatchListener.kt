@@ -99,7 +99,7 @@ import kotlin.properties.ReadOnlyProperty
  */
 class DispatchListener(val target: Any, val kind: Int) :
     OnItemClickListener,
-    ActivityResultCallback<Any>,
+    ActivityResultCallback<Any?>,
     Toolbar.OnMenuItemClickListener,
     NavigationBarView.OnItemSelectedListener,
     OnColorPickedListener<ColorPickerDialog>,
@@ -220,21 +220,21 @@ class DispatchListener(val target: Any, val kind: Int) :
      * The result is cast to Uri only on the wallpaper path; the scoreboard path ignores it and
      * reloads.
      */
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: Any?) {
         when (kind) {
             KIND_SCOREBOARD_RESULT -> (target as ScoreBoardActivity).reloadMatch()
             else -> {
                 val activity = target as VideoWallpaperActivity
-                val uri = result as Uri
-                // Any exception is only printed; if the video calls throw, wallpaperName already
-                // holds the new name.
+                val uri = (result ?: return) as Uri
+                // Any exception is only printed; wallpaperName changes only after the video calls
+                // succeed.
                 try {
-                    val fileName = UriUtils.uri2File(uri)?.absolutePath
-                    activity.wallpaperName = fileName ?: ""
+                    val fileName = UriUtils.uri2File(uri)?.absolutePath ?: return
                     (activity.binding as ActivityVideoWallpaperBinding).videoView.release()
                     (activity.binding as ActivityVideoWallpaperBinding).videoView
-                        .setUrl("file://" + UriUtils.uri2File(uri)?.absolutePath)
+                        .setUrl("file://" + fileName)
                     (activity.binding as ActivityVideoWallpaperBinding).videoView.start()
+                    activity.wallpaperName = fileName
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
