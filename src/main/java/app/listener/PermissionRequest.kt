@@ -45,20 +45,25 @@ class PermissionRequest(private val context: Context) {
             callback.onDenied(denied, false)
             return
         }
+        var toRequest = denied
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE in denied && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.startActivity(
                 Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.packageName))
             )
-            return
+            toRequest = denied - Manifest.permission.MANAGE_EXTERNAL_STORAGE
+            if (toRequest.isEmpty()) {
+                callback.onDenied(denied, false)
+                return
+            }
         }
         val fragment = RequestFragment()
-        fragment.permissions = denied.toTypedArray()
+        fragment.permissions = toRequest.toTypedArray()
         fragment.callback = { granted ->
             if (granted.size == denied.size) {
                 callback.onGranted(permissions, true)
             } else {
                 val refused = denied.filter { it !in granted }
-                callback.onDenied(refused, refused.none { activity.shouldShowRequestPermissionRationale(it) })
+                callback.onDenied(refused, refused.none { it !in toRequest || activity.shouldShowRequestPermissionRationale(it) })
             }
         }
         activity.supportFragmentManager.beginTransaction().add(fragment, "permission_request").commitNowAllowingStateLoss()
