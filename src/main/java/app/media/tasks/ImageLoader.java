@@ -8,8 +8,8 @@ import java.util.LinkedHashMap;
 
 public final class ImageLoader implements p_2 {
     public boolean enabled;
-    public static TaskHolder client = null;
-    public static ImageLoader instance = null;
+    public static volatile TaskHolder client = null;
+    public static volatile ImageLoader instance = null;
 
     public ImageLoader() {
     }
