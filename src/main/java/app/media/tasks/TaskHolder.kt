@@ -700,7 +700,7 @@ class TaskHolder(
     fun markRange(fromIndex: Int, toIndex: Int, value: Boolean) {
         var i = fromIndex
         while (i <= toIndex) {
-            (p2 as HashSet<Any?>).contains(i)
+            (p2 as HashSet<Any?>?)?.contains(i)
             (p1 as FilterHolder).mark(i)
             i++
         }
