@@ -107,6 +107,11 @@ public final class RecognitionTask implements Runnable {
                     // A failed load leaves bitmap null.
                     e.printStackTrace();
                 }
+                if (bitmap == null) {
+                    imageSelectionActivity.runOnUiThread(new ActionRunnable(imageSelectionActivity, 0));
+                    imageSelectionActivity.runOnUiThread(new TokenRefreshTask());
+                    break;
+                }
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // Quality 100 keeps JPEG loss minimal; override(256) above keeps the payload
                 // small.

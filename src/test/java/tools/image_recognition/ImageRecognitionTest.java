@@ -58,6 +58,26 @@ public class ImageRecognitionTest {
         assertEquals(note.getBinding().currencyLayout, note.getBinding().currencyCodeText.getParent());
     }
 
+    /** A picked picture that is gone before it loads gets the no-result notice rather than stopping the recognition thread. */
+    @Test
+    public void aPictureGoneBeforeLoadingGetsTheNoResultNotice() throws Exception {
+        TestApiServer.start();
+        ImageSelectionActivity activity = FromStart.open("image_recognition", ImageSelectionActivity.class);
+        ImageEnhancerTest.await(() -> activity.getSharedPreferences("OcrToken", Context.MODE_PRIVATE).getString("accessToken", null) != null);
+        java.io.File gone = ImageEnhancerTest.picture(activity, "red.png", android.graphics.Color.RED, android.graphics.Color.RED);
+        assertTrue(gone.delete());
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(gone.getPath());
+        media.setRealPath(gone.getPath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        // what the picker hands back for the general kind's cell
+        new app.picker.ImagePickCallback(activity, 1, 0).onResult(picked);
+        ImageEnhancerTest.await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        android.widget.TextView text = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(es.dmoral.toasty.R.id.toast_text);
+        assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.image_recognition_no_result), text.getText().toString());
+    }
+
     /** Taps the grid cell at [position], picks a red picture and opens the result screen its answer starts. */
     private static RecognitionResultActivity result(ImageSelectionActivity activity, androidx.recyclerview.widget.RecyclerView grid,
                                                     int position, int icon) throws Exception {

@@ -7,8 +7,8 @@ import org.robolectric.TestLifecycleApplication;
 
 /**
  * The application of every test (robolectric.properties): the program's App, with the Koin
- * context its start sets up stopped after each test, as a process end would, so the next test's
- * App starts it again.
+ * context its start sets up stopped after each test, and the recognition token's store let go, as
+ * a process end would, so the next test's App starts them again.
  */
 public class TestApp extends App implements TestLifecycleApplication {
 
@@ -21,5 +21,6 @@ public class TestApp extends App implements TestLifecycleApplication {
     @Override
     public void afterTest(Method method) {
         GlobalContext.INSTANCE.stopKoin();
+        app.token.TokenHelper.instance = null;
     }
 }
