@@ -19,6 +19,8 @@ public final class AudioRecorder {
 			return false;
 		}
 
+		stop();
+
 		try {
 			// MediaRecorder needs source, then format, then encoder and file, all before
 			// prepare(); reordering these calls throws IllegalStateException.
@@ -50,11 +52,11 @@ public final class AudioRecorder {
 			if (recording) {
 				try {
 					recorder.stop();
-					recorder.release();
 				} catch (final Exception e) {
 					e.printStackTrace();
 				}
 			}
+			recorder.release();
 			recorder = null;
 			recording = false;
 		}
