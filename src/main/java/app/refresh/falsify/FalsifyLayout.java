@@ -54,7 +54,7 @@ public abstract class FalsifyLayout extends BaseComponentView implements Refresh
             // Both dashes and gaps are 5dp long, with a phase of 1.
             paint.setPathEffect(new DashPathEffect(new float[]{size, size, size, size}, 1));
             // Insets the frame by 5dp on every side.
-            canvas.drawRect(size, size, getWidth() - size, getBottom() - size, paint);
+            canvas.drawRect(size, size, getWidth() - size, getHeight() - size, paint);
 
             TextView textView = new TextView(context);
             // Shows the height in dp, e.g. 150px at density 3 shows 50.
