@@ -18,7 +18,7 @@ import tools.ruller.baseview.BaseActivity;
 
 public abstract class RenderSurfaceView extends SurfaceView implements SurfaceHolder.Callback, Runnable {
     public final SurfaceHolder holder;
-    public boolean running;
+    public volatile boolean running;
     public final Paint paint;
     public Canvas lockedCanvas;
     public RenderSurfaceView(Context context, AttributeSet attrs) {
