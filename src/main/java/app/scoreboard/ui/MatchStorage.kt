@@ -27,7 +27,7 @@ object MatchStorage {
             val matches: MutableList<MatchData> = gson.fromJson(json, type) ?: mutableListOf()
             // Rewrites the file only when a name changed, so the migration is written once.
             if (normalizePlayerNames(context, matches)) {
-                saveMatches(context, matches)
+                runCatching { saveMatches(context, matches) }
             }
             matches
         } catch (e: Exception) {
