@@ -34,7 +34,7 @@ class MultiSeekBarListener(val target: Any, val kind: Int) : SeekBar.OnSeekBarCh
             // Only drags by the user apply here; programmatic progress changes are ignored.
             1 -> if (fromUser) {
                 val fragment = target as EditFragment
-                fragment.d.alpha = progress / 225f
+                fragment.d.alpha = progress / 255f
                 fragment.g.setTextAlpha(progress)
             }
             2 -> if (fromUser) {
