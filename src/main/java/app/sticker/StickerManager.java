@@ -76,8 +76,8 @@ public final class StickerManager {
         stickerImageView.m.setFilterBitmap(true);
         stickerImageView.n = new Paint();
         stickerImageView.n.setAntiAlias(true);
-        stickerImageView.m.setDither(true);
-        stickerImageView.m.setFilterBitmap(true);
+        stickerImageView.n.setDither(true);
+        stickerImageView.n.setFilterBitmap(true);
         stickerImageView.n.setStrokeWidth(1);
         stickerImageView.n.setColor(ContextCompat.getColor(stickerImageView.getContext(), android.R.color.white));
         stickerImageView.f();
