@@ -196,7 +196,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     fun onScale(scaleFactor: Float, focusX: Float, focusY: Float, dx: Float, dy: Float) {
         val controller = target as PhotoViewAttacher
         if ((controller.scale < controller.maximumScale) || scaleFactor < 1.0f) {
-            controller.setScale(controller.scale * scaleFactor, focusX, focusY, false)
+            controller.setScale(MathUtils.clamp(controller.scale * scaleFactor, controller.minimumScale, controller.maximumScale), focusX, focusY, false)
         }
     }
 
