@@ -15,7 +15,7 @@ class PointerView @JvmOverloads constructor(
 
     private var pointerRadius = 0F
     private lateinit var currentPoint: PointF
-    private lateinit var paint: Paint // 用于绘制指针点
+    private var paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG) // 用于绘制指针点
 
     /**
      * currentPoint is lateinit, so setCurrentPoint must run before the first draw.
