@@ -83,6 +83,9 @@ fun substringBetween(str1: String, str2: String, close: String): String {
     }
     val start = str1.indexOf(str2) + str2.length
     val end = str1.indexOf(close, start)
+    if (end < 0) {
+        return ""
+    }
     return str1.substring(start, end)
 }
 
