@@ -350,7 +350,7 @@ abstract class AppUtils2 {
         while (i < trackCount) {
             val trackFormat = mediaExtractor.getTrackFormat(i)
             //获取音频轨
-            if (trackFormat.getString(MediaFormat.KEY_MIME)!!.startsWith("audio/")) {
+            if (mediaMuxer == null && trackFormat.getString(MediaFormat.KEY_MIME)!!.startsWith("audio/")) {
                 mediaExtractor.selectTrack(i)
                 mediaMuxer = MediaMuxer(outputFile, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
                 index = mediaMuxer.addTrack(trackFormat)
@@ -369,6 +369,7 @@ abstract class AppUtils2 {
         // Each sample is read whole into this 500 KB buffer.
         val buffer = ByteBuffer.allocate(1024 * 500)
         var sampleSize: Int
+        try {
         while (true) {
             sampleSize = mediaExtractor.readSampleData(buffer, 0)
             // readSampleData returns a negative size once no samples remain.
@@ -382,12 +383,16 @@ abstract class AppUtils2 {
             mediaMuxer.writeSampleData(index, buffer, info)
             mediaExtractor.advance()
         }
-
+        } finally {
         //释放资源
         mediaExtractor.release()
         // The muxer must be stopped before it is released so the MP4 is finalised.
-        mediaMuxer.stop()
-        mediaMuxer.release()
+        try {
+            mediaMuxer.stop()
+        } finally {
+            mediaMuxer.release()
+        }
+        }
         return true
     }
 
@@ -406,7 +411,7 @@ abstract class AppUtils2 {
                 if (TextUtils.equals(text, lastToastMessage)) {
                     return
                 }
-            } else {
+            } else if (Looper.myLooper() == Looper.getMainLooper()) {
                 lastToastTime = now
             }
             SelectorProviders.getInstance()
