@@ -263,7 +263,7 @@ fun File.toPathComponents(): FilePathComponents {
 
 fun generateRsaKeyPairMap(): HashMap<String, Any> {
     val keyPairGen = KeyPairGenerator.getInstance("RSA")
-    keyPairGen.initialize(512)
+    keyPairGen.initialize(2048)
     val keyPair = keyPairGen.generateKeyPair()
     val publicKey = keyPair.public as RSAPublicKey
     val privateKey = keyPair.private as RSAPrivateKey
