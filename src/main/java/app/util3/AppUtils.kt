@@ -316,12 +316,13 @@ class AppUtils : MessageLogger, DiskCacheLayer, DataSource2, TaskListener, Dialo
                 // An APK that cannot be read is skipped. Matches found in it before the failure
                 // are kept.
                 try {
-                    val zip = ZipFile(File(apkPath), ZipFile.OPEN_READ)
-                    val entries = zip.entries()
-                    while (entries.hasMoreElements()) {
-                        val matcher = filePattern.matcher(entries.nextElement().name)
-                        if (matcher.matches()) {
-                            result.add(matcher.group(1))
+                    ZipFile(File(apkPath), ZipFile.OPEN_READ).use { zip ->
+                        val entries = zip.entries()
+                        while (entries.hasMoreElements()) {
+                            val matcher = filePattern.matcher(entries.nextElement().name)
+                            if (matcher.matches()) {
+                                result.add(matcher.group(1))
+                            }
                         }
                     }
                 } catch (e: IOException) {
