@@ -31,7 +31,7 @@ class AvatarPageCallback(@JvmField val activity: AvatarTwoActivity) : NetCallbac
                 // first tag.
                 val rest = html.substring(html.indexOf("<li class=\"tx-box size big\">") + 28)
                 rest.substring(0, rest.indexOf("</ul>"))
-            } else "").split("<li class=\"tx-box size big\">").also { activity.avatarList = it }.let {
+            } else "").split("<li class=\"tx-box size big\">").filter { it.isNotEmpty() }.also { activity.avatarList = it }.let {
                 // Items are appended to imageList, never cleared; currentMap ends up as the last
                 // item's map.
                 for (index in it.indices) activity.itemList.add(HashMap<String, Any>().also { map -> activity.avatarCache = map }.also { map ->
