@@ -23,6 +23,8 @@ class AvatarRefreshListener(@JvmField val fragment: AvatarFragment) : OnRefreshL
                 currentPage = 1
                 GetRequest(avatarBaseUrl() + "touxiang/" + categoryName + "/index.html", null, null).createTask()
                     .execute(AvatarRefreshCallback(fragment))
+            } else {
+                refreshLayout.finishRefresh()
             }
         }
     }
@@ -34,6 +36,8 @@ class AvatarRefreshListener(@JvmField val fragment: AvatarFragment) : OnRefreshL
                 // index_2.html.
                 GetRequest(avatarBaseUrl() + "touxiang/" + categoryName + "/index_" + (++currentPage) + ".html", null, null).createTask()
                     .execute(AvatarLoadMoreCallback(fragment))
+            } else {
+                refreshLayout.finishLoadMore()
             }
         }
     }
