@@ -61,7 +61,7 @@ class FluidCanvasState {
     /** The quality in use: automatic quality runs "balanced". */
     fun resolvedQuality(): String = if (qualityAuto.value) "balanced" else quality.value
 
-    /** Back goes straight out while a recording runs (pausing stops it); otherwise it asks first. */
+    /** Back asks first while a recording runs; otherwise it goes straight out. */
     fun canExitFreely(): Boolean = !isRecording.value
 
     fun countdownValue(): Int = countdown.value
