@@ -65,7 +65,9 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
             needsLoad = false;
         }
         // Unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
