@@ -7,7 +7,7 @@ import java.util.Locale
 
 /**
  * Applies the app's language choice ("locale_pref"/"app_locale", "auto" follows the system) to a
- * screen's base context, English as the fallback.
+ * screen's base context, English as the fallback unless English is itself the choice.
  */
 object LocaleWrapper {
     @JvmStatic
@@ -18,7 +18,7 @@ object LocaleWrapper {
         val locale = Locale(tag)
         Locale.setDefault(locale)
         val config = Configuration(base.resources.configuration)
-        config.setLocales(LocaleList(locale, Locale.ENGLISH))
+        config.setLocales(if (locale == Locale.ENGLISH) LocaleList(locale) else LocaleList(locale, Locale.ENGLISH))
         return base.createConfigurationContext(config)
     }
 }

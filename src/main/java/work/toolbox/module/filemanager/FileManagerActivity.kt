@@ -204,8 +204,9 @@ internal class FileManagerActivity : Hilt_FileManagerActivity() {
         Locale.setDefault(locale)
         val config = Configuration(base.resources.configuration).apply {
             setLocale(locale)
-            // English is the fallback for strings missing in the chosen language.
-            setLocales(LocaleList(locale, Locale.ENGLISH))
+            // English is the fallback for strings missing in the chosen language, unless English
+            // is itself the chosen language.
+            setLocales(if (locale == Locale.ENGLISH) LocaleList(locale) else LocaleList(locale, Locale.ENGLISH))
         }
         return base.createConfigurationContext(config)
     }

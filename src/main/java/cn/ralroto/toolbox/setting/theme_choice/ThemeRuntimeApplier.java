@@ -41,8 +41,11 @@ public final class ThemeRuntimeApplier {
             Resources resources = activity.getResources();
             Configuration config = new Configuration(resources.getConfiguration());
             config.setLocale(locale);
-            // English is listed second as the fallback for strings missing in the chosen locale.
-            config.setLocales(new LocaleList(locale, Locale.ENGLISH));
+            // English is listed second as the fallback for strings missing in the chosen locale,
+            // unless English is itself the chosen locale.
+            config.setLocales(locale.equals(Locale.ENGLISH)
+                    ? new LocaleList(locale)
+                    : new LocaleList(locale, Locale.ENGLISH));
             resources.updateConfiguration(config, resources.getDisplayMetrics());
         }
         
