@@ -103,7 +103,7 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
                 }
                 pinyin = stringBuffer.toString()
             }
-            val code = pinyin!!.split("_").map { it[0] }.joinToString("", "", "")
+            val code = pinyin!!.split("_").mapNotNull { it.firstOrNull() }.joinToString("", "", "")
             LogUtils.d(pinyin)
             // The key is uppercased only for the pinyin checks. The raw name check is
             // case-sensitive, so Latin text kept as-is in the name matches there.
