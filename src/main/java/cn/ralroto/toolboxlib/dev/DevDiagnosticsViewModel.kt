@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 class DevDiagnosticsViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
-     * Declared before mutableState because initialResults() reads repository.context while the
-     * state is being built; moving it below would leave it unset at that point.
+     * Declared before mutableState so it is already set while the state is being built; moving it
+     * below would leave it unset at that point.
      */
     private val repository = DevDiagnosticsRepository(application)
 
@@ -102,7 +102,7 @@ class DevDiagnosticsViewModel(application: Application) : AndroidViewModel(appli
                         )
                     }
 
-                    DiagnosticId.AD_BLOCK_SYNC -> repository.context.applicationContext.let { context ->
+                    DiagnosticId.AD_BLOCK_SYNC -> getApplication<Application>().applicationContext.let { context ->
                         // Fresh counts from the probe, stored sync status otherwise.
                         val current = BrowserStatusProbe.current
                         val info = BrowserStatusProbe.probe(context).copy(
