@@ -46,10 +46,15 @@ class RequestEncryptInterceptor: Interceptor {
             val buffer = Buffer()
             try {
                 body.writeTo(buffer)
-                // The body is URL-decoded before encryption, so a form value such as "a%20b" is
+                // A non-JSON body is URL-decoded before encryption, so a form value such as "a%20b" is
                 // encrypted as "a b". The ciphertext is then wrapped as EncryptReq JSON and keeps
                 // the original content type.
-                val dataString = URLDecoder.decode(buffer.readString(charset).trim(), "utf-8")
+                val rawString = buffer.readString(charset).trim()
+                val dataString = if (contentType?.subtype?.contains("json", ignoreCase = true) == true) {
+                    rawString
+                } else {
+                    URLDecoder.decode(rawString, "utf-8")
+                }
                 val s = StringDecoder.encrypt(dataString)
                 val body1 = GsonUtils.toJson(EncryptReq(s))
                 val requestBody =
