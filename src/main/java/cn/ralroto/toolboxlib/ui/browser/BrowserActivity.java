@@ -149,10 +149,10 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == FILE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
             if (fileUploadCallback != null) {
                 Uri result = intent == null ? null : intent.getData();
-                fileUploadCallback.onReceiveValue(new Uri[]{result});
+                fileUploadCallback.onReceiveValue(resultCode == RESULT_OK ? new Uri[]{result} : null);
                 // Clearing it means the callback is answered at most once.
                 fileUploadCallback = null;
             }
