@@ -137,6 +137,7 @@ class EncryptedFileCodec(private val crypto: FileCrypto = FileCrypto()) {
                         index++
                         progress?.invoke(done, reader.originalSize)
                     }
+                    if (input.read() != -1) throw EncryptedFileException(ErrorCode.CHUNK_TAG_FAILED, "data after chunk $index")
                 }
             }
             return DecryptResult(reader.header.displayName, reader.header.fileName, reader.originalSize)
