@@ -90,6 +90,15 @@ public class AnalogClock extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoUpdate) {
+            removeCallbacks(ticker);
+            post(ticker);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(ticker);
         super.onDetachedFromWindow();
