@@ -57,7 +57,7 @@ public class SmartClockPreview extends View {
     public Context context;
 
     public SmartClockPreview(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
