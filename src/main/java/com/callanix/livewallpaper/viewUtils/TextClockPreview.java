@@ -37,7 +37,7 @@ public class TextClockPreview extends View {
     public int mainColor;
     public int accentColor;
     public TextClockPreview(final Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TextClockPreview(final Context context, final AttributeSet attrs) {
