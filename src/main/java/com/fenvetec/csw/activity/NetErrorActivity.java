@@ -58,6 +58,12 @@ public final class NetErrorActivity extends BaseActivity<ActivityNeterrorBinding
             throw new RuntimeException("NetworkManager.getDefault().init()没有初始化");
         }
         context.unregisterReceiver(manager.receiver);
+        if (manager.receiver.listener == this) {
+            manager.receiver.listener = null;
+        }
+        if (manager.context == this) {
+            manager.context = null;
+        }
         super.onDestroy();
     }
 }
