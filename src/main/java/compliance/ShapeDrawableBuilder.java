@@ -108,6 +108,7 @@ public final class ShapeDrawableBuilder {
 
         this.gradientStartColor = colors[0];
         if (colors.length == 2) {
+            this.gradientCenterColor = 0;
             this.gradientEndColor = colors[1];
         } else {
             this.gradientCenterColor = colors[1];
