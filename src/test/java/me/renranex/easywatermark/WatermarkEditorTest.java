@@ -362,4 +362,39 @@ public class WatermarkEditorTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    /** A picked picture removed before saving is skipped; the other one is still saved. */
+    @Test
+    public void aPictureRemovedBeforeSavingIsSkipped() throws Exception {
+        WMMainActivity activity = openEditor();
+        activity.launchView.getToolbar().getMenu().performIdentifierAction(R.id.action_pick, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        Uri gone = picture(activity, "b.png");
+        ClipData clip = ClipData.newRawUri("", picture(activity, "a.png"));
+        clip.addItem(new ClipData.Item(gone));
+        Intent result = new Intent();
+        result.setClipData(clip);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        idle();
+        assertTrue(new File(gone.getPath()).delete());
+        ByteArrayOutputStream[] saved = new ByteArrayOutputStream[4];
+        for (int i = 0; i < saved.length; i++) {
+            saved[i] = new ByteArrayOutputStream();
+            shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + i), saved[i]);
+        }
+        activity.launchView.getToolbar().getMenu().performIdentifierAction(R.id.action_save, 0);
+        idle();
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("SaveImageBSDialogFragment");
+        sheet.requireView().findViewById(R.id.btn_save).performClick();
+        for (int i = 0; i < 500 && !sheet.isRemoving(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(cn.ralroto.toolboxlib.R.string.saved_to)));
+        int pictures = 0;
+        for (ByteArrayOutputStream out : saved) {
+            pictures += out.size() > 0 ? 1 : 0;
+        }
+        assertEquals(1, pictures);
+    }
 }

@@ -118,7 +118,13 @@ class WMMainViewModel : ViewModel() {
                 val png = outputFormat == Bitmap.CompressFormat.PNG
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, "EasyWatermark_" + System.currentTimeMillis() + if (png) ".png" else ".jpg")
                 values.put(MediaStore.Images.Media.MIME_TYPE, if (png) "image/png" else "image/jpeg")
-                val bitmap = resolver.openInputStream(info.uri)?.use { BitmapFactory.decodeStream(it) } ?: continue
+                val bitmap = (try {
+                    resolver.openInputStream(info.uri)?.use { BitmapFactory.decodeStream(it) }
+                } catch (e: java.io.FileNotFoundException) {
+                    null
+                } catch (e: SecurityException) {
+                    null
+                }) ?: continue
                 val marked = drawWaterMark(bitmap, info, mark, viewInfo)
                 val target = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: continue
                 resolver.openOutputStream(target)?.use { output -> marked.compress(outputFormat, outputQuality, output) }
