@@ -50,13 +50,14 @@ public final class PermissionHelper {
                 }
                 if(deny){
                     ///没全部授权
-                    if(dialog==null){
-                        // Built once and reused, so its buttons stay bound to the activity from
-                        // the first denial.
+                    if(dialog==null||dialog.getOwnerActivity()!=activity){
+                        // Built once per activity and reused, so its buttons stay bound to the
+                        // activity that showed it.
                         dialog=new AlertDialog.Builder(activity).setMessage(R.string.calculator_function_miss)
                                 .setPositiveButton(R.string.open_in_setting, new DialogActionListener(9,this,activity))
                                 .setNegativeButton(R.string.still_continue, new DialogClickListener(this, 5))
                                 .create();
+                        dialog.setOwnerActivity(activity);
                     }
                     dialog.show();
                 }else{
