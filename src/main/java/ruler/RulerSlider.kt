@@ -26,6 +26,7 @@ class RulerSlider(activity: Activity, var pointerX: Float, var lineEndY: Float) 
      * wide.
      */
     val knobRadius = RulerConfig.instance.length / 24f
+    @Volatile
     var touchSlop = knobRadius - RulerConfig.instance.length / 120f
     /**
      * Fixed resting size of the inner circle. touchSlop grows from here toward knobRadius while
@@ -162,12 +163,15 @@ class RulerSlider(activity: Activity, var pointerX: Float, var lineEndY: Float) 
         if (dragging && event.action == MotionEvent.ACTION_DOWN) {
             // A fresh timer per press. It keeps ticking every millisecond until ACTION_UP cancels
             // it, even after the circle stops growing.
+            timer.cancel()
             timer = Timer()
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     // grows the inner circle while the knob is held
-                    if (touchSlop < knobRadius) {
-                        touchSlop += knobRadius / 120f
+                    synchronized(this@RulerSlider) {
+                        if (touchSlop < knobRadius) {
+                            touchSlop += knobRadius / 120f
+                        }
                     }
                 }
             }, 0, 1)
@@ -211,14 +215,17 @@ class RulerSlider(activity: Activity, var pointerX: Float, var lineEndY: Float) 
             // together.
             timer.cancel()
             val releaseTimer = Timer()
+            timer = releaseTimer
             releaseTimer.schedule(object : TimerTask() {
                 override fun run() {
                     // shrinks the inner circle back, then stops
-                    if (touchSlop > innerRadius) {
-                        touchSlop -= knobRadius / 120f
-                    } else {
-                        touchSlop = innerRadius
-                        releaseTimer.cancel()
+                    synchronized(this@RulerSlider) {
+                        if (touchSlop > innerRadius) {
+                            touchSlop -= knobRadius / 120f
+                        } else {
+                            touchSlop = innerRadius
+                            releaseTimer.cancel()
+                        }
                     }
                 }
             }, 0, 1)
@@ -228,6 +235,7 @@ class RulerSlider(activity: Activity, var pointerX: Float, var lineEndY: Float) 
             touchDownX = x
             return true
         } else if (dragging || event.action != MotionEvent.ACTION_MOVE) {
+            if (event.action == MotionEvent.ACTION_CANCEL) timer.cancel()
             if (!dragging && event.action == MotionEvent.ACTION_UP) {
                 if (!snapping) {
                     pointerX = snapToGrid(pointerX)
