@@ -35,13 +35,18 @@ class ClickListener(val activity: PictureSketchActivity, val action: Int) : View
         }
     }
 
-    /** Writes Image-HH-mm-ss.png into the tool's folder, scans it and reports the path. */
+    /** Writes Image-yyyy-MM-dd-HH-mm-ss.png (numbered if taken) into the tool's folder, scans it and reports the path. */
     private fun save(bitmap: Bitmap) {
         val dir = File(FileUtils2.getAppPath("图片转素描图"))
         if (!dir.exists()) {
             dir.mkdirs()
         }
-        val file = File(dir, "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png")
+        val stamp = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(Date())
+        var file = File(dir, "Image-" + stamp + ".png")
+        var n = 1
+        while (file.exists()) {
+            file = File(dir, "Image-" + stamp + "-" + n++ + ".png")
+        }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         MediaScannerConnection.scanFile(activity, arrayOf(file.absolutePath), null, null)
         ToastHelper.successText(activity, Toast.LENGTH_SHORT, activity.getString(R.string.saved_to) + file.absolutePath).show()

@@ -1,6 +1,7 @@
 package tools.picture_sketch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,5 +58,11 @@ public class PictureSketchActivityTest {
         String prefix = activity.getString(cn.ralroto.toolboxlib.R.string.saved_to);
         assertTrue(saved, saved.startsWith(prefix));
         assertNotNull(android.graphics.BitmapFactory.decodeFile(saved.substring(prefix.length())));
+
+        // Saving again (the same second, or the same time on another day) keeps the first picture.
+        binding.button2.performClick();
+        String again = PictureGreyActivityTest.toastText();
+        assertNotEquals(saved, again);
+        assertTrue(new File(saved.substring(prefix.length())).exists());
     }
 }
