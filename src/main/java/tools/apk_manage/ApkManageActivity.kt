@@ -174,13 +174,14 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
             if (PermissionUtils.checkManageExternalStoragePermission(this)) {
                 loadApkFiles(false)
             } else {
-                // The flag is cleared before the fallback scan so that a denial is handled once
-                // per request.
+                // The flag is set again after the fallback scan so that a later grant still
+                // starts a full scan when the user returns.
                 awaitingPermission = false
                 showPermissionDeniedTip()
                 // skipCheck is true here, otherwise loadApkFiles would ask for the permission
                 // again.
                 loadApkFiles(true)
+                awaitingPermission = true
             }
         }
     }
