@@ -57,7 +57,7 @@ public class ApkAdapter extends RecyclerView.Adapter {
         // Size in mebibytes, with floating-point division so small sizes keep their fraction:
         // 1,572,864 bytes gives 1.5.
         double b = ((AppBean) this.apkList.get(position)).size / 1024.0 / 1024.0;
-        if (b > 0) {
+        if (b >= 1) {
             size.setText(df.format(b) + "MB");
         } else {
             size.setText(df.format(b * 1024) + "KB");
