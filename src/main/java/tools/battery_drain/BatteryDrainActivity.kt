@@ -402,10 +402,9 @@ class BatteryDrainActivity : BaseToolActivity<ActivityBatteryDrainBinding>(
         val vibrator = vibrator() ?: return
         // Pattern alternates off and on durations in milliseconds, starting with zero delay.
         val pattern = longArrayOf(0, 360, 160, 520, 220)
-        // On O and later the waveform plays once (repeat index -1); the older call passes repeat
-        // index 0, which repeats the pattern until cancel() in stopTest.
+        // Both calls pass repeat index 0, which repeats the pattern until cancel() in stopTest.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1))
+            vibrator.vibrate(VibrationEffect.createWaveform(pattern, 0))
         } else {
             @Suppress("DEPRECATION")
             vibrator.vibrate(pattern, 0)
