@@ -21,8 +21,7 @@ class ConversionActivity : BaseToolActivity<ActivityConversionBinding>(R.layout.
     View.OnFocusChangeListener, TextWatcher {
 
     /**
-     * onTextChanged picks its source from this and later dereferences it with !!, so a field must
-     * have gained focus before any text changes.
+     * onTextChanged picks its source from this and does nothing while no field has gained focus.
      */
     private var focusedEdit: TextInputEditText? = null
     private lateinit var edits: Array<TextInputEditText>
@@ -54,6 +53,7 @@ class ConversionActivity : BaseToolActivity<ActivityConversionBinding>(R.layout.
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        if (focusedEdit == null) return
         // Every source branch assigns all four values. A null result means the input did not
         // match, and it becomes the binary_convert_not text.
         var binary: String? = ""

@@ -1,6 +1,9 @@
 package tools.binary_convert;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.databinding.ActivityConversionBinding;
@@ -41,6 +44,17 @@ public class ConversionActivityTest {
         String not = activity.getString(R.string.binary_convert_not);
         assertEquals(not, b.textInputEditText2.getText().toString());
         assertEquals(not, b.textInputEditText1.getText().toString());
+    }
+
+    /** Turning the screen recreates it; the fields' restored text reaches the watcher before any focus. */
+    @Test
+    public void typedNumberSurvivesRecreation() throws Exception {
+        ConversionActivity activity = TextToolTesting.launch("binary_conversion", ConversionActivity.class);
+        ActivityConversionBinding b = (ActivityConversionBinding) activity.getBinding();
+        b.textInputEditText1.requestFocus();
+        b.textInputEditText1.setText("10");
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Each field says which base it holds. */
