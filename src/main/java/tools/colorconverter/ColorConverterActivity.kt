@@ -19,6 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import work.ralroto.common.base.activity.BaseToolActivity
 import app.click.MultiClickListener
 import app.ui.listeners.LongClickHandler
+import java.util.Locale
 
 class ColorConverterActivity : BaseToolActivity<ActivityColorConverterBinding>(R.layout.activity_color_converter) {
 
@@ -152,7 +153,7 @@ class ColorConverterActivity : BaseToolActivity<ActivityColorConverterBinding>(R
         rows["hex"]?.value?.text = if (a == 255) String.format("#%02X%02X%02X", r, g, b) else String.format("#%02X%02X%02X%02X", a, r, g, b)
         rows["rgb"]?.value?.text = "rgb($r, $g, $b)"
         // Alpha is shown on a 0..1 scale, so 128 becomes "0.50".
-        rows["rgba"]?.value?.text = "rgba($r, $g, $b, ${String.format("%.2f", a / 255f)})"
+        rows["rgba"]?.value?.text = "rgba($r, $g, $b, ${String.format(Locale.US, "%.2f", a / 255f)})"
 
         val hsl = FloatArray(3)
         ColorUtils.RGBToHSL(r, g, b, hsl)
