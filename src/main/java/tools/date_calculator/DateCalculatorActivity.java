@@ -76,7 +76,8 @@ public class DateCalculatorActivity extends BaseToolActivity<ActivityDateCalcula
       eDate.setTime(endDate);
       // Long division truncates toward zero before widening to double, so 36 hours gives 1. The
       // result is negative when the end is before the start.
-      double result = (eDate.getTimeInMillis() - sDate.getTimeInMillis()) / (1000 * 3600 * 24);
+      double result = ((eDate.getTimeInMillis() + eDate.get(Calendar.ZONE_OFFSET) + eDate.get(Calendar.DST_OFFSET))
+          - (sDate.getTimeInMillis() + sDate.get(Calendar.ZONE_OFFSET) + sDate.get(Calendar.DST_OFFSET))) / (1000 * 3600 * 24);
       binding.deltaResultText.setVisibility(View.VISIBLE);
       binding.deltaResultText.setText(getString(R.string.date_calculator_delta, (int) result));
     } catch (Exception e) {

@@ -47,4 +47,20 @@ public class DateCalculatorActivityTest {
         b.daysInput.setText("");
         assertEquals(View.GONE, b.calcResultText.getVisibility());
     }
+
+    /** Dates on both sides of a spring clock change are still whole days apart. */
+    @Test
+    public void differenceAcrossDaylightSaving() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            DateCalculatorActivity activity = TextToolTesting.launch("date_caculate", DateCalculatorActivity.class);
+            ActivityDateCalculatorBinding b = (ActivityDateCalculatorBinding) activity.getBinding();
+            pick(b.startDateButton, 2024, 2, 9);
+            pick(b.endDateButton, 2024, 2, 11);
+            assertEquals("2 days apart", b.deltaResultText.getText().toString());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
 }
