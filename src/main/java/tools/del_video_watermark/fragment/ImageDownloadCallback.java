@@ -59,7 +59,7 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
    */
   @Override
   public void completed(DownloadTask task) {
-    MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{task.getPath()}, null,
+    MediaScannerConnection.scanFile(AppUtils.appContext, new String[]{task.getPath()}, null,
             new ScanCompletedListener(fragment, 1));
     progressBar.setProgress((task.index + 1) * 100 / urls.size());
     if (task.index == urls.size() - 1) {

@@ -21,8 +21,8 @@ final public class ScanCompletedListener implements MediaScannerConnection.OnSca
 
   @Override
   public void onScanCompleted(String path, Uri uri) {
-    // Mode 0 expects a ShortVideoNormalFragment and other modes expect a ShortVideoAtlasFragment.
-    // A mismatched fragment makes the cast throw.
+    // Mode 0 expects a ShortVideoNormalFragment and makes the cast throw on another fragment; other
+    // modes broadcast through the application context, so a detached fragment does not matter.
     switch (mode) {
       case 0:
         BitmapSaverKt.notifyMediaScanner((ShortVideoNormalFragment) fragment, path, uri);
@@ -31,7 +31,7 @@ final public class ScanCompletedListener implements MediaScannerConnection.OnSca
         // The scanned uri is broadcast again, then the loading dialog is closed.
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(uri);
-        ((ShortVideoAtlasFragment) fragment).requireContext().sendBroadcast(intent);
+        app.helper.AppUtils.appContext.sendBroadcast(intent);
         AppUtils.dismissLoadingDialog();
       }
     }
