@@ -1,6 +1,7 @@
 package tools.del_video_watermark.fragment.adapter
 
 import android.text.TextUtils
+import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
 import cn.ralroto.toolboxlib.R
@@ -10,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.just.agentweb.AgentWeb
 import tools.del_video_watermark.ShortVideoMainPageListActivity
+import java.util.WeakHashMap
 
 class ShortVideoViewPagerMainPageAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ItemVideoPagerMainpageBinding>>(R.layout.item_video_pager_mainpage){
     /**
@@ -23,6 +25,8 @@ class ShortVideoViewPagerMainPageAdapter : BaseQuickAdapter<Any, BaseDataBinding
      */
     var position: Int = 0
 
+    private val boundWebs = WeakHashMap<View, AgentWeb>()
+
     override fun convert(holder: BaseDataBindingHolder<ItemVideoPagerMainpageBinding>, item: Any) {
         val bindHolder = holder as BaseDataBindingHolder<*>
         val videoInfo = item as MainPageVideoInfo// 类型转换
@@ -30,12 +34,19 @@ class ShortVideoViewPagerMainPageAdapter : BaseQuickAdapter<Any, BaseDataBinding
         (bindHolder.dataBinding as ItemVideoPagerMainpageBinding?)?.apply {
             // Every bind builds a new AgentWeb and adds its web view to cardView. go(null) opens
             // nothing; the page comes from loadDataWithBaseURL below.
+            boundWebs.remove(cardView)?.let { old ->
+                var child: View? = old.webCreator.webView
+                while (child != null && child.parent !== cardView) child = child.parent as? View
+                child?.let { cardView.removeView(it) }
+                old.webCreator.webView.destroy()
+            }
             val mAgentWeb: AgentWeb = AgentWeb.with(activity!!)
                 .setAgentWebParent(cardView, position, LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
                 .go(null)
+            boundWebs[cardView] = mAgentWeb
             val mWebView = mAgentWeb.webCreator.webView
             val videoUrl = videoInfo.videourl
             // htmlEncode escapes quotes and ampersands so the URL cannot break out of the src
