@@ -1,5 +1,6 @@
 package tools.extract_audio
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.Menu
 import android.view.MenuItem
@@ -54,10 +55,15 @@ class ExtractAudioActivity : BaseToolActivity<ActivityExtractAudioBinding>(R.lay
                 }
                 PermissionUtils.reqManageExternalStorage(this) {
                     // This runs only from the reqManageExternalStorage callback. The intent
-                    // carries a data URI but no MIME type.
+                    // carries a data URI and a wildcard MIME type.
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
-                    intent.data = "/$destDir".toUri()
-                    startActivity(intent)
+                    intent.addCategory(Intent.CATEGORY_OPENABLE)
+                    intent.setDataAndType("/$destDir".toUri(), "*/*")
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No document picker is available on this device.
+                    }
                 }
 
                 // The click is consumed here. Every other id falls through to super.
