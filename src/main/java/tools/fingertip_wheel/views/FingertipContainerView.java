@@ -99,7 +99,7 @@ public class FingertipContainerView extends DrawingSurfaceView {
 
                 // 完全透明后移除
                 if (ripple.alpha <= 0) {
-                    ripples.remove(j);
+                    ripples.remove(j--);
                 } else {
 
                     // 增加透明度逐渐消失
@@ -177,6 +177,13 @@ public class FingertipContainerView extends DrawingSurfaceView {
                     // two fingers down and one lifted, this reports 1.
                     final int indexCount = event.getPointerCount() - 1;
                     fingertipListener.onWheelStateChanged(indexCount);
+                }
+            }
+            case MotionEvent.ACTION_CANCEL -> {
+                pointers.clear();
+
+                if (fingertipListener != null) {
+                    fingertipListener.onWheelStateChanged(0);
                 }
             }
             case MotionEvent.ACTION_MOVE -> {
