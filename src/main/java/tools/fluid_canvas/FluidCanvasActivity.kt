@@ -89,7 +89,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
         }
         // Each back press closes one layer, drawer first and then settings. Only when neither is
         // open does it reach the export and exit checks.
-        if (state.pendingExport.value != null || !state.canExitFreely()) {
+        if (state.pendingExport.value == null && state.canExitFreely()) {
             super.onBackPressed()
             return
         }
