@@ -94,7 +94,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
     val startFileLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        ToastHelper.infoText(this, 0, if (result.resultCode == RESULT_OK) getString(R.string.gif_maker_extractor_full_disk_access_enabled) else getString(R.string.gif_maker_extractor_full_disk_access_failed)).show()
+        ToastHelper.infoText(this, 0, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && android.os.Environment.isExternalStorageManager()) getString(R.string.gif_maker_extractor_full_disk_access_enabled) else getString(R.string.gif_maker_extractor_full_disk_access_failed)).show()
     }
 
     override fun initView() {
