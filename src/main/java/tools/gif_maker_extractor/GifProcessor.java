@@ -110,43 +110,47 @@ public class GifProcessor {
     public ProcessResult buildGif(ComposeConfig config) throws IOException {
         File work = new File(context.getCacheDir(), "gif_compose_" + System.currentTimeMillis());
         work.mkdirs();
-        File list = new File(work, "frames.txt");
-        int width = 0;
-        int height = 0;
-        try (PrintWriter writer = new PrintWriter(list)) {
-            for (int i = 0; i < config.getFrames().size(); i++) {
-                checkCancelled();
-                FrameSpec spec = config.getFrames().get(i);
-                Bitmap picture = BitmapFactory.decodeFile(spec.getFile().getAbsolutePath());
-                if (picture == null) {
-                    throw new IOException(context.getString(R.string.gif_maker_extractor_unreadable_picture, spec.getFile().getName()));
+        try {
+            File list = new File(work, "frames.txt");
+            int width = 0;
+            int height = 0;
+            try (PrintWriter writer = new PrintWriter(list)) {
+                for (int i = 0; i < config.getFrames().size(); i++) {
+                    checkCancelled();
+                    FrameSpec spec = config.getFrames().get(i);
+                    Bitmap picture = BitmapFactory.decodeFile(spec.getFile().getAbsolutePath());
+                    if (picture == null) {
+                        throw new IOException(context.getString(R.string.gif_maker_extractor_unreadable_picture, spec.getFile().getName()));
+                    }
+                    picture = crop(picture, composeCropRatio);
+                    if (i == 0) {
+                        Integer w = config.getWidth();
+                        Integer h = config.getHeight();
+                        width = w != null && w > 0 ? w : h != null && h > 0 ? h * picture.getWidth() / picture.getHeight() : picture.getWidth();
+                        height = h != null && h > 0 ? h : width * picture.getHeight() / picture.getWidth();
+                    }
+                    File frame = new File(work, String.format(Locale.ROOT, "f_%03d.png", i));
+                    save(fit(picture, width, height, config.getFitMode()), frame, Bitmap.CompressFormat.PNG);
+                    writer.println("file '" + frame.getAbsolutePath() + "'");
+                    writer.println("duration " + spec.getDurationMs() / 1000f);
                 }
-                picture = crop(picture, composeCropRatio);
-                if (i == 0) {
-                    Integer w = config.getWidth();
-                    Integer h = config.getHeight();
-                    width = w != null && w > 0 ? w : h != null && h > 0 ? h * picture.getWidth() / picture.getHeight() : picture.getWidth();
-                    height = h != null && h > 0 ? h : width * picture.getHeight() / picture.getWidth();
-                }
-                File frame = new File(work, String.format(Locale.ROOT, "f_%03d.png", i));
-                save(fit(picture, width, height, config.getFitMode()), frame, Bitmap.CompressFormat.PNG);
-                writer.println("file '" + frame.getAbsolutePath() + "'");
-                writer.println("duration " + spec.getDurationMs() / 1000f);
             }
+            File dir = new File(context.getFilesDir(), "gif_maker_extractor");
+            dir.mkdirs();
+            File output = new File(dir, "GIF_" + System.currentTimeMillis() + ".gif");
+            Quality quality = config.getQuality();
+            FFmpegSession session = FFmpegKit.executeWithArguments(new String[]{
+                    "-y", "-f", "concat", "-safe", "0", "-i", list.getAbsolutePath(),
+                    "-lavfi", "split[a][b];[a]palettegen=max_colors=" + quality.getMaxColors() + "[p];[b][p]paletteuse=dither=" + quality.getDither(),
+                    "-loop", String.valueOf(config.getLoopCount()), output.getAbsolutePath()});
+            checkCancelled();
+            if (!ReturnCode.isSuccess(session.getReturnCode())) {
+                throw new IOException(session.getOutput());
+            }
+            return new ProcessResult(output, output, context.getString(R.string.gif_maker_extractor_gif_summary, config.getFrames().size(), width, height));
+        } finally {
+            deleteTree(work);
         }
-        File dir = new File(context.getFilesDir(), "gif_maker_extractor");
-        dir.mkdirs();
-        File output = new File(dir, "GIF_" + System.currentTimeMillis() + ".gif");
-        Quality quality = config.getQuality();
-        FFmpegSession session = FFmpegKit.executeWithArguments(new String[]{
-                "-y", "-f", "concat", "-safe", "0", "-i", list.getAbsolutePath(),
-                "-lavfi", "split[a][b];[a]palettegen=max_colors=" + quality.getMaxColors() + "[p];[b][p]paletteuse=dither=" + quality.getDither(),
-                "-loop", String.valueOf(config.getLoopCount()), output.getAbsolutePath()});
-        checkCancelled();
-        if (!ReturnCode.isSuccess(session.getReturnCode())) {
-            throw new IOException(session.getOutput());
-        }
-        return new ProcessResult(output, output, context.getString(R.string.gif_maker_extractor_gif_summary, config.getFrames().size(), width, height));
     }
 
     /**
@@ -259,6 +263,16 @@ public class GifProcessor {
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(format, 95, out);
         }
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
     }
 
     /** Glide's decoder asks for its bitmaps and buffers here; they are plainly allocated. */
