@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -114,7 +115,7 @@ class GiftLedgerActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A tapped reminder names the person or event it is about: the ledger opens on it.
-        intent.getStringExtra("gift_ledger_target_id")?.let { id ->
+        if (savedInstanceState == null) intent.getStringExtra("gift_ledger_target_id")?.let { id ->
             val person = intent.getStringExtra("gift_ledger_target_type") == "person"
             viewModel.openScreen(if (person) GiftLedgerScreen.PERSON_EDITOR else GiftLedgerScreen.EVENT_EDITOR, filterPayload = id)
         }
@@ -155,7 +156,7 @@ private fun LedgerApp(
 }
 
 @Composable
-private fun Home(state: GiftLedgerUiState, viewModel: GiftLedgerViewModel, launch: (suspend () -> Unit) -> Unit) {
+private fun ColumnScope.Home(state: GiftLedgerUiState, viewModel: GiftLedgerViewModel, launch: (suspend () -> Unit) -> Unit) {
     val currency = state.settings.currency
     // The entry last deleted, so it can be put back.
     var undo by remember { mutableStateOf<GiftEntry?>(null) }
@@ -169,7 +170,7 @@ private fun Home(state: GiftLedgerUiState, viewModel: GiftLedgerViewModel, launc
             Tab(selected = state.selectedTab == i, onClick = { viewModel.selectedTab.value = i }, text = { Text(title) })
         }
     }
-    LazyColumn {
+    LazyColumn(Modifier.weight(1f)) {
         when (state.selectedTab) {
             0 -> items(state.data.entries) { entry ->
                 val name = state.data.people.firstOrNull { it.id == entry.personId }?.name.orEmpty()
