@@ -8,6 +8,7 @@ import androidx.room.withTransaction
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -152,12 +153,13 @@ class GiftLedgerRepository(private val application: Application) {
         val people = dao.getPeople().associateBy { it.id }
         val events = dao.getEvents().associateBy { it.id }
         val escape = GiftCsvEscapeReference(CsvEscaper)
-        val sb = StringBuilder(CSV_HEADER.joinToString(",")).append('\n')
+        val sep = settings.first().csvSettings.separator.toString()
+        val sb = StringBuilder(CSV_HEADER.joinToString(sep)).append('\n')
         for (e in dao.getAllEntries()) {
             val person = people[e.personId]
             sb.append(listOf(e.id, e.happenedAt.take(10), person?.name.orEmpty(), person?.relation.orEmpty(), e.direction,
                 AmountUtils.format(e.amountCents), e.eventId?.let { events[it]?.name }.orEmpty(), e.giftItem, e.category, e.note)
-                .joinToString(",") { escape(it) as String }).append('\n')
+                .joinToString(sep) { escape(it) as String }).append('\n')
         }
         return sb.toString()
     }
@@ -168,6 +170,7 @@ class GiftLedgerRepository(private val application: Application) {
         val lines = splitCsv(text, csvSettings.separator).filter { row -> row.any { it.isNotBlank() } }
         require(lines.isNotEmpty() && lines[0] == CSV_HEADER) { "CSV header does not match" }
         val known = dao.getPeople()
+        val events = dao.getEvents()
         val stored = dao.getAllEntries().map { it.id }.toSet()
         val people = ArrayList<PersonRecord>()
         val rows = lines.drop(1).map { f ->
@@ -175,7 +178,8 @@ class GiftLedgerRepository(private val application: Application) {
             require(DateFormats.isValidDate(f[1])) { "date is invalid" }
             val person = known.firstOrNull { it.name == f[2] } ?: people.firstOrNull { it.name == f[2] }
                 ?: PersonRecord(newId(), f[2].also { require(it.isNotBlank()) { "Person is required" } }, f[3]).also { people.add(it) }
-            GiftEntry(f[0].ifBlank { newId() }, person.id, null, AmountUtils.parseAmount(f[5], f[4]), f[4], f[7], DateFormats.toIsoDateTime(f[1]), f[9], f[8], DateFormats.now())
+            val eventId = if (f[6].isBlank()) null else events.firstOrNull { it.name == f[6] }?.id
+            GiftEntry(f[0].ifBlank { newId() }, person.id, eventId, AmountUtils.parseAmount(f[5], f[4]), f[4], f[7], DateFormats.toIsoDateTime(f[1]), f[9], f[8], DateFormats.now())
         }
         return ImportContext(rows, people, rows.map { it.id }.filter { it in stored }.toSet())
     }
