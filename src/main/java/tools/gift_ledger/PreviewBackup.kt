@@ -6,8 +6,8 @@ suspend fun previewBackup(model: GiftLedgerViewModel, password: CharArray?, byte
     try {
         runCatching { model.repository.previewRestore(BackupCrypto.decrypt(bytes, password)) }
             .onSuccess {
-                model.selectedPerson.value = it
-                model.pendingImport.value = null
+                model.selectedPerson.value = null
+                model.pendingImport.value = it
             }
             .onFailure {
                 // With a password, a failure may mean a wrong password or a damaged file.
