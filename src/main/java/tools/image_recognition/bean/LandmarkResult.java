@@ -37,7 +37,7 @@ public class LandmarkResult implements Serializable {
         this.result = result;
     }
 
-    public static class LandmarkData {
+    public static class LandmarkData implements Serializable {
         @SerializedName("landmark")
         private String landmark;
 
