@@ -44,8 +44,8 @@ class ImageToBase64Activity : BaseToolActivity<ActivityImageToBase64Binding>(R.l
     private var decodedBitmap: Bitmap? = null
 
     /**
-     * Holds clipboard text too long to put in the input field. While it is set, decoding uses it
-     * instead of the field.
+     * Holds clipboard text too long to put in the input field. While it is set and the field still
+     * shows its preview, decoding uses it instead of the field.
      */
     private var pendingText: String? = null
 
@@ -167,6 +167,7 @@ class ImageToBase64Activity : BaseToolActivity<ActivityImageToBase64Binding>(R.l
                 binding.switchPrefix.isChecked = true
             }
         }
+        binding.sliderQuality.isEnabled = compressFormat != Bitmap.CompressFormat.PNG
     }
 
     /** 尺寸选择 → 决定压缩时的最大边长 */
@@ -186,8 +187,8 @@ class ImageToBase64Activity : BaseToolActivity<ActivityImageToBase64Binding>(R.l
     /** 质量滑块 */
     private fun onQualityValueChange(value: Float) {
         quality = value.toInt()
-        // The slider is only re-enabled or disabled when its value changes. Bitmap.compress
-        // ignores quality for PNG.
+        // The slider is re-enabled or disabled when its value or the format changes.
+        // Bitmap.compress ignores quality for PNG.
         binding.sliderQuality.isEnabled = compressFormat != Bitmap.CompressFormat.PNG
     }
 
@@ -235,15 +236,26 @@ class ImageToBase64Activity : BaseToolActivity<ActivityImageToBase64Binding>(R.l
         Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
     }
 
+    private fun countBytes(input: java.io.InputStream): Long {
+        val buffer = ByteArray(8192)
+        var total = 0L
+        while (true) {
+            val read = input.read(buffer)
+            if (read < 0) break
+            total += read
+        }
+        return total
+    }
+
     /** 读取选中图片：file + 解码，丢后台；UI 仅负责切换显示状态 */
     private fun loadImageFromUri(uri: Uri) {
         lifecycleScope.launch {
             try {
                 val (bitmap, fileSize, mime) = withContext(Dispatchers.IO) {
                     val cr = contentResolver
-                    // available() is the count of bytes readable without blocking. It is used here
-                    // as the displayed file size and as the base for the compression ratio.
-                    val fileSize = cr.openInputStream(uri)?.use { it.available().toLong() } ?: 0L
+                    // The stream is read through to count its bytes. The count is used here as the
+                    // displayed file size and as the base for the compression ratio.
+                    val fileSize = cr.openInputStream(uri)?.use { countBytes(it) } ?: 0L
                     val mime = cr.getType(uri)
 
                     val options = BitmapFactory.Options().apply {
@@ -481,9 +493,9 @@ class ImageToBase64Activity : BaseToolActivity<ActivityImageToBase64Binding>(R.l
      */
     private fun decodeBase64ToImage() {
         val rawInput = binding.etBase64Input.text.toString().trim()
-        // Uses pendingText rather than the field, because the field then holds only a truncated
+        // Uses pendingText rather than the field while the field still holds only its truncated
         // preview.
-        val base64String = pendingText ?: rawInput
+        val base64String = pendingText?.takeIf { binding.etBase64Input.text.toString() == it.take(200) + "…" } ?: rawInput
         if (base64String.isEmpty()) {
             showMessage("请输入 Base64 字符串")
             return

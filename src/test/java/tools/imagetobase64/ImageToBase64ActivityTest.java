@@ -106,6 +106,14 @@ public class ImageToBase64ActivityTest {
         assertEquals(Color.RED, decoded.getPixel(0, 0));
     }
 
+    /** The quality moved while PNG is chosen (the slider then turns off), JPEG picked: the slider works again. */
+    @Test
+    public void qualityCanBeSetAfterLeavingPng() {
+        binding.sliderQuality.setValue(60f);
+        binding.chipJpeg.performClick();
+        assertTrue(binding.sliderQuality.isEnabled());
+    }
+
     /** Converting with no picture, or decoding an empty field or text that is no picture, only tells the user. */
     @Test
     public void mistakesAreReported() throws Exception {
