@@ -134,13 +134,11 @@ class CompassActivity : BaseToolActivity<ActivityCompassBinding>(R.layout.activi
                     // Each event refreshes only one of the two readings. The other array keeps its
                     // last value, so the matrix is always built from both.
                     event.values.copyInto(accelerometerValues, 0, 0, event.values.size)
-                    SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticValues)
-                    updateOrientation()
+                    if (SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticValues)) updateOrientation()
                 }
                 Sensor.TYPE_MAGNETIC_FIELD -> {
                     event.values.copyInto(magneticValues, 0, 0, event.values.size)
-                    SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticValues)
-                    updateOrientation()
+                    if (SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticValues)) updateOrientation()
                 }
             }
         }

@@ -181,7 +181,7 @@ class LevelMeterActivity : BaseToolActivity<ActivityLevelMeterBinding>(R.layout.
             Sensor.TYPE_ACCELEROMETER -> accelerometerValues = event.values.clone()
             Sensor.TYPE_MAGNETIC_FIELD -> magnetometerValues = event.values.clone()
         }
-        SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magnetometerValues)
+        if (SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magnetometerValues).not()) return
         SensorManager.getOrientation(rotationMatrix, orientation)
         val azimuth = orientation[0]
         // Roll is negated before conversion, while pitch is used as is.
