@@ -43,6 +43,8 @@ public class PanListAdapter extends BaseQuickAdapter<LuckyPanItem, BaseDataBindi
                 holder.getDataBinding().titleText.setText(item.getTitle() + holder.getDataBinding().titleText.getContext().getString(R.string.luck_pan_default_template));
 
             } else {
+                holder.getDataBinding().editIcon.setVisibility(View.VISIBLE);
+                holder.getDataBinding().panSelectedIcon.setVisibility(View.VISIBLE);
                 holder.getDataBinding().titleText.setText(item.getTitle());
             }
         }
