@@ -122,6 +122,7 @@ public class LuckyPan2 extends View {
     private void drawPanItem(Canvas canvas) {
         // 起始角度使第一个扇区居中于正上方
         float angle = -90 - mSingleAngle / 2F;
+        mArcPaths.clear();
         for (PanDataItem panData : mPanDataItems) {
             int index = mPanDataItems.indexOf(panData);
             mPaintArc.setColor(colors[index % 3]);
@@ -178,6 +179,9 @@ public class LuckyPan2 extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        if (mPanDataItems == null) {
+            return;
+        }
         // 半径，为了避免绘制边界出圈，比实际控件区域小10%
         mRadius = Math.min(w, h) / 2F * 0.9F;
         rectFPan = new RectF(-mRadius, -mRadius, mRadius, mRadius);
@@ -191,13 +195,16 @@ public class LuckyPan2 extends View {
         // 起始角度
         mStartAngle = 0;
         // Re-runs init with the current items so the angles and text size follow the new size.
-        // setItems must have supplied items before layout.
+        // Without items yet, setItems sizes the wheel when it runs.
         init(mPanDataItems);
     }
     
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (mPanDataItems == null) {
+            return;
+        }
         // 圆点移动到中间
         canvas.translate(getWidth() / 2F, getHeight() / 2F);
         drawPanItem(canvas);
