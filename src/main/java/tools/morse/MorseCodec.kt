@@ -13,7 +13,7 @@ class MorseCodec {
         }
 
     fun decode(morse: String): String =
-        morse.trim().split(Regex("\\s*/\\s*")).joinToString(" ") { word ->
+        if (morse.isBlank()) "" else morse.trim().split(Regex("\\s*/\\s*")).joinToString(" ") { word ->
             word.trim().split(Regex("\\s+")).joinToString("") { code ->
                 (LETTERS[code] ?: throw IllegalArgumentException("not a Morse code: '$code'")).toString()
             }
