@@ -181,8 +181,9 @@ public final class PictureHangingActivity extends BaseToolActivity<ActivityPictu
 		if (this.camera != null) {
 			return;
 		}
+		Camera open = null;
 		try {
-			Camera open = Camera.open();
+			open = Camera.open();
 			open.setPreviewDisplay(holder);
 			open.setDisplayOrientation(90);
 			configureCamera(open);
@@ -192,6 +193,9 @@ public final class PictureHangingActivity extends BaseToolActivity<ActivityPictu
 			this.camera = open;
 			((ActivityPictureHangingBinding) getBinding()).guideView.setCameraReady(true);
 		} catch (IOException | RuntimeException unused) {
+			if (open != null) {
+				open.release();
+			}
 			releaseCamera();
 			ToastHelper.errorText(this, 0, getString(R.string.request_camera_permission)).show();
 		}
