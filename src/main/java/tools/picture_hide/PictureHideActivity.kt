@@ -94,7 +94,7 @@ class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layou
                     if (p1 != null) {
                         // The decoded bitmap is copied so the displayed one is mutable and
                         // ARGB_8888, whatever config the file decoded to.
-                        val bm = BitmapFactory.decodeFile(values[0]).copy(Bitmap.Config.ARGB_8888, true)
+                        val bm = BitmapFactory.decodeFile(values[0])?.copy(Bitmap.Config.ARGB_8888, true)
                         p1.setImageBitmap(bm)
                     }
                 }
@@ -117,7 +117,7 @@ class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layou
                     // As with the first picture, the flag is set even if tp2 is absent.
                     secondPicked = true
                     if (p2 != null) {
-                        val bm = BitmapFactory.decodeFile(values[0]).copy(Bitmap.Config.ARGB_8888, true)
+                        val bm = BitmapFactory.decodeFile(values[0])?.copy(Bitmap.Config.ARGB_8888, true)
                         p2.setImageBitmap(bm)
                     }
                 }
