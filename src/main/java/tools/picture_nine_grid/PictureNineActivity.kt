@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import listeners.ActivityClickListener
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureNineBinding
@@ -113,6 +114,8 @@ class PictureNineActivity : BaseToolActivity<ActivityPictureNineBinding>(R.layou
             imageLoader.enqueue(request)
         } else if (resultCode == UCrop.RESULT_ERROR && data != null) {
             val e = data.getSerializableExtra(UCrop.EXTRA_ERROR) as Throwable?
+            LogUtils.e(e)
+            Toast.makeText(this, e?.message ?: "裁剪失败", Toast.LENGTH_SHORT).show()
         }
         if (requestCode == pickRequestCode && resultCode == RESULT_OK) {
             val uris: ArrayList<Uri> = ArrayList()
