@@ -13,6 +13,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import coil.target.Target
@@ -136,16 +138,16 @@ class PictureNineCallback(
         // thread switch. The work is also cancelled if the activity is destroyed.
         activity.lifecycleScope.launch {
             try {
-                val savedFiles = activity.bitmaps?.map { bitmap ->
+                val savedFiles = withContext(Dispatchers.IO) { activity.bitmaps?.map { bitmap ->
                     val index = activity.bitmaps!!.indexOf(bitmap)
                     // The list index is 0-based but the file suffix is 1-based, giving names
                     // <millis>_1.jpg through <millis>_9.jpg.
                     val file = File(dirFile, "$timeMillis" + "_" + (index + 1) + ".jpg")
-                    val outputStream = FileOutputStream(file)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                    outputStream.close()
+                    FileOutputStream(file).use { outputStream ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                    }
                     file
-                }
+                } }
                 savedFiles?.forEach {
                     val uri = Uri.fromFile(it)
                     dirList.add(it)
