@@ -116,6 +116,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 				}
 				// replace in selected and update preview/thumbs
 				item.currentBitmap = out
+				item.savedPath = null
 				thumbAdapter.notifyItemChanged(idx)
 				// Only the image at currentIndex is passed to binding.previewImage; other results show up
 				// only through their thumbnail refresh.
@@ -144,6 +145,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 				)
 			}
 			toProcess.currentBitmap = out
+			toProcess.savedPath = null
 			binding.previewImage.setImageBitmap(out)
 			thumbAdapter.notifyItemChanged(currentIndex)
 			binding.progressBar.visibility = View.GONE
