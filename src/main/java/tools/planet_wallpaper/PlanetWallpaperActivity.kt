@@ -133,9 +133,9 @@ class PlanetWallpaperActivity : AppCompatActivity(), EngineListener {
             setOnTouchListener { _, event ->
                 val value = runCatching { scene.value }.getOrNull() ?: return@setOnTouchListener false
                 if (!value.isInteractive) return@setOnTouchListener false
-                // tap runs on both down and up, so one gesture taps twice. Returning true also
+                // tap runs only on up, so one gesture taps once. Returning true also
                 // consumes move events, which keeps the rest of the gesture coming here.
-                if (event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_UP) {
+                if (event.actionMasked == MotionEvent.ACTION_UP) {
                     engine.tap(event.x, event.y)
                 }
                 true
