@@ -98,7 +98,7 @@ class PomodoroActivity : BaseToolActivity<ActivityPomodoroBinding>(R.layout.acti
             if (remainingSeconds <= 0) {
                 running = false
                 paused = false
-                val workDur = storage.getWorkDuration()
+                val workDur = if (mode == 0) storage.getWorkDuration() else (storage.store as SPUtils).getInt("break_duration", 5)
                 // The loop only exits here at zero, so this equals workDur. For example, 25 - 0 =
                 // 25. The floor of 1 covers a zero duration.
                 val elapsedMin = workDur - remainingSeconds / 60
