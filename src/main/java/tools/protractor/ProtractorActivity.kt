@@ -120,6 +120,8 @@ class ProtractorActivity : BaseToolActivity<ActivityProtractorBinding>(R.layout.
     }
 
     override fun onDestroy() {
+        alertDialog?.dismiss()
+        alertDialog = null
         CameraHelper.instance.stop()
         super.onDestroy()
     }
