@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -151,6 +153,21 @@ public class MeasureToolsTest {
         // A touch below the baseline is taken on it.
         touch(ruler, MotionEvent.ACTION_MOVE, cx + 50, baseline + 40);
         assertEquals(180, angle.getInt(ruler));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void protractorOverAPlainBackgroundKeepsItsSemicircle() {
+        ProtractorActivity protractor = FromStart.open("protractor", ProtractorActivity.class);
+        CycleRulerView ruler = find(protractor.getWindow().getDecorView(), CycleRulerView.class);
+        int w = ruler.getWidth();
+        int h = ruler.getHeight();
+        Bitmap screen = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        screen.eraseColor(Color.WHITE);
+        ruler.draw(new Canvas(screen));
+        float baseline = h - (h - w / 2f) / 2f;
+        // Inside the semicircle, left of its centre: the white behind the view shows through.
+        assertEquals(Color.WHITE, screen.getPixel(w / 4, (int) (baseline - w / 8f)));
     }
 
     @Test

@@ -155,6 +155,7 @@ open class CycleRulerView(context: Context, @SuppressLint("UnknownNullness") att
         arcOffset = (viewHeight - viewWidth / 2f) / 2f
 
         // 白色画布
+        val layer = canvas.saveLayer(null, null)
         canvas.drawArc(
             RectF(
                 0f,
@@ -182,9 +183,11 @@ open class CycleRulerView(context: Context, @SuppressLint("UnknownNullness") att
             this.width.toFloat(),
             this.height.toFloat()
         )
-        // SRC_OUT keeps the source only where the destination is transparent, so the dim fill
-        // falls outside the white semicircle.
+        // SRC_OUT keeps the source only where the destination is transparent. In the layer, that
+        // is outside the white semicircle, so the dim fill falls there and the semicircle is
+        // left clear, showing what lies behind the view.
         canvas.drawRect(rf, paint)
+        canvas.restoreToCount(layer)
 
         // 将坐标系原点移至圆心，建立极坐标系
         canvas.save()
