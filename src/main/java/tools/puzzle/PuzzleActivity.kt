@@ -376,13 +376,12 @@ class PuzzleActivity :
         templateAdapter = TemplateAdapter(templates) { _, layout ->
             puzzleView.layout = layout
             puzzleView.clearSelection()
-            // The fit runs 48 ms later, so the snapshot pushed below holds the piece matrices from
-            // before fitting.
+            // The fit runs 48 ms later, so the snapshot is pushed after fitting.
             puzzleView.postDelayed({
                 puzzleView.fitAllPiecesToTemplate()
+                pushHistory()
             }, 48)
             puzzleView.setAspectRatio(aspectRatio)
-            pushHistory()
         }
         binding.rvTemplates.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -552,6 +551,8 @@ class PuzzleActivity :
 
         selectedBitmaps.clear()
         selectedBitmaps.addAll(bitmaps.map { it.first })
+        selectedPaths.clear()
+        selectedPaths.addAll(bitmaps.map { it.second })
 
         updateEmptyState()
         rebuildLayout()
@@ -601,16 +602,17 @@ class PuzzleActivity :
         }
         puzzleView.selectedIndex = -1
         // Fitting is deferred until after the current message, once the view has taken the new
-        // layout. The base snapshot below is taken before that fit runs.
+        // layout. The base snapshot is taken once that fit has run.
         puzzleView.post {
             puzzleView.fitAllPiecesToTemplate()
+            currentSnapshot()?.let { undoStack.addLast(it) }
+            updateUndoRedoButtons()
         }
         puzzleView.setAspectRatio(aspectRatio)
 
-        // A new photo set starts a fresh history whose only entry is the state just built.
+        // A new photo set starts a fresh history whose only entry is the fitted state just built.
         undoStack.clear()
         redoStack.clear()
-        currentSnapshot()?.let { undoStack.addLast(it) }
         updateUndoRedoButtons()
     }
 
@@ -767,6 +769,8 @@ class PuzzleActivity :
                 values[Matrix.MTRANS_Y] = (values[Matrix.MTRANS_Y] - puzzleView.offsetY) * scale
                 values[Matrix.MSCALE_X] *= scale
                 values[Matrix.MSCALE_Y] *= scale
+                values[Matrix.MSKEW_X] *= scale
+                values[Matrix.MSKEW_Y] *= scale
                 scaledMatrix.setValues(values)
 
                 canvas.drawBitmap(bmp, scaledMatrix, puzzleView.bitmapPaint)

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -86,6 +87,12 @@ public class PuzzleJobTest {
         }
         assertEquals(225f, activity.puzzleView.getContentWidth(), 0.01f);
         assertEquals(300f, activity.puzzleView.getContentHeight(), 0.01f);
+        // The left (red) piece tapped and turned a quarter with the rotate button.
+        float x = activity.puzzleView.getOffsetX() + 225 / 4f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.puzzleView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 150f, 0));
+        }
+        activity.findViewById(cn.ralroto.toolboxlib.R.id.btn_rotate).performClick();
 
         // Export with the default choices (2048 px, PNG): the saved collage keeps the ratio.
         activity.getBinding().btnExport.performClick();
@@ -101,5 +108,7 @@ public class PuzzleJobTest {
         assertEquals(true, folder.listFiles()[0].getName().endsWith(".png"));
         assertEquals(2048, size.outWidth);
         assertEquals(2730, size.outHeight);
+        // Turned, it still fills its cell in the saved collage.
+        assertEquals(Color.RED, BitmapFactory.decodeFile(folder.listFiles()[0].getAbsolutePath()).getPixel(512, 400));
     }
 }
