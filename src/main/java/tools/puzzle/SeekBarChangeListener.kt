@@ -4,6 +4,8 @@ import android.widget.SeekBar
 
 class SeekBarChangeListener(val activity: PuzzleActivity, val mode: Int):
     SeekBar.OnSeekBarChangeListener {
+    private var tracking = false
+
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Mode 0 sets border width; any other mode sets the outer corner radius.
         when(mode) {
@@ -12,17 +14,22 @@ class SeekBarChangeListener(val activity: PuzzleActivity, val mode: Int):
                 activity.puzzleView.borderWidth =
                     progress * activity.resources.displayMetrics.density
                 // Only user drags push history, so setting progress in code adds no entry.
-                if (fromUser) activity.pushHistory()
+                if (fromUser && !tracking) activity.pushHistory()
             }
             else -> {
                 activity.puzzleView.outerCornerRadius =
                     progress * activity.resources.displayMetrics.density
-                if (fromUser) activity.pushHistory()
+                if (fromUser && !tracking) activity.pushHistory()
             }
         }
     }
 
-    override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {
+        tracking = true
+    }
 
-    override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
+        tracking = false
+        activity.pushHistory()
+    }
 }
