@@ -180,9 +180,10 @@ public class RecordActivity extends BaseActivity implements View.OnClickListener
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         //"返回"KeyEvent.KEYCODE_BACK(4)
-        if(keyCode == KeyEvent.KEYCODE_BACK){
-            setResult(100);
+        if(keyCode != KeyEvent.KEYCODE_BACK){
+            return super.onKeyDown(keyCode, event);
         }
+        setResult(100);
         // In selection mode the key only leaves selection mode; the activity finishes only from
         // normal mode.
         if (selectionMode) {
