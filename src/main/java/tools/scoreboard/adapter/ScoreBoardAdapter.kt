@@ -31,7 +31,7 @@ class ScoreBoardAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_sc
                 scoreRed.text = data.values.first().red.score.toString()
                 scoreBlue.text = data.values.first().blue.score.toString()
 
-                deleteBtn.visibility = if(data.keys.first() == -1)  View.VISIBLE else View.GONE
+                deleteBtn.visibility = if(data.keys.first() != -1)  View.VISIBLE else View.GONE
                 foldBtn.visibility = View.VISIBLE
             }
         }
