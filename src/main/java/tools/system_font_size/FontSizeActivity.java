@@ -94,6 +94,7 @@ public final class FontSizeActivity extends BaseToolActivity<ActivityFontSizeBin
         // does not write the setting back. Unchecks also arrive here and are ignored. The values
         // must match the five read above for the selection to come back on the next launch.
         getBinding().fontSizeGroup.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
+            try {
             if (isChecked) {
                 if (checkedId == R.id.b1) {
                     Settings.System.putFloat(getContentResolver(), Settings.System.FONT_SCALE, 0.7f);
@@ -106,6 +107,9 @@ public final class FontSizeActivity extends BaseToolActivity<ActivityFontSizeBin
                 } else if (checkedId == R.id.b5) {
                     Settings.System.putFloat(getContentResolver(), Settings.System.FONT_SCALE, 1.3f);
                 }
+            }
+            } catch (SecurityException e) {
+                e.printStackTrace();
             }
         });
 
