@@ -133,7 +133,7 @@ class SystemOrientationActivity : BaseToolActivity<ActivitySystemOrientationBind
         if (requestCode != 21603 || !awaitingOverlayPermission) return
         awaitingOverlayPermission = false
         getSharedPreferences("system_orientation_prefs", Context.MODE_PRIVATE).edit().putBoolean("enabled", true).apply()
-        PersistentNotificationManager.sync(this)
+        syncOverlayService()
         refreshState()
     }
 
