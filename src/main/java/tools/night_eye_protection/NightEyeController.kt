@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.PixelFormat
 import android.net.Uri
+import android.os.Build
 import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
@@ -70,8 +71,10 @@ object NightEyeController {
     }
 
     fun openUsageAccessSettings(context: Context) {
-        context.startActivity(
-            Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS).setData(Uri.parse("package:" + context.packageName))
-        )
+        val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            intent.setData(Uri.parse("package:" + context.packageName))
+        }
+        context.startActivity(intent)
     }
 }

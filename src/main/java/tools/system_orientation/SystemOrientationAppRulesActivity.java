@@ -121,7 +121,9 @@ public final class SystemOrientationAppRulesActivity extends BaseToolActivity<Ac
 
     public void openUsageAccessSettings() {
         Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-        intent.setData(Uri.parse("package:" + getPackageName()));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            intent.setData(Uri.parse("package:" + getPackageName()));
+        }
         startActivity(intent);
     }
 
