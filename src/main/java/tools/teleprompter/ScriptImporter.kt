@@ -54,21 +54,29 @@ object ScriptImporter {
 
     /**
      * A Word 97 file keeps its text as runs of UTF-16 or 8-bit characters; this takes every run of
-     * at least four readable characters.
+     * at least four readable characters, from whichever of the two readings holds the text.
      */
     fun readDoc(bytes: ByteArray): String {
         if (!isOleFile(bytes)) throw TeleprompterImportException(TeleprompterImportFailure.CORRUPT)
+        val pattern = Regex("[\\p{L}\\p{N}\\p{P}\\p{Zs}\\r]{4,}")
         val wide = String(bytes, Charsets.UTF_16LE)
-        val runs = Regex("[\\p{L}\\p{N}\\p{P}\\p{Zs}\\r]{4,}").findAll(wide).map { it.value.trim() }.filter { it.isNotEmpty() }
+        val narrow = String(bytes, Charset.forName("windows-1252"))
+        val wideRuns = pattern.findAll(wide).map { it.value.trim() }.filter { it.isNotEmpty() }.toList()
+        val narrowRuns = pattern.findAll(narrow).map { it.value.trim() }.filter { it.isNotEmpty() }.toList()
+        // Chinese text read as 8-bit yields even more characters, but fewer ASCII letters and digits
+        // than the wide reading has characters; so only those count for the 8-bit reading.
+        val ascii = narrowRuns.sumOf { run -> run.count { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' } }
+        val runs = if (ascii > wideRuns.sumOf { it.length }) narrowRuns else wideRuns
         return runs.joinToString("\n").replace('\r', '\n')
     }
 
-    /** Drops groups of destinations ({\*…}), control words and braces; \par is a line break. */
+    /** Drops groups of destinations ({\*…}), the font and color tables, control words and braces; \par is a line break. */
     fun readRtf(bytes: ByteArray): String {
         val rtf = String(bytes, Charset.forName("ISO-8859-1"))
         if (!rtf.startsWith("{\\rtf")) throw TeleprompterImportException(TeleprompterImportFailure.CORRUPT)
         return rtf
             .replace(Regex("\\{\\\\\\*[^{}]*\\}"), "")
+            .replace(Regex("\\{\\\\(?:fonttbl|colortbl)(?:\\{[^{}]*\\}|[^{}])*\\}"), "")
             .replace(Regex("\\\\par[d]?\\b ?"), "\n")
             .replace(Regex("\\\\'([0-9a-fA-F]{2})")) { it.groupValues[1].toInt(16).toChar().toString() }
             .replace(Regex("\\\\u(-?\\d+)\\??")) { (it.groupValues[1].toInt() and 0xFFFF).toChar().toString() }
@@ -85,7 +93,7 @@ object ScriptImporter {
         if (!raw.startsWith("%PDF")) throw TeleprompterImportException(TeleprompterImportFailure.CORRUPT)
         if (raw.contains("/Encrypt")) throw TeleprompterImportException(TeleprompterImportFailure.ENCRYPTED)
         val text = StringBuilder()
-        Regex("stream\\r?\\n").findAll(raw).forEach { start ->
+        Regex("(?<!end)stream\\r?\\n").findAll(raw).forEach { start ->
             val end = raw.indexOf("endstream", start.range.last)
             if (end < 0) return@forEach
             val body = raw.substring(start.range.last + 1, end)

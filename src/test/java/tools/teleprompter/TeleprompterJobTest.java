@@ -162,12 +162,12 @@ public class TeleprompterJobTest {
 
     private static void pick(TeleprompterLibraryActivity library, File file) {
         byText(library.getWindow().getDecorView(), library.getString(R.string.teleprompter_import)).performClick();
-        shadowOf(library).receiveResult(shadowOf(library).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
-        shadowOf(library).getNextStartedActivity(); // the picker itself
+        Intent picker = shadowOf(library).getNextStartedActivityForResult().intent;
+        shadowOf(library).getNextStartedActivity(); // the picker itself, taken before the import can start the editor
+        shadowOf(library).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    /** Import: a file type it does not read is refused with its reason; a text file becomes a script opened in the editor. */
+    /** Import: a file type it does not read is refused with its reason; a text file and an RTF file become scripts opened in the editor. */
     @Test
     public void importRefusesUnknownTypesAndOpensImportedText() throws Exception {
         TeleprompterLibraryActivity library = FromStart.open("teleprompter", TeleprompterLibraryActivity.class);
@@ -188,5 +188,14 @@ public class TeleprompterJobTest {
         Script imported = new ScriptRepository(library).getScript(editor.getStringExtra("teleprompter.script_id"));
         assertEquals("Welcome", imported.getTitle());
         assertEquals("Good evening,\n\nand welcome.", imported.getContent());
+
+        // A word processor's RTF: its font and color tables are not part of the text.
+        File letter = new File(dir, "Letter.rtf");
+        Files.write(letter.toPath(), "{\\rtf1\\ansi{\\fonttbl{\\f0\\fswiss Arial;}}{\\colortbl ;\\red255\\green0\\blue0;}\\f0 Dear all,\\par Thank you.}"
+                .getBytes(StandardCharsets.ISO_8859_1));
+        pick(library, letter);
+        until(() -> shadowOf(library).peekNextStartedActivity() != null);
+        assertEquals("Dear all,\nThank you.", new ScriptRepository(library)
+                .getScript(shadowOf(library).getNextStartedActivity().getStringExtra("teleprompter.script_id")).getContent());
     }
 }
