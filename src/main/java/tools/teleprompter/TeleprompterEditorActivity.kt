@@ -67,6 +67,7 @@ class TeleprompterEditorActivity : AppCompatActivity() {
 
     private fun field(form: LinearLayout, hintRes: Int, value: String): EditText =
         EditText(this).apply {
+            id = hintRes
             hint = getString(hintRes)
             setText(value)
             form.addView(this)
