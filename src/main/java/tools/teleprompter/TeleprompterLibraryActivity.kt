@@ -113,6 +113,7 @@ class TeleprompterLibraryActivity : AppCompatActivity() {
      * it and launchScript clears it on success or hard failure.
      */
     private var pendingLaunch: LaunchParams? = null
+    private var pendingForVip = false
 
     /**
      * Registered when the activity is constructed, as the Activity Result API requires before the
@@ -354,7 +355,7 @@ class TeleprompterLibraryActivity : AppCompatActivity() {
         reloadScripts()
         // 之前因悬浮窗授权或会员跳转而挂起的启动，返回时若条件已满足则继续。
         pendingLaunch?.let { launch ->
-            if (launch.mode == TeleprompterLaunchMode.OVERLAY && Settings.canDrawOverlays(this)) {
+            if (!pendingForVip && launch.mode == TeleprompterLaunchMode.OVERLAY && Settings.canDrawOverlays(this)) {
                 // If the permission is still missing, launchScript parks the request again and
                 // re-shows its dialog, so the user is prompted each time they return.
                 launchScript(launch)
@@ -480,6 +481,7 @@ class TeleprompterLibraryActivity : AppCompatActivity() {
             // The request is kept before the user is sent to settings, which is what lets onResume
             // resume it.
             pendingLaunch = request
+            pendingForVip = false
             MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.teleprompter_overlay_permission_title)
                 .setMessage(R.string.teleprompter_overlay_permission_message)
@@ -505,6 +507,7 @@ class TeleprompterLibraryActivity : AppCompatActivity() {
             OverlayRequirement -> {
                 // 需要会员时记下本次启动，返回本页后在 onResume 中继续。
                 pendingLaunch = request
+                pendingForVip = true
                 // The request is stored before navigating, and onResume retries it when
                 // VipStatus.isActive() becomes true.
                 PageRouter.open(this, "vip_center")

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,6 +81,11 @@ public class TeleprompterJobTest {
 
     /** Taps the row of the script with this title and picks "Play full screen" in its actions. */
     private static void play(TeleprompterLibraryActivity library, String title) {
+        play(library, title, 0);
+    }
+
+    /** Taps the row of the script with this title and picks the action at this position (1: overlay). */
+    private static void play(TeleprompterLibraryActivity library, String title, int action) {
         RecyclerView recycler = list(library);
         List<Script> items = ((OpenFileContent) recycler.getAdapter()).getItems();
         int position = 0;
@@ -90,7 +96,7 @@ public class TeleprompterJobTest {
         recycler.layout(0, 0, 320, 2000);
         recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
         ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        actions.performItemClick(actions.getAdapter().getView(0, null, actions), 0, 0);
+        actions.performItemClick(actions.getAdapter().getView(action, null, actions), action, 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -124,7 +130,14 @@ public class TeleprompterJobTest {
         assertEquals(again.getString(R.string.teleprompter_empty_script_error), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(again).getNextStartedActivity());
 
-        // Behind the membership gate: a non-member is sent to the membership page.
+        // Behind the membership gate: a non-member is sent to the membership page, for the overlay
+        // (with overlays allowed) once, not again on each return.
+        ShadowSettings.setCanDrawOverlays(true);
+        play(again, "Opening", 1);
+        assertEquals("cn.ralroto.toolbox.tools.vip_center", shadowOf(again).getNextStartedActivity().getAction());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(again);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(again);
+        assertNull(shadowOf(again).getNextStartedActivity());
         play(again, "Opening");
         assertEquals("cn.ralroto.toolbox.tools.vip_center", shadowOf(again).getNextStartedActivity().getAction());
 
