@@ -122,5 +122,6 @@ public final class TimeScreenActivity extends BaseToolActivity<ActivityTimeScree
         if (timerTask != null) {
             timerTask.cancel();
         }
+        timer.cancel();
     }
 }
