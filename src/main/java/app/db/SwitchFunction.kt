@@ -36,8 +36,10 @@ import template.TemplateRecord
 import app.http.GetRequest
 
 import java.util.ArrayList
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.Callable
 
 import kotlin.Pair
@@ -295,7 +297,8 @@ class SwitchFunction : AssetResolver {
                 return unit
             }
             18 -> {
-                val date = arg as Long
+                // The picker gives midnight UTC of the picked day, so the day is read in UTC.
+                val date = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = arg as Long }
                 val activity = bound as HistoryActivity
                 val binding = activity.binding as ActivityHistoryBinding
                 val ctl = binding.collapsingToolbar

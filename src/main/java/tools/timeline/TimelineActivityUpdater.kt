@@ -15,6 +15,7 @@ import timeline.TimelineItem
 import timeline.TimelineItem2
 
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * The type picks the job. 0 sets the header, 1 shows items, 2 toggles progress, 3 confirms a
@@ -80,10 +81,10 @@ class TimelineActivityUpdater(
             }
 
             else -> {
-                // The value is epoch milliseconds, read in the default time zone.
+                // The value is epoch milliseconds, read in UTC.
                 val timeInMillis = v as Long
 
-                val cal = Calendar.getInstance().apply {
+                val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
                     this.timeInMillis = timeInMillis
                 }
 

@@ -145,6 +145,32 @@ public class TimelineJobTest {
         assertEquals(List.of("2024:1", "Kyoto"), rows(screen));
     }
 
+    /** West of UTC, the day confirmed in the editor's date picker is the day the editor keeps. */
+    @Test
+    public void datePickedWestOfUtc() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            TimelineListActivity list = FromStart.open("timeline", TimelineListActivity.class);
+            create(list, "Travel");
+            until(() -> list.adapter.getItemCount() == 1);
+            ((TimelineListAdapter.ViewHolder) row(list.binding.recyclerView, 0)).getBinding().cardView.performClick();
+            TimelineActivity screen = Robolectric.buildActivity(TimelineActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            screen.binding.fabAdd.performClick();
+            TimelineEditActivity edit = Robolectric.buildActivity(TimelineEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+            edit.setYear(2024);
+            edit.setMonth(2);
+            edit.setDay(15);
+            edit.binding.dateInput.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((com.google.android.material.datepicker.MaterialDatePicker<?>) edit.getSupportFragmentManager().findFragmentByTag("datePicker"))
+                    .requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            assertEquals(15, edit.getDay());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
     /** The timeline's toolbar menu sorts oldest first; the detail's toolbar menu deletes the event. */
     @Test
     public void toolbarMenusSortAndDelete() {
