@@ -32,6 +32,7 @@ import app.timeline.db.TimelineItemQueryBlock
 import tools.timeline.viewmodel.TimelineViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * 时间轴编辑（添加/修改）页面：标题、日期时间、多图预览
@@ -76,7 +77,7 @@ class TimelineEditActivity : AppCompatActivity() {
     }
 
     fun showDatePicker() {
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         // Only the date fields are set, so the time of day stays at the current moment.
         calendar.set(year, month, day)
 
@@ -174,6 +175,7 @@ class TimelineEditActivity : AppCompatActivity() {
                 val dao = viewModel.repository.itemDao as TimelineItemDaoImpl
                 val loaded =
                     performSuspending(dao.__db, true, false, TimelineItemQueryBlock(dao, itemId, 1)) as TimelineItem?
+                if (loaded == null) updateDateTimeViews()
                 loaded?.let {
                     item = it
                     binding.titleInput.setText(it.title)
