@@ -65,10 +65,10 @@ class TimelineRepository(context: Application) {
             timeInMillis = item.date
         }.get(Calendar.YEAR)
 
-        // createdAt is overwritten with the current time on every update.
+        // createdAt keeps the item's original creation time on every update.
         val updatedItem = item.copy(
             year = finalYear,
-            createdAt = System.currentTimeMillis()
+            createdAt = item.createdAt
         )
 
         itemDao.update(updatedItem)
