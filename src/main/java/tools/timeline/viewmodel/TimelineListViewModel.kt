@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import cn.ralroto.toolboxlib.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timeline.Timeline
@@ -25,16 +26,19 @@ class TimelineListViewModel(application: Application) : AndroidViewModel(applica
      */
     private val _message = MutableLiveData<OperationResult>()
     val message: LiveData<OperationResult> = _message
+
+    private var collectJob: Job? = null
     
     init {
         loadTimelines()
     }
 
     private fun loadTimelines() {
-        viewModelScope.launch {
+        collectJob?.cancel()
+        collectJob = viewModelScope.launch {
             _loading.value = true
-            // Collection never ends on its own; it runs until viewModelScope is cleared, so every
-            // repository emission replaces the list.
+            // Collection never ends on its own; it runs until a new search or load replaces it or
+            // viewModelScope is cleared, so every repository emission replaces the list.
             repository.allTimelines.collectLatest { timelines ->
                 _timelines.value = timelines
                 // Cleared on each emission, so loading stays true only until the first result
@@ -78,11 +82,13 @@ class TimelineListViewModel(application: Application) : AndroidViewModel(applica
     }
     
     fun searchTimelines(keyword: String) {
-        viewModelScope.launch {
-            // Empty or whitespace-only keywords fall back to the full list instead of searching.
-            if (keyword.isBlank()) {
-                loadTimelines()
-            } else {
+        collectJob?.cancel()
+        _loading.value = false
+        // Empty or whitespace-only keywords fall back to the full list instead of searching.
+        if (keyword.isBlank()) {
+            loadTimelines()
+        } else {
+            collectJob = viewModelScope.launch {
                 repository.searchTimelines(keyword).collectLatest { timelines ->
                     _timelines.value = timelines
                 }
