@@ -12,6 +12,7 @@ import app.timeline.db.TimelineDaoImpl
 import app.timeline.db.TimelineDbBlock
 import app.timeline.db.TimelineItemDaoImpl
 import app.timeline.db.TimelineItemQueryBlock
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timeline.Timeline
@@ -60,6 +61,9 @@ class TimelineViewModel(application: Application) : AndroidViewModel(application
      */
     private var timelineId = -1L
 
+    // The coroutine currently collecting the item list, either the full list or a search.
+    private var itemsJob: Job? = null
+
 
     fun loadTimeline(id: Long) {
 
@@ -88,7 +92,8 @@ class TimelineViewModel(application: Application) : AndroidViewModel(application
 
         if (timelineId == -1L) return
 
-        viewModelScope.launch {
+        itemsJob?.cancel()
+        itemsJob = viewModelScope.launch {
 
             _loading.value = true
 
@@ -135,6 +140,9 @@ class TimelineViewModel(application: Application) : AndroidViewModel(application
 
                 val itemDao =
                     repository.itemDao as TimelineItemDaoImpl
+
+                itemsJob?.cancel()
+                itemsJob = coroutineContext[Job]
 
                 createFlow(
                     itemDao.__db,
