@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
@@ -13,6 +14,7 @@ import app.util.AppUtils
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.infrastructure.net.req.TranslateReq
 import cn.ralroto.toolboxlib.service.ApiClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -65,8 +67,16 @@ class ToolbarClickListener(
                             activity.binding.textview.setText(translatedWord)
                             activity.binding.textview.isFocusable = true
                         } catch (e: Exception) {
-                            // A failed request is only logged, and the previous result text stays.
+                            // A failed request is logged, the previous result text is cleared and
+                            // the error is shown to the user.
+                            if (e is CancellationException) throw e
                             e.printStackTrace()
+                            activity.binding.textview.setText("")
+                            Toast.makeText(
+                                activity,
+                                e.localizedMessage ?: e.toString(),
+                                Toast.LENGTH_SHORT,
+                            ).show()
                         } finally {
                             // Runs on success, failure and cancellation alike.
                             AppUtils.dismissLoadingDialog()
