@@ -199,6 +199,7 @@ class TranslateActivity : BaseToolActivity<ActivityTranslateBinding>(R.layout.ac
         // Speech is queued with QUEUE_ADD, so stop clears anything still pending when the screen
         // goes away.
         tts!!.stop()
+        tts!!.shutdown()
     }
 
 
