@@ -35,7 +35,7 @@ public final class VibratorPatternClickListener implements View.OnClickListener 
         long[] pattern = new long[count * 2];
         int[] amplitudes = new int[count * 2];
         for (int i = 0; i < count; i++) {
-            pattern[2 * i] = i == 0 ? 0 : pause;
+            pattern[2 * i] = i == 0 && !activity.getBinding().d.isChecked() ? 0 : pause;
             pattern[2 * i + 1] = pulse;
             amplitudes[2 * i + 1] = intensity;
         }
