@@ -75,8 +75,8 @@ class VideoWallpaperActivity : BaseToolActivity<ActivityVideoWallpaperBinding>(R
     }
 
     override fun onBackPressed() {
-        // Only leave when the player is not in full screen
-        if (binding.videoView.isFullScreen) return
+        // The player handles back first (e.g. leaving full screen); otherwise leave the screen
+        if (binding.videoView.onBackPressed()) return
         finish()
     }
 
