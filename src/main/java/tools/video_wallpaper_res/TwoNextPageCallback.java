@@ -30,7 +30,6 @@ public final class TwoNextPageCallback extends NetCallback {
       String response = (String) result;
       VideoWrapTwoAdapter adapter = this.adapter;
       VideoWallpaperTwoActivity activity = this.activity;
-      activity.binding.refreshLayout.finishLoadMore(true);
       try {
          activity.map = new Gson().fromJson(response, new PageResponseToken().getType());
          activity.map = new Gson().fromJson(new Gson().toJson(activity.map.get("res")), new PageResToken().getType());
@@ -39,8 +38,10 @@ public final class TwoNextPageCallback extends NetCallback {
          activity.listmap.addAll(activity.listmap1);
          adapter.setData(activity.listmap);
          adapter.notifyItemRangeChanged(activity.listmap.size() - activity.listmap1.size(), activity.listmap1.size());
+         activity.binding.refreshLayout.finishLoadMore(true);
       } catch (JsonSyntaxException e) {
          e.printStackTrace();
+         activity.binding.refreshLayout.finishLoadMore(false);
       }
 
    }

@@ -9,8 +9,6 @@ import work.ralroto.common.utils.ResponseCallback
 
 class WallpaperTwoMoreHandler(val activity: WallpapreTwoActivity) : ResponseCallback {
 	override fun onResponse(response: String) {
-		// Called before parsing so it runs even when the page fails to parse.
-		activity.binding.refreshLayout.finishLoadMore(true)
 		try {
 			activity.map = Gson().fromJson(response, object :
 				TypeToken<HashMap<String?, Any?>?>() {}.type)
@@ -35,8 +33,10 @@ class WallpaperTwoMoreHandler(val activity: WallpapreTwoActivity) : ResponseCall
 				activity.listmap.size - activity.listmap1.size,
 				activity.listmap1.size
 			)
+			activity.binding.refreshLayout.finishLoadMore(true)
 		} catch (exception: Exception) {
 			exception.printStackTrace()
+			activity.binding.refreshLayout.finishLoadMore(false)
 		}
 	}
 }
