@@ -74,9 +74,8 @@ public final class VideoWrapTwoAdapter extends RecyclerView.Adapter<RecyclerView
                 final HashMap<String, Object> item = data != null ? data.get(position) : null;
                 onLongCallBackListener.onItemLongClick(Objects.requireNonNull(item));
             }
-            // Returning false leaves the long press unconsumed, so the click listener can also run
-            // on release.
-            return false;
+            // A handled long press is consumed, so the click listener does not also run on release.
+            return onLongCallBackListener != null;
         });
     }
 
