@@ -56,9 +56,9 @@ class VideoWrapTwoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (onLongCallBackListener != null) {
                 onLongCallBackListener!!.onItemLongClick(view, (if (data != null) data!![position] else null)!!)
             }
-            // Returning false leaves the long press unconsumed, so the normal click listener can
-            // still fire afterwards.
-            false
+            // The long press is consumed when a long-click listener is set, so the normal click
+            // listener does not fire afterwards.
+            onLongCallBackListener != null
         }
     }
 
