@@ -140,14 +140,18 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
             // allocated. If the file can't be decoded, both stay -1.
             imageOpts.inJustDecodeBounds = true
             BitmapFactory.decodeFile(path, imageOpts)
-                ?: Log.e("通过options获取到的bitmap为空", "===")
             val height = imageOpts.outHeight
             val width = imageOpts.outWidth
+            if (width <= 0 || height <= 0) {
+                Log.e("通过options获取到的bitmap为空", "===")
+                return
+            }
             val pageImage = PageImage(path, width, height)
             surfaceView.addPageImage(pageImage)
 
         } else if (resultCode == 96) {
             val cropError = data!!.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
+            Log.e("IWBoardActivity", "crop error", cropError)
         }
 
         // Only the first picked path is cropped. Any further items from a multi-selection are
@@ -164,7 +168,7 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
                     u.add(FileUtils2.getPathFromUri(applicationContext, data.data));
                 }
             }
-            val inputImagePath = u[0]!!;
+            val inputImagePath = u.firstOrNull() ?: return;
             val inputImageUri = Uri.fromFile(File(inputImagePath));
             //输出地址
             val pictures =
