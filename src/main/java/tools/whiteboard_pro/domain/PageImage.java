@@ -81,6 +81,9 @@ public final class PageImage {
                 }
             } else {
                 factor = (((canvasHeight * 96)) / 100) / (float) imageHeight;
+                if (factor * imageWidth > canvasWidth) {
+                    factor = canvasWidth * 96.0F / 100.0F / (float) imageWidth;
+                }
             }
             scaleX = factor;
             scaleY = factor;
