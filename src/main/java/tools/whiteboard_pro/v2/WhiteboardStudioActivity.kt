@@ -1224,6 +1224,7 @@ class WhiteboardStudioActivity :
                     .ifBlank { "whiteboard_pro" }
                 val pdfFile = File(projectDirectory, "$cleanName.pdf")
                 val pdfDocument = PdfDocument()
+                try {
                 currentProject.scenes.forEachIndexed { pageIndex, scene ->
                     val pageBitmap = binding.stageView.renderScene(scene, renderWidth, renderHeight)
                     // Page size equals the render size in pixels. PDF page numbers start at 1.
@@ -1242,7 +1243,9 @@ class WhiteboardStudioActivity :
                 }
                 // The document is written fully before it is closed.
                 FileOutputStream(pdfFile).use { outputStream -> pdfDocument.writeTo(outputStream) }
-                pdfDocument.close()
+                } finally {
+                    pdfDocument.close()
+                }
                 pathList += pdfFile.absolutePath
                 repository.addRecord(currentProject, getString(R.string.whiteboard_pro_export_pdf_format), pdfFile.absolutePath)
             }
