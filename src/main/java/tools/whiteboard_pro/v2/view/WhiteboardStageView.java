@@ -342,6 +342,7 @@ public class WhiteboardStageView extends android.view.View {
                 ImageElement i = (ImageElement) item;
                 Bitmap bitmap = loadImage(i.getAssetPath());
                 if (bitmap != null) {
+                    paint.setAlpha(255);
                     canvas.drawBitmap(bitmap, null, new RectF(i.getX(), i.getY(), i.getX() + i.getWidth(), i.getY() + i.getHeight()), paint);
                 }
             } else if (item instanceof MaskElement && withMasks) {
