@@ -490,8 +490,8 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         displayHeight = height;
 
         // Initialize the position of each page on the canvas.
-        if (rects.isEmpty()) {
-            // Built only on the first call, so later size changes keep the original rects. Height
+        if (rects.isEmpty() || ((Rect) rects.get(0)).bottom != height || ((Rect) rects.get(0)).right != width) {
+            // Rebuilt whenever the surface size changes. Height
             // 1000 gives page 2 the span 2000 to 3000.
             for (int i = 0; i < pageSize; i++) {
                 int startY = i * height;
