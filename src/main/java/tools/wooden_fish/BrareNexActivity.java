@@ -127,7 +127,14 @@ public class BrareNexActivity extends BaseToolActivity<ActivityBrareNexBinding> 
                 vibrator.vibrate(new long[]{5L, 30L}, -1);
             }
             // 播放敲打木鱼的声音
-            MediaPlayer.create(this, R.raw.wooden_fish_knock).start();
+            final MediaPlayer knockPlayer = MediaPlayer.create(this, R.raw.wooden_fish_knock);
+            knockPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+            knockPlayer.start();
 
             getBinding().totalCountText.setText(getString(R.string.wooden_fish_total, totalCount));
             getBinding().currentCountText.setText(getString(R.string.wooden_fish_current, currentCount));
