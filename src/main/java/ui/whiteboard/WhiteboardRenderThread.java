@@ -20,7 +20,7 @@ public final class WhiteboardRenderThread extends Thread {
     /**
      * The render loop ends once this becomes false.
      */
-    public boolean running;
+    public volatile boolean running;
     /**
      * holder, view and the three paints must be set before start, because run uses them at once.
      */
@@ -86,7 +86,7 @@ public final class WhiteboardRenderThread extends Thread {
                     canvas.translate(0, scrollOffset);
 
                     // For example, an offset of -2500 with canvas height 1000 gives page 2.
-                    int currPage = (int) Math.abs(scrollOffset) / view.getCanvasHeight();
+                    int currPage = Math.min((int) Math.abs(scrollOffset) / view.getCanvasHeight(), view.getPageSize() - 1);
 
                     /* 画页面背景 */
                     Rect pageRect = (Rect) view.getRects().get(currPage);
