@@ -51,7 +51,11 @@ public class CameraWallpaperEngine extends WallpaperService.Engine {
         for (int id = 0; id < Camera.getNumberOfCameras(); id++) {
             Camera.getCameraInfo(id, info);
             if (info.facing == facing) {
-                camera = Camera.open(id);
+                try {
+                    camera = Camera.open(id);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 break;
             }
         }
