@@ -37,14 +37,13 @@ class WallpaperTarget(val activity: PhotoViewActivity, val action: Int) : Simple
 				}
 				
 				//重新保存
-				activity.imageUri = Uri.parse(
-					MediaStore.Images.Media.insertImage(
-						activity.contentResolver,
-						bd,
-						"wall",
-						null
-					)
-				)
+				val saved = MediaStore.Images.Media.insertImage(
+					activity.contentResolver,
+					bd,
+					"wall",
+					null
+				) ?: return
+				activity.imageUri = Uri.parse(saved)
 				
 				//设置壁纸
 				val intent = Intent(Intent.ACTION_ATTACH_DATA)
