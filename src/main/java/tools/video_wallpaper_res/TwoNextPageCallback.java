@@ -37,7 +37,7 @@ public final class TwoNextPageCallback extends NetCallback {
          // 追加下一页数据
          activity.listmap.addAll(activity.listmap1);
          adapter.setData(activity.listmap);
-         adapter.notifyItemRangeChanged(activity.listmap.size() - activity.listmap1.size(), activity.listmap1.size());
+         adapter.notifyItemRangeInserted(activity.listmap.size() - activity.listmap1.size(), activity.listmap1.size());
          activity.binding.refreshLayout.finishLoadMore(true);
       } catch (JsonSyntaxException e) {
          e.printStackTrace();

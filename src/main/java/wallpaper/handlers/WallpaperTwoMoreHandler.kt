@@ -29,7 +29,7 @@ class WallpaperTwoMoreHandler(val activity: WallpapreTwoActivity) : ResponseCall
 			val adapter = (activity.binding.recyclerView.adapter)
 			
 			// Example: 30 items plus a page of 20 gives a range starting at 30 with count 20.
-			adapter!!.notifyItemRangeChanged(
+			adapter!!.notifyItemRangeInserted(
 				activity.listmap.size - activity.listmap1.size,
 				activity.listmap1.size
 			)
