@@ -50,7 +50,9 @@ abstract class BaseFragment<DB : ViewDataBinding>(var contentLayoutId: Int) : Fr
     isPrepared = true
     notifyVisibility()
     // Paired with unregister in onDestroy.
-    EventBus.getDefault().register(this)
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this)
+    }
   }
 
   var mRootView: View? = null
@@ -60,8 +62,8 @@ abstract class BaseFragment<DB : ViewDataBinding>(var contentLayoutId: Int) : Fr
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View? {
-    // mRootView is cleared only in onDestroy, so a recreated view reuses the old root and skips
-    // inflation and onLazyInitView.
+    // mRootView is cleared in onDestroyView, so a recreated view inflates again and runs
+    // onLazyInitView.
     if (mRootView == null) {
       _binding = DataBindingUtil.inflate(layoutInflater, this.contentLayoutId, container, false)
       mRootView = binding.root
@@ -85,6 +87,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(var contentLayoutId: Int) : Fr
   override fun onDestroyView() {
     super.onDestroyView()
     _binding = null
+    mRootView = null
     isLoaded = false
   }
 
