@@ -35,4 +35,10 @@ public final class ConstructorHandle
         }
         return false;
     }
+
+    @Override
+    public int hashCode()
+    {
+        return type.hashCode();
+    }
 }
