@@ -65,4 +65,21 @@ public class PictureSketchActivityTest {
         assertNotEquals(saved, again);
         assertTrue(new File(saved.substring(prefix.length())).exists());
     }
+
+    /** A picked picture whose name holds a plus sign is found and sketched too. */
+    @Test
+    public void pickNameWithPlusShowsSketch() throws Exception {
+        PictureGreyActivityTest.allowStorage();
+        PictureSketchActivity activity = cn.ralroto.toolbox.FromStart.open("picture_to_sketch", PictureSketchActivity.class);
+        ActivityPictureSketchBinding binding = activity.getBinding();
+        binding.button1.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File file = PictureGreyActivityTest.picture(activity, "s+1.png");
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        for (int i = 0; i < 300 && !(binding.img.getDrawable() instanceof BitmapDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(binding.img.getDrawable() instanceof BitmapDrawable);
+    }
 }

@@ -185,7 +185,7 @@ public abstract class FileUtils2 {
         String str2;
         if (DocumentsContract.isDocumentUri(context, uri)) {
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
-                String[] split = DocumentsContract.getDocumentId(uri).split(":");
+                String[] split = DocumentsContract.getDocumentId(uri).split(":", -1);
                 // The document id has the form "volume:relative path", so split[1] is the path
                 // within the volume.
                 if ("primary".equalsIgnoreCase(split[0])) {
@@ -195,13 +195,17 @@ public abstract class FileUtils2 {
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 String id = DocumentsContract.getDocumentId(uri);
-                // "raw:" ids already hold a file path. Any other id must be numeric for
-                // Long.valueOf.
+                // "raw:" ids already hold a file path. Any other id that is not numeric gives
+                // null.
                 if (!TextUtils.isEmpty(id) && id.startsWith("raw:")) {
                     return id.replaceFirst("raw:", "");
                 }
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                str2 = queryDataColumn(context, contentUri, null, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                    str2 = queryDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    str2 = null;
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
                 String type = split2[0];
@@ -219,13 +223,9 @@ public abstract class FileUtils2 {
         } else {
             str2 = null;
         }
-        // URLDecoder also turns '+' into a space, not only "%20".
+        // The path is already plain, so it is returned without URL-decoding.
         if (str2 != null) {
-            try {
-                return URLDecoder.decode(str2, "UTF-8");
-            } catch (Exception e2) {
-                return null;
-            }
+            return str2;
         }
         return null;
     }
