@@ -164,6 +164,8 @@ class TargetHandler : Handler {
                     } else {
                         mediaHelper.path = scanPath
                         mediaHelper.mimeType = "image/*"
+                        // The client disconnects after each scan, so a later save connects again.
+                        connection.connect()
                     }
                 }
             }
@@ -189,6 +191,8 @@ class TargetHandler : Handler {
                     } else {
                         mediaHelper.path = scanPath
                         mediaHelper.mimeType = "image/*"
+                        // The client disconnects after each scan, so a later save connects again.
+                        connection.connect()
                     }
                 }
             }

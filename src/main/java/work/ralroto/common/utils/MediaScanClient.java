@@ -31,5 +31,6 @@ public final class MediaScanClient implements MediaScannerConnection.MediaScanne
 
     @Override // android.media.MediaScannerConnection.MediaScannerConnectionClient
     public final void onScanCompleted(String str, Uri uri) {
+        this.scanConn.disconnect();
     }
 }
