@@ -27,16 +27,16 @@ public final class PixelAdjustOp implements PixelOp {
                 pixels[y * width + x] = Color.argb(Color.alpha(source.getPixel(x, y)), r, g, b);
                 break;
             case 1:
-                // Produces an opaque pixel with each channel set to 255*source/given. For example,
+                // Produces an opaque pixel with each channel set to 255*source/given, capped at 255. For example,
                 // source 100 and given 200 give 127.
                 int argb = source.getPixel(x, y);
                 int red = Color.red(argb);
                 int green = Color.green(argb);
                 int blue = Color.blue(argb);
                 pixels[y * width + x] = Color.argb(255,
-                        (int) ((float) 255 / ((float) r / (float) red)),
-                        (int) ((float) 255 / ((float) g / (float) green)),
-                        (int) ((float) 255 / ((float) b / (float) blue)));
+                        Math.min(255, (int) ((float) 255 / ((float) r / (float) red))),
+                        Math.min(255, (int) ((float) 255 / ((float) g / (float) green))),
+                        Math.min(255, (int) ((float) 255 / ((float) b / (float) blue))));
                 break;
             default:
                 // Adds the source channels to the given ones, caps each at 255, and makes the
