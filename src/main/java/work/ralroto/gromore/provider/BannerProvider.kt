@@ -11,11 +11,15 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import work.ralroto.gromore.Am7AdManager
 import work.ralroto.gromore.provider.domain.AdSizeModel
+import java.lang.ref.WeakReference
 
 /**
  * 手动创建banner广告加载并展示
  */
 object BannerProvider : AdProvider {
+
+    private var lastBannerAd: WeakReference<TTNativeExpressAd>? = null
+    private var lastBannerContainer: WeakReference<ViewGroup>? = null
 
     /**
      * The size comes from bannerAdSizeModel. The cast throws ClassCastException if that model is
@@ -101,8 +105,14 @@ object BannerProvider : AdProvider {
         if (adView != null) {
             // The container is cleared before adding, so it only ever holds this ad's view. If
             // expressAdView is null, the old content stays.
+            val previousAd = lastBannerAd?.get()
+            if (container != null && lastBannerContainer?.get() === container && previousAd !== ad) {
+                previousAd?.destroy()
+            }
             container?.removeAllViews()
             container?.addView(adView)
+            lastBannerAd = WeakReference(ad)
+            lastBannerContainer = if (container != null) WeakReference(container) else null
         }
     }
 }
