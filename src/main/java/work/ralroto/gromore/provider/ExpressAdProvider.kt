@@ -44,10 +44,9 @@ object ExpressAdProvider : AdProvider {
             buildNativeAdslot(),
             object : TTAdNative.FeedAdListener {
                 override fun onFeedAdLoad(list: MutableList<TTFeedAd>?) {
-                    if (list != null) {
+                    if (!list.isNullOrEmpty()) {
                         // The old ad is destroyed and the container cleared before the new one is
-                        // stored. A non-null but empty list makes list[0] throw
-                        // IndexOutOfBoundsException.
+                        // stored. A null or empty list leaves the current ad in place.
                         mTTFeedAd?.destroy()
                         container.removeAllViews()
                         mTTFeedAd = list[0]
