@@ -20,7 +20,7 @@ object RewardedVideoProvider : AdProvider{
         ad: TTRewardVideoAd?,
         listener: RewardedAdListener?
     ) {
-        // When the ad is null or not ready, nothing is shown and the listener hears nothing.
+        // When the ad is null or not ready, nothing is shown and the listener hears a display failure.
         if (ad != null) {
             if (ad.mediationManager.isReady) {
                 /**
@@ -80,7 +80,11 @@ object RewardedVideoProvider : AdProvider{
                 // reaches the listener.
                 ad.showRewardVideoAd(activity)
 
+            } else {
+                listener?.onAdDisplayFailed("ad not ready")
             }
+        } else {
+            listener?.onAdDisplayFailed("ad is null")
         }
     }
 
