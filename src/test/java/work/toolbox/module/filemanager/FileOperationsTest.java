@@ -96,6 +96,24 @@ public class FileOperationsTest {
     }
 
     @Test
+    public void copyIntoOwnSubfolderFails() throws Exception {
+        files("src/inner/a.txt");
+        ComposeScreen s = FileManagerGraph.browse("ops");
+        await(() -> s.texts().contains("src"));
+        s.longClick("src");
+        s.click("Copy");
+        await(() -> s.texts().contains("\u2398 1"));
+        s.click("src");
+        await(() -> s.texts().contains("inner"));
+        s.click("inner");
+        await(() -> s.texts().contains("a.txt"));
+        s.click("粘贴到此处");
+        // A folder cannot be copied into itself: the error shows and nothing is nested.
+        await(() -> s.texts().stream().anyMatch(t -> t.endsWith("目标位于源目录内")) || new File(dir, "src/inner/src").exists());
+        assertFalse(new File(dir, "src/inner/src").exists());
+    }
+
+    @Test
     public void deletesToRecycleBinRestoresAndEmpties() throws Exception {
         files("a.txt", "b.txt");
         ComposeScreen s = FileManagerGraph.browse("ops");

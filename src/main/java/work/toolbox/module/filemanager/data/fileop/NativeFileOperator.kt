@@ -95,10 +95,10 @@ class NativeFileOperator : IFileOperator {
             // 跨分区：copy + delete
             if (srcFile.isDirectory) {
                 copyDirectory(srcFile, destFile, onProgress)
-                srcFile.deleteRecursively()
+                if (!srcFile.deleteRecursively()) throw IOException("删除源文件失败")
             } else {
                 copySingleFile(srcFile, destFile, onProgress)
-                srcFile.delete()
+                if (!srcFile.delete()) throw IOException("删除源文件失败")
             }
             true
         }
@@ -215,6 +215,9 @@ class NativeFileOperator : IFileOperator {
         destDir: File,
         onProgress: (Long, Long) -> Unit
     ) {
+        if (destDir.canonicalFile.startsWith(srcDir.canonicalFile)) {
+            throw IOException("目标位于源目录内")
+        }
         destDir.mkdirs()
         val srcFiles = srcDir.listFiles() ?: return
 
