@@ -29,9 +29,9 @@ class SafFileOperator(private val context: Context) : IFileOperator {
     private fun pathToTreeUri(path: String): Uri? {
         val rootPath = path.removePrefix(storagePath).removePrefix("/")
         if (rootPath.isEmpty()) return null
-        // Only slashes are escaped. "/storage/emulated/0/Download/x" becomes
+        // The path is percent-encoded as one segment. "/storage/emulated/0/Download/x" becomes
         // ".../tree/primary%3ADownload%2Fx". The storage root itself returns null.
-        val encodedPath = rootPath.replace("/", "%2F")
+        val encodedPath = Uri.encode(rootPath)
         // 拼接外部存储主卷的树形 URI
         return Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A$encodedPath")
     }
@@ -39,14 +39,13 @@ class SafFileOperator(private val context: Context) : IFileOperator {
     private fun getDocumentFile(path: String): DocumentFile? {
         val fullPath = path.removePrefix(storagePath).removePrefix("/")
         val uriPermissions = context.contentResolver.persistedUriPermissions
-        for (uriPermission in uriPermissions) {
+        grants@ for (uriPermission in uriPermissions) {
             if (!uriPermission.isReadPermission) continue
             val uri = uriPermission.uri
             val treePath = uri.lastPathSegment?.substringAfter(":", "") ?: continue
-            // This is a plain string-prefix test on the tree path, so the first read grant in the
-            // persisted list whose path prefixes the request wins. The equality check is already
-            // covered by startsWith.
-            if (!fullPath.startsWith(treePath) && fullPath != treePath) continue
+            // The tree path must equal the request or prefix it at a segment boundary; the first
+            // read grant in the persisted list in which the path is found wins.
+            if (treePath.isNotEmpty() && fullPath != treePath && !fullPath.startsWith("$treePath/")) continue
             val relativePath = fullPath.removePrefix(treePath).removePrefix("/")
             var rootFile =
                 DocumentFile.fromTreeUri(context, uri) ?: continue
@@ -54,9 +53,8 @@ class SafFileOperator(private val context: Context) : IFileOperator {
             if (relativePath.isEmpty()) return rootFile
             val parts = relativePath.split("/")
             for (name in parts) {
-                // A missing segment ends the whole lookup with null. Later grants that might also
-                // cover the path are not tried.
-                rootFile = rootFile.findFile(name) ?: return null
+                // A missing segment moves on to the next grant that might also cover the path.
+                rootFile = rootFile.findFile(name) ?: continue@grants
             }
             return rootFile
         }
@@ -178,7 +176,7 @@ class SafFileOperator(private val context: Context) : IFileOperator {
             sourceDoc.uri.let { uri ->
                 context.contentResolver.openInputStream(uri) ?: throw IOException("无法读取文件")
             }.use { input ->
-                File(dest).outputStream().buffered().use { output ->
+                openDestStream(dest).buffered().use { output ->
                     val buffer = ByteArray(8 * 1024)
                     var bytesRead: Int
                     var processed = 0L
@@ -193,16 +191,27 @@ class SafFileOperator(private val context: Context) : IFileOperator {
         }
     }
 
+    private fun openDestStream(dest: String): OutputStream {
+        val file = File(dest)
+        val doc = getDocumentFile(dest) ?: getDocumentFile(file.parent ?: "")?.createFile(
+            FileUtils.getMimeType(file.name.substringAfterLast('.', ""))
+                .ifEmpty { "application/octet-stream" },
+            file.name
+        )
+        return doc?.let { context.contentResolver.openOutputStream(it.uri, "wt") }
+            ?: file.outputStream()
+    }
+
     override suspend fun moveFile(
         source: String, dest: String, onProgress: (Long, Long) -> Unit
     ): Result<Boolean> = withContext(Dispatchers.IO) {
-        // The copy must succeed before the source is deleted. Once the copy has worked, the result
-        // is true even if the source lookup or the delete did nothing.
+        // The copy must succeed before the source is deleted. Once the copy has worked, a source
+        // that is not found or not deleted fails the move.
         val copyResult = copyFile(source, dest, onProgress)
         if (copyResult.isSuccess) {
             runCatching {
                 val sourceDoc = getDocumentFile(source)
-                sourceDoc?.delete()
+                if (sourceDoc?.delete() != true) throw IOException("删除源文件失败")
                 true
             }
         } else {
@@ -233,7 +242,11 @@ class SafFileOperator(private val context: Context) : IFileOperator {
             if (!uriPermission.isReadPermission) continue
             // This compares the two URI strings as text, so any grant on an ancestor tree counts
             // as covering the path.
-            if (uri.toString().startsWith(uriPermission.uri.toString())) return true
+            val granted = uriPermission.uri.toString()
+            val requested = uri.toString()
+            if (requested == granted ||
+                requested.startsWith(if (granted.endsWith("%3A")) granted else "$granted%2F")
+            ) return true
         }
         return false
     }
