@@ -84,6 +84,7 @@ class FileRepositoryImpl(
             cache.invalidate(destinationDir)
             Result.success(true)
         } catch (e: Throwable) {
+            cache.invalidate(destinationDir)
             Result.failure(e)
         }
     }
@@ -105,6 +106,7 @@ class FileRepositoryImpl(
             cache.invalidate(destinationDir)
             Result.success(true)
         } catch (e: Throwable) {
+            cache.invalidate(destinationDir)
             Result.failure(e)
         }
     }
