@@ -18,6 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 /** 文件后台批量操作前台服务（复制/移动/删除） */
 class FileOperationService : Service() {
@@ -59,6 +60,8 @@ class FileOperationService : Service() {
      * SupervisorJob keeps one failed operation from cancelling others in the same scope.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val activeJobs = AtomicInteger(0)
+    @Volatile private var lastStartId = 0
     private val notificationManager: NotificationManager? by lazy { getSystemService(NotificationManager::class.java) }
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -92,6 +95,8 @@ class FileOperationService : Service() {
         // startForegroundService has to enter the foreground promptly or the system stops it.
         startForeground(NOTIFICATION_ID, buildNotification(opType, "准备中…", 0))
 
+        lastStartId = startId
+        activeJobs.incrementAndGet()
         scope.launch {
             try {
                 when (intent.action) {
@@ -108,8 +113,10 @@ class FileOperationService : Service() {
                 updateNotification(opType, "失败: ${e.message}", -1)
                 delay(3000)
             } finally {
-                stopForeground(STOP_FOREGROUND_REMOVE)
-                stopSelf()
+                if (activeJobs.decrementAndGet() == 0) {
+                    stopForeground(STOP_FOREGROUND_REMOVE)
+                    stopSelf(lastStartId)
+                }
             }
         }
 
