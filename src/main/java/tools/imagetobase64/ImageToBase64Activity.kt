@@ -215,7 +215,7 @@ class ImageToBase64Activity : BaseToolActivity<ActivityImageToBase64Binding>(R.l
                 val maxDisplay = 200 * 1024
                 if (clip.length > maxDisplay) {
                     pendingText = clip
-                    binding.etBase64Input.setText(clip.take(200) + "…")
+                    binding.etBase64Input.setText(preview(clip))
                     showMessage("内容较大 (${formatSize(clip.length.toLong())})，已暂存，点击解码即可")
                 } else {
                     pendingText = null
@@ -235,6 +235,9 @@ class ImageToBase64Activity : BaseToolActivity<ActivityImageToBase64Binding>(R.l
     private fun showMessage(message: String) {
         Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
     }
+
+    /** What the field shows of clipboard text kept in pendingText: its first 200 characters and "…". */
+    private fun preview(text: String): String = text.take(200) + "…"
 
     private fun countBytes(input: java.io.InputStream): Long {
         val buffer = ByteArray(8192)
@@ -495,7 +498,7 @@ class ImageToBase64Activity : BaseToolActivity<ActivityImageToBase64Binding>(R.l
         val rawInput = binding.etBase64Input.text.toString().trim()
         // Uses pendingText rather than the field while the field still holds only its truncated
         // preview.
-        val base64String = pendingText?.takeIf { binding.etBase64Input.text.toString() == it.take(200) + "…" } ?: rawInput
+        val base64String = pendingText?.takeIf { binding.etBase64Input.text.toString() == preview(it) } ?: rawInput
         if (base64String.isEmpty()) {
             showMessage("请输入 Base64 字符串")
             return

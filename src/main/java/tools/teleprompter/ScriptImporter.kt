@@ -59,10 +59,10 @@ object ScriptImporter {
     fun readDoc(bytes: ByteArray): String {
         if (!isOleFile(bytes)) throw TeleprompterImportException(TeleprompterImportFailure.CORRUPT)
         val pattern = Regex("[\\p{L}\\p{N}\\p{P}\\p{Zs}\\r]{4,}")
+        fun runs(text: String) = pattern.findAll(text).map { it.value.trim() }.filter { it.isNotEmpty() }.toList()
         val wide = String(bytes, Charsets.UTF_16LE)
-        val narrow = String(bytes, Charset.forName("windows-1252"))
-        val wideRuns = pattern.findAll(wide).map { it.value.trim() }.filter { it.isNotEmpty() }.toList()
-        val narrowRuns = pattern.findAll(narrow).map { it.value.trim() }.filter { it.isNotEmpty() }.toList()
+        val wideRuns = runs(wide)
+        val narrowRuns = runs(String(bytes, Charset.forName("windows-1252")))
         // Chinese text read as 8-bit yields even more characters, but fewer ASCII letters and digits
         // than the wide reading has characters; so only those count for the 8-bit reading.
         val ascii = narrowRuns.sumOf { run -> run.count { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' } }

@@ -79,6 +79,15 @@ public class TimelineJobTest {
         return out;
     }
 
+    /** Creates the timeline "Travel" from the start and opens it from the list. */
+    private static TimelineActivity travel() {
+        TimelineListActivity list = FromStart.open("timeline", TimelineListActivity.class);
+        create(list, "Travel");
+        until(() -> list.adapter.getItemCount() == 1);
+        ((TimelineListAdapter.ViewHolder) row(list.binding.recyclerView, 0)).getBinding().cardView.performClick();
+        return Robolectric.buildActivity(TimelineActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
     private static RecyclerView.ViewHolder row(RecyclerView recycler, int position) {
         recycler.scrollToPosition(position);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -151,11 +160,7 @@ public class TimelineJobTest {
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
         try {
-            TimelineListActivity list = FromStart.open("timeline", TimelineListActivity.class);
-            create(list, "Travel");
-            until(() -> list.adapter.getItemCount() == 1);
-            ((TimelineListAdapter.ViewHolder) row(list.binding.recyclerView, 0)).getBinding().cardView.performClick();
-            TimelineActivity screen = Robolectric.buildActivity(TimelineActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            TimelineActivity screen = travel();
             screen.binding.fabAdd.performClick();
             TimelineEditActivity edit = Robolectric.buildActivity(TimelineEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
             edit.setYear(2024);
@@ -174,11 +179,7 @@ public class TimelineJobTest {
     /** The timeline's toolbar menu sorts oldest first; the detail's toolbar menu deletes the event. */
     @Test
     public void toolbarMenusSortAndDelete() {
-        TimelineListActivity list = FromStart.open("timeline", TimelineListActivity.class);
-        create(list, "Travel");
-        until(() -> list.adapter.getItemCount() == 1);
-        ((TimelineListAdapter.ViewHolder) row(list.binding.recyclerView, 0)).getBinding().cardView.performClick();
-        TimelineActivity screen = Robolectric.buildActivity(TimelineActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TimelineActivity screen = travel();
         screen.binding.fabAdd.performClick();
         Intent add = shadowOf(screen).getNextStartedActivity();
         editor(add, "Tokyo", 2023);

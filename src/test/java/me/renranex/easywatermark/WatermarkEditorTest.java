@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -79,6 +78,26 @@ public class WatermarkEditorTest {
     }
 
     // The editor, opened from the features tab's batch watermark card as a user reaches it.
+    /** Where the resolver writes the first four pictures the editor saves. */
+    private static ByteArrayOutputStream[] savedPictures(Activity activity) {
+        ByteArrayOutputStream[] saved = new ByteArrayOutputStream[4];
+        for (int i = 0; i < saved.length; i++) {
+            saved[i] = new ByteArrayOutputStream();
+            shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + i), saved[i]);
+        }
+        return saved;
+    }
+
+    /** Presses the save sheet's save and waits for it to close with the "saved to" notice. */
+    private static void save(WMMainActivity activity, Fragment sheet) throws InterruptedException {
+        sheet.requireView().findViewById(R.id.btn_save).performClick();
+        for (int i = 0; i < 500 && !sheet.isRemoving(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(cn.ralroto.toolboxlib.R.string.saved_to)));
+    }
+
     private static WMMainActivity openEditor() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
@@ -302,12 +321,7 @@ public class WatermarkEditorTest {
         }
         assertTrue("marked preview pixels: " + lifted, lifted > 200);
 
-        ContentResolver resolver = activity.getContentResolver();
-        ByteArrayOutputStream[] saved = new ByteArrayOutputStream[4];
-        for (int i = 0; i < saved.length; i++) {
-            saved[i] = new ByteArrayOutputStream();
-            shadowOf(resolver).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + i), saved[i]);
-        }
+        ByteArrayOutputStream[] saved = savedPictures(activity);
         activity.launchView.getToolbar().getMenu().performIdentifierAction(R.id.action_save, 0);
         idle();
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("SaveImageBSDialogFragment");
@@ -315,12 +329,7 @@ public class WatermarkEditorTest {
         AutoCompleteTextView format = sheet.requireView().findViewById(R.id.atv_format);
         format.getOnItemClickListener().onItemClick(null, null, 1, 1);
         assertEquals(View.GONE, ((ViewGroup) sheet.requireView()).getChildAt(1).getVisibility());
-        sheet.requireView().findViewById(R.id.btn_save).performClick();
-        for (int i = 0; i < 500 && !sheet.isRemoving(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(cn.ralroto.toolboxlib.R.string.saved_to)));
+        save(activity, sheet);
 
         int pictures = 0;
         for (ByteArrayOutputStream out : saved) {
@@ -377,20 +386,11 @@ public class WatermarkEditorTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, result);
         idle();
         assertTrue(new File(gone.getPath()).delete());
-        ByteArrayOutputStream[] saved = new ByteArrayOutputStream[4];
-        for (int i = 0; i < saved.length; i++) {
-            saved[i] = new ByteArrayOutputStream();
-            shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + i), saved[i]);
-        }
+        ByteArrayOutputStream[] saved = savedPictures(activity);
         activity.launchView.getToolbar().getMenu().performIdentifierAction(R.id.action_save, 0);
         idle();
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("SaveImageBSDialogFragment");
-        sheet.requireView().findViewById(R.id.btn_save).performClick();
-        for (int i = 0; i < 500 && !sheet.isRemoving(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(cn.ralroto.toolboxlib.R.string.saved_to)));
+        save(activity, sheet);
         int pictures = 0;
         for (ByteArrayOutputStream out : saved) {
             pictures += out.size() > 0 ? 1 : 0;
