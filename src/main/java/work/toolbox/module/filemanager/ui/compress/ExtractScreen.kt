@@ -43,10 +43,12 @@ fun ExtractScreen(
     // Every new state emission recomposes the screen.
     val state by viewModel.state.collectAsState()
 
-    // Keyed on archivePath, so setArchive runs once on entry and again only when the path changes,
-    // not on every recomposition.
+    // Keyed on archivePath, so setArchive runs only when the view model does not already hold this
+    // path, not on every recomposition or on re-entry.
     LaunchedEffect(archivePath) {
-        viewModel.setArchive(archivePath)
+        if (viewModel.state.value.archivePath != archivePath) {
+            viewModel.setArchive(archivePath)
+        }
     }
 
     Scaffold(
