@@ -381,7 +381,7 @@ fun MediaCategoryScreen(
         text = { Text("确定要删除选中的 ${selectedPaths.size} 个文件吗？此操作不可撤销。") },
         confirmButton = {
             TextButton(onClick = {
-                folderFiles = folderFiles.filterNot { it.path in selectedPaths }
+                folderFiles = folderFiles.filterNot { it.path in selectedPaths && File(it.path).delete() }
                 showDeleteDialog = false
                 exitSelectionMode()
             }) { Text("删除", color = MaterialTheme.colorScheme.error) }
