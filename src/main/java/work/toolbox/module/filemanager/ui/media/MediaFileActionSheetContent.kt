@@ -131,7 +131,7 @@ internal class MediaFileActionSheetContent(
             try {
                 // The authority must match the provider declared as "<packageName>.fileprovider".
                 // getUriForFile throws IllegalArgumentException for a path outside that provider's
-                // configured roots, and the catch below absorbs it.
+                // configured roots, and the catch below reports it.
                 val uriForFile: Uri = FileProvider.getUriForFile(
                     context,
                     "${context.packageName}.fileprovider",
@@ -151,6 +151,7 @@ internal class MediaFileActionSheetContent(
                 intent.addFlags(1)
                 context.startActivity(Intent.createChooser(intent, "分享"))
             } catch (e: Exception) {
+                Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show()
             }
         }
 
