@@ -2,6 +2,7 @@ package work.toolbox.module.filemanager.ui.picker
 
 import android.os.Environment
 import android.text.format.Formatter
+import android.webkit.MimeTypeMap
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -48,6 +49,17 @@ import work.toolbox.module.filemanager.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+// A filter with a slash is a MIME type, exact or with a "/*" wildcard ("*/*" takes every file); any
+// other filter is matched as part of the file name.
+private fun matchesType(file: File, filter: String): Boolean {
+    if (!filter.contains('/')) return file.name.contains(filter, ignoreCase = true)
+    if (filter == "*/*") return true
+    val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
+        ?: return false
+    return if (filter.endsWith("/*")) mime.startsWith(filter.dropLast(1), ignoreCase = true)
+    else mime.equals(filter, ignoreCase = true)
+}
 
 /**
  * Lists one folder at a time, filtered and sorted, and lets the user navigate and pick files. The
@@ -131,7 +143,7 @@ fun FilePickerScreen(
                             endsWith(".avi", ignoreCase = true) ||
                             endsWith(".mov", ignoreCase = true)
                         }
-                        else -> file.isDirectory || file.name.contains(filter, ignoreCase = true)
+                        else -> file.isDirectory || matchesType(file, filter)
                     }
                 }
             }.sortedWith(compareByDescending<File> { it.isDirectory }.thenBy { it.name.lowercase() })
