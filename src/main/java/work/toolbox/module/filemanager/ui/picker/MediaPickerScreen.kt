@@ -538,11 +538,13 @@ internal fun scanFoldersViaMediaStore(ctx: Context, type: MediaType, rootPath: S
     } else {
         arrayOf("_data", "_display_name", "_size", "date_modified")
     }
-    val selection = "_data LIKE ?"
+    val selection = "_data LIKE ? ESCAPE '\\'"
     // The trimmed root plus "/%" matches only paths under that directory. For example,
     // "/storage/emulated/0/" gives "/storage/emulated/0/%", which does not match the sibling
     // "/storage/emulated/0x/a.jpg".
-    val selectionArgs = arrayOf(rootPath.trimEnd('/') + "/%")
+    val selectionArgs = arrayOf(
+        rootPath.trimEnd('/').replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "/%",
+    )
     val groups = linkedMapOf<File, MutableList<ScannedFile>>()
     val maxMtimes = HashMap<File, Long>()
     // Rows come newest first, so each group's list is already in descending date order and is not
