@@ -22,7 +22,7 @@ fun ArchiveBrowserScreen(
     onBack: () -> Unit = {},
     onOpenExternal: (String) -> Unit = {},
 ) {
-    val file = remember { File(filePath) }
+    val file = remember(filePath) { File(filePath) }
     var entries by remember { mutableStateOf<List<ArchiveEntry>>(emptyList()) }
     var currentDir by remember { mutableStateOf("") }
     var loading by remember { mutableStateOf(true) }
@@ -48,46 +48,51 @@ fun ArchiveBrowserScreen(
                 when (ext) {
                     "zip", "apk", "jar" -> {
                         val zipReader = ZipFileReader(file, null)
-                        // An encrypted zip with no password stops before any headers are read, so
-                        // allEntries keeps its previous value and the password prompt is shown
-                        // instead.
-                        if (zipReader.isEncrypted() && password.isNullOrEmpty()) {
-                            needsPassword = true
+                        try {
+                            // An encrypted zip with no password stops before any headers are read, so
+                            // allEntries keeps its previous value and the password prompt is shown
+                            // instead.
+                            if (zipReader.isEncrypted() && password.isNullOrEmpty()) {
+                                needsPassword = true
+                                return@withContext
+                            }
+                            if (!password.isNullOrEmpty()) {
+                                zipReader.password = password.toCharArray()
+                            }
+                            zipReader.readZipInfo()
+                            // A null model yields an empty listing. The display name is the last path
+                            // segment, so "docs/sub/" becomes "sub".
+                            allEntries = (zipReader.zipModel?.centralDirectory?.fileHeaders ?: emptyList()).map { h ->
+                                ArchiveEntry(
+                                    name = h.fileName.trimEnd('/').substringAfterLast('/'),
+                                    path = h.fileName,
+                                    isDirectory = h.isDirectory,
+                                    compressedSize = h.compressedSize,
+                                    uncompressedSize = h.uncompressedSize,
+                                )
+                            }
+                        } finally {
                             zipReader.close()
-                            return@withContext
                         }
-                        if (!password.isNullOrEmpty()) {
-                            zipReader.password = password.toCharArray()
-                        }
-                        zipReader.readZipInfo()
-                        // A null model yields an empty listing. The display name is the last path
-                        // segment, so "docs/sub/" becomes "sub".
-                        allEntries = (zipReader.zipModel?.centralDirectory?.fileHeaders ?: emptyList()).map { h ->
-                            ArchiveEntry(
-                                name = h.fileName.trimEnd('/').substringAfterLast('/'),
-                                path = h.fileName,
-                                isDirectory = h.isDirectory,
-                                compressedSize = h.compressedSize,
-                                uncompressedSize = h.uncompressedSize,
-                            )
-                        }
-                        zipReader.close()
                     }
 
                     "rar" -> {
                         val rarReader = RarFileReader(file)
-                        allEntries = rarReader.fileHeaders.map { h ->
-                            // Directory entries are marked by the window-size bits of the header flags
-                            val isDir = (h.flags.toInt() and 0xE0) == 0xE0
-                            ArchiveEntry(
-                                name = h.fileName.trimEnd('/').substringAfterLast('/'),
-                                path = h.fileName,
-                                isDirectory = isDir,
-                                compressedSize = h.packSize,
-                                uncompressedSize = h.unpackSize,
-                            )
+                        try {
+                            allEntries = rarReader.fileHeaders.map { h ->
+                                // Directory entries are marked by the window-size bits of the header flags
+                                val isDir = (h.flags.toInt() and 0xE0) == 0xE0
+                                ArchiveEntry(
+                                    name = h.fileName.trimEnd('/').substringAfterLast('/'),
+                                    path = h.fileName,
+                                    isDirectory = isDir,
+                                    compressedSize = h.packSize,
+                                    uncompressedSize = h.unpackSize,
+                                )
+                            }
+                        } finally {
+                            rarReader.close()
                         }
-                        rarReader.close()
                     }
 
                     else -> {
