@@ -107,6 +107,8 @@ private fun ArchiveBrowserScreenContent(
                                 // Clearing needsPassword moves the screen out of the password
                                 // branch on the next recomposition.
                                 needsPassword.value = false
+                                error.value = null
+                                loading.value = false
                             } catch (e: Exception) {
                                 // On failure needsPassword stays true, and resetting loading
                                 // brings the password form back with the incorrect-password
