@@ -19,7 +19,7 @@ fun DatabaseViewerScreen(
     path: String,
     onBack: () -> Unit = {},
 ) {
-    val file = remember { File(path) }
+    val file = remember(path) { File(path) }
     val tables = remember { mutableStateOf<List<String>>(emptyList()) }
     val selectedTable = remember { mutableStateOf<String?>(null) }
     val columns = remember { mutableStateOf<List<String>>(emptyList()) }
@@ -32,14 +32,14 @@ fun DatabaseViewerScreen(
     LaunchedEffect(path) {
         try {
             withContext(Dispatchers.IO) {
-                val db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY)
-                // Only entries of type 'table' are listed, so views and indexes are left out;
-                // sorting by name gives a stable list order.
-                val cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' ORDER BY name", null)
                 val tableNames = mutableListOf<String>()
-                while (cursor.moveToNext()) tableNames.add(cursor.getString(0))
-                cursor.close()
-                db.close()
+                SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                    // Only entries of type 'table' are listed, so views and indexes are left out;
+                    // sorting by name gives a stable list order.
+                    db.rawQuery("SELECT name FROM sqlite_master WHERE type='table' ORDER BY name", null).use { cursor ->
+                        while (cursor.moveToNext()) tableNames.add(cursor.getString(0))
+                    }
+                }
                 tables.value = tableNames
             }
         } catch (e: Exception) {
