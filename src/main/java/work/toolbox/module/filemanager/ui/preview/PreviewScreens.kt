@@ -69,7 +69,12 @@ fun ImagePreviewScreen(path: String, siblings: List<String> = emptyList(), onBac
 fun PdfPreviewScreen(path: String, onBack: () -> Unit = {}) {
     val context = LocalContext.current
     val file = File(path)
-    val renderer = remember(path) { runCatching { PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) } }
+    val renderer = remember(path) {
+        runCatching {
+            val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            try { PdfRenderer(fd) } catch (e: Throwable) { fd.close(); throw e }
+        }
+    }
     DisposableEffect(renderer) { onDispose { renderer.getOrNull()?.close() } }
     Scaffold(topBar = {
         TopAppBar(title = { Text(file.name) }, navigationIcon = { IconButton(onClick = onBack) { PdfBackIcon() } },
