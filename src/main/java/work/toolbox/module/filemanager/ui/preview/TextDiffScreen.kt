@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import java.io.File
+import java.io.IOException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -54,16 +55,21 @@ fun TextDiffScreen(leftPath: String, rightPath: String, onBack: () -> Unit = {})
     var rightLines by remember { mutableStateOf<List<DiffLine>>(emptyList()) }
     var loading    by remember { mutableStateOf(true) }
 
-    val leftFile  = remember { File(leftPath) }
-    val rightFile = remember { File(rightPath) }
+    val leftFile  = remember(leftPath) { File(leftPath) }
+    val rightFile = remember(rightPath) { File(rightPath) }
 
     // The effect is keyed on both paths, so a new pair of paths reloads the files and recomputes
     // the diff.
     LaunchedEffect(leftPath, rightPath) {
         withContext(Dispatchers.IO) {
-            val (ll, rl) = computeDiff(File(leftPath).readLines(), File(rightPath).readLines())
-            leftLines  = ll
-            rightLines = rl
+            try {
+                val (ll, rl) = computeDiff(File(leftPath).readLines(), File(rightPath).readLines())
+                leftLines  = ll
+                rightLines = rl
+            } catch (e: IOException) {
+                leftLines  = listOf(DiffLine(null, e.message ?: e.toString(), DiffType.REMOVED))
+                rightLines = emptyList()
+            }
         }
         // This is set after withContext returns, so both line lists are already filled when the
         // spinner goes away.
