@@ -56,7 +56,7 @@ fun TextEditorScreen(
     val lineCount by viewModel.lineCount.collectAsState()
     val isLargeFile by viewModel.isLargeFile.collectAsState()
     val lines by viewModel.lines.collectAsState()
-    val file = remember { File(filePath) }
+    val file = remember(filePath) { File(filePath) }
 
     // This is keyed on filePath, so the file is reloaded only when the path changes, not on every
     // recomposition.
