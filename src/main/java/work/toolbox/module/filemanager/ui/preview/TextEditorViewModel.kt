@@ -49,32 +49,36 @@ class TextEditorViewModel : ViewModel() {
         filePath = path
         viewModelScope.launch {
             _loading.value = true
-            withContext(Dispatchers.IO) {
-                val file = File(path)
+            try {
+                withContext(Dispatchers.IO) {
+                    val file = File(path)
 
-                // Detect encoding
-                val charset = detectEncoding(file)
-                _encoding.value = charset.name()
+                    // Detect encoding
+                    val charset = detectEncoding(file)
+                    _encoding.value = charset.name()
 
-                // Check file size
-                _isLargeFile.value = file.length() > 512 * 1024
+                    // Check file size
+                    _isLargeFile.value = file.length() > 512 * 1024
 
-                if (_isLargeFile.value) {
-                    // Large files are shown as a list of lines instead of one editable text
-                    val reader = file.inputStream().reader(charset).buffered(8192)
-                    val allLines = mutableListOf<String>()
-                    // forEachLine closes the reader when done, and line terminators are dropped.
-                    reader.forEachLine { line -> allLines.add(line) }
-                    _lines.value = allLines
-                    _lineCount.value = allLines.size
-                } else {
-                    val text = file.readText(charset)
-                    originalContent = text
-                    _content.value = TextFieldValue(text)
-                    // lines() counts a trailing terminator as an extra empty line: "a\nb\n" gives
-                    // 3, and "" gives 1.
-                    _lineCount.value = text.lines().size
+                    if (_isLargeFile.value) {
+                        // Large files are shown as a list of lines instead of one editable text
+                        val reader = file.inputStream().reader(charset).buffered(8192)
+                        val allLines = mutableListOf<String>()
+                        // forEachLine closes the reader when done, and line terminators are dropped.
+                        reader.forEachLine { line -> allLines.add(line) }
+                        _lines.value = allLines
+                        _lineCount.value = allLines.size
+                    } else {
+                        val text = file.readText(charset)
+                        originalContent = text
+                        _content.value = TextFieldValue(text)
+                        // lines() counts a trailing terminator as an extra empty line: "a\nb\n" gives
+                        // 3, and "" gives 1.
+                        _lineCount.value = text.lines().size
+                    }
                 }
+            } catch (e: java.io.IOException) {
+                // Missing or unreadable file: the editor stays empty.
             }
             _loading.value = false
         }
@@ -89,14 +93,19 @@ class TextEditorViewModel : ViewModel() {
 
     fun save() {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                val file = File(filePath)
-                // Uses the charset detected at load, so the file keeps its encoding.
-                val charset = java.nio.charset.Charset.forName(_encoding.value)
-                file.writeText(_content.value.text, charset)
+            val text = _content.value.text
+            try {
+                withContext(Dispatchers.IO) {
+                    val file = File(filePath)
+                    // Uses the charset detected at load, so the file keeps its encoding.
+                    val charset = java.nio.charset.Charset.forName(_encoding.value)
+                    file.writeText(text, charset)
+                }
+            } catch (e: java.io.IOException) {
+                return@launch
             }
-            originalContent = _content.value.text
-            _modified.value = false
+            originalContent = text
+            _modified.value = _content.value.text != originalContent
         }
     }
 
