@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import work.toolbox.module.filemanager.util.RootUtils
@@ -33,15 +34,18 @@ fun RootBrowserScreen(
         if (!hasRoot) error = "未获取 Root 权限"
     }
 
-    // Keyed on currentPath, so each navigation restarts this effect and cancels any listing still
-    // running for the previous path.
-    LaunchedEffect(currentPath) {
+    // Keyed on currentPath and hasRoot, so each navigation (or the root check completing) restarts
+    // this effect and cancels any listing still running for the previous path.
+    LaunchedEffect(currentPath, hasRoot) {
         if (!hasRoot) return@LaunchedEffect
         loading = true
         try {
             files = withContext(Dispatchers.IO) { RootUtils.listFiles(currentPath) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // On failure, files keeps the previous listing and only the message is recorded.
+            // On failure, the listing is cleared and the message is recorded.
+            files = emptyList()
             error = e.message
         }
         loading = false
