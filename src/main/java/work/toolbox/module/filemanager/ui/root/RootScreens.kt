@@ -35,6 +35,6 @@ fun HostsEditorScreen(onBack: () -> Unit = {}) = RootTextFile("hosts", "/system/
 
 @Composable
 private fun RootTextFile(title: String, path: String, onBack: () -> Unit) {
-    val text = remember(path) { runCatching { File(path).readText() }.getOrDefault("") }
+    val text = remember(path) { runCatching { File(path).readText() }.getOrElse { it.toString() } }
     FileManagerPage(title, onBack) { Text(text, Modifier.verticalScroll(rememberScrollState())) }
 }
