@@ -45,16 +45,23 @@ class SearchViewModel(
 
     private var searchJob: Job? = null
 
+    private val lock = Any()
+
     fun search(rootPath: String, filter: SearchFilter) {
         // Cancel the previous walk before clearing state. It only stops at its next isActive
         // check, so it may still be running briefly.
-        searchJob?.cancel()
-        _results.value = emptyList()
-        _searchCount.value = 0
+        synchronized(lock) {
+            searchJob?.cancel()
+            _results.value = emptyList()
+            _searchCount.value = 0
+        }
 
         // A blank query clears the results and starts nothing. This also guarantees countMatches
         // gets a query of at least one character.
-        if (filter.query.isBlank()) return
+        if (filter.query.isBlank()) {
+            _isSearching.value = false
+            return
+        }
 
         // History is saved on a separate launch, so it is kept even if the search is cancelled
         // right away.
@@ -68,7 +75,8 @@ class SearchViewModel(
                 val rootFile = File(rootPath)
                 searchRecursive(rootFile, filter)
             } finally {
-                _isSearching.value = false
+                // A superseded walk is cancelled and leaves the flag to the newer search.
+                if (isActive) _isSearching.value = false
             }
         }
     }
@@ -78,6 +86,7 @@ class SearchViewModel(
         filter: SearchFilter
     ) {
         if (!coroutineContext.isActive) return
+        val job = coroutineContext[Job]
 
         // listFiles returns null for unreadable paths or non-directories; those are skipped
         // silently.
@@ -104,10 +113,10 @@ class SearchViewModel(
                     if (filter.searchContent && isTextFile(file)) {
                         val contentMatches = searchFileContent(file, filter)
                         if (contentMatches.isNotEmpty()) {
-                            addResult(SearchResult(file.toFileItem(), contentMatches))
+                            synchronized(lock) { if (job?.isActive == true) addResult(SearchResult(file.toFileItem(), contentMatches)) }
                         }
                     } else if (matches) {
-                        addResult(SearchResult(file.toFileItem()))
+                        synchronized(lock) { if (job?.isActive == true) addResult(SearchResult(file.toFileItem())) }
                     }
                 }
             }
@@ -134,14 +143,17 @@ class SearchViewModel(
             } catch (_: Exception) {
                 false
             }
-            // '.' must be escaped before '*' becomes ".*", or the dot just inserted would be
-            // escaped too. Unlike the other branches this must match the whole name: "*.txt"
-            // becomes ".*\.txt", which matches "a.txt" but not "a.txt.bak".
+            // Every character other than '*' and '?' is escaped so it matches literally. Unlike
+            // the other branches this must match the whole name: "*.txt" matches "a.txt" but
+            // not "a.txt.bak".
             query.contains('*') || query.contains('?') -> {
-                val pattern = query
-                    .replace(".", "\\.")
-                    .replace("*", ".*")
-                    .replace("?", ".")
+                val pattern = query.map {
+                    when (it) {
+                        '*' -> ".*"
+                        '?' -> "."
+                        else -> Regex.escape(it.toString())
+                    }
+                }.joinToString("")
                 Regex(pattern, if (filter.caseSensitive) emptySet() else setOf(RegexOption.IGNORE_CASE)).matches(name)
             }
             else -> name.contains(query, ignoreCase = !filter.caseSensitive)
