@@ -47,6 +47,15 @@ import kotlinx.coroutines.withContext
 import work.toolbox.module.filemanager.R
 import java.io.File
 
+private fun uniqueTarget(dir: String, name: String): File {
+    val base = File(name).nameWithoutExtension
+    val ext = File(name).extension.let { if (it.isEmpty()) "" else ".$it" }
+    var target = File(dir, name)
+    var n = 1
+    while (target.exists()) target = File(dir, "$base (${n++})$ext")
+    return target
+}
+
 /**
  * Lets the user pick a directory and copies every shared URI into it, keeping one display name per
  * URI in the same order as uris.
@@ -93,10 +102,10 @@ fun ReceiveShareScreen(
     // previous path.
     LaunchedEffect(currentPath) {
         loading = true
-        withContext(Dispatchers.IO) {
+        dirs = withContext(Dispatchers.IO) {
             // listFiles returns null for an unreadable path or a non-directory, which becomes an
             // empty list. sortedBy on names is case-sensitive, so "Zeta" sorts before "alpha".
-            dirs = File(currentPath).listFiles()?.filter { it.isDirectory }?.sortedBy { it.name } ?: emptyList()
+            File(currentPath).listFiles()?.filter { it.isDirectory }?.sortedBy { it.name } ?: emptyList()
         }
         loading = false
     }
@@ -142,7 +151,7 @@ fun ReceiveShareScreen(
                                             val name = if (uris.size == 1 && newName.isNotBlank()) newName else fileNames[index]
                                             try {
                                                 // Only the plain file name is used so the copy stays inside the chosen directory
-                                                val target = File(currentPath, File(name).name)
+                                                val target = uniqueTarget(currentPath, File(name).name)
                                                 context.contentResolver.openInputStream(uri)?.use { input ->
                                                     target.outputStream().use { output -> input.copyTo(output) }
                                                     target.absolutePath
@@ -155,6 +164,7 @@ fun ReceiveShareScreen(
                                     // withContext resumes on the composition scope's dispatcher,
                                     // so state is written back on the main thread.
                                     savedPaths = paths
+                                    onSaved(paths)
                                     saving = false
                                 }
                             },
