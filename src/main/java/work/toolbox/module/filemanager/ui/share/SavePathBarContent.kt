@@ -34,11 +34,11 @@ internal class SavePathBarContent(
     @Composable
     override fun invoke(rowScope: RowScope, composer: Composer, i: Int) {
         val path = currentPath.value
-        // This strips the current path from the front of the storage root. When the two are equal
-        // the result is empty and "/" is shown. If the root does not start with the path, the root
+        // This strips the storage root from the front of the current path. When the two are equal
+        // the result is empty and "/" is shown. If the path does not start with the root, the path
         // is shown whole.
-        val internalPath = Environment.getExternalStorageDirectory().absolutePath
-            .removePrefix(path)
+        val internalPath = path
+            .removePrefix(Environment.getExternalStorageDirectory().absolutePath)
             .ifEmpty { "/" }
         Text(
             text = internalPath,
