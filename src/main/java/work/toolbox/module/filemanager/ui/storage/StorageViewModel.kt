@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import work.toolbox.module.filemanager.util.FileUtils
 
 class StorageViewModel : ViewModel() {
@@ -27,7 +28,7 @@ class StorageViewModel : ViewModel() {
             val free = stat.availableBytes
             // Used space is derived as total minus available. For example, 64 GB total with 20 GB
             // available gives 44 GB used.
-            _state.value = _state.value.copy(totalSpace = total, freeSpace = free, usedSpace = total - free, analyzing = true)
+            _state.update { it.copy(totalSpace = total, freeSpace = free, usedSpace = total - free, analyzing = true) }
 
             // 按分类统计
             withContext(Dispatchers.IO) {
@@ -46,7 +47,7 @@ class StorageViewModel : ViewModel() {
                     .sortedByDescending { it.value }
                     .map { it.key to it.value }
 
-                _state.value = _state.value.copy(categories = sorted, analyzing = false)
+                _state.update { it.copy(categories = sorted, analyzing = false) }
             }
         }
     }
@@ -56,7 +57,7 @@ class StorageViewModel : ViewModel() {
      */
     fun scanDuplicates() {
         viewModelScope.launch {
-            _state.value = _state.value.copy(scanningDuplicates = true)
+            _state.update { it.copy(scanningDuplicates = true) }
             withContext(Dispatchers.IO) {
                 val root = Environment.getExternalStorageDirectory()
                 // Only sizes shared by two or more files over 1024 bytes survive, so the MD5 pass
@@ -70,7 +71,7 @@ class StorageViewModel : ViewModel() {
                 val duplicates = mutableListOf<List<File>>()
                 for (group in sizeGroups) {
                     val sub = group.groupBy { f ->
-                        // 计算整个文件内容的 MD5 摘要，读取失败时为空字符串
+                        // 计算整个文件内容的 MD5 摘要，读取失败时为 null
                         try {
                             val md = java.security.MessageDigest.getInstance("MD5")
                             java.io.BufferedInputStream(java.io.FileInputStream(f), 8192).use { stream ->
@@ -83,15 +84,18 @@ class StorageViewModel : ViewModel() {
                             // Each byte becomes two lowercase hex digits, so a 16-byte MD5 digest
                             // yields a 32-character key.
                             md.digest().joinToString("") { "%02x".format(it) }
-                        } catch (_: Exception) { "" }
-                    }.filter { it.value.size > 1 }.values
+                        } catch (_: Exception) { null }
+                    }.filter { it.key != null && it.value.size > 1 }.values
                     duplicates.addAll(sub)
                 }
 
-                _state.value = _state.value.copy(
-                    duplicates = duplicates.sortedByDescending { it.first().length() },
-                    scanningDuplicates = false
-                )
+                val sortedDuplicates = duplicates.sortedByDescending { it.first().length() }
+                _state.update {
+                    it.copy(
+                        duplicates = sortedDuplicates,
+                        scanningDuplicates = false
+                    )
+                }
             }
         }
     }
@@ -101,7 +105,7 @@ class StorageViewModel : ViewModel() {
      */
     fun scanLargeFiles(minSize: Long = 50 * 1024 * 1024) {
         viewModelScope.launch {
-            _state.value = _state.value.copy(scanningLarge = true)
+            _state.update { it.copy(scanningLarge = true) }
             withContext(Dispatchers.IO) {
                 val root = Environment.getExternalStorageDirectory()
                 val files = root.walk()
@@ -109,7 +113,7 @@ class StorageViewModel : ViewModel() {
                     .sortedByDescending { it.length() }
                     .take(100)
                     .toList()
-                _state.value = _state.value.copy(largeFiles = files, scanningLarge = false)
+                _state.update { it.copy(largeFiles = files, scanningLarge = false) }
             }
         }
     }
