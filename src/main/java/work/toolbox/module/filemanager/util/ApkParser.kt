@@ -50,7 +50,8 @@ object ApkParser {
             PackageManager.GET_SERVICES or
             PackageManager.GET_RECEIVERS or
             PackageManager.GET_PROVIDERS or
-            PackageManager.GET_PERMISSIONS
+            PackageManager.GET_PERMISSIONS or
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES)
 
         // Returns null when the archive cannot be parsed.
         val pkgInfo = pm.getPackageArchiveInfo(apkPath, flags) ?: return@withContext null
@@ -70,9 +71,16 @@ object ApkParser {
         val appInfo = pkgInfo.applicationInfo ?: return null
 
         val sign = try {
-            val pkgForSign = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                // The signer lookup goes through installed packages by name. An archive whose
-                // package is not installed throws here and gets an empty signature.
+            val hasOwnSigners = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                pkgInfo.signingInfo != null
+            } else {
+                pkgInfo.signatures != null
+            }
+            val pkgForSign = if (hasOwnSigners) {
+                pkgInfo
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                // Without signer data of its own, the lookup goes through installed packages by
+                // name. A package that is not installed throws here and gets an empty signature.
                 pm.getPackageInfo(pkgInfo.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
             } else {
                 pm.getPackageInfo(pkgInfo.packageName, PackageManager.GET_SIGNATURES)
