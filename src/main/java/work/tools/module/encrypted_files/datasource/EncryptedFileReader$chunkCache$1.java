@@ -11,12 +11,15 @@ import java.util.Set;
  */
 public final class EncryptedFileReader$chunkCache$1 extends LinkedHashMap<Integer, byte[]> {
     EncryptedFileReader outer;
+    private final int capacity;
 
     /**
-     * capacity is only the initial table size, not a limit on the number of entries.
+     * capacity is the initial table size and also the most entries kept; beyond it the least
+     * recently read chunk is evicted.
      */
     public EncryptedFileReader$chunkCache$1(EncryptedFileReader reader, int capacity) {
         super(capacity, 0.75F, true);
+        this.capacity = capacity;
     }
 
     public byte[] get(Integer key) {
@@ -37,8 +40,7 @@ public final class EncryptedFileReader$chunkCache$1 extends LinkedHashMap<Intege
 
     @Override
     public boolean removeEldestEntry(Map.Entry<Integer, byte[]> eldest) {
-        size();
-        throw null;
+        return size() > capacity;
     }
 
     /**
