@@ -160,7 +160,7 @@ internal suspend fun launchEncryption(
         ext,
         mime,
         note,
-        config.usePassword,
+        password != null,
         result.kdfParams.memoryKib,
         result.kdfParams.iterations,
         result.kdfParams.parallelism,
