@@ -35,6 +35,7 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -185,7 +186,7 @@ internal class DecryptionExportService : Service() {
                         // Forced, so the new job appears at once despite the 100 ms throttle.
                         updateProgressNotifications(force = true)
                         val job =
-                            scope.launch {
+                            scope.launch(start = CoroutineStart.LAZY) {
                                 try {
                                     // decrypt writes into output and returns a value used to
                                     // choose the final name. Its callback reports processed and
@@ -213,9 +214,11 @@ internal class DecryptionExportService : Service() {
                                     }
                                     // The progress entry and its notification are removed before
                                     // the completion notification is posted.
-                                    entries.remove(key)
-                                    notificationIds.remove(key)?.let { id ->
-                                        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(id)
+                                    synchronized(this@DecryptionExportService) {
+                                        entries.remove(key)
+                                        notificationIds.remove(key)?.let { id ->
+                                            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(id)
+                                        }
                                     }
                                     notifyExportComplete(this@DecryptionExportService, destination)
                                 } catch (error: Throwable) {
@@ -224,9 +227,11 @@ internal class DecryptionExportService : Service() {
                                     // error message, or the generic failed string when the error
                                     // has none.
                                     if (output.exists()) output.delete()
-                                    entries.remove(key)
-                                    notificationIds.remove(key)?.let { id ->
-                                        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(id)
+                                    synchronized(this@DecryptionExportService) {
+                                        entries.remove(key)
+                                        notificationIds.remove(key)?.let { id ->
+                                            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancel(id)
+                                        }
                                     }
                                     showFailureNotification(source.name, error.message ?: getString(R.string.efs_export_failed))
                                 } finally {
@@ -241,6 +246,7 @@ internal class DecryptionExportService : Service() {
                                 }
                             }
                         jobs[key] = job
+                        job.start()
                     }
                 }
             }
@@ -254,6 +260,7 @@ internal class DecryptionExportService : Service() {
      * Rebuilds the summary and one progress notification per entry from a snapshot of entries; an
      * unforced call within 100 ms of the previous update returns without posting anything.
      */
+    @Synchronized
     private fun updateProgressNotifications(force: Boolean) {
         val now = System.currentTimeMillis()
         if (!force && now - lastUpdateTime < 100L) return
