@@ -46,6 +46,8 @@ class EncryptionService : Service() {
     private val daoLazy = lazy { EncryptedFilesDatabase.Companion.get(this).encryptionJobDao }
     private val workers = mutableListOf<Job>()
     private val lock = Any()
+    // Guarded by lock. Set when a start command found live workers and started none.
+    private var missedKick = false
 
     private val jobRunner = EncryptionEngine()
     private val progressByJob = ConcurrentHashMap<String, ProgressState>()
@@ -137,18 +139,27 @@ class EncryptionService : Service() {
             workers.removeAll { !it.isActive }
 
             var need = targetN - workers.size
+            if (need <= 0) missedKick = true
             while (need > 0) {
                 val w = scope.launch {
                     drainOne()
                 }
                 workers.add(w)
                 // The last worker to end stops the service, whether it ran out of jobs or was
-                // cancelled. The handler takes the same lock so it cannot race kickWorkers over
-                // the list.
+                // cancelled, unless a start command arrived that started no worker; then the
+                // queue is scanned once more. The handler takes the same lock so it cannot race
+                // kickWorkers over the list.
                 w.invokeOnCompletion {
                     synchronized(lock) {
                         workers.removeAll { !it.isActive }
-                        if (workers.isEmpty()) stopAll()
+                        if (workers.isEmpty()) {
+                            if (missedKick) {
+                                missedKick = false
+                                kickWorkers()
+                            } else {
+                                stopAll()
+                            }
+                        }
                     }
                 }
                 need -= 1
