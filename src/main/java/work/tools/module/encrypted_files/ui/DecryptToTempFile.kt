@@ -2,6 +2,7 @@ package work.tools.module.encrypted_files.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -26,10 +27,10 @@ internal suspend fun decryptToTempFile(
     // Reset the failure flag on every attempt, so a retry clears an earlier error.
     loading.value = true
     failed.value = false
+    val tempDir = File(context.cacheDir, "encrypted_files").apply { mkdirs() }
+    // A random name keeps concurrent decryptions from writing into the same output file.
+    val outFile = File(tempDir, "decrypted_${UUID.randomUUID()}.bin")
     try {
-        val tempDir = File(context.cacheDir, "encrypted_files").apply { mkdirs() }
-        // A random name keeps concurrent decryptions from writing into the same output file.
-        val outFile = File(tempDir, "decrypted_${UUID.randomUUID()}.bin")
         withContext(Dispatchers.IO) {
             val codec = EncryptedFileCodec()
             val result = codec.decrypt(sourcePath, outFile.absolutePath, unlockMethod, null)
@@ -47,9 +48,14 @@ internal suspend fun decryptToTempFile(
             outFile
         }.let { tempFileState.value = it }
     } catch (e: EncryptedFileException) {
+        outFile.delete()
         failed.value = true
         onError(e)
+    } catch (e: CancellationException) {
+        outFile.delete()
+        throw e
     } catch (e: Throwable) {
+        outFile.delete()
         failed.value = true
         onError(
             EncryptedFileException(
