@@ -57,7 +57,13 @@ class EncryptedFileActivity : ComponentActivity() {
             ?: return null
         val rawPath = when (mediaUri.scheme) {
             "file" -> mediaUri.path
-            "content" -> resolveContentPath(mediaUri)
+            "content" -> resolveContentPath(mediaUri)?.takeUnless { path ->
+                runCatching {
+                    File(path).canonicalPath.startsWith(
+                        File(applicationInfo.dataDir).canonicalPath + File.separator
+                    )
+                }.getOrDefault(true)
+            }
             else -> return null
         }
 
@@ -165,6 +171,7 @@ class EncryptedFileActivity : ComponentActivity() {
             }
             // An empty copy counts as a failure.
             if (!tempFile.isFile || tempFile.length() <= 0L) {
+                tempFile.delete()
                 return null
             }
             if (targetFile.exists()) {
