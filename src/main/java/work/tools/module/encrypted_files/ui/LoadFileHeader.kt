@@ -3,6 +3,7 @@ package work.tools.module.encrypted_files.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import work.tools.module.encrypted_files.crypto.NoKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import work.tools.module.encrypted_files.R
@@ -27,6 +28,8 @@ internal suspend fun loadFileHeader(
         } else {
             ContentState(header = header, material = NoKey)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         FailedState(e.message ?: context.getString(R.string.efs_load_failed))
     }
