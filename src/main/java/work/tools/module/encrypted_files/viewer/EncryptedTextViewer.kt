@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import codec.EncryptedFileCodec
 import work.tools.module.encrypted_files.crypto.KeyMaterial
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import work.tools.module.encrypted_files.format.EncryptedFileException
@@ -60,6 +61,8 @@ internal suspend fun loadDecryptedLines(
     } catch (e: EncryptedFileException) {
         onFail(e)
         onError(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Any other failure is reported as CHUNK_TAG_FAILED, keeping the original as the cause.
         val exception = EncryptedFileException(ErrorCode.CHUNK_TAG_FAILED, e.message, e)
