@@ -13,9 +13,6 @@ class PrefHelper(context: Context) {
 
     val editor: SharedPreferences.Editor get() = prefs.edit()
 
-    /** Role 3, the Morse screen's table: built on the application's preferences. */
-    constructor(kind: Int) : this(com.blankj.utilcode.util.Utils.getApp())
-
     /** Role 7, a native library found inside an APK: the opened archive and the library's entry. */
     constructor(kind: Int, flag: Boolean) : this(com.blankj.utilcode.util.Utils.getApp())
 

@@ -19,7 +19,7 @@ class FlashlightMorseActivity : AppCompatActivity() {
     lateinit var cameraManager: CameraManager
     var morseRunning = false
     var sosPattern = "... --- ..."
-    val prefHelper = PrefHelper(3)
+    val prefHelper by lazy { PrefHelper(this) }
 
     /***BINDING****/
     lateinit var binding: ActivityFlashlightMorseBinding
