@@ -50,8 +50,9 @@ class FlashWidgetReceiver : BroadcastReceiver() {
             views.setImageViewResource(R.id.appwidget_flash, R.drawable.ic_flashlight_off)
             prefHelper.setFlashOn(false)
         }
-        // Targeting the ComponentName replaces the views of all FlashWidgetProvider instances at
-        // once.
-        AppWidgetManager.getInstance(context).updateAppWidget(ComponentName(context, FlashWidgetProvider::class.java), views)
+        // Targeting the ids of the ComponentName updates the icon of all FlashWidgetProvider
+        // instances at once.
+        val appWidgetManager = AppWidgetManager.getInstance(context)
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(ComponentName(context, FlashWidgetProvider::class.java)), views)
     }
 }
