@@ -16,13 +16,15 @@ public final class Compressor implements Closeable {
 
     public final Buffer buffer = new Buffer();
     /**
-     * Built with nowrap true, so the output is raw deflate with no zlib header or checksum.
+     * Built with the given nowrap flag; when true, the output is raw deflate with no zlib header or checksum.
      */
-    public final Deflater deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, true);
-    public final DeflaterSink sink = new DeflaterSink(buffer, deflater);
+    public final Deflater deflater;
+    public final DeflaterSink sink;
 
     public Compressor(boolean nowrap) {
         this.nowrap = nowrap;
+        this.deflater = new Deflater(Deflater.DEFAULT_COMPRESSION, nowrap);
+        this.sink = new DeflaterSink(buffer, deflater);
     }
 
     @Override
