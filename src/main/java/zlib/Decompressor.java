@@ -16,13 +16,15 @@ public final class Decompressor implements Closeable {
 
     public final Buffer buffer = new Buffer();
     /**
-     * Built with nowrap true, so the input must be raw deflate data without a zlib header.
+     * Built with the given nowrap flag; when true, the input must be raw deflate data without a zlib header.
      */
-    public final Inflater inflater = new Inflater(true);
-    public final InflaterSource source = new InflaterSource(buffer, inflater);
+    public final Inflater inflater;
+    public final InflaterSource source;
 
     public Decompressor(boolean nowrap) {
         this.nowrap = nowrap;
+        this.inflater = new Inflater(nowrap);
+        this.source = new InflaterSource(buffer, inflater);
     }
 
     @Override
