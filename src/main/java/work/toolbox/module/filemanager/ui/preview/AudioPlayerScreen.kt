@@ -55,7 +55,7 @@ fun AudioPlayerScreen(
     filePath: String,
     onBack: () -> Unit = {},
 ) {
-    val file = remember { File(filePath) }
+    val file = remember(filePath) { File(filePath) }
     val context = LocalContext.current
     val isPlaying = remember { mutableStateOf(false) }
     val progress = remember { mutableFloatStateOf(0f) }
