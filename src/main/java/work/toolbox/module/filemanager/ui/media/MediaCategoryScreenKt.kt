@@ -556,23 +556,25 @@ internal fun queryMediaFiles(context: Context, type: MediaType, folderPath: Stri
         add(MediaStore.MediaColumns.DATE_MODIFIED); if (hasDuration) add(MediaStore.MediaColumns.DURATION)
     }.toTypedArray()
     // 只匹配该目录下的直接文件，不包含子目录
-    val dirPattern = "$folderPath/%"
-    val dirRecursivePattern = "$folderPath/%/%"
+    // '_' and '%' in the folder's path are escaped, so they match only themselves.
+    val escapedPath = folderPath.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
+    val dirPattern = "$escapedPath/%"
+    val dirRecursivePattern = "$escapedPath/%/%"
     // The selection args must follow the order of the ? placeholders. That order is the directory
     // pattern, then the recursive pattern, then any extension patterns.
     val (selection, selectionArgs) = when (type) {
         MediaType.ARCHIVE -> {
             val extensions = listOf("%.zip", "%.rar", "%.7z", "%.tar.gz", "%.tar")
             val likeClause = extensions.joinToString(" OR ") { "${MediaStore.MediaColumns.DATA} LIKE ?" }
-            val baseClause = "${MediaStore.MediaColumns.DATA} LIKE ? AND ${MediaStore.MediaColumns.DATA} NOT LIKE ? AND ($likeClause)"
+            val baseClause = "${MediaStore.MediaColumns.DATA} LIKE ? ESCAPE '\\' AND ${MediaStore.MediaColumns.DATA} NOT LIKE ? ESCAPE '\\' AND ($likeClause)"
             Pair(baseClause, listOf(dirPattern, dirRecursivePattern) + extensions)
         }
         MediaType.APK -> {
-            Pair("${MediaStore.MediaColumns.DATA} LIKE ? AND ${MediaStore.MediaColumns.DATA} NOT LIKE ? AND ${MediaStore.MediaColumns.DATA} LIKE ?",
+            Pair("${MediaStore.MediaColumns.DATA} LIKE ? ESCAPE '\\' AND ${MediaStore.MediaColumns.DATA} NOT LIKE ? ESCAPE '\\' AND ${MediaStore.MediaColumns.DATA} LIKE ?",
                  listOf(dirPattern, dirRecursivePattern, "%.apk"))
         }
         else -> {
-            Pair("${MediaStore.MediaColumns.DATA} LIKE ? AND ${MediaStore.MediaColumns.DATA} NOT LIKE ?",
+            Pair("${MediaStore.MediaColumns.DATA} LIKE ? ESCAPE '\\' AND ${MediaStore.MediaColumns.DATA} NOT LIKE ? ESCAPE '\\'",
                  listOf(dirPattern, dirRecursivePattern))
         }
     }
