@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -704,5 +705,6 @@ internal fun Context.shareFiles(paths: List<String>, type: MediaType) {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(intent, "分享"))
     } catch (e: Exception) {
+        Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show()
     }
 }
