@@ -14,6 +14,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Comparator;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import tools.gift_ledger.ComposeScreen;
 
-/** The drawer's media categories (files on disk, pictures and videos from the media index) and its root browser. */
+/** The drawer's media categories (files on disk, which a selection deletes; pictures and videos from the media index) and its root browser. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerScreensTest {
 
@@ -31,6 +39,7 @@ public class DrawerScreensTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void mediaCategoryListsArchives() throws Exception {
         File root = Environment.getExternalStorageDirectory();
@@ -51,6 +60,20 @@ public class DrawerScreensTest {
         await(() -> s.texts().contains("site.zip") && s.texts().contains("logs.tar"));
         // Hidden folders are skipped.
         assertFalse(s.texts().contains("hidden.zip"));
+
+        // A selected file deleted from the top bar is gone from the storage, not only from the list.
+        // (the browser's listing stays composed below, so the file is one it does not show)
+        s.longClick("site.zip");
+        s.click("选择");
+        // the top bar's last unlabelled icon
+        SemanticsNode delete = s.nodes().stream().filter(n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                        && ComposeScreen.texts(n).isEmpty() && !n.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription()))
+                .min(Comparator.comparing((SemanticsNode n) -> n.getBoundsInRoot().getTop()).thenComparing(n -> -n.getBoundsInRoot().getLeft())).get();
+        ((AccessibilityAction<Function0<Boolean>>) delete.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        s.click("删除");
+        await(() -> !s.texts().contains("site.zip"));
+        assertFalse(new File(root, "backup/site.zip").exists());
+        assertTrue(new File(root, "logs.tar").exists());
     }
 
     private static File picture(File dir, String name) throws Exception {

@@ -1,6 +1,7 @@
 package work.toolbox.module.filemanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,5 +104,26 @@ public class PickTest {
         Uri uri = shadowOf(a).getResultIntent().getData();
         assertEquals("cn.ralroto.toolbox.fileprovider", uri.getAuthority());
         assertEquals(10, RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri).available());
+    }
+
+    @Test
+    public void pickModeForADocumentTypeListsThatType() throws Exception {
+        File docs = new File(Environment.getExternalStorageDirectory(), "Papers");
+        assertTrue(docs.mkdirs());
+        Files.write(new File(docs, "report.pdf").toPath(), new byte[10]);
+        Files.write(new File(docs, "song.mp3").toPath(), new byte[10]);
+
+        // another app asks for a PDF: that folder lists the PDF, not the song
+        Intent pick = new Intent().setClassName(RuntimeEnvironment.getApplication(), FileManagerActivity.class.getName())
+                .putExtra("fm_pick_mode", true).putExtra("fm_pick_mime", "application/pdf");
+        FileManagerGraph.allFilesAccess(android.app.AppOpsManager.MODE_ALLOWED);
+        FileManagerGraph.freshDataStore();
+        ComposeScreen.rebindUiDispatcher();
+        FileManagerActivity a = ComposeScreen.track(Robolectric.buildActivity(FileManagerActivity.class, pick).setup());
+        ComposeScreen s = new ComposeScreen(a.getWindow().getDecorView());
+        await(() -> s.texts().contains("Papers"));
+        s.click("Papers");
+        await(() -> s.texts().contains("report.pdf"));
+        assertFalse(s.texts().contains("song.mp3"));
     }
 }

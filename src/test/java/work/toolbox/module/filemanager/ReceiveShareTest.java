@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import tools.gift_ledger.ComposeScreen;
 
-/** Receiving a share from another app: the file manager lists the shared files and saves them into the chosen folder (Download). */
+/** Receiving a share from another app: the file manager lists the shared files and saves them into the chosen folder (Download), beside any file of the same name. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveShareTest {
 
@@ -38,6 +38,7 @@ public class ReceiveShareTest {
         assertTrue(download.mkdirs() && from.mkdirs());
         Files.write(new File(from, "ticket.pdf").toPath(), "PDF".getBytes());
         Files.write(new File(from, "photo.jpg").toPath(), "JPG".getBytes());
+        Files.write(new File(download, "ticket.pdf").toPath(), "OLD".getBytes());
         List<Uri> uris = Arrays.asList(Uri.fromFile(new File(from, "ticket.pdf")), Uri.fromFile(new File(from, "photo.jpg")));
 
         // another app shares the two files: the system hands them to the file manager
@@ -53,7 +54,9 @@ public class ReceiveShareTest {
 
         await(() -> s.texts().contains("ticket.pdf\nphoto.jpg"));
         s.click("OK");
-        await(() -> new File(download, "photo.jpg").exists() && new File(download, "ticket.pdf").exists());
-        assertEquals("PDF", new String(Files.readAllBytes(new File(download, "ticket.pdf").toPath())));
+        await(() -> new File(download, "photo.jpg").exists() && new File(download, "ticket (1).pdf").exists());
+        // a file of the same name already there is kept; the shared one is saved beside it
+        assertEquals("PDF", new String(Files.readAllBytes(new File(download, "ticket (1).pdf").toPath())));
+        assertEquals("OLD", new String(Files.readAllBytes(new File(download, "ticket.pdf").toPath())));
     }
 }

@@ -27,8 +27,8 @@ import tools.gift_ledger.ComposeScreen;
 /**
  * The search screen through its first-commit pieces: the browser's search action opens it, the
  * top bar's field searches on the keyboard's search action, the results list shows the matches
- * under the count line; an empty query clears them and shows the search history instead; a
- * long-pressed result opens its folder in the browser.
+ * under the count line, a query with '*' or '?' as a wildcard pattern; an empty query clears them
+ * and shows the search history instead; a long-pressed result opens its folder in the browser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenPiecesTest {
@@ -60,6 +60,7 @@ public class SearchScreenPiecesTest {
         Files.write(new File(docs, "Trip Plan.txt").toPath(), "a".getBytes());
         Files.write(new File(root, "trip-photos.zip").toPath(), "b".getBytes());
         Files.write(new File(root, "notes.txt").toPath(), "c".getBytes());
+        Files.write(new File(root, "notes (1).txt").toPath(), "d".getBytes());
 
         FileManagerActivity activity = FileManagerGraph.open();
         ComposeScreen s = new ComposeScreen(activity.getWindow().getDecorView());
@@ -70,6 +71,10 @@ public class SearchScreenPiecesTest {
         search(s, "trip");
         await(() -> s.texts().contains("2 results") && s.texts().contains("Trip Plan.txt") && s.texts().contains("trip-photos.zip"));
         assertFalse(s.texts().contains("notes.txt"));
+
+        // In a wildcard query every other character stands for itself, brackets too.
+        search(s, "*(1).txt");
+        await(() -> s.texts().contains("1 results") && s.texts().contains("notes (1).txt"));
 
         // An empty query clears the results and starts no search; the history shows the last one.
         search(s, "");
