@@ -6,6 +6,7 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -86,7 +87,6 @@ class SearchViewModel(
         filter: SearchFilter
     ) {
         if (!coroutineContext.isActive) return
-        val job = coroutineContext[Job]
 
         // listFiles returns null for unreadable paths or non-directories; those are skipped
         // silently.
@@ -113,10 +113,10 @@ class SearchViewModel(
                     if (filter.searchContent && isTextFile(file)) {
                         val contentMatches = searchFileContent(file, filter)
                         if (contentMatches.isNotEmpty()) {
-                            synchronized(lock) { if (job?.isActive == true) addResult(SearchResult(file.toFileItem(), contentMatches)) }
+                            addResult(SearchResult(file.toFileItem(), contentMatches), coroutineContext)
                         }
                     } else if (matches) {
-                        synchronized(lock) { if (job?.isActive == true) addResult(SearchResult(file.toFileItem())) }
+                        addResult(SearchResult(file.toFileItem()), coroutineContext)
                     }
                 }
             }
@@ -124,11 +124,15 @@ class SearchViewModel(
     }
 
     /**
-     * Assigning a new list makes the StateFlow emit. Each result copies the whole list.
+     * Assigning a new list makes the StateFlow emit. Each result copies the whole list. Under the
+     * lock, a walk that search() has cancelled (and whose results it cleared) adds nothing.
      */
-    private fun addResult(result: SearchResult) {
-        _results.value = _results.value + result
-        _searchCount.value = _results.value.size
+    private fun addResult(result: SearchResult, walk: CoroutineContext) {
+        synchronized(lock) {
+            if (!walk.isActive) return
+            _results.value = _results.value + result
+            _searchCount.value = _results.value.size
+        }
     }
 
     private fun matchFileName(name: String, filter: SearchFilter): Boolean {
