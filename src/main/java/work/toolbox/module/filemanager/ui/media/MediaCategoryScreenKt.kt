@@ -558,9 +558,8 @@ internal fun queryMediaFiles(context: Context, type: MediaType, folderPath: Stri
     }.toTypedArray()
     // 只匹配该目录下的直接文件，不包含子目录
     // '_' and '%' in the folder's path are escaped, so they match only themselves.
-    val escapedPath = folderPath.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
-    val dirPattern = "$escapedPath/%"
-    val dirRecursivePattern = "$escapedPath/%/%"
+    val dirPattern = "${folderPath.escapedForLike()}/%"
+    val dirRecursivePattern = "$dirPattern/%"
     // The selection args must follow the order of the ? placeholders. That order is the directory
     // pattern, then the recursive pattern, then any extension patterns.
     val (selection, selectionArgs) = when (type) {
@@ -661,6 +660,9 @@ internal fun queryMediaFolders(context: Context, type: MediaType): List<MediaFol
         )
     }.sortedByDescending { it.count }
 }
+
+/** The text for a LIKE pattern that declares ESCAPE '\': there '\', '%' and '_' match only themselves. */
+internal fun String.escapedForLike(): String = replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
 
 /**
  * The authority must match the one declared for the app's FileProvider. Paths that FileProvider

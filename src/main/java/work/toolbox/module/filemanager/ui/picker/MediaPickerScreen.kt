@@ -66,6 +66,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import work.toolbox.module.filemanager.R
 import work.toolbox.module.filemanager.ui.media.MediaType
+import work.toolbox.module.filemanager.ui.media.escapedForLike
 import work.toolbox.module.filemanager.util.FileUtils
 import java.io.File
 import kotlin.io.FileWalkDirection
@@ -543,7 +544,7 @@ internal fun scanFoldersViaMediaStore(ctx: Context, type: MediaType, rootPath: S
     // "/storage/emulated/0/" gives "/storage/emulated/0/%", which does not match the sibling
     // "/storage/emulated/0x/a.jpg".
     val selectionArgs = arrayOf(
-        rootPath.trimEnd('/').replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "/%",
+        rootPath.trimEnd('/').escapedForLike() + "/%",
     )
     val groups = linkedMapOf<File, MutableList<ScannedFile>>()
     val maxMtimes = HashMap<File, Long>()
