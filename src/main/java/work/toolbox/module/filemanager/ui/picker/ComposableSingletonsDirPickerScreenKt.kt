@@ -9,16 +9,16 @@ internal object `ComposableSingletons$DirPickerScreenKt` {
      * The key matches the field's number, with the underscore standing for a minus sign. It is
      * passed as untracked (false) because the block captures nothing, so one instance is reused.
      */
-    private var lambda_313021672: (Composer, Int) -> Any? = composableLambdaInstance(-313021672, false, DirPickerScreenLambda3.content)
+    private var lambda_313021672: (Composer, Int) -> Any? = composableLambdaInstance(-313021672, false, DirPickerBackIcon.content)
 
-    private var lambda_1141267571: (Composer, Int) -> Any? = composableLambdaInstance(-1141267571, false, DirPickerScreenLambda1.content)
+    private var lambda_1141267571: (Composer, Int) -> Any? = composableLambdaInstance(-1141267571, false, DirPickerFolderIcon.content)
 
     /**
      * Three-argument form: the item or row scope receiver comes first.
      */
-    private var lambda_1146772429: (Any?, Composer, Int) -> Any? = composableLambdaInstance(-1146772429, false, DirPickerScreenLambda2.content)
+    private var lambda_1146772429: (Any?, Composer, Int) -> Any? = composableLambdaInstance(-1146772429, false, DirPickerEmptyDirectoryItem.content)
 
-    private var lambda1816700132: (Any?, Composer, Int) -> Any? = composableLambdaInstance(1816700132, false, DirPickerScreenLambda1816700132.content)
+    private var lambda1816700132: (Any?, Composer, Int) -> Any? = composableLambdaInstance(1816700132, false, DirPickerSelectButtonContent.content)
 
     fun `getLambda$_1141267571$filemanager_module_release`(): (Composer, Int) -> Any? {
         return lambda_1141267571

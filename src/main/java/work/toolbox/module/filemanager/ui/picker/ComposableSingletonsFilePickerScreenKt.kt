@@ -9,9 +9,9 @@ internal object `ComposableSingletons$FilePickerScreenKt` {
      * The key matches the field's number, with the underscore marking a negative key. It is
      * untracked because the block captures no state.
      */
-    private var lambda_780268782: (Composer, Int) -> Any? = composableLambdaInstance(-780268782, false, FilePickerScreenLambda1.content)
+    private var lambda_780268782: (Composer, Int) -> Any? = composableLambdaInstance(-780268782, false, FilePickerBackIcon.content)
 
-    private var lambda1490777931: (Any?, Composer, Int) -> Any? = composableLambdaInstance(1490777931, false, FilePickerScreenLambda1490777931.content)
+    private var lambda1490777931: (Any?, Composer, Int) -> Any? = composableLambdaInstance(1490777931, false, FilePickerConfirmLabel.content)
 
     fun `getLambda$_780268782$filemanager_module_release`(): (Composer, Int) -> Any? {
         return lambda_780268782

@@ -53,24 +53,24 @@ fun DirPickerScreen(
         topBar = {
             TopAppBar(
                 title = { Text(currentPath, maxLines = 1, overflow = TextOverflow.Ellipsis) },
-                navigationIcon = { IconButton(onClick = goBack, content = DirPickerScreenLambda3.content) },
+                navigationIcon = { IconButton(onClick = goBack, content = DirPickerBackIcon.content) },
             )
         },
         bottomBar = {
             Button(
                 onClick = { onDirectoryPicked(currentPath) },
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
-                content = DirPickerScreenLambda1816700132.content,
+                content = DirPickerSelectButtonContent.content,
             )
         },
     ) { padding ->
         Column(Modifier.padding(padding).fillMaxSize()) {
             LazyColumn {
-                if (folders.isEmpty()) item(content = DirPickerScreenLambda2.content)
+                if (folders.isEmpty()) item(content = DirPickerEmptyDirectoryItem.content)
                 items(folders, key = { it.path }) { folder ->
                     ListItem(
                         headlineContent = { Text(folder.name) },
-                        leadingContent = DirPickerScreenLambda1.content,
+                        leadingContent = DirPickerFolderIcon.content,
                         modifier = Modifier.clickable { currentPath = folder.absolutePath },
                     )
                 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 
-internal object DirPickerScreenLambda1 {
+internal object DirPickerFolderIcon {
     /**
      * Decorative folder icon. The null content description keeps screen readers from announcing
      * it.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import work.toolbox.module.filemanager.R
 
-internal object FilePickerScreenLambda1490777931 {
+internal object FilePickerConfirmLabel {
     /**
      * Text-only row content. The RowScope receiver only places the confirm label.
      */

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import work.toolbox.module.filemanager.R
 
-internal object DirPickerScreenLambda2 {
+internal object DirPickerEmptyDirectoryItem {
     /**
      * Single lazy-list item for an empty directory. Full width plus center alignment keeps the
      * message centered, and the outline color mutes it.

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import work.toolbox.module.filemanager.R
 
-internal object DirPickerScreenLambda1816700132 {
+internal object DirPickerSelectButtonContent {
     /**
      * Row content where the check icon has no description because the text beside it already names
      * the action. The 8dp spacer separates the icon from the label.

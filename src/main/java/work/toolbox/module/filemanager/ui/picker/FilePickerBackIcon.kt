@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import work.toolbox.module.filemanager.R
 
-internal object FilePickerScreenLambda1 {
+internal object FilePickerBackIcon {
     /**
      * Same back arrow as the directory picker: auto-mirrored for right-to-left layouts, with a
      * spoken description.

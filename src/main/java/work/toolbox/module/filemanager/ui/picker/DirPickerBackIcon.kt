@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import work.toolbox.module.filemanager.R
 
-internal object DirPickerScreenLambda3 {
+internal object DirPickerBackIcon {
     /**
      * The auto-mirrored arrow flips in right-to-left layouts. The description lets screen readers
      * announce the back action.
