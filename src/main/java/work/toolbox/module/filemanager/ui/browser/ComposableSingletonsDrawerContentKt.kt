@@ -10,6 +10,6 @@ internal object ComposableSingletonsDrawerContentKt {
      * Delegates to the bookmark icon, so one shared instance serves every caller.
      */
     internal val `lambda_neg1542950754`: @Composable () -> Unit = {
-        ComposableSingletonsDrawerContentKt1.invoke()
+        DrawerBookmarkIcon.invoke()
     }
 }

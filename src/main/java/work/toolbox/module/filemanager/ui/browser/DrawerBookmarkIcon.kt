@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * 抽屉中的书签图标。
  */
-internal object ComposableSingletonsDrawerContentKt1 {
+internal object DrawerBookmarkIcon {
     @Composable
     fun invoke() {
         // A null contentDescription marks the icon as decorative, so screen readers skip it.
