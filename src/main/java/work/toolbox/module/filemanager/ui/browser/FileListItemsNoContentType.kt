@@ -1,7 +1,7 @@
 package work.toolbox.module.filemanager.ui.browser
 
 // Default content type for list items: none.
-object FileListItemsDefault1 : (Any?) -> Any? {
+object FileListItemsNoContentType : (Any?) -> Any? {
     /**
      * Ignores the index, so every list item reports the same null type.
      */

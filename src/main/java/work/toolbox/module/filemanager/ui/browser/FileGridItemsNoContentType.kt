@@ -1,7 +1,7 @@
 package work.toolbox.module.filemanager.ui.browser
 
 // Default content type for grid items: none.
-object FileGridItemsDefault1 : (Any?) -> Any? {
+object FileGridItemsNoContentType : (Any?) -> Any? {
     /**
      * Ignores the index, so every grid item reports the same null type.
      */
