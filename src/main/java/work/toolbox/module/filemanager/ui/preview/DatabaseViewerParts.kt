@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import java.io.File
 
-// The members DatabaseViewerScreen and its body (DatabaseViewerScreen5) call that no file declares.
+// The members DatabaseViewerScreen and its body (DatabaseViewerBody) call that no file declares.
 
 /** Reads the table's column names, its row count and its first 500 rows (values as text). */
 internal fun loadTableRows(

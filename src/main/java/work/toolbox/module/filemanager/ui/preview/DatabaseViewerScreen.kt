@@ -71,6 +71,6 @@ fun DatabaseViewerScreen(
             )
         },
     ) { padding ->
-        DatabaseViewerScreen5(loading, error, selectedTable, tables, columns, rows, rowCount)(padding)
+        DatabaseViewerBody(loading, error, selectedTable, tables, columns, rows, rowCount)(padding)
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 /**
  * 数据库查看器的内容区：加载中、错误、表列表或表数据。
  */
-internal class DatabaseViewerScreen5(
+internal class DatabaseViewerBody(
     private val loading: MutableState<Boolean>,
     private val error: MutableState<String?>,
     private val selectedTable: MutableState<String?>,
