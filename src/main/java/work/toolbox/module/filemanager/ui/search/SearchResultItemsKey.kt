@@ -2,7 +2,7 @@ package work.toolbox.module.filemanager.ui.search
 
 import work.toolbox.module.filemanager.domain.model.SearchResult
 
-class ItemsKeyLambda2(
+class SearchResultItemsKey(
     private val key: (SearchResult) -> Any,
     private val items: List<SearchResult>,
 ) : (Int) -> Any? {

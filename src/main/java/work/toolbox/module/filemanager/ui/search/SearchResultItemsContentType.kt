@@ -2,7 +2,7 @@ package work.toolbox.module.filemanager.ui.search
 
 import work.toolbox.module.filemanager.domain.model.SearchResult
 
-class ItemsContentTypeLambda2(
+class SearchResultItemsContentType(
     private val contentType: (SearchResult) -> Any?,
     private val items: List<SearchResult>,
 ) : (Int) -> Any? {
