@@ -4,7 +4,7 @@ import kdf.Argon2idEngine
 import kdf.KdfEngine
 import kdf.KdfRegistry
 
-internal class SlotManager2(
+internal class NewDefaultKdfEngine(
     private val receiver: KdfRegistry
 ) : Function0<KdfEngine> {
 

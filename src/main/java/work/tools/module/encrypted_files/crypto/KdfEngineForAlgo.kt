@@ -7,7 +7,7 @@ import kdf.Pbkdf2Engine
 import work.tools.module.encrypted_files.format.EncryptedFileException
 import work.tools.module.encrypted_files.format.ErrorCode
 
-internal class SlotManager1(
+internal class KdfEngineForAlgo(
     private val receiver: KdfRegistry
 ) : Function1<String, KdfEngine> {
 
