@@ -164,7 +164,7 @@ internal class DecryptionExportService : Service() {
                             }
                         }
                     val output =
-                        work.tools.module.encrypted_files.integration.EncryptionService2.createExportTempFile(defaultOutputDirectory, source)
+                        work.tools.module.encrypted_files.integration.EncryptedFileOperations.createExportTempFile(defaultOutputDirectory, source)
                     // The key pairs source with output; for example, source /a/x.7media and output
                     // /e/t give "/a/x.7media->/e/t".
                     val key = "$sourcePath->${output.absolutePath}"
@@ -206,7 +206,7 @@ internal class DecryptionExportService : Service() {
                                             // still saved in entries.
                                             updateProgressNotifications(force = false)
                                         }
-                                    val destination = work.tools.module.encrypted_files.integration.EncryptionService2.resolveExportFile(defaultOutputDirectory, source, temporary)
+                                    val destination = work.tools.module.encrypted_files.integration.EncryptedFileOperations.resolveExportFile(defaultOutputDirectory, source, temporary)
                                     // A failed rename becomes an exception, so it goes through the
                                     // same cleanup path as a decryption error.
                                     if (!output.renameTo(destination)) {

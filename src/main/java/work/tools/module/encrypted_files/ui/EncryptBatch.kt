@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.compose.material3.SnackbarHostState
 import java.io.File
 import work.tools.module.encrypted_files.R
-import work.tools.module.encrypted_files.integration.EncryptionService2
+import work.tools.module.encrypted_files.integration.EncryptedFileOperations
 
 suspend fun encryptBatch(
     sources: List<String>,
@@ -31,7 +31,7 @@ suspend fun encryptBatch(
             pbkdf2Iterations = batchConfig.pbkdf2Iterations,
             wipeSource = batchConfig.wipeSource
         )
-        runCatching { EncryptionService2.encrypt(context, src, config) }
+        runCatching { EncryptedFileOperations.encrypt(context, src, config) }
             .onSuccess { succeeded++ }
             .onFailure {
                 failed++

@@ -3,7 +3,7 @@ package work.tools.module.encrypted_files.ui
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import work.tools.module.encrypted_files.R
-import work.tools.module.encrypted_files.integration.EncryptionService2
+import work.tools.module.encrypted_files.integration.EncryptedFileOperations
 
 suspend fun encryptSingleFile(
     context: Context,
@@ -16,7 +16,7 @@ suspend fun encryptSingleFile(
     // A failure at any step, including the report and the refresh, ends in the failure snackbar.
     runCatching {
         // The snackbar appears only after encrypt returns without throwing.
-        EncryptionService2.encrypt(context, sourcePath, config)
+        EncryptedFileOperations.encrypt(context, sourcePath, config)
         snackbarHostState.showSnackbar(
             context.getString(
                 if (granted) {

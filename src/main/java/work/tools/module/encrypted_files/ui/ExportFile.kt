@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import work.ralroto.common.utils.TextUtils2
 import work.tools.module.encrypted_files.R
 import work.tools.module.encrypted_files.format.EncryptedFileException
-import work.tools.module.encrypted_files.integration.EncryptionService2
+import work.tools.module.encrypted_files.integration.EncryptedFileOperations
 
 private suspend fun exportFile(
     s: ViewState,
@@ -28,7 +28,7 @@ private suspend fun exportFile(
     val dir = File(TextUtils2.resolvePath("文件加密/导出"))
     if (!dir.exists()) dir.mkdirs()
     // The temporary file is created before the try, so every failure inside the try can delete it.
-    val temp = EncryptionService2.prepareExport(dir, File(effectivePath))
+    val temp = EncryptedFileOperations.prepareExport(dir, File(effectivePath))
     try {
         val originalName = withContext(Dispatchers.IO) {
             EncryptedFileCodec().decrypt(
@@ -40,7 +40,7 @@ private suspend fun exportFile(
         }
         // The final name depends on the name returned by decrypt, so it can only be chosen after
         // decryption finishes.
-        val final = EncryptionService2.finishExport(dir, File(effectivePath), originalName)
+        val final = EncryptedFileOperations.finishExport(dir, File(effectivePath), originalName)
         // renameTo reports failure by returning false. Throwing here sends this case to the
         // cleanup path below.
         if (!temp.renameTo(final)) {

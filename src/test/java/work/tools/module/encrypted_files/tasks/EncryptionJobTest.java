@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import work.tools.module.encrypted_files.crypto.NoKey;
 import work.tools.module.encrypted_files.crypto.PasswordKey;
 import work.tools.module.encrypted_files.integration.EncryptionLaunchResult;
-import work.tools.module.encrypted_files.integration.EncryptionService2;
+import work.tools.module.encrypted_files.integration.EncryptedFileOperations;
 import work.tools.module.encrypted_files.storage.EncryptedFilesDatabase;
 import work.tools.module.encrypted_files.ui.EncryptionRequest;
 
@@ -70,7 +70,7 @@ public class EncryptionJobTest {
 
     private EncryptionLaunchResult encrypt(File source, EncryptionRequest request) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
-                EncryptionService2.INSTANCE.encrypt(app, source.getPath(), request, cont));
+                EncryptedFileOperations.INSTANCE.encrypt(app, source.getPath(), request, cont));
     }
 
     private static EncryptionJob job(EncryptionJobDao dao, String id) throws InterruptedException {

@@ -11,7 +11,7 @@ import work.tools.module.encrypted_files.ui.EncryptionRequest
 /** What a started encryption reports back to the screen. */
 class EncryptionLaunchResult(val version: Int, val id: String?, val outputName: String, val outputPath: String)
 
-object EncryptionService2 {
+object EncryptedFileOperations {
     /** Writes the header of [sourcePath]'s private copy and queues the job for the service. */
     suspend fun encrypt(context: Context, sourcePath: String, config: EncryptionRequest): EncryptionLaunchResult =
         withContext(Dispatchers.IO) { launchEncryption(sourcePath, config, context) }
