@@ -5,8 +5,8 @@ import com.google.android.exoplayer2.util.Util;
 import java.util.Arrays;
 
 /** Represents the ad group times and ad group state for a media period. */
-public final class AdPlaybackState2 {
-    public static final AdPlaybackState2 EMPTY = new AdPlaybackState2(new long[0]);
+public final class AdPlaybackState {
+    public static final AdPlaybackState EMPTY = new AdPlaybackState(new long[0]);
 
     public final long[] adGroupTimesUs;
 
@@ -20,7 +20,7 @@ public final class AdPlaybackState2 {
      * The caller's array is kept without a copy, so later edits change equals and hashCode. A null
      * array throws at length.
      */
-    public AdPlaybackState2(long[] adGroupTimesUs) {
+    public AdPlaybackState(long[] adGroupTimesUs) {
         this.adGroupTimesUs = adGroupTimesUs;
         int length = adGroupTimesUs.length;
         this.adGroupCount = length;
@@ -34,8 +34,8 @@ public final class AdPlaybackState2 {
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if (obj == null || AdPlaybackState2.class != obj.getClass()) return false;
-        AdPlaybackState2 that = (AdPlaybackState2) obj;
+        if (obj == null || AdPlaybackState.class != obj.getClass()) return false;
+        AdPlaybackState that = (AdPlaybackState) obj;
         int version = Util.SDK_INT;
         return (adGroupCount == that.adGroupCount
                 && contentDurationUs == that.contentDurationUs
