@@ -8,7 +8,7 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.e
 
 import adstats.AdDisplayStats
-import app.dialog.AppInfo2
+import app.dialog.AppInfo
 import app.dialog.RemoteConfigUtils
 import app.dialogs.AppUtils
 import app.media4.InterstitialAdListener2
@@ -72,7 +72,7 @@ class AdActivityCallbacks : Application.ActivityLifecycleCallbacks {
                     val delaySeconds = RemoteConfigUtils.getRemoteConfigInt(
                         "adIVShowDelaySeconds", 0
                     )
-                    val installTimeMillis = AppInfo2.getFirstInstallTime()
+                    val installTimeMillis = AppInfo.getFirstInstallTime()
                     // Seconds since first install; e.g. installed 90 s ago with a delay of 120
                     // skips the ad.
                     val installTime = (System.currentTimeMillis() - installTimeMillis) / 1000L

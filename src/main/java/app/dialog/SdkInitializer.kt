@@ -29,7 +29,7 @@ object SdkInitializer {
         val context = Utils.getApp()
         // A null process name never equals the package name, so that process is treated as
         // non-main.
-        val processName: String? = AppInfo2.getProcessName(context)
+        val processName: String? = AppInfo.getProcessName(context)
         var appChannel = AppUtils.readChannelFromApk(Utils.getApp())
 
         // A null or empty channel falls back to "ExampleSDK".

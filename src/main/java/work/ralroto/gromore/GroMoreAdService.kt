@@ -6,7 +6,7 @@ import android.graphics.Point
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import app.dialog.AppInfo2
+import app.dialog.AppInfo
 import app.dialog.RemoteConfigUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.RomUtils
@@ -326,7 +326,7 @@ object GroMoreAdService : Am7AdService {
     private fun getAppInstallTime(): Long {
         return try {
             // A non-Long result also yields 0.
-            val method = AppInfo2::class.java.getMethod("getFirstInstallTime")
+            val method = AppInfo::class.java.getMethod("getFirstInstallTime")
             (method.invoke(null) as? Long) ?: 0L
         } catch (exception: Exception) {
             LogUtils.d("GroMore install time fallback")

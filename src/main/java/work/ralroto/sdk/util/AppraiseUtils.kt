@@ -1,6 +1,6 @@
 package work.ralroto.sdk.util
 
-import app.dialog.AppInfo2
+import app.dialog.AppInfo
 
 import android.content.Context
 import android.content.DialogInterface
@@ -63,7 +63,7 @@ object AppraiseUtils {
      * @return 是否需要显示
      */
     private fun checkShowAppraise(): Boolean {
-        val installTime: Long = AppInfo2.getFirstInstallTime()
+        val installTime: Long = AppInfo.getFirstInstallTime()
         // This turns elapsed milliseconds into whole days, rounding down. For example, 47 hours
         // gives day = 1.
         val day = (System.currentTimeMillis() - installTime) / 24 / 60 / 60 / 1000

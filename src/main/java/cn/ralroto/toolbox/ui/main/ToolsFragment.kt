@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.dialog.AppInfo2
+import app.dialog.AppInfo
 import app.tool.ToolInfo
 import app.click.MultiClickListener
 import app.ui.listeners.ClickHandler
@@ -77,7 +77,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>(R.layout.fragment_tools
                 ) {
                     continue
                 }
-                val installTime = AppInfo2.getFirstInstallTime()
+                val installTime = AppInfo.getFirstInstallTime()
                 //安装未满一天时不显示第3组
                 if(type == 3) {
                     // This is the time since first install in seconds, and 86400 s is 24 h. For

@@ -6,7 +6,7 @@ import android.content.Context
 
 import com.blankj.utilcode.util.Utils
 
-object AppInfo2 {
+object AppInfo {
 
     /** 获取应用首次安装时间 */
     @JvmStatic
