@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.DialogClickListener2;
+import app.dialog.NoTargetDialogClickListener;
 
 import cn.ralroto.toolboxlib.R;
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity;
@@ -40,7 +40,7 @@ final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activi
 builder.setTitle(R.string.prompt);
 builder.setMessage(R.string.browser_save_image_local);
 builder.setPositiveButton(R.string.am7_txt_confirm, new DialogClickListener(0, activity, hitTestResult));
-builder.setNegativeButton(R.string.am7_txt_cancel, new DialogClickListener2(1));
+builder.setNegativeButton(R.string.am7_txt_cancel, new NoTargetDialogClickListener(1));
 builder.create().show();
 }
 // Returns true even when no dialog was shown, so the long press is always consumed in mode 0.

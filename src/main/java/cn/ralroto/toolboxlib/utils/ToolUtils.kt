@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.dialog.DialogClickListener2
+import app.dialog.NoTargetDialogClickListener
 import app.dialog.RemoteConfigUtils
 import app.datastore.SettingsFunction
 import app.db2.DaoHolder
@@ -407,7 +407,7 @@ object ToolUtils {
                 )
                 .setNegativeButton(
                     R.string.toolbox_lib_maybe_later,
-                    DialogClickListener2(5)
+                    NoTargetDialogClickListener(5)
                 )
                 .create()
             dialog.show()
@@ -430,7 +430,7 @@ object ToolUtils {
                 )
                 .setNegativeButton(
                     R.string.toolbox_lib_maybe_later,
-                    DialogClickListener2(4)
+                    NoTargetDialogClickListener(4)
                 )
                 .create()
             dialog.show()

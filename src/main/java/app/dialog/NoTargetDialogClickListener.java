@@ -7,10 +7,10 @@ import work.ralroto.sdk.util.AppraiseUtils;
 /**
  * mode picks the click action; modes 2, 3, 6, 8 and any unlisted mode just dismiss.
  */
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class NoTargetDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public DialogClickListener2(int mode) {
+    public NoTargetDialogClickListener(int mode) {
         this.mode = mode;
     }
 
