@@ -31,7 +31,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.util.AdError
 import com.luck.picture.lib.utils.SdkVersionUtils
 import app.calculator.functions.ConverterState
-import app.dialog3.DialogHolder2
+import app.dialog3.PopMenuHolder
 import app.dialog3.PopMenuAction
 import app.dispatch2.CallbackDispatcher
 import listeners.OnItemClickListener
@@ -237,7 +237,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
     }
 
     override fun onBackPressed(): Boolean {
-        val menu = (target as DialogHolder2).menu as PopMenu
+        val menu = (target as PopMenuHolder).menu as PopMenu
         // The library's closing flag and main-thread post are internal to it; the back press comes
         // on the main thread, so the close runs here.
         PopMenuAction(menu, 0).run()

@@ -1,4 +1,4 @@
 package app.dialog3
 
 /** Holds the pop-up menu (a DialogX PopMenu) whose back press and dismissal the dispatchers handle. */
-class DialogHolder2(@JvmField var menu: Any?)
+class PopMenuHolder(@JvmField var menu: Any?)
