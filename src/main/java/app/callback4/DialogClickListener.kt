@@ -1,7 +1,7 @@
 package app.callback4
 
 import android.content.DialogInterface
-import app.helper.PermissionUtils2
+import app.helper.PermissionIntentUtils
 import app.listener.PermissionRequest
 import tools.protractor.ProtractorActivity
 
@@ -13,7 +13,7 @@ class DialogClickListener(val activity: ProtractorActivity, val mode: Int) : Dia
             0 -> {
                 dialog.dismiss()
                 PermissionRequest(activity).apply {
-                    permission(PermissionUtils2.asList(*arrayOf("android.permission.CAMERA")))
+                    permission(PermissionIntentUtils.asList(*arrayOf("android.permission.CAMERA")))
                     request(CallbackDispatcher(activity, 0))
                 }
             }

@@ -16,7 +16,7 @@ import app.ads2.ADItem
 import app.dispatch2.CallbackDispatcher
 import app.helper.ActivityLauncher
 import app.helper.PermissionResultListener
-import app.helper.PermissionUtils2
+import app.helper.PermissionIntentUtils
 import app.media.scan.ScanTask
 import app.media2.MediaUtils
 import app.recognition.ActionRunnable
@@ -237,7 +237,7 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
     override fun onPermissionResult(permissions: ArrayList<*>, isAllPermissionsGranted: Boolean) {
         if (isAllPermissionsGranted) {
             val b1 = target as FontSizeActivity
-            ActivityLauncher.startActivityForResult(b1, PermissionUtils2.getSettingsIntent(b1, permissions), 1025)
+            ActivityLauncher.startActivityForResult(b1, PermissionIntentUtils.getSettingsIntent(b1, permissions), 1025)
         }
     }
 

@@ -43,7 +43,7 @@ import com.petterp.floatingx.assist.FxGravity
 import com.petterp.floatingx.assist.FxScopeType
 import app.dialog4.DialogShowListener
 import app.dialog4.ErrorClearWatcher
-import app.helper.PermissionUtils2
+import app.helper.PermissionIntentUtils
 import app.util2.getAppSettingsIntent
 import util.MiscUtils
 import fxassist.BorderMargin
@@ -73,14 +73,14 @@ abstract class AppUtils2 {
     open fun canHandle(svg: SVG): Boolean = true
 
     open fun hasVpnPermission(context: Context, permission: String): Boolean {
-        if (!PermissionUtils2.equalsPermission(permission, "android.permission.BIND_VPN_SERVICE")) return true
+        if (!PermissionIntentUtils.equalsPermission(permission, "android.permission.BIND_VPN_SERVICE")) return true
         return VpnService.prepare(context) == null
     }
 
     open fun getVpnPermissionIntent(context: Context, permission: String): Intent {
-        if (!PermissionUtils2.equalsPermission(permission, "android.permission.BIND_VPN_SERVICE")) return getAppSettingsIntent(context)!!
+        if (!PermissionIntentUtils.equalsPermission(permission, "android.permission.BIND_VPN_SERVICE")) return getAppSettingsIntent(context)!!
         val intent = VpnService.prepare(context)
-        if (!PermissionUtils2.canResolve(context, intent)) return getAppSettingsIntent(context)!!
+        if (!PermissionIntentUtils.canResolve(context, intent)) return getAppSettingsIntent(context)!!
         return intent
     }
 

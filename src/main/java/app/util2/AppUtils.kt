@@ -23,7 +23,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia as MediaItem
 import com.luck.picture.lib.entity.LocalMediaFolder as MediaFolder
 import com.luck.picture.lib.utils.SortUtils
-import app.helper.PermissionUtils2
+import app.helper.PermissionIntentUtils
 import com.luck.picture.lib.utils.MediaUtils
 import com.luck.picture.lib.utils.SdkVersionUtils
 import app.permission.PermissionCallback
@@ -100,14 +100,14 @@ fun formatElapsedTime(ms: Long): String {
  */
 fun getAppSettingsIntent(context: Context): Intent? {
     val result = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-    result.data = PermissionUtils2.getPackageUri(context)
-    if (PermissionUtils2.canResolve(context, result)) return result
+    result.data = PermissionIntentUtils.getPackageUri(context)
+    if (PermissionIntentUtils.canResolve(context, result)) return result
     val appSettings = Intent(Settings.ACTION_APPLICATION_SETTINGS)
-    if (PermissionUtils2.canResolve(context, appSettings)) return appSettings
+    if (PermissionIntentUtils.canResolve(context, appSettings)) return appSettings
     val manageApps = Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS)
-    if (PermissionUtils2.canResolve(context, manageApps)) return manageApps
+    if (PermissionIntentUtils.canResolve(context, manageApps)) return manageApps
     val settings = Intent(Settings.ACTION_SETTINGS)
-    if (PermissionUtils2.canResolve(context, settings)) return settings
+    if (PermissionIntentUtils.canResolve(context, settings)) return settings
     return null
 }
 
@@ -208,13 +208,13 @@ fun getMiuiPermissionIntent(context: Context): Intent? {
         .putExtra(miuiData, context.packageName)
     var miuiSc: Intent? =
         context.packageManager.getLaunchIntentForPackage("com.miui.securitycenter")
-    if (!PermissionUtils2.canResolve(context, miuiSc)) miuiSc = null
+    if (!PermissionIntentUtils.canResolve(context, miuiSc)) miuiSc = null
     var aResult: Intent? = result
-    if (!PermissionUtils2.canResolve(context, aResult)) aResult = null
+    if (!PermissionIntentUtils.canResolve(context, aResult)) aResult = null
     var miuiResult: Intent? = aResult
     // The launch intent replaces the editor intent when only the launch intent resolves. When both
     // resolve, it travels inside the editor intent as "sub_intent_key".
-    if (PermissionUtils2.canResolve(context, miuiSc)) {
+    if (PermissionIntentUtils.canResolve(context, miuiSc)) {
         if (aResult == null && miuiSc != null) {
             miuiResult = miuiSc
         } else if (miuiSc != null) {

@@ -1,7 +1,7 @@
 package work.ralroto.common.tools
 
 import app.helper.PermissionHelper
-import app.helper.PermissionUtils2
+import app.helper.PermissionIntentUtils
 import app.listener.PermissionRequest
 import app.permission.PermissionDialogCallback
 
@@ -159,7 +159,7 @@ object PermissionUtils {
     @JvmStatic
     fun grantPermission(context: Context, permission: String, dialog: AlertDialog, goCallBack: GoOnCallBack, it: View) {
         val permissionRequest = PermissionRequest(context)
-        permissionRequest.permission(PermissionUtils2.asList(permission))
+        permissionRequest.permission(PermissionIntentUtils.asList(permission))
         // The dialog is not dismissed here. It is handed to PermissionDialogCallback together with
         // the continue callback, using mode 1; the storage path uses 0.
         permissionRequest.request(
@@ -203,7 +203,7 @@ object PermissionUtils {
     ) {
         val permissionRequest = PermissionRequest(context)
         // MANAGE_EXTERNAL_STORAGE is wrapped as a one-item list for the shared request API.
-        permissionRequest.permission(PermissionUtils2.asList(MANAGE_EXTERNAL_STORAGE))
+        permissionRequest.permission(PermissionIntentUtils.asList(MANAGE_EXTERNAL_STORAGE))
         permissionRequest.request(
             PermissionDialogCallback(
                 dialog,

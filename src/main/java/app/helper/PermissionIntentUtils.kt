@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
-object PermissionUtils2 {
+object PermissionIntentUtils {
     @JvmStatic
     fun asList(vararg permissions: String): List<String> = permissions.toList()
 
