@@ -22,10 +22,10 @@ public final class CallTask {
     public long connectTimeout;
     public long writeTimeout;
     public long readTimeout;
-    public RequestBuilder2 builder;
+    public RequestBuilder builder;
 
     public final void execute(NetCallback callback) {
-        RequestBuilder2 requestBuilder = this.builder;
+        RequestBuilder requestBuilder = this.builder;
         // The body is built and wrapped before the request; GET's null body passes through the
         // default wrapBody.
         RequestBody body = requestBuilder.wrapBody(requestBuilder.body(), callback);

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 /**
  * POSTs a url-encoded form when parts is null or empty, otherwise a multipart form.
  */
-public final class FormRequest extends RequestBuilder2 {
+public final class FormRequest extends RequestBuilder {
     public ArrayList parts;
 
     public FormRequest(String url, LinkedHashMap params, LinkedHashMap headers) {

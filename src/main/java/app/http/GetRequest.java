@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-public final class GetRequest extends RequestBuilder2 {
+public final class GetRequest extends RequestBuilder {
     public GetRequest(String url, LinkedHashMap params, LinkedHashMap headers) {
         super(url, params, headers);
     }

@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 
 import app.net.callback.NetCallback;
 
-public abstract class RequestBuilder2 {
+public abstract class RequestBuilder {
     public final LinkedHashMap params;
     public final Request.Builder builder;
 
@@ -17,7 +17,7 @@ public abstract class RequestBuilder2 {
      * Rejects a null url. Headers, when given, replace the builder's headers with every entry, in
      * map order.
      */
-    public RequestBuilder2(String url, LinkedHashMap params, LinkedHashMap headers) {
+    public RequestBuilder(String url, LinkedHashMap params, LinkedHashMap headers) {
         this.builder = new Request.Builder();
         this.params = params;
         if (url == null) {
