@@ -11,7 +11,7 @@ import adstats.AdDisplayStats
 import app.dialog.AppInfo
 import app.dialog.RemoteConfigUtils
 import app.dialogs.AppUtils
-import app.media4.InterstitialAdListener2
+import app.media4.InterstitialStatsListener
 
 import work.ralroto.common.ad.Am7AdServiceProvider
 import work.ralroto.sdk.domain.Am7SDKWhiteList
@@ -133,7 +133,7 @@ class AdActivityCallbacks : Application.ActivityLifecycleCallbacks {
                             // Nothing is shown when no ad service provider is available.
                             e.a( "间隔时间满足要求，开始展示广告")
                             // 实际展示逻辑
-                            Am7AdServiceProvider.getOrNull()?.showInterstitial(activity, InterstitialAdListener2(4))
+                            Am7AdServiceProvider.getOrNull()?.showInterstitial(activity, InterstitialStatsListener(4))
                         } else {
                             e.a( """
                 间隔时间不满足要求，不展示广告:

@@ -22,7 +22,7 @@ import app.search.SelectorConfig
 import app.helper.AppUtils
 import java.io.File
 import kotlinx.serialization.internal.t
-import app.media4.InterstitialAdListener2
+import app.media4.InterstitialStatsListener
 import app.media4.PickerHelper
 import app.media.tasks.TaskHolder
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -214,7 +214,7 @@ class PictureNineActivity : BaseToolActivity<ActivityPictureNineBinding>(R.layou
     fun choose(view: View?) {
         val picker =
             PickerHelper.createImagePicker(this)
-        SelectorConfig.listener = InterstitialAdListener2(0)
+        SelectorConfig.listener = InterstitialStatsListener(0)
         // The mode-3 callback receives the picker result in onPicked. It then loads the first
         // image through a mode-2 callback.
         picker.forResult(PictureNineCallback(this, 3))

@@ -19,7 +19,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.media4.InterstitialAdListener2
+import app.media4.InterstitialStatsListener
 import app.media4.PickerHelper
 import app.search.SelectorConfig
 import app.token.TokenHelper
@@ -306,7 +306,7 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
 
                 //2. 选择图片
                 val imagePicker = PickerHelper.createImagePicker(this@IWBoardActivity)
-                SelectorConfig.listener = InterstitialAdListener2(1)
+                SelectorConfig.listener = InterstitialStatsListener(1)
                 imagePicker.forResult(TokenHelper(this@IWBoardActivity, 9))
 
             }

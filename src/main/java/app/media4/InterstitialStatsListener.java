@@ -14,11 +14,11 @@ import work.ralroto.common.ad.Am7AdInterstitialListener;
 /**
  * getLogger ignores its name and always hands back the no-op logger.
  */
-public final class InterstitialAdListener2 implements ILoggerFactory, ManagedListener, Am7AdInterstitialListener {
+public final class InterstitialStatsListener implements ILoggerFactory, ManagedListener, Am7AdInterstitialListener {
 
 	public final int slot;
 
-	public InterstitialAdListener2(final int slotIndex) {
+	public InterstitialStatsListener(final int slotIndex) {
 		this.slot = slotIndex;
 	}
 
