@@ -28,7 +28,7 @@ import app.support.SupportListener
 import watermarks.WatermarkConfig
 import app.text.TextAppender
 import app.util.AppUtils
-import app.util2.Callback2
+import app.util2.DispatcherCallback
 import app.util2.StatusListener
 import imaging.ImageLoadRequest
 import app.brarenex.BrareNexCallbacks
@@ -67,7 +67,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSeekBar.OnProgressChangeListener, NativeADUnifiedListener,
-    NativeADMediaListener, SupportListener, GoOnCallBack, StatusListener, Callback2, SelectionToggleHandler,
+    NativeADMediaListener, SupportListener, GoOnCallBack, StatusListener, DispatcherCallback, SelectionToggleHandler,
     Callback<Any?>, OnColorPickedListener<Any?> {
     /**
      * The default SharedPreferences becomes the target, which putString, putInt, putBoolean and
