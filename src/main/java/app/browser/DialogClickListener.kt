@@ -48,7 +48,7 @@ class DialogClickListener(val mode: Int, val first: Any, val second: Any) : Dial
                         .setPositiveButton(work.ralroto.common.R.string.am7_txt_confirm, null)
                         .setNegativeButton(work.ralroto.common.R.string.am7_txt_cancel, null)
                         .create()
-                    custom.setOnShowListener(app.whiteboard.DialogShowListener2(editText, activity.storage.getWorkDuration().toString(), custom, activity))
+                    custom.setOnShowListener(app.whiteboard.ButtonWiringShowListener(editText, activity.storage.getWorkDuration().toString(), custom, activity))
                     custom.show()
                 }
             }

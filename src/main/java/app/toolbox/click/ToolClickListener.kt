@@ -2,7 +2,7 @@ package app.toolbox.click
 
 import app.scoreboard.ui.ColorChoiceListener
 import app.toast.ToastHelper
-import app.whiteboard.DialogShowListener2
+import app.whiteboard.ButtonWiringShowListener
 import util.MiscUtils
 
 import android.app.Activity
@@ -152,7 +152,7 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                 if (listener!=null){
                     if (position!=-1){
                         val activity =listener.b_3 as WifiPassActivity
-                        // Both buttons get null listeners here. DialogShowListener2, set before
+                        // Both buttons get null listeners here. ButtonWiringShowListener, set before
                         // show(), receives the dialog, both fields and the activity.
                         val dialog1 = MaterialAlertDialogBuilder(activity)
                             .setPositiveButton(R.string.wifi_get_pwd_copy_pwd, null)
@@ -169,7 +169,7 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                         // "null". A null item at position throws NullPointerException.
                         temp_view1.setText("${(target as WifiPassAdapter).items[position]!!["name"]}")
                         temp_view2.setText("${(target as WifiPassAdapter).items[position]!!["pass"]}")
-                        dialog1.setOnShowListener(DialogShowListener2( dialog1,temp_view1,activity,temp_view2))
+                        dialog1.setOnShowListener(ButtonWiringShowListener( dialog1,temp_view1,activity,temp_view2))
                         dialog1.show()
                         val window = dialog1.window
                         val params = window!!.attributes

@@ -21,7 +21,7 @@ import wifipass.ClipboardCopyListener;
  * Buttons are wired in onShow because AlertDialog.getButton returns null until the dialog is
  * shown. The types of target, value and extra depend on mode.
  */
-public final class DialogShowListener2 implements DialogInterface.OnShowListener {
+public final class ButtonWiringShowListener implements DialogInterface.OnShowListener {
 
     public final int mode;
 
@@ -36,7 +36,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
     /**
      * Mode 3: target is the text field, value is the name to prefill, and extra is the activity.
      */
-    public DialogShowListener2(EditText editText, String currentName, AlertDialog dialog,
+    public ButtonWiringShowListener(EditText editText, String currentName, AlertDialog dialog,
                                PomodoroActivity activity) {
         this.mode = 3;
         this.target = editText;
@@ -49,7 +49,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
      * Here mode must be 0 or 1. Any other value reaches the default branch, which expects the
      * fields the first constructor sets.
      */
-    public DialogShowListener2(ActionCallback action, AlertDialog dialog,
+    public ButtonWiringShowListener(ActionCallback action, AlertDialog dialog,
                                AppCompatEditText editText, AssetResolver resolver, int mode) {
         this.mode = mode;
         this.target = action;
@@ -61,7 +61,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
     /**
      * Mode 2: the positive button gets et and the negative button gets wifispwd.
      */
-    public DialogShowListener2(AlertDialog dialog, TextInputEditText et,
+    public ButtonWiringShowListener(AlertDialog dialog, TextInputEditText et,
                                WifiPassActivity activity, TextInputEditText wifispwd) {
         this.mode = 2;
         this.dialog = dialog;
