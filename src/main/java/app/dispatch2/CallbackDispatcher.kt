@@ -47,7 +47,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
 import com.google.android.exoplayer2.source.dash.manifest.DashManifest
 import dialog.DialogHolder
-import listener.Disposable2
+import listener.HistoryItemClickListener
 import com.google.android.exoplayer2.extractor.ExtractorOutput
 import com.google.android.exoplayer2.extractor.SeekMap
 import com.google.android.exoplayer2.extractor.TrackOutput
@@ -105,7 +105,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
     OnSafeInsetsChangeListener, ExtractorOutput, NativeADMediaListener, RewardVideoADListener, DenyCallBack,
     SampleQueue.UpstreamFormatChangedListener, OnResultCallbackListener<LocalMedia>,
     DiscreteSeekBar.OnProgressChangeListener, Target, GoOnCallBack, ActivityResultCallback<List<Uri>?>,
-    Converter<ResponseBody, Optional<Any>>, InverseBindingListener, Disposable2 {
+    Converter<ResponseBody, Optional<Any>>, InverseBindingListener, HistoryItemClickListener {
 
     /**
      * Each callback casts this to the type it expects. Using the wrong target for a method throws

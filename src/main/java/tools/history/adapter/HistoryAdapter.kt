@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.ralroto.toolboxlib.R
 import coil.load
 import com.google.android.material.card.MaterialCardView
-import listener.Disposable2
+import listener.HistoryItemClickListener
 
 class HistoryAdapter(val context: Context?, private val _data: ArrayList<HashMap<String, Any>>) :
     RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
@@ -19,7 +19,7 @@ class HistoryAdapter(val context: Context?, private val _data: ArrayList<HashMap
      * Must be assigned before any card is tapped, or the tap throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var listener: Disposable2
+    lateinit var listener: HistoryItemClickListener
 
     override fun getItemCount() = _data.size
 

@@ -1,6 +1,6 @@
 package listener
 
 /** Receives the position of a tapped list entry (the history list's cards). */
-fun interface Disposable2 {
+fun interface HistoryItemClickListener {
     fun dispose(position: Int)
 }
