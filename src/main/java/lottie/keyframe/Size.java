@@ -1,6 +1,6 @@
 package lottie.keyframe;
 
-public final class Size2 {
+public final class Size {
 
     public float width;
     public float height;
@@ -8,11 +8,11 @@ public final class Size2 {
     /**
      * With no arguments the size is 1x1, not 0x0.
      */
-    public Size2() {
+    public Size() {
         this(1, 1);
     }
 
-    public Size2(float width, float height) {
+    public Size(float width, float height) {
         super();
         this.width = width;
         this.height = height;
