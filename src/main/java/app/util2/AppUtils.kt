@@ -42,7 +42,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.interfaces.RSAPrivateKey
 import java.security.interfaces.RSAPublicKey
 import kotlin.io.FilePathComponents
-import me.renranex.easywatermark.BaseActivity2
+import me.renranex.easywatermark.BaseApp
 import util.MiscUtils
 
 /**
@@ -149,8 +149,8 @@ fun getVideoDuration(path: String?): Long {
     return duration
 }
 
-fun getInstance(): BaseActivity2 {
-    return BaseActivity2.instance
+fun getInstance(): BaseApp {
+    return BaseApp.instance
 }
 
 /**

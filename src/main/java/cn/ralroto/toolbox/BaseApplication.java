@@ -9,7 +9,7 @@ import me.renranex.easywatermark.data.repo.WatermarkRepository;
  * The component manager is created once in the constructor, and generatedComponent always
  * delegates to it.
  */
-public abstract class BaseApplication extends me.renranex.easywatermark.BaseActivity2 implements GeneratedComponentManager<Object> {
+public abstract class BaseApplication extends me.renranex.easywatermark.BaseApp implements GeneratedComponentManager<Object> {
 
     public final ApplicationComponentManager componentManager;
 

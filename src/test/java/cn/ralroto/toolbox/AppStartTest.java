@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import java.util.Arrays;
 import java.util.List;
 
-import me.renranex.easywatermark.BaseActivity2;
+import me.renranex.easywatermark.BaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The application the manifest names starts as App: its component is made once, the repository is
  * injected from it before onCreate goes on, and the application is reachable as
- * BaseActivity2.instance.
+ * BaseApp.instance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -32,7 +32,7 @@ public class AppStartTest {
         App app = (App) application;
         assertTrue(app.injected);
         assertNotNull(app.repository);
-        assertSame(app, BaseActivity2.instance);
+        assertSame(app, BaseApp.instance);
         AppSingletonComponent component = (AppSingletonComponent) app.generatedComponent();
         assertSame(component, app.generatedComponent());
         // the repository BaseApplication injected is the one the component keeps

@@ -6,9 +6,9 @@ import android.app.Application;
  * The application base class. instance is the running application, set when it is created
  * (app/util2/AppUtils.kt getInstance reads it).
  */
-public class BaseActivity2 extends Application {
+public class BaseApp extends Application {
 
-    public static BaseActivity2 instance;
+    public static BaseApp instance;
 
     @Override
     public void onCreate() {
