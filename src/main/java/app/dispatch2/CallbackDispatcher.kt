@@ -55,7 +55,7 @@ import holder.ValuePair
 import com.luck.picture.lib.entity.LocalMedia
 import okhttp3.ResponseBody
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
-import photoview.PuzzleSnapshot2
+import photoview.PhotoViewAttacher
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.google.android.exoplayer2.util.Log as MediaLog
 import com.google.android.exoplayer2.util.Util as MediaUtil
@@ -923,7 +923,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
     }
 
     fun scaleImage(scale: Float, focusX: Float, focusY: Float) {
-        val attacher = target as PuzzleSnapshot2
+        val attacher = target as PhotoViewAttacher
         // At or above maximum scale, zooming in is ignored but zooming out still applies. At
         // maximum, a scale of 0.9 proceeds and 1.2 returns.
         if (!(attacher.getScale() < attacher.maxScale) && !(scale < 1.0f)) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Zoom state of a photo view: the base matrix fitting the image, the user's supplementary scale
  * matrix, the maximum scale and the listener told about each scale step.
  */
-public class PuzzleSnapshot2 {
+public class PhotoViewAttacher {
 
     /** Told about each scale step before it is applied. */
     public interface OnScaleChangedListener {
