@@ -64,7 +64,7 @@ import render.RenderHelper
 import render.RenderTask
 import retrofit2.Converter
 import app.rtsp.RtpInfoParser
-import rtsp.RtpInfoParser2
+import rtsp.RtspSourceTimeline
 import app.rtsp.RtspClient
 import rtsp.RtspMediaPeriod
 import rtsp.RtspMessage
@@ -955,7 +955,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
             wrapper.loader.startLoading(wrapper.loadInfo.loadable, period.internalListener, 0)
             period.loaderWrappers.add(wrapper)
         }
-        val listener = period.listenerHolder.listener as RtpInfoParser2
+        val listener = period.listenerHolder.listener as RtspSourceTimeline
         val startTimeMs = range.startTimeMs
         val stopTimeMs = range.stopTimeMs
         listener.timelineDurationUs = MediaUtil.msToUs(stopTimeMs - startTimeMs)

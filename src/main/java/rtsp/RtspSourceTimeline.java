@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.SinglePeriodTimeline;
 
 /** The RTSP source's timeline fields; updateTimeline turns them into a single-period timeline. */
-public class RtpInfoParser2 {
+public class RtspSourceTimeline {
 
     public long timelineDurationUs = -9223372036854775807L;
     public boolean timelineIsSeekable;
