@@ -59,7 +59,7 @@ import historyui.HistoryLoadCallback
 
 import app.tool.data.ToolUsageRecord
 
-import save.DataSource2
+import save.SaveResult
 
 import tools.history.HistoryActivity
 import tools.scoreboard.adapter.MatchListAdapter
@@ -281,7 +281,7 @@ class SwitchFunction : AssetResolver {
                 return unit
             }
             16 -> {
-                val source = arg as DataSource2
+                val source = arg as SaveResult
                 val fragment = bound as SaveImageBSDialogFragment
                 fragment.handleDataSource(source)
                 return unit

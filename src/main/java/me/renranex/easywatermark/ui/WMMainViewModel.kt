@@ -21,7 +21,7 @@ import app.image.ViewInfo
 import me.renranex.easywatermark.data.model.WaterMark
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import save.DataSource2
+import save.SaveResult
 
 // The watermark editor's state shared by its panels: the picked pictures, the watermark and what
 // was saved.
@@ -40,7 +40,7 @@ class WMMainViewModel : ViewModel() {
     val savedUris = MutableLiveData<List<android.net.Uri>>(emptyList())
 
     // Each save's outcome, for the save sheet.
-    val saveResult = MutableLiveData<DataSource2?>()
+    val saveResult = MutableLiveData<SaveResult?>()
 
     // The list flag paired with each picked list of pictures.
     var listFlag: Int = 0
@@ -131,7 +131,7 @@ class WMMainViewModel : ViewModel() {
                 saved.add(target)
             }
             savedUris.postValue(saved)
-            saveResult.postValue(DataSource2(saved))
+            saveResult.postValue(SaveResult(saved))
         }
     }
 

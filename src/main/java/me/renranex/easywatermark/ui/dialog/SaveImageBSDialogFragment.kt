@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.slider.Slider
 import me.renranex.easywatermark.databinding.DialogSaveFileBinding
 import me.renranex.easywatermark.ui.WMMainViewModel
-import save.DataSource2
+import save.SaveResult
 import tools.translate.PopupItemClickListener
 
 // The watermark editor's bottom sheet; shown under the tag "EditTemplateContentFragment" it is
@@ -63,7 +63,7 @@ open class SaveImageBSDialogFragment : BottomSheetDialogFragment() {
      * One save outcome: tells where the pictures went (or that nothing was saved) and closes the
      * sheet.
      */
-    fun handleDataSource(source: DataSource2) {
+    fun handleDataSource(source: SaveResult) {
         val text = if (source.savedUris.isEmpty()) getString(R.string.save_fail)
         else getString(R.string.saved_to) + source.savedUris.joinToString { it.path ?: it.toString() }
         Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
