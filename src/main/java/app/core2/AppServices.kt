@@ -43,7 +43,7 @@ import me.renranex.easywatermark.ui.WMMainActivity
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
 import playback.DurationProvider
 import protocol.ProtocolCodec
-import source.DataSource2
+import source.SourceEntryFactory
 import source.DefaultSourceEntry
 import source.SourceEntry
 import com.google.android.exoplayer2.upstream.ParsingLoadable
@@ -56,7 +56,7 @@ import java.nio.charset.StandardCharsets
 import java.util.logging.Level
 import work.ralroto.common.tools.GoOnCallBack
 
-class AppServices : OnConfigStatusChangedListener, ParsingLoadable.Parser<Long>, HlsPlaylistParserFactory, DataSource2,
+class AppServices : OnConfigStatusChangedListener, ParsingLoadable.Parser<Long>, HlsPlaylistParserFactory, SourceEntryFactory,
     NativeExpressMediaListener, KeyframesProvider, BackPressHandler,
     DialogXBaseRelativeLayout.PrivateBackPressedListener, SelectionToggleHandler, GoOnCallBack, ImageEngine,
     ExtractorOutput, ProtocolCodec,

@@ -1,6 +1,6 @@
 package source
 
 /** Makes the data channel of a stream track. */
-interface DataSource2 {
+interface SourceEntryFactory {
     fun createEntry(index: Int): SourceEntry
 }
