@@ -17,7 +17,7 @@ import app.imagecache.DiskCacheLayer
 import work.tools.module.flashlight.widget.FlashWidgetProvider
 import org.greenrobot.eventbus.Logger as MessageLogger
 import transport.DataChannel
-import transport.DataSource2
+import transport.DataChannelFactory
 import transport.DualDataSource
 import tasks.TaskListener
 import sources.DataSourceUtils
@@ -41,7 +41,7 @@ import okio.Buffer
  * Most overrides here are inert: lookups miss, writes are dropped and checks return fixed values.
  * Only logging, channel creation and the companion helpers do real work.
  */
-class AppUtils : MessageLogger, DiskCacheLayer, DataSource2, TaskListener, DialogXBaseRelativeLayout.PrivateBackPressedListener, coil.network.NetworkObserver, Function<Any?, Any?>, RuleMatcher, ProtocolCodec {
+class AppUtils : MessageLogger, DiskCacheLayer, DataChannelFactory, TaskListener, DialogXBaseRelativeLayout.PrivateBackPressedListener, coil.network.NetworkObserver, Function<Any?, Any?>, RuleMatcher, ProtocolCodec {
     /**
      * The argument must be an AtomicLong, and anything else throws ClassCastException. Returns its
      * value at the moment of the call.
