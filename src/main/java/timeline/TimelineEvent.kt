@@ -8,4 +8,4 @@ data class TimelineEvent(
   val item: TimelineItem,
   val isFirst: Boolean,
   val isLast: Boolean,
-) : TimelineItem2()
+) : TimelineRow()

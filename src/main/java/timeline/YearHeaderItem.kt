@@ -6,4 +6,4 @@ package timeline
 data class YearHeaderItem(
   val year: Int,
   val count: Int,
-) : TimelineItem2()
+) : TimelineRow()

@@ -12,7 +12,7 @@ import cn.ralroto.toolboxlib.R
 
 import timeline.Timeline
 import timeline.TimelineItem
-import timeline.TimelineItem2
+import timeline.TimelineRow
 
 import java.util.Calendar
 import java.util.TimeZone
@@ -45,7 +45,7 @@ class TimelineActivityUpdater(
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = v as List<TimelineItem2>
+                val list = v as List<TimelineRow>
 
                 (activity as TimelineActivity).apply {
                     // The list is submitted even when empty, so old rows are cleared.

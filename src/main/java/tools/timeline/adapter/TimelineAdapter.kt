@@ -14,7 +14,7 @@ import com.google.android.material.R as MaterialR
 import com.google.android.material.color.MaterialColors
 import java.util.Locale
 import timeline.TimelineEvent
-import timeline.TimelineItem2
+import timeline.TimelineRow
 import timeline.YearHeaderItem
 import tools.timeline.TimelineActivityUpdater
 import tools.timeline.TimelineItemOpener
@@ -28,7 +28,7 @@ class TimelineAdapter(
     val headerListener: TimelineItemOpener,
     @JvmField val eventListener: TimelineActivityUpdater,
 ) :
-    ListAdapter<TimelineItem2, RecyclerView.ViewHolder>(TimelineDiffCallback()) {
+    ListAdapter<TimelineRow, RecyclerView.ViewHolder>(TimelineDiffCallback()) {
 
     inner class YearHeaderViewHolder(val binding: ItemTimelineYearHeaderBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -43,7 +43,7 @@ class TimelineAdapter(
     }
 
     /**
-     * The when has no else, so TimelineItem2 must be sealed; adding a subtype stops this compiling
+     * The when has no else, so TimelineRow must be sealed; adding a subtype stops this compiling
      * until it gets its own view type here.
      */
     override fun getItemViewType(position: Int): Int {

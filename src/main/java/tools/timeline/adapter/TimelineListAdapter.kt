@@ -76,7 +76,7 @@ class TimelineListAdapter(
     }
 
     /**
-     * Same simple name as the package-level callback for TimelineItem2; from outside, refer to it
+     * Same simple name as the package-level callback for TimelineRow; from outside, refer to it
      * as TimelineListAdapter.TimelineDiffCallback so the Timeline version is used.
      */
     class TimelineDiffCallback : DiffUtil.ItemCallback<Timeline>() {
