@@ -31,7 +31,7 @@ class ColorConverterActivity : BaseToolActivity<ActivityColorConverterBinding>(R
      */
     var updating = false
     val recentColors = ArrayList<Int>()
-    lateinit var recentAdapter: RecentColorAdapter2
+    lateinit var recentAdapter: RecentColorAdapter
 
     override fun initView() {
         setTitle(getString(R.string.color_converter))
@@ -48,7 +48,7 @@ class ColorConverterActivity : BaseToolActivity<ActivityColorConverterBinding>(R
 
         // The adapter gets this same list, so later edits to recentColors show up after
         // notifyDataSetChanged.
-        recentAdapter = RecentColorAdapter2(recentColors, SelectRecentColorListener(this))
+        recentAdapter = RecentColorAdapter(recentColors, SelectRecentColorListener(this))
         binding.m.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.m.adapter = recentAdapter
 

@@ -4,6 +4,6 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Holds one recent-color swatch. All styling is applied in RecentColorAdapter2.
+ * Holds one recent-color swatch. All styling is applied in RecentColorAdapter.
  */
 class `ColorConverterActivity$RecentColorAdapter$VH`(val layout: FrameLayout) : RecyclerView.ViewHolder(layout)

@@ -31,8 +31,8 @@ final public class SwitchClickListener implements View.OnClickListener {
       }
       break;
       default: {
-        // Any mode other than 0 expects a RecentColorAdapter2 target, or the cast throws.
-        RecentColorAdapter2 adapter = (RecentColorAdapter2) target;
+        // Any mode other than 0 expects a RecentColorAdapter target, or the cast throws.
+        RecentColorAdapter adapter = (RecentColorAdapter) target;
         Integer integer = (Integer) value;
         adapter.getListener().invoke(integer);
       }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Shows the activity's own recentColors list directly, without making a copy.
  */
-class RecentColorAdapter2(
+class RecentColorAdapter(
     val colors: ArrayList<Int>,
     val listener: SelectRecentColorListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -20,7 +20,7 @@ class RecentColorAdapter2(
             background = GradientDrawable().apply { setColor(c); cornerRadius = 10 * dp }
             // The listener is set on every bind because recycled holders still carry the previous
             // color.
-            setOnClickListener(SwitchClickListener(this@RecentColorAdapter2, c, 1))
+            setOnClickListener(SwitchClickListener(this@RecentColorAdapter, c, 1))
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
