@@ -5,7 +5,7 @@ import app.util.AppUtils
 import tools.apk_manage.ApkManageActivity
 import work.ralroto.common.tools.GoOnCallBack
 import work.ralroto.common.utils.DeferredTask
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 /**
  * Runs once storage access is granted. Kind 4 (the only one): ApkSaveTask copies the APK of list
@@ -19,7 +19,7 @@ class DeferredAction(
 ) : GoOnCallBack {
     override fun goOn() {
         AppUtils.showLoadingDialog(activity, "")
-        val saveDir = FileUtils2.normalizePath(ApkManageActivity.APK_DIR)
+        val saveDir = FileUtil.normalizePath(ApkManageActivity.APK_DIR)
         Thread(DeferredTask(ApkSaveTask(activity, index, saveDir), 0)).start()
     }
 }

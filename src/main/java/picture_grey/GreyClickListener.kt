@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import tools.picture_grey.PictureGreyActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 /**
  * Clicks of PictureGreyActivity: 0 goes back, 1 opens the picker (request 101), and any other
@@ -37,7 +37,7 @@ class GreyClickListener(val activity: PictureGreyActivity, val action: Int) : Vi
 
     /** Writes Image-yyyy-MM-dd-HH-mm-ss.png (numbered if taken) into the tool's folder, scans it and reports the path. */
     private fun save(bitmap: Bitmap) {
-        val dir = File(FileUtils2.getAppPath("图片黑白化"))
+        val dir = File(FileUtil.getAppPath("图片黑白化"))
         if (!dir.exists()) {
             dir.mkdirs()
         }

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import tools.picture_sketch.PictureSketchActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 /**
  * Clicks of PictureSketchActivity: 0 opens the picker (request 101), any other value saves the
@@ -37,7 +37,7 @@ class ClickListener(val activity: PictureSketchActivity, val action: Int) : View
 
     /** Writes Image-yyyy-MM-dd-HH-mm-ss.png (numbered if taken) into the tool's folder, scans it and reports the path. */
     private fun save(bitmap: Bitmap) {
-        val dir = File(FileUtils2.getAppPath("图片转素描图"))
+        val dir = File(FileUtil.getAppPath("图片转素描图"))
         if (!dir.exists()) {
             dir.mkdirs()
         }

@@ -128,7 +128,7 @@ import tools.wooden_fish.bean.BrareNexData
 import com.luck.picture.lib.interfaces.OnCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 import watermarks.WatermarkConfig
 
@@ -198,7 +198,7 @@ class BrareNexCallbacks(
                         // import fails just below.
                         if (path.startsWith("content://", false)) {
                             path =
-                                FileUtils2.getPathFromUri(
+                                FileUtil.getPathFromUri(
                                     activity,
                                     Uri.parse(path),
                                 )
@@ -303,7 +303,7 @@ class BrareNexCallbacks(
                     View.VISIBLE,
                 )
                 val selectedGreyMedia: LocalMedia = result[0]
-                val bitmap: Bitmap = FileUtils2.decodeSampledBitmap(selectedGreyMedia.path)
+                val bitmap: Bitmap = FileUtil.decodeSampledBitmap(selectedGreyMedia.path)
                 // The greyscale copy is kept on the activity as well as shown in the preview.
                 greyActivity.greyBitmap = BitmapUtils.toGrayscale(bitmap)
                 (
@@ -331,7 +331,7 @@ class BrareNexCallbacks(
                 waterBinding.selectImageButton.setText(R.string.reselect_image)
                 waterBinding.imageView.setVisibility(View.VISIBLE)
                 imageActivity.bitmap =
-                    FileUtils2.decodeSampledBitmap(
+                    FileUtil.decodeSampledBitmap(
                         result[0].path,
                     )
                 // With no watermark text, the plain source bitmap is shown and watermarkText keeps

@@ -65,7 +65,7 @@ import tools.picture_sketch.PictureSketchActivity
 import tools.video_wallpaper.VideoWallpaperActivity
 import work.ralroto.common.ad.Am7AdServiceProvider
 import work.ralroto.common.tools.GoOnCallBack
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 import work.ralroto.sdk.service.Am7SDKAdLocalConfig
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
@@ -177,7 +177,7 @@ class CallbackDispatcher(
                 activity.binding.img.visibility = View.VISIBLE
                 // selectedBitmap keeps the decoded image without the sketch effect;
                 // SketchTransform is applied only to what Glide displays.
-                activity.selectedBitmap = FileUtils2.decodeSampledBitmap(source.get(0).realPath)
+                activity.selectedBitmap = FileUtil.decodeSampledBitmap(source.get(0).realPath)
                 Glide.with(activity).asBitmap().load(activity.selectedBitmap)
                     .apply(RequestOptions.bitmapTransform(SketchTransform()))
                     .into(activity.binding.img)

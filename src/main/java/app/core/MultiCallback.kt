@@ -52,7 +52,7 @@ import tools.picture_hide.PictureHideActivity
 import tools.picture_text.PictureTextActivity
 import tools.picture_water.PictureWaterActivity
 import util.MiscUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 import java.io.File
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -475,7 +475,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
                 TransitionManager.beginDelayedTransition((target as PictureTextActivity).binding.contentLayout, AutoTransition())
                 (target as PictureTextActivity).binding.imageView.visibility = View.VISIBLE
                 (target as PictureTextActivity).imageFile = File(((result[0]) as LocalMedia).realPath)
-                (target as PictureTextActivity).bitmap = FileUtils2.decodeSampledBitmap(((result[0]) as LocalMedia).realPath)
+                (target as PictureTextActivity).bitmap = FileUtil.decodeSampledBitmap(((result[0]) as LocalMedia).realPath)
                 (target as PictureTextActivity).binding.imageView.setImageBitmap((target as PictureTextActivity).bitmap)
             }
         }

@@ -92,7 +92,7 @@ import util.MiscUtils
 import work.ralroto.common.ad.Am7SplashAdListener
 import work.ralroto.common.tools.DenyCallBack
 import work.ralroto.common.tools.GoOnCallBack
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 import work.ralroto.sdk.ui.SplashActivity
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -158,7 +158,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                 TransitionManager.beginDelayedTransition(activity.binding.linearLayout, AutoTransition())
                 activity.binding.imageView.visibility = View.VISIBLE
                 // Only the first picked item is used, and the list must not be empty.
-                activity.sourceBitmap = FileUtils2.decodeSampledBitmap(result[0].realPath)
+                activity.sourceBitmap = FileUtil.decodeSampledBitmap(result[0].realPath)
                 View(activity).tag = "b"
                 val config = BlurConfig(2)
                 config.radius = 25

@@ -63,7 +63,7 @@ import tools.wallpaper_list.PhotoViewActivity
 import util.MiscUtils
 import wallpaper.handlers.WallpaperTarget
 import work.ralroto.common.tools.GoOnCallBack
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -317,9 +317,9 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
                 // Output is named like Audio-14-05-09.mp3. The directory is created first when
                 // missing.
                 val formatAudioFileName = TimeUtils.getNowString(SimpleDateFormat("HH-mm-ss"))
-                val savePath = FileUtils2.getAppPath("/Sample Kit/音频/")
-                if (!FileUtils2.existsInAppDir(savePath)) {
-                    FileUtils2.createDirectory(savePath)
+                val savePath = FileUtil.getAppPath("/Sample Kit/音频/")
+                if (!FileUtil.existsInAppDir(savePath)) {
+                    FileUtil.createDirectory(savePath)
                 }
                 val outFileName = MiscUtils.concat3("Audio-", formatAudioFileName, ".mp3")
                 Thread(ScanTask(b1, savePath, outFileName, 0)).start()

@@ -58,7 +58,7 @@ import watermarks.WatermarkConfig
 import work.ralroto.common.ad.Am7AdInterstitialListener
 import work.ralroto.common.tools.GoOnCallBack
 import work.ralroto.common.tools.ToolBoxAdManager
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 import work.ralroto.sdk.dev.SDKTestActivity
 import java.io.File
 import java.io.IOException
@@ -194,7 +194,7 @@ class TypedHolder : EventHandler, ActionListener, NativeADMediaListener, NativeA
         // A blank or whitespace-only amount does nothing.
         if (amount.isNotEmpty()) {
             val file = SoundComposer(activity, AmountSpeech.toSegments(amount)).compose()
-            val fileName = FileUtils2.getAppPath("\u652f\u4ed8\u5b9d\u5230\u5e10\u97f3\u6548") + File.separator + "\u5230\u5e10_" + amount + ".mp3"
+            val fileName = FileUtil.getAppPath("\u652f\u4ed8\u5b9d\u5230\u5e10\u97f3\u6548") + File.separator + "\u5230\u5e10_" + amount + ".mp3"
             file.copyTo(File(fileName), true)
             reflect.x_2.D(activity, fileName)
             // The count is checked before it is incremented. The ad therefore shows on the 1st,

@@ -70,7 +70,7 @@ import org.koin.core.qualifier.TypeQualifier
 import util.MiscUtils
 import work.ralroto.common.R
 import work.ralroto.common.utils.DownloadClickListener
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 object AppUtils {
 var helper: DurationProvider? = null
@@ -132,10 +132,10 @@ fun recycleBitmap(image: Bitmap?) {
 ): String? {
     if (b == null) return null
     SimpleDateFormat("HH-mm-ss").apply { format(Date()) }
-    val savePath = FileUtils2.normalizePath(path)
+    val savePath = FileUtil.normalizePath(path)
 
-    if (!FileUtils2.existsInAppDir(savePath)) {
-        FileUtils2.createDirectory(savePath)
+    if (!FileUtil.existsInAppDir(savePath)) {
+        FileUtil.createDirectory(savePath)
     }
     val dirfile = File(savePath)
 

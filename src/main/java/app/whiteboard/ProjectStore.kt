@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 class ProjectStore(val context: Context) {
         val projectsDir = File(File(context.filesDir, "whiteboard_pro_v2"), "projects")
@@ -161,7 +161,7 @@ class ProjectStore(val context: Context) {
                 // Locale.US keeps the digits ASCII on every device. Two exports of the same title
                 // within one second return the same directory.
                 val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-                val exportRoot = File(FileUtils2.normalizePath("/" + FileUtils2.getAppFolderName() + "/Whiteboard Pro/Exports"))
+                val exportRoot = File(FileUtil.normalizePath("/" + FileUtil.getAppFolderName() + "/Whiteboard Pro/Exports"))
                 return File(
                     exportRoot,
                     "${project.title.replace(Regex("[^a-zA-Z0-9\\u4e00-\\u9fa5_-]+"), "_")}_$timeStamp"

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.t
 import work.ralroto.common.R as CommonR
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 /**
  * 支付宝到帐音效工具界面
@@ -86,7 +86,7 @@ class AlipayEffectActivity : BaseToolActivity<ActivityAlipaySoundBinding>(R.layo
         return if (menuId == 9999) {
             // A missing directory is created with its parents before the storage permission is
             // requested; the mkdirs result is not checked.
-            val path = FileUtils2.getAppPath("支付宝到帐音效")
+            val path = FileUtil.getAppPath("支付宝到帐音效")
             val file = File(path)
             if (!file.exists()) {
                 file.mkdirs()

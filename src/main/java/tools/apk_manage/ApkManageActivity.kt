@@ -28,7 +28,7 @@ import tools.apk_manage.adapter.ApkAdapter
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
 import work.ralroto.common.utils.DeferredTask
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.activity_apk_manage) {
 
@@ -160,7 +160,7 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
             }
             return super.onOptionsItemSelected(menuItem)
         }
-        val targetDir = FileUtils2.normalizePath(APK_DIR)
+        val targetDir = FileUtil.normalizePath(APK_DIR)
         val dirFile = File(targetDir)
         // The folder is created first so it exists before it is opened.
         if (!dirFile.exists()) dirFile.mkdirs()

@@ -33,7 +33,7 @@ import app.util.AppUtils
 import work.ralroto.common.R as CommonR
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 /**
  * Shows the daily news. Data is fetched once in initView, and each successful response is stored
@@ -159,7 +159,7 @@ class DayNewsActivity :
         when {
             menuItem.itemId == 9999 -> {
                 // The folder is created if missing, before permission is requested.
-                val path = FileUtils2.getAppPath("图片")
+                val path = FileUtil.getAppPath("图片")
                 File(path).apply {
                     if (!this.exists()) {
                         this.mkdirs()

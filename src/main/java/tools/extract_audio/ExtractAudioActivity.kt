@@ -10,7 +10,7 @@ import cn.ralroto.toolboxlib.databinding.ActivityExtractAudioBinding
 import java.io.File
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 class ExtractAudioActivity : BaseToolActivity<ActivityExtractAudioBinding>(R.layout.activity_extract_audio){
     override fun initView() {
@@ -46,7 +46,7 @@ class ExtractAudioActivity : BaseToolActivity<ActivityExtractAudioBinding>(R.lay
         when (item.itemId) {
             9999 -> {
                 var destDir = "/SevenPoint Toolbox/音频/" // 目标路径
-                destDir = FileUtils2.normalizePath(destDir)
+                destDir = FileUtil.normalizePath(destDir)
                 var siteDir = File(destDir)// 获取目标文件夹
                 // The folder is created before storage access is requested. A failed mkdirs is
                 // ignored.

@@ -19,7 +19,7 @@ import java.io.File
 import ui.picture.PictureBlurClickListener
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 class PictureBlurActivity :
     BaseToolActivity<ActivityPictureBlurBinding>(R.layout.activity_picture_blur) {
@@ -72,12 +72,12 @@ class PictureBlurActivity :
                 if (it.clipData != null) {
                     for (i in 0 until it.clipData!!.itemCount) {
                         val item: ClipData.Item = it.clipData!!.getItemAt(i)
-                        val path = FileUtils2.getPathFromUri(applicationContext, item.uri)
+                        val path = FileUtil.getPathFromUri(applicationContext, item.uri)
                         paths.add(path)
                     }
                 } else {
                     val uri = it.data
-                    paths.add(FileUtils2.getPathFromUri(applicationContext, uri))
+                    paths.add(FileUtil.getPathFromUri(applicationContext, uri))
                 }
                 // beginDelayedTransition must run before the visibility change so that change is
                 // animated.
@@ -85,7 +85,7 @@ class PictureBlurActivity :
                 binding.imageView.visibility = View.VISIBLE
                 // Only the first picked path is decoded and shown, even when several images were
                 // returned.
-                sourceBitmap = FileUtils2.decodeSampledBitmap(paths[0])
+                sourceBitmap = FileUtil.decodeSampledBitmap(paths[0])
                 View(this).tag = "b"
                 // 模糊参数：先设默认半径，再取滑块当前值
                 val blurOptions = BlurConfig(2)
@@ -106,7 +106,7 @@ class PictureBlurActivity :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == 9999) {
-            val outs = FileUtils2.getAppPath("毛玻璃图片")
+            val outs = FileUtil.getAppPath("毛玻璃图片")
             val f = File(outs)
             // The output directory is created first so it exists when it is opened after the
             // permission request.

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.t
 import java.io.File
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 class PictureColorActivity :
     BaseToolActivity<ActivityPictureColorBinding>(R.layout.activity_picture_color) {
@@ -64,7 +64,7 @@ class PictureColorActivity :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == 9999) {
-            val outsPath = FileUtils2.getAppPath("纯色图制作")
+            val outsPath = FileUtil.getAppPath("纯色图制作")
             val dir = File(outsPath)
             // The directory is created up front so opening it never points at a missing folder.
             if (!dir.exists()) dir.mkdirs()

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.t
 import tools.picture_compress.adapter.PictureCompressAdapter
 import tools.picture_compress.viewmodel.PictureCompressViewModel
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 class PictureCompressActivity : AppCompatActivity() {
 
@@ -165,7 +165,7 @@ class PictureCompressActivity : AppCompatActivity() {
         return when (item.itemId) {
             9999 -> {
                 // The output folder is a fixed path. The !! throws if normalizePath returns null.
-                val out = FileUtils2.normalizePath("/SevenPoint Toolbox/图片压缩/")!!
+                val out = FileUtil.normalizePath("/SevenPoint Toolbox/图片压缩/")!!
                 PermissionUtils.reqManageExternalStorage(this, t(7, out, this))
                 true
             }

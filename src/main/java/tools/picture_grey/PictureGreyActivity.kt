@@ -16,7 +16,7 @@ import picture_grey.GreyClickListener
 import java.io.File
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 class PictureGreyActivity : BaseToolActivity<ActivityPictureGreyBinding>(R.layout.activity_picture_grey) {
 
@@ -56,17 +56,17 @@ class PictureGreyActivity : BaseToolActivity<ActivityPictureGreyBinding>(R.layou
                 // in data.data. Every path is collected, but only the first is decoded.
                 if (data.clipData != null) {
                     for (n in 0 until data.clipData!!.itemCount) {
-                        val path = FileUtils2.getPathFromUri(applicationContext, data.clipData!!.getItemAt(n).uri)
+                        val path = FileUtil.getPathFromUri(applicationContext, data.clipData!!.getItemAt(n).uri)
                         values.add(path)
                     }
                 } else {
-                    values.add(FileUtils2.getPathFromUri(applicationContext,data.data))
+                    values.add(FileUtil.getPathFromUri(applicationContext,data.data))
                 }
                 // The transition must start before the visibility change, or that change is not
                 // animated.
                 TransitionManager.beginDelayedTransition(binding.d, AutoTransition())
                 binding.c.visibility = View.VISIBLE
-                val origin = FileUtils2.decodeSampledBitmap(values[0])
+                val origin = FileUtil.decodeSampledBitmap(values[0])
                 // This replaces any earlier result, so the field always holds the latest greyscale
                 // bitmap.
                 greyBitmap = BitmapUtils.toGrayscale(origin)
@@ -88,7 +88,7 @@ class PictureGreyActivity : BaseToolActivity<ActivityPictureGreyBinding>(R.layou
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             9999 -> {
-                val path = FileUtils2.getAppPath("图片黑白化")
+                val path = FileUtil.getAppPath("图片黑白化")
                 val file = File(path)
                 // The tool folder is created if it is absent, before the storage permission
                 // request.

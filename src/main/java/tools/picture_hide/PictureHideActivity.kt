@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.t
 import java.io.File
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layout.activity_picture_hide) {
     companion object {
@@ -79,11 +79,11 @@ class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layou
                             // Several picks arrive in clipData and a single one in data.data. Only
                             // the first path is shown.
                             for (n in 0 until data.clipData!!.itemCount) {
-                                val path = FileUtils2.getPathFromUri(applicationContext, data.clipData!!.getItemAt(n).uri)
+                                val path = FileUtil.getPathFromUri(applicationContext, data.clipData!!.getItemAt(n).uri)
                                 values.add(path)
                             }
                         } else {
-                            val path = FileUtils2.getPathFromUri(applicationContext, data.data)
+                            val path = FileUtil.getPathFromUri(applicationContext, data.data)
                             values.add(path)
                         }
                     }
@@ -105,11 +105,11 @@ class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layou
                     if (data != null) {
                         if (data.clipData != null) {
                             for (n in 0 until data.clipData!!.itemCount) {
-                                val path = FileUtils2.getPathFromUri(applicationContext, data.clipData!!.getItemAt(n).uri)
+                                val path = FileUtil.getPathFromUri(applicationContext, data.clipData!!.getItemAt(n).uri)
                                 values.add(path)
                             }
                         } else {
-                            val path = FileUtils2.getPathFromUri(applicationContext, data.data)
+                            val path = FileUtil.getPathFromUri(applicationContext, data.data)
                             values.add(path)
                         }
                     }
@@ -140,7 +140,7 @@ class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layou
             9999 -> {
                 // The folder name is specific to this tool. The folder is created if it is absent,
                 // before the storage permission request.
-                val path = FileUtils2.getAppPath("隐藏图制作")
+                val path = FileUtil.getAppPath("隐藏图制作")
                 val file = File(path)
                 if (!file.exists()) {
                     file.mkdirs()

@@ -27,7 +27,7 @@ import app.media4.PickerHelper
 import app.media.tasks.TaskHolder
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 /**
  * Screen for cutting one picked image into nine tiles. The flow is pick, then a square crop, then
@@ -187,7 +187,7 @@ class PictureNineActivity : BaseToolActivity<ActivityPictureNineBinding>(R.layou
         if (menuItem.itemId == 9999) {
             // The folder is created before the storage permission request, so it already exists
             // when it is opened.
-            val path = FileUtils2.getAppPath("九宫格切图")
+            val path = FileUtil.getAppPath("九宫格切图")
             val f = File(path)
             if (!f.exists()) {
                 f.mkdirs()

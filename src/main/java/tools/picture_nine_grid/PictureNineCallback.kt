@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import app.util.AppUtils2
 import app.util.AppUtils
 import work.ralroto.common.tools.GoOnCallBack
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 import work.ralroto.common.utils.ManageStorageClickListener
 import cn.ralroto.toolboxlib.R
 
@@ -122,11 +122,11 @@ class PictureNineCallback(
         // The folder is named by local time. For example, 14:05:09 gives the subfolder 140509/.
         val sdf = SimpleDateFormat("HHmmss")
         val sb = StringBuilder()
-        sb.append(FileUtils2.normalizePath("/SevenPoint Toolbox/九宫格切图/"))
+        sb.append(FileUtil.normalizePath("/SevenPoint Toolbox/九宫格切图/"))
         val dateString = TimeUtils.getNowString(sdf)
         sb.append(dateString).append("/")
-        if (!FileUtils2.existsInAppDir(sb.toString())) {
-            FileUtils2.createDirectory(sb.toString())
+        if (!FileUtil.existsInAppDir(sb.toString())) {
+            FileUtil.createDirectory(sb.toString())
         }
         val dirFile = File(sb.toString())
         val timeMillis = "" + System.currentTimeMillis()
@@ -160,7 +160,7 @@ class PictureNineCallback(
                 // The saved files are kept on the view's tag for later use.
                 activity.binding.textView.tag = dirList
                 val readableStorage =
-                    FileUtils2.normalizePath(dirFile.absolutePath)
+                    FileUtil.normalizePath(dirFile.absolutePath)
                 MaterialAlertDialogBuilder(activity).setTitle("提示")
                     .setMessage("已保存到：$readableStorage").setNegativeButton("取消", null)
                     .setPositiveButton("去查看", ManageStorageClickListener(

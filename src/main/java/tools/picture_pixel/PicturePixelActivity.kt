@@ -19,7 +19,7 @@ import messaging.TargetHandler
 import java.io.File
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 import work.ralroto.common.utils.MediaScanClient
 
 class PicturePixelActivity :
@@ -65,17 +65,17 @@ class PicturePixelActivity :
                 for (i in 0 until data.clipData!!.itemCount) {
                     val item: ClipData.Item = data.clipData!!.getItemAt(i)
                     val uri: Uri = item.uri
-                    fileList.add(FileUtils2.getPathFromUri(this.applicationContext, uri))
+                    fileList.add(FileUtil.getPathFromUri(this.applicationContext, uri))
                 }
             } else {
                 val uri: Uri? = data.data
-                fileList.add(FileUtils2.getPathFromUri(this.applicationContext, uri))
+                fileList.add(FileUtil.getPathFromUri(this.applicationContext, uri))
             }
             TransitionManager.beginDelayedTransition(binding.layout, AutoTransition())
             binding.imageView.visibility = View.VISIBLE
             // Only the first picked path is used; getOutputFile names its output after this file.
             sourceFile = File(fileList[0])
-            selectedBitmap = FileUtils2.decodeSampledBitmap(fileList[0])
+            selectedBitmap = FileUtil.decodeSampledBitmap(fileList[0])
             binding.imageView.setImageBitmap(selectedBitmap)
         }
     }
@@ -93,7 +93,7 @@ class PicturePixelActivity :
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == 9999) {
             //获取保存结果路径并打开
-            val savePath = FileUtils2.getAppPath("图片像素化")
+            val savePath = FileUtil.getAppPath("图片像素化")
             val file = File(savePath)
             // The folder is created before it is opened, so it exists even when nothing has been
             // saved yet.
@@ -121,7 +121,7 @@ class PicturePixelActivity :
     fun getOutputFile(): File? {
         // Returns null when the folder is missing and cannot be created. sourceFile must already
         // be set, or the !! throws.
-        val outputDir = File(FileUtils2.getAppPath("图片像素化"))
+        val outputDir = File(FileUtil.getAppPath("图片像素化"))
         // 确保目录存在
         if (!outputDir.exists()) {
             // 创建目录（包括父目录）

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.internal.t
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 import work.ralroto.common.utils.ManageStorageClickListener
 
 class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>(R.layout.activity_picture_scramble) {
@@ -168,7 +168,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 		// Matches the id 1 given to the folder item in onCreateOptionsMenu.
 		if (item.itemId == 1) {
 			// Make sure the output folder exists, then request storage access
-			val appPath = FileUtils2.getAppPath("图片混淆")
+			val appPath = FileUtil.getAppPath("图片混淆")
 			val appFolder = File(appPath)
 			// The folder is created before the permission request, so it already exists when that
 			// request is made.
@@ -277,7 +277,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 			busy = false
 			setActionsEnabled(true)
 			// dirPath is appended with no separator, so it must begin with one.
-			val savedDir = FileUtils2.normalizePath("${Environment.getExternalStorageDirectory().absolutePath}$dirPath")
+			val savedDir = FileUtil.normalizePath("${Environment.getExternalStorageDirectory().absolutePath}$dirPath")
 			MaterialAlertDialogBuilder(this@PictureScrambleActivity).setTitle("提示").setMessage("已保存到：${savedDir}")
 				.setNegativeButton("取消", null)
 				.setPositiveButton("去查看", ManageStorageClickListener(this@PictureScrambleActivity, 1, savedDir))

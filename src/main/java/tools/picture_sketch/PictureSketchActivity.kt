@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import sketchclick.ClickListener
 import work.ralroto.common.base.activity.BaseToolActivity
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 class PictureSketchActivity :
     BaseToolActivity<ActivityPictureSketchBinding>(R.layout.activity_picture_sketch) {
@@ -58,17 +58,17 @@ class PictureSketchActivity :
                 for (i in 0 until data.clipData!!.itemCount) {
                     val item: ClipData.Item = data.clipData!!.getItemAt(i)
                     val uri: Uri = item.uri
-                    fileList.add(FileUtils2.getPathFromUri(this.applicationContext, uri))
+                    fileList.add(FileUtil.getPathFromUri(this.applicationContext, uri))
                 }
             } else {
                 val uri: Uri? = data.data
-                fileList.add(FileUtils2.getPathFromUri(this.applicationContext, uri))
+                fileList.add(FileUtil.getPathFromUri(this.applicationContext, uri))
             }
             TransitionManager.beginDelayedTransition(binding.root, AutoTransition())
             binding.img.visibility = View.VISIBLE
 
             // Only the first picked image is decoded and shown.
-            selectedBitmap = FileUtils2.decodeSampledBitmap(fileList[0])
+            selectedBitmap = FileUtil.decodeSampledBitmap(fileList[0])
             // The sketch effect is applied by Glide as a bitmap transformation at display time.
             Glide.with(this)
                 .asBitmap()

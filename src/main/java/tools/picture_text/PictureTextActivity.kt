@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.t
 import app.helper.AppUtils
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 import work.ralroto.common.utils.MediaScanClient
 import cn.ralroto.toolboxlib.databinding.ActivityPictureTextBinding
 
@@ -37,7 +37,7 @@ class PictureTextActivity :
          */
         fun getOutputFile(activity: PictureTextActivity):File?{
             val outputStreamPath =
-                FileUtils2.getAppPath("图片文字化")
+                FileUtil.getAppPath("图片文字化")
             return File(outputStreamPath).let {
                 if(!it.exists()&&!it.mkdirs()){
                     return null
@@ -90,7 +90,7 @@ class PictureTextActivity :
                         val item: ClipData.Item = it.clipData!!.getItemAt(i)
                         val uri: Uri? = item.uri
                         uriList.add(
-                            FileUtils2.getPathFromUri(
+                            FileUtil.getPathFromUri(
                                 applicationContext,
                                 uri
                             )
@@ -98,14 +98,14 @@ class PictureTextActivity :
                     }
                 } else {
                     val pathUri: String =
-                        FileUtils2.getPathFromUri(applicationContext, it.data)
+                        FileUtil.getPathFromUri(applicationContext, it.data)
                     uriList.add(pathUri)
                 }
                 // Must run before the visibility change so that the change is animated.
                 TransitionManager.beginDelayedTransition(binding.contentLayout, AutoTransition())
                 binding.imageView.visibility = View.VISIBLE
                 imageFile = File(uriList[0])
-                bitmap = FileUtils2.decodeSampledBitmap(uriList[0])
+                bitmap = FileUtil.decodeSampledBitmap(uriList[0])
                 binding.imageView.setImageBitmap(bitmap)
             }
         }
@@ -127,7 +127,7 @@ class PictureTextActivity :
     public val callback = TargetHandler(this, 5)
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.getItemId() == 9999) {
-            val path = FileUtils2.getAppPath("图片文字化")
+            val path = FileUtil.getAppPath("图片文字化")
             val file = File(path)
             // The result of mkdirs is ignored, and the permission request goes ahead either way.
             if (!file.exists()) {

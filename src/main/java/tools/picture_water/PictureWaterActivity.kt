@@ -26,7 +26,7 @@ import waterlisteners.ButtonClickListener
 import kotlinx.serialization.internal.t
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 import watermarks.WatermarkConfig
 import java.io.File
 
@@ -75,7 +75,7 @@ class PictureWaterActivity :
                         val item: ClipData.Item = it.clipData!!.getItemAt(i)
                         val uri: Uri? = item.uri
                         uris.add(
-                            FileUtils2.getPathFromUri(
+                            FileUtil.getPathFromUri(
                                 applicationContext,
                                 uri
                             )
@@ -83,7 +83,7 @@ class PictureWaterActivity :
                     }
                 } else {
                     val pathUri: String =
-                        FileUtils2.getPathFromUri(applicationContext, it.data)
+                        FileUtil.getPathFromUri(applicationContext, it.data)
                     uris.add(pathUri)
                 }
                 // Called before the layout and visibility changes so that they animate together.
@@ -97,7 +97,7 @@ class PictureWaterActivity :
                 binding.selectImageButton.layoutParams = layoutParams
                 binding.selectImageButton.setText(R.string.reselect_image)
                 binding.imageView.visibility = View.VISIBLE
-                bitmap = FileUtils2.decodeSampledBitmap(uris[0])
+                bitmap = FileUtil.decodeSampledBitmap(uris[0])
                 // With no watermark text, the input shows an error and the plain bitmap is
                 // displayed. No WatermarkConfig is built, so watermark keeps any earlier value.
                 if (TextUtils.isEmpty(binding.watermarkInput.text)){
@@ -151,7 +151,7 @@ class PictureWaterActivity :
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.getItemId() == 9999) {
-            val absolutePath = FileUtils2.getAppPath("图片水印")
+            val absolutePath = FileUtil.getAppPath("图片水印")
             val file = File(absolutePath)
             if (!file.exists()) {
                 file.mkdirs()

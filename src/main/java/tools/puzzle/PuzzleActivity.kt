@@ -56,7 +56,7 @@ import tools.puzzle.view.PuzzleView
 
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 import java.io.File
 import java.io.FileOutputStream
@@ -787,7 +787,7 @@ class PuzzleActivity :
             val fileName = "Collage-$timestamp.$extension"
             val format = options.format
 
-            val normalizedPath = FileUtils2.normalizePath(saveDirectory)
+            val normalizedPath = FileUtil.normalizePath(saveDirectory)
             val outputFolder = File(normalizedPath)
 
             // 确保目录存在

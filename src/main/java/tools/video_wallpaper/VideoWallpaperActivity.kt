@@ -17,7 +17,7 @@ import xyz.doikki.videocontroller.component.TitleView
 import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import work.ralroto.common.base.activity.BaseToolActivity
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 /**
  * Lets the user pick a video, toggle its sound and open the system picker with VideoLiveWallpaper
@@ -51,7 +51,7 @@ class VideoWallpaperActivity : BaseToolActivity<ActivityVideoWallpaperBinding>(R
         }
         // Tell the live wallpaper service whether to play sound
         sendBroadcast(Intent("cn.ralroto.livewallpaper").apply { putExtra("music", true) })
-        FileUtils2.truncateFile(Environment.getExternalStorageDirectory().absolutePath + "/unmute")
+        FileUtil.truncateFile(Environment.getExternalStorageDirectory().absolutePath + "/unmute")
         binding.btSelectVideo.setOnClickListener { pickVideo.launch("video/*") }
         binding.btOpenSound.setOnClickListener {
             sendBroadcast(Intent("cn.ralroto.livewallpaper").apply { putExtra("music", true) })

@@ -21,7 +21,7 @@ import util.MiscUtils
 import work.ralroto.common.R as CR
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 class DrawActivity : BaseToolActivity<ActivityDrawBinding>(R.layout.activity_draw) {
 
@@ -76,7 +76,7 @@ class DrawActivity : BaseToolActivity<ActivityDrawBinding>(R.layout.activity_dra
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             9999 -> {
-                val localDir = FileUtils2.getAppPath("简易画板")
+                val localDir = FileUtil.getAppPath("简易画板")
                 val appFileWithoutChecking = File(localDir)
                 // The folder is created if missing before the storage permission request is made.
                 if (!appFileWithoutChecking.exists()) {

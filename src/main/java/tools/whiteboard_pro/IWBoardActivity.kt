@@ -44,7 +44,7 @@ import java.io.File
 import java.security.Key
 import kotlin.math.max
 import work.ralroto.common.R.style
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 /**
  * 白板 Activity
@@ -162,10 +162,10 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
             if (data != null) {
                 if (data.clipData != null) {
                     for (i in 0 until data.clipData!!.itemCount) {
-                        u.add(FileUtils2.getPathFromUri(applicationContext, data.clipData!!.getItemAt(i).uri));
+                        u.add(FileUtil.getPathFromUri(applicationContext, data.clipData!!.getItemAt(i).uri));
                     }
                 } else {
-                    u.add(FileUtils2.getPathFromUri(applicationContext, data.data));
+                    u.add(FileUtil.getPathFromUri(applicationContext, data.data));
                 }
             }
             val inputImagePath = u.firstOrNull() ?: return;

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import tools.day_news.DayNewsActivity;
 import work.ralroto.common.R;
-import work.ralroto.common.utils.FileUtils2;
+import work.ralroto.common.utils.FileUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadEngineTest {
@@ -93,7 +93,7 @@ public class DownloadEngineTest {
             name.setText("news.png");
             dialog.findViewById(R.id.button2).performClick();
             waitFor(() -> !dialog.isShowing());
-            File saved = new File(FileUtils2.normalizePath("/Sample Kit/图片/"), "news.png");
+            File saved = new File(FileUtil.normalizePath("/Sample Kit/图片/"), "news.png");
             assertArrayEquals(picture, Files.readAllBytes(saved.toPath()));
             assertFalse(new File(saved.getPath() + ".temp").exists());
 

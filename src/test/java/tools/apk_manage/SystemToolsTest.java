@@ -84,7 +84,7 @@ public class SystemToolsTest {
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(3, menu.getListView().getCheckedItemPosition());
         menu.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        String saveDir = work.ralroto.common.utils.FileUtils2.normalizePath("/SevenPoint Toolbox/应用管理/安装包/");
+        String saveDir = work.ralroto.common.utils.FileUtil.normalizePath("/SevenPoint Toolbox/应用管理/安装包/");
         File saved = new File(saveDir, "Notes-2.1.apk");
         TextView message = null;
         for (int i = 0; i < 50 && message == null; i++) {

@@ -70,7 +70,7 @@ import tools.lucky_pan.bean.LuckyPanItem;
 import tools.lucky_pan.utils.LuckyPanPreferences;
 import tools.pomodoro.PomodoroActivity;
 import tools.wooden_fish.BrareNexActivity;
-import work.ralroto.common.utils.FileUtils2;
+import work.ralroto.common.utils.FileUtil;
 
 /** Job 5: piano, wooden fish, fingertip wheel, flip coin, lucky pan, pomodoro and payment sound. */
 @RunWith(RobolectricTestRunner.class)
@@ -389,7 +389,7 @@ public class FunToolsTest {
         assertEquals(InputType.TYPE_CLASS_NUMBER, sound.getBinding().textInputEditText.getInputType() & InputType.TYPE_MASK_CLASS);
         sound.getBinding().textInputEditText.setText("8.8");
         sound.getBinding().secondaryButton.performClick();
-        File saved = new File(FileUtils2.getAppPath("支付宝到帐音效"), "到帐_8.8.mp3");
+        File saved = new File(FileUtil.getAppPath("支付宝到帐音效"), "到帐_8.8.mp3");
         assertTrue(saved.exists());
         assertEquals(new File(sound.getCacheDir(), "payment_sound.mp3").length(), saved.length());
     }

@@ -98,7 +98,7 @@ public class PictureFiltersTest {
         await(() -> b.imageView.getDrawable() instanceof BitmapDrawable);
         Bitmap blurred = ((BitmapDrawable) b.imageView.getDrawable()).getBitmap();
         assertNotEquals(Color.rgb(10, 220, 90), blurred.getPixel(2, 3));
-        File blurDir = new File(work.ralroto.common.utils.FileUtils2.normalizePath("/SevenPoint Toolbox/毛玻璃图片/"));
+        File blurDir = new File(work.ralroto.common.utils.FileUtil.normalizePath("/SevenPoint Toolbox/毛玻璃图片/"));
         b.rightButton.performClick();
         // Saving runs on its own thread and then tells where the picture went.
         await(() -> PictureGreyActivityTest.toastText().startsWith("图片已保存到"));

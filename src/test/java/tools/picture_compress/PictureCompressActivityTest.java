@@ -143,7 +143,7 @@ public class PictureCompressActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         String out = activity.getViewModel().getItemsView().getValue().get(0).getOutputPath();
-        assertTrue(out, out.startsWith(work.ralroto.common.utils.FileUtils2.normalizePath("/SevenPoint Toolbox/图片压缩/")));
+        assertTrue(out, out.startsWith(work.ralroto.common.utils.FileUtil.normalizePath("/SevenPoint Toolbox/图片压缩/")));
         BitmapFactory.Options o = new BitmapFactory.Options();
         BitmapFactory.decodeFile(out, o);
         assertEquals("image/png", o.outMimeType);

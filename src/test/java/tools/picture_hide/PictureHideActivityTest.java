@@ -70,7 +70,7 @@ public class PictureHideActivityTest {
 
     /** Waits for the one file a tool saves into its folder under the storage root. */
     public static File saved(String folder) throws InterruptedException {
-        File dir = new File(work.ralroto.common.utils.FileUtils2.normalizePath(folder));
+        File dir = new File(work.ralroto.common.utils.FileUtil.normalizePath(folder));
         for (int i = 0; i < 500 && (dir.listFiles() == null || dir.listFiles().length == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -46,7 +46,7 @@ public class PictureScrambleActivityTest {
         binding.btnSave.performClick();
         await(() -> !activity.busy);
 
-        File[] saved = new File(work.ralroto.common.utils.FileUtils2.getAppPath("图片混淆")).listFiles();
+        File[] saved = new File(work.ralroto.common.utils.FileUtil.getAppPath("图片混淆")).listFiles();
         assertEquals(2, saved.length);
         Bitmap mixed = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(8, mixed.getWidth());

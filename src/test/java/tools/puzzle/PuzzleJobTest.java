@@ -100,7 +100,7 @@ public class PuzzleJobTest {
         Dialog options = ShadowDialog.getLatestDialog();
         ((AlertDialog) options).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // The collage is saved as Collage-<time>.png in the tool's folder.
-        File folder = new File(work.ralroto.common.utils.FileUtils2.normalizePath("/Example Kit/Photo Collage/"));
+        File folder = new File(work.ralroto.common.utils.FileUtil.normalizePath("/Example Kit/Photo Collage/"));
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
         until(() -> folder.listFiles() != null && folder.listFiles().length == 1

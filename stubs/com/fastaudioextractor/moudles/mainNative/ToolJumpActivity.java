@@ -19,7 +19,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.nio.ByteBuffer;
 
-import work.ralroto.common.utils.FileUtils2;
+import work.ralroto.common.utils.FileUtil;
 
 public final class ToolJumpActivity extends Activity {
     private static final int PICK_VIDEO = 1;
@@ -66,7 +66,7 @@ public final class ToolJumpActivity extends Activity {
             if (track < 0) {
                 return null;
             }
-            File dir = new File(FileUtils2.normalizePath("/SevenPoint Toolbox/音频/"));
+            File dir = new File(FileUtil.normalizePath("/SevenPoint Toolbox/音频/"));
             dir.mkdirs();
             File out = new File(dir, "Audio-" + System.currentTimeMillis() + ".m4a");
             MediaMuxer muxer = new MediaMuxer(out.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);

@@ -78,7 +78,7 @@ import tools.whiteboard_pro.IWBoardActivity
 
 import work.ralroto.common.ad.Am7AdInitCallback
 import work.ralroto.common.tools.GoOnCallBack
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 
 /**
  * One object serves many callback interfaces. Each callback casts target to the one type it
@@ -130,7 +130,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
                     TransitionManager.beginDelayedTransition(it.binding!!.layout, AutoTransition())
                     it.binding!!.imageView.visibility = View.VISIBLE
                     it.sourceFile = File(list[0].path)
-                    it.selectedBitmap = FileUtils2.decodeSampledBitmap(list[0].path)
+                    it.selectedBitmap = FileUtil.decodeSampledBitmap(list[0].path)
                     it.binding!!.imageView.setImageBitmap(it.selectedBitmap)
                 }
             }

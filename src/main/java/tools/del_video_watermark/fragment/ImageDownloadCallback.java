@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import work.ralroto.common.tools.GoOnCallBack;
-import work.ralroto.common.utils.FileUtils2;
+import work.ralroto.common.utils.FileUtil;
 
 final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.Listener {
   public final List urls;
@@ -88,9 +88,9 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
       // Example: Image-14-05-09_2.png.
       String s = DateFormatter.formatCurrentTime(new SimpleDateFormat("HH-mm-ss"));
       String fileName = "Image-"+ s +"_"+ i +".png";
-      String filePath = FileUtils2.normalizePath(atlasDir);
-      if (!FileUtils2.existsInAppDir(filePath)) {
-        FileUtils2.createDirectory(filePath);
+      String filePath = FileUtil.normalizePath(atlasDir);
+      if (!FileUtil.existsInAppDir(filePath)) {
+        FileUtil.createDirectory(filePath);
       }
       File file = new File(new File(filePath), fileName);
       String concat = MiscUtils.concat("filePath: ", file.getAbsolutePath());

@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Semaphore
 import org.slf4j.helpers.c_2
 import tools.picture_compress.model.PictureCompressItem
 import com.blankj.utilcode.util.TimeUtils
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 import work.ralroto.common.utils.MediaScanClient
 import java.io.File
 import java.text.SimpleDateFormat
@@ -114,7 +114,7 @@ class PictureCompressViewModel : ViewModel() {
             val sdf = SimpleDateFormat("yyMMddHHmmss", Locale.US)
             val formattedDataTime: String = TimeUtils.getNowString(sdf)
             val outputPathInternal = "/SevenPoint Toolbox/图片压缩/$formattedDataTime/"
-            val fileDir = File(FileUtils2.normalizePath(outputPathInternal))
+            val fileDir = File(FileUtil.normalizePath(outputPathInternal))
             fileDir.mkdirs()
 
             // Clamped to 1 so an empty list does not divide by zero when progress is computed.

@@ -51,7 +51,7 @@ import app.toast.ToastHelper
 import app.userinfo.UserInfoStore
 import work.ralroto.common.R as CommonR
 import work.ralroto.common.base.activity.BaseToolActivity
-import work.ralroto.common.utils.FileUtils2
+import work.ralroto.common.utils.FileUtil
 import work.ralroto.common.utils.ManageStorageClickListener
 import java.io.File
 import java.io.FileOutputStream
@@ -1254,7 +1254,7 @@ class WhiteboardStudioActivity :
                 MediaScannerConnection.scanFile(activity, pathList.toTypedArray(), null, null)
             }
 
-            val outPath = FileUtils2.normalizePath(projectDirectory.absolutePath)
+            val outPath = FileUtil.normalizePath(projectDirectory.absolutePath)
 
             MaterialAlertDialogBuilder(activity)
                 .setTitle("提示")

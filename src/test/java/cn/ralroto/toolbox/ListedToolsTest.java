@@ -47,7 +47,7 @@ import cn.ralroto.toolboxlib.databinding.ActivityWebCodeBinding;
 import cn.ralroto.toolboxlib.service.TestApiServer;
 import tools.metal_detecting.MetalDetectingActivity;
 import tools.web_source.WebCodeActivity;
-import work.ralroto.common.utils.FileUtils2;
+import work.ralroto.common.utils.FileUtil;
 
 /** Tools of the system, text and other groups that launchTool opens as dialogs, toasts or screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +116,7 @@ public class ListedToolsTest {
         try (FileOutputStream out = new FileOutputStream(LockScreenWallpaper.lock)) {
             Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        File folder = new File(FileUtils2.normalizePath("/SevenPoint Toolbox/锁屏壁纸/"));
+        File folder = new File(FileUtil.normalizePath("/SevenPoint Toolbox/锁屏壁纸/"));
 
         FromStart.main("extract_mobile_wallpaper");
         AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -79,9 +79,9 @@ public final class DownloadClickListener implements View.OnClickListener {
             progressBar.setVisibility(View.VISIBLE);
             // The same normalized path is both created and handed to the request, so they cannot
             // differ.
-            String normalizedPath = FileUtils2.normalizePath(saveDir);
-            if (!FileUtils2.existsInAppDir(normalizedPath)) {
-                FileUtils2.createDirectory(normalizedPath);
+            String normalizedPath = FileUtil.normalizePath(saveDir);
+            if (!FileUtil.existsInAppDir(normalizedPath)) {
+                FileUtil.createDirectory(normalizedPath);
             }
 
             String fileName = String.valueOf(editText.getText());

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.FileUtils;
  * Static path and file helpers. Each file operation passes its path through normalizePath first,
  * so callers may give an app-relative path or an absolute one, with either folder-name variant.
  */
-public abstract class FileUtils2 {
+public abstract class FileUtil {
 
     /**
      * Cached result of isGlobalBuild. It stays null until the first lookup.
