@@ -40,7 +40,7 @@ import tools.fluid_canvas.record.RecordStopReason
 import tools.fluid_canvas.record.RecordingConfig
 import tools.fluid_canvas.record.ScreenRecorder
 import vm.PdfPageWriter
-import work.ralroto.common.utils.TextUtils2
+import work.ralroto.common.utils.AppPathResolver
 import work.tools.module.fluidcanvas.R
 import zm.RecordingCallback
 
@@ -325,7 +325,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
                 checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0
             }
             if (!granted) return null
-            val dir = File(TextUtils2.resolvePath("/Nimbra/\u6d41\u4f53\u753b\u5e03/"))
+            val dir = File(AppPathResolver.resolvePath("/Nimbra/\u6d41\u4f53\u753b\u5e03/"))
             if (!dir.exists()) {
                 dir.mkdirs()
             }

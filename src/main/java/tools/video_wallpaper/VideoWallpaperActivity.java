@@ -30,7 +30,7 @@ import tools.video_wallpaper_res.VideoWallpaperOneActivity;
 import tools.video_wallpaper_res.VideoWallpaperTwoActivity;
 
 import work.ralroto.common.base.activity.BaseToolActivity;
-import work.ralroto.common.utils.TextUtils2;
+import work.ralroto.common.utils.AppPathResolver;
 
 /**
  * 动态壁纸
@@ -86,7 +86,7 @@ public final class VideoWallpaperActivity extends BaseToolActivity<ActivityVideo
         ReminderScheduler.schedule(this);
 
         // This creates an "unmute" folder at the root of external storage.
-        TextUtils2.createDirectory(Environment.getExternalStorageDirectory().getAbsolutePath() + "/unmute");
+        AppPathResolver.createDirectory(Environment.getExternalStorageDirectory().getAbsolutePath() + "/unmute");
 
         binding.selectVideo.setOnClickListener(v -> launcher.launch("video/*"));
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import work.ralroto.common.utils.TextUtils2
+import work.ralroto.common.utils.AppPathResolver
 import work.tools.module.encrypted_files.R
 
 /**
@@ -155,7 +155,7 @@ internal class DecryptionExportService : Service() {
                     // output and the final destination are resolved against it.
                     val defaultOutputDirectory =
                         File(
-                            TextUtils2.resolvePath(
+                            AppPathResolver.resolvePath(
                                 "文件加密/导出",
                             ),
                         ).apply {
@@ -441,7 +441,7 @@ internal class DecryptionExportService : Service() {
             // created if needed, is used only when the file has no parent.
             val destinationDirectory =
                 file.parentFile ?: File(
-                    TextUtils2.resolvePath(
+                    AppPathResolver.resolvePath(
                         "文件加密/导出",
                     ),
                 ).apply {

@@ -14,7 +14,7 @@ import java.io.File
 import java.io.FileOutputStream
 import locale.LocaleContextUtil
 import streams.StreamUtil
-import work.ralroto.common.utils.TextUtils2
+import work.ralroto.common.utils.AppPathResolver
 import work.tools.module.encrypted_files.R
 
 class EncryptedFileActivity : ComponentActivity() {
@@ -70,7 +70,7 @@ class EncryptedFileActivity : ComponentActivity() {
         // Null when the path is unknown or not a regular file; the content is then read through
         // the resolver.
         val incomingFile = rawPath?.let { File(it) }?.takeIf { it.isFile }
-        val incomeDir = File(TextUtils2.resolvePath("文件加密/income")).apply {
+        val incomeDir = File(AppPathResolver.resolvePath("文件加密/income")).apply {
             if (!exists()) mkdirs()
         }
 

@@ -7,7 +7,7 @@ import codec.EncryptedFileCodec
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import work.ralroto.common.utils.TextUtils2
+import work.ralroto.common.utils.AppPathResolver
 import work.tools.module.encrypted_files.R
 import work.tools.module.encrypted_files.format.EncryptedFileException
 import work.tools.module.encrypted_files.integration.EncryptedFileOperations
@@ -25,7 +25,7 @@ private suspend fun exportFile(
     // A path stored in the state takes precedence over the caller's sourcePath.
     val effectivePath = s.path ?: sourcePath
     val finalDisplayName = s.path?.let { File(it).name } ?: displayName
-    val dir = File(TextUtils2.resolvePath("文件加密/导出"))
+    val dir = File(AppPathResolver.resolvePath("文件加密/导出"))
     if (!dir.exists()) dir.mkdirs()
     // The temporary file is created before the try, so every failure inside the try can delete it.
     val temp = EncryptedFileOperations.prepareExport(dir, File(effectivePath))

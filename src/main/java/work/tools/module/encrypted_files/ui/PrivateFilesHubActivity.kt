@@ -12,7 +12,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locale.LocaleContextUtil
-import work.ralroto.common.utils.TextUtils2
+import work.ralroto.common.utils.AppPathResolver
 import work.tools.module.encrypted_files.crypto.FileCrypto
 import work.tools.module.encrypted_files.format.FileHeader
 import work.tools.module.encrypted_files.tasks.EncryptedFileTasks
@@ -61,7 +61,7 @@ private fun readFileHeader(file: File): FileHeader {
 
 /** PrivateFilesHubActivity refreshedExportFiles — refresh the export directory file list. */
 internal fun refreshedExportFiles(): List<File> =
-    File(TextUtils2.resolvePath("文件加密/导出")).apply {
+    File(AppPathResolver.resolvePath("文件加密/导出")).apply {
         // mkdirs also creates the parent vault folder; listFiles gives null on an unreadable
         // folder, which becomes an empty list.
         if (!exists()) mkdirs()
@@ -72,7 +72,7 @@ internal fun refreshedExportFiles(): List<File> =
 
 /** PrivateFilesHubActivity refreshedVaultFiles — refresh the vault directory file list. */
 internal fun refreshedVaultFiles(): List<File> =
-    File(TextUtils2.resolvePath("文件加密")).apply {
+    File(AppPathResolver.resolvePath("文件加密")).apply {
         if (!exists()) mkdirs()
     }.listFiles { file: File -> file.isFile }
         ?.toList()

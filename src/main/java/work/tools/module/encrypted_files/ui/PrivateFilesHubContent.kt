@@ -48,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import work.ralroto.common.utils.TextUtils2
+import work.ralroto.common.utils.AppPathResolver
 import work.tools.module.encrypted_files.R
 import work.tools.module.encrypted_files.format.FileHeader
 
@@ -82,7 +82,7 @@ internal fun PrivateFilesHubContent(onClose: () -> Unit) {
     // elsewhere (the open-file screen, the export service) shows up without reopening the hub.
     DisposableEffect(Unit) {
         val observers = listOf("文件加密", "文件加密/导出").map { dir ->
-            val path = File(TextUtils2.resolvePath(dir)).apply { mkdirs() }.absolutePath
+            val path = File(AppPathResolver.resolvePath(dir)).apply { mkdirs() }.absolutePath
             object : FileObserver(path, FileObserver.CREATE or FileObserver.DELETE or FileObserver.MOVED_FROM or FileObserver.MOVED_TO) {
                 // A scan already running may have listed the folder before this change, and
                 // refresh() skips while one runs, so this one waits for it to end.

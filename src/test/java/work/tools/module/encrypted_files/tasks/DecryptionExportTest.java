@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import work.ralroto.common.utils.TextUtils2;
+import work.ralroto.common.utils.AppPathResolver;
 import work.tools.module.encrypted_files.R;
 import work.tools.module.encrypted_files.crypto.PasswordKey;
 
@@ -34,7 +34,7 @@ public class DecryptionExportTest {
         Files.write(plain.toPath(), "quarterly numbers".getBytes(StandardCharsets.UTF_8));
         File vaultFile = new File(app.getCacheDir(), "report.7media");
         new EncryptedFileCodec().encrypt(plain.getPath(), vaultFile.getPath(), "report.txt", "text", "text/plain", "fig-3".toCharArray());
-        File exportDir = new File(TextUtils2.resolvePath("文件加密/导出"));
+        File exportDir = new File(AppPathResolver.resolvePath("文件加密/导出"));
 
         export(vaultFile, ScriptImporter.TokenStore.INSTANCE.put(new PasswordKey("fig-3".toCharArray())));
         File exported = new File(exportDir, "report.txt");

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import cn.ralroto.toolbox.FromStart;
-import work.ralroto.common.utils.TextUtils2;
+import work.ralroto.common.utils.AppPathResolver;
 
 /**
  * The private files tool, opened from the tool list: a chosen file is encrypted with a password into
@@ -49,14 +49,14 @@ public class PrivateFilesScreensTest {
 
     @Test
     public void listOpenUnlockViewAndExport() throws Exception {
-        File vault = new File(TextUtils2.resolvePath("文件加密"));
+        File vault = new File(AppPathResolver.resolvePath("文件加密"));
         vault.mkdirs();
         File notes = plain("notes.txt", "first line\nsecond line");
         File photo = plain("photo.png", "png bytes");
         File lockedNotes = new File(vault, "notes.7media");
         new EncryptedFileCodec().encrypt(photo.getPath(), new File(vault, "photo.7media").getPath(), "photo.png", "image", "image/png", null);
 
-        File exports = new File(TextUtils2.resolvePath("文件加密/导出"));
+        File exports = new File(AppPathResolver.resolvePath("文件加密/导出"));
         exports.mkdirs();
         File png = new File(exports, "beach.png");
         android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
@@ -116,7 +116,7 @@ public class PrivateFilesScreensTest {
 
     @Test
     public void longPressChangesRemovesAndSetsAPassword() throws Exception {
-        File vault = new File(TextUtils2.resolvePath("文件加密"));
+        File vault = new File(AppPathResolver.resolvePath("文件加密"));
         vault.mkdirs();
         File locked = new File(vault, "memo.7media");
         new EncryptedFileCodec().encrypt(plain("memo.txt", "a memo").getPath(), locked.getPath(), "memo.txt", "text", "text/plain", "old-pw".toCharArray());

@@ -1,6 +1,6 @@
 package work.ralroto.common.utils
 
-object TextUtils2 {
+object AppPathResolver {
     /** [relative] under the app's folders on shared storage. */
     @JvmStatic
     fun resolvePath(relative: String): String = StoragePaths.appDir(relative)
