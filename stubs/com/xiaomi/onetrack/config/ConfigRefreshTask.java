@@ -4,7 +4,7 @@ package com.xiaomi.onetrack.config;
 
 /** Would refresh one config entry from the server: there is none. */
 public class ConfigRefreshTask implements Runnable {
-    public ConfigRefreshTask(ConfigManager2 manager, String eventCode) {
+    public ConfigRefreshTask(EventConfigManager manager, String eventCode) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 /** Would fetch one config entry from the server: there is none. */
 public class FetchCallable implements Callable<UploadRecord> {
-    public FetchCallable(ConfigManager2 manager, String eventCode) {
+    public FetchCallable(EventConfigManager manager, String eventCode) {
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ConfigItemTask implements Runnable {
             }
 
             int freq = obj == null ? 0 : obj.optInt(StringDecoder.decode(new byte[]{}, ""));
-            int limit = ConfigManager2.getInstance().getJsonInt(key);
+            int limit = EventConfigManager.getInstance().getJsonInt(key);
             boolean allowed = UploadManager.isRetryAllowed(key);
             boolean started = false;
 

@@ -7,10 +7,10 @@ import ijiami_1011.s.s.s_2;
 import java.util.ArrayList;
 
 public class EntryWriteTask implements Runnable {
-    public final ConfigManager2 manager;
+    public final EventConfigManager manager;
     public final ArrayList entries;
 
-    public EntryWriteTask(ConfigManager2 manager, ArrayList entries) {
+    public EntryWriteTask(EventConfigManager manager, ArrayList entries) {
         this.manager = manager;
         this.entries = entries;
     }
@@ -21,7 +21,7 @@ public class EntryWriteTask implements Runnable {
             String message = s_2.d(new byte[]{}, "") + this.entries;
             Logger.d(s_2.d(new byte[]{}, ""), message);
         }
-        ConfigManager2.saveAll(this.manager, this.entries);
+        EventConfigManager.saveAll(this.manager, this.entries);
     }
 
 }

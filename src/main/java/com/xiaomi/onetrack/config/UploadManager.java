@@ -187,7 +187,7 @@ public class UploadManager {
                 if (isBlocked(eventId)) {
                     wrapper.put(dataKey, "");
                 } else {
-                    wrapper.put(dataKey, ConfigManager2.getInstance().getDescription(eventId));
+                    wrapper.put(dataKey, EventConfigManager.getInstance().getDescription(eventId));
                 }
                 eventsList.put(wrapper);
             }
@@ -283,7 +283,7 @@ public class UploadManager {
             Logger.debug(TAG, s_2.d(new byte[]{}, ""));
         }
         if (!events.isEmpty()) {
-            ConfigManager2.getInstance().saveEntries(events);
+            EventConfigManager.getInstance().saveEntries(events);
         } else {
             Logger.debug(TAG, s_2.d(new byte[]{}, ""));
         }
@@ -291,7 +291,7 @@ public class UploadManager {
 
     private static JSONObject mergeEventArray(String eventId, JSONObject eventObj) {
         try {
-            UploadRecord cached = ConfigManager2.getInstance().getEntry(eventId);
+            UploadRecord cached = EventConfigManager.getInstance().getEntry(eventId);
             JSONArray cachedEvents = null;
             if (cached != null) {
                 cachedEvents = cached.payload.optJSONArray(eventsKey);
@@ -342,7 +342,7 @@ public class UploadManager {
             count = eventObj.optInt(countKey);
         }
 
-        int jsonInt = ConfigManager2.getInstance().getJsonInt(eventId);
+        int jsonInt = EventConfigManager.getInstance().getJsonInt(eventId);
         StringBuilder builder = new StringBuilder();
         MessageBuilder.appendNumber(new byte[]{}, "", builder, jsonInt);
         String jsonIntStr = builder.append(s_2.d(new byte[]{}, "")).append(count).toString();
@@ -383,7 +383,7 @@ public class UploadManager {
                 record.timestamp = expireTime;
                 records.add(record);
             }
-            ConfigManager2.getInstance().saveEntries(records);
+            EventConfigManager.getInstance().saveEntries(records);
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             String errorMsg = ExceptionFormatter.format(new byte[]{}, "", builder, e);
@@ -444,7 +444,7 @@ public class UploadManager {
             events.add(record);
         }
         if (!events.isEmpty()) {
-            ConfigManager2.getInstance().saveEntries(events);
+            EventConfigManager.getInstance().saveEntries(events);
         } else {
             Logger.debug(TAG, s_2.d(new byte[]{}, ""));
         }
@@ -461,7 +461,7 @@ public class UploadManager {
             record.timestamp = expireTime;
             // 当原始事件描述中没有事件列表时，从缓存中读取并加入原始事件
             if (!eventObj.has(eventsKey)) {
-                UploadRecord entry = ConfigManager2.getInstance().getEntry(record.event);
+                UploadRecord entry = EventConfigManager.getInstance().getEntry(record.event);
                 if (entry != null) {
                     JSONObject payload = entry.payload;
                     if (payload != null) {
@@ -478,7 +478,7 @@ public class UploadManager {
 
         }
         if (!events.isEmpty()) {
-            ConfigManager2.getInstance().saveEntries(events);
+            EventConfigManager.getInstance().saveEntries(events);
         } else {
             Logger.debug(TAG, s_2.d(new byte[]{}, ""));
         }
@@ -498,7 +498,7 @@ public class UploadManager {
             Logger.debug(TAG, s_2.d(new byte[]{}, ""));
             return false;
         }
-        UploadRecord record = ConfigManager2.getInstance().getEntry(eventId);
+        UploadRecord record = EventConfigManager.getInstance().getEntry(eventId);
         if (record == null) {
             return true;
         } else {

@@ -1,6 +1,6 @@
 package com.xiaomi.onetrack.event;
 
-import com.xiaomi.onetrack.config.ConfigManager2;
+import com.xiaomi.onetrack.config.EventConfigManager;
 import com.xiaomi.onetrack.core.EventPayload;
 import com.xiaomi.onetrack.util.Logger;
 
@@ -21,7 +21,7 @@ public class EventRecord extends EventPayload {
             setDuration(System.currentTimeMillis());
             JSONObject props = new JSONObject(extra);
             setProperties(props);
-            setEventType(ConfigManager2.getInstance().getInt(eventName, userId, s_2.d(new byte[]{}, ""), 1));
+            setEventType(EventConfigManager.getInstance().getInt(eventName, userId, s_2.d(new byte[]{}, ""), 1));
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             String message = z4.a_2.a(new byte[]{}, "", builder, e);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import text.ThrowableFormatter;
 
-import com.xiaomi.onetrack.config.ConfigManager2;
+import com.xiaomi.onetrack.config.EventConfigManager;
 import com.xiaomi.onetrack.core.EventPayload;
 import com.xiaomi.onetrack.util.Logger;
 
@@ -36,7 +36,7 @@ public class RecordBatch extends EventPayload {
             JSONObject jsonObject = new JSONObject(json);
             JSONObject optJSONObject = jsonObject.getJSONObject(s_2.d(new byte[0], ""));
             setProperties(jsonObject);
-            setEventType(ConfigManager2.getInstance().getInt(eventName, traceId, s_2.d(new byte[0], ""), 0));
+            setEventType(EventConfigManager.getInstance().getInt(eventName, traceId, s_2.d(new byte[0], ""), 0));
             parseRecords(optJSONObject);
             stripRecordsKey(optJSONObject);
         } catch (Exception e) {

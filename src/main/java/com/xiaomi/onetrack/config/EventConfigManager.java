@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ConfigManager2 {
+public class EventConfigManager {
     private static final String TAG = s_2.d(new byte[]{}, "");
     private static final int DEFAULT_PERCENT = 100;
 
@@ -250,11 +250,11 @@ public class ConfigManager2 {
         return result;
     }
 
-    public static OneTrackDatabaseHelper getDbHelper(ConfigManager2 manager) {
+    public static OneTrackDatabaseHelper getDbHelper(EventConfigManager manager) {
         return manager.dbHelper;
     }
 
-    public static ConfigManager2 getInstance() {
+    public static EventConfigManager getInstance() {
         return InstanceHolder.getInstance();
     }
 
@@ -273,7 +273,7 @@ public class ConfigManager2 {
         return result;
     }
 
-    public static void saveAll(ConfigManager2 manager, ArrayList list) {
+    public static void saveAll(EventConfigManager manager, ArrayList list) {
         manager.writeToDatabase(list);
     }
 
@@ -336,17 +336,17 @@ public class ConfigManager2 {
     }
 
     public static class InstanceHolder {
-        private static final ConfigManager2 INSTANCE = new ConfigManager2();
+        private static final EventConfigManager INSTANCE = new EventConfigManager();
 
         private InstanceHolder() {
         }
 
-        public static ConfigManager2 getInstance() {
+        public static EventConfigManager getInstance() {
             return INSTANCE;
         }
     }
 
-    private ConfigManager2() {
+    private EventConfigManager() {
         this.dbHelper = new OneTrackDatabaseHelper(AppInfo2.getContext());
     }
 
