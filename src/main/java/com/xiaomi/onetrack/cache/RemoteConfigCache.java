@@ -3,7 +3,7 @@ package com.xiaomi.onetrack.cache;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.xiaomi.onetrack.core.AppInfo2;
+import com.xiaomi.onetrack.core.AppInfo;
 import com.xiaomi.onetrack.net.HttpUtil;
 import com.xiaomi.onetrack.util.ConfigHelper;
 import com.xiaomi.onetrack.util.Logger;
@@ -35,7 +35,7 @@ public class RemoteConfigCache {
     private Context appContext;
 
     private RemoteConfigCache() {
-        appContext = AppInfo2.getContext();
+        appContext = AppInfo.getContext();
     }
 
     public static RemoteConfigCache getInstance() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.xiaomi.onetrack.cache.HashUtils;
-import com.xiaomi.onetrack.core.AppInfo2;
+import com.xiaomi.onetrack.core.AppInfo;
 import com.xiaomi.onetrack.net.HttpUtil;
 import com.xiaomi.onetrack.net.NetworkUtils;
 import com.xiaomi.onetrack.util.ConfigHelper;
@@ -142,7 +142,7 @@ public class ConfigManager {
         HashMap<String, String> params = new HashMap<String, String>();
         try {
 
-            Context context = AppInfo2.getAppContext();
+            Context context = AppInfo.getAppContext();
             String id = OaidManager.getInstance().getOaid(context);
             if (StringUtil.shouldHash(id)) {
                 id = HashUtils.digestStringToHex(id);
@@ -152,7 +152,7 @@ public class ConfigManager {
             params.put(StringDecoder.decode(new byte[]{}, ""), SystemInfoUtil.getDeviceModel());
             params.put(StringDecoder.decode(new byte[]{}, ""), SystemInfoUtil.isMiuiDevice() ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, ""));
             params.put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
-            params.put(StringDecoder.decode(new byte[]{}, ""), AppInfo2.getVersionName());
+            params.put(StringDecoder.decode(new byte[]{}, ""), AppInfo.getVersionName());
             params.put(StringDecoder.decode(new byte[]{}, ""), SystemInfoUtil.getRegion());
             params.put(StringDecoder.decode(new byte[]{}, ""), DeviceUtil.getDeviceParam());
             params.put(StringDecoder.decode(new byte[]{}, ""), SystemInfoUtil.getLocale());

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.xiaomi.onetrack.core.AppInfo2;
+import com.xiaomi.onetrack.core.AppInfo;
 import com.xiaomi.onetrack.thread.TaskExecutor;
 import com.xiaomi.onetrack.util.Logger;
 
@@ -347,7 +347,7 @@ public class EventConfigManager {
     }
 
     private EventConfigManager() {
-        this.dbHelper = new OneTrackDatabaseHelper(AppInfo2.getContext());
+        this.dbHelper = new OneTrackDatabaseHelper(AppInfo.getContext());
     }
 
 }

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.xiaomi.onetrack.cache.HashUtils;
-import com.xiaomi.onetrack.core.AppInfo2;
+import com.xiaomi.onetrack.core.AppInfo;
 import com.xiaomi.onetrack.net.HttpUtil;
 import com.xiaomi.onetrack.net.NetworkUtils;
 import com.xiaomi.onetrack.util.DeviceUtil;
@@ -236,7 +236,7 @@ public class UploadManager {
                 deviceId = imei;
                 SharedPrefUtil.saveId(imei);
             }
-            Context appCtx = AppInfo2.getContext();
+            Context appCtx = AppInfo.getContext();
             String rawOaid = OaidManager.getInstance().getOaid(appCtx);
             String finalOaid = StringUtil.isValid(rawOaid) ? HashUtils.hashToHex(rawOaid) : rawOaid;
             params.put(s_2.d(new byte[]{}, ""), finalOaid);
@@ -247,12 +247,12 @@ public class UploadManager {
             String imeiOaidValue = isGlobal ? s_2.d(new byte[]{}, "") : s_2.d(new byte[]{}, "");
             params.put(imeiOaidKey, imeiOaidValue);
             params.put(s_2.d(new byte[]{}, ""), s_2.d(new byte[]{}, ""));
-            params.put(s_2.d(new byte[]{}, ""), AppInfo2.getPackageName());
+            params.put(s_2.d(new byte[]{}, ""), AppInfo.getPackageName());
             params.put(s_2.d(new byte[]{}, ""), SystemInfoUtil.getRegion());
             params.put(s_2.d(new byte[]{}, ""), DeviceUtil.getDeviceInfo());
             params.put(s_2.d(new byte[]{}, ""), imei);
             params.put(s_2.d(new byte[]{}, ""), buildEventsJson(eventIds));
-            params.put(s_2.d(new byte[]{}, ""), AppInfo2.getVersionName());
+            params.put(s_2.d(new byte[]{}, ""), AppInfo.getVersionName());
             params.put(s_2.d(new byte[]{}, ""), sdkValue);
             params.put(s_2.d(new byte[]{}, ""), s_2.d(new byte[]{}, ""));
             String requestUrl = ConfigHelper.getInstance().getConfigUrl();

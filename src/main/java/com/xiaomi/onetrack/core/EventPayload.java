@@ -256,7 +256,7 @@ public class EventPayload {
             boolean isRealtime, boolean isInternalEvent)
             throws JSONException {
         JSONObject eventJson = new JSONObject();
-        Context context = AppInfo2.getAppContext();
+        Context context = AppInfo.getAppContext();
 
         eventJson.put(EventKeys.eventName, userId);
 
@@ -294,7 +294,7 @@ public class EventPayload {
         eventJson.put(EventKeys.romVersion, SystemInfoUtil.getRomVersion());
 
         eventJson.put(EventKeys.regionCode, SystemInfoUtil.getRegionCode());
-        eventJson.put(EventKeys.sdkVersion, AppInfo2.getVersionName());
+        eventJson.put(EventKeys.sdkVersion, AppInfo.getVersionName());
 
         eventJson.put(EventKeys.timestamp, System.currentTimeMillis());
         eventJson.put(EventKeys.networkType, SystemInfoUtil.getNetworkType());
@@ -307,7 +307,7 @@ public class EventPayload {
         eventJson.put(EventKeys.appId, isInternalEvent ? configuration.getAdEventAppId() : configuration.getAppId());
         eventJson.put(EventKeys.internalFlag,isInternalEvent);
 
-        eventJson.put(EventKeys.appVersionName, AppInfo2.getPackageName());
+        eventJson.put(EventKeys.appVersionName, AppInfo.getPackageName());
 
         String channel = TextUtils.isEmpty(configuration.getChannel()) ? s_2.d(new byte[]{}, "")
                 : configuration.getChannel();
@@ -343,7 +343,7 @@ public class EventPayload {
             boolean isInternal)
             throws JSONException {
         JSONObject eventJson = new JSONObject();
-        Context context = AppInfo2.getAppContext();
+        Context context = AppInfo.getAppContext();
         eventJson.put(EventKeys.eventName, eventInfo.getEventName());
         if (!isRealtime) {
             // SDK以国家码为准，国家码不可用则以配置项SDK区域为准
@@ -393,7 +393,7 @@ public class EventPayload {
         eventJson.put(EventKeys.regionCode, SystemInfoUtil.getRegionCode());
 
         // App版本信息
-        eventJson.put(EventKeys.sdkVersion, AppInfo2.getVersionName());
+        eventJson.put(EventKeys.sdkVersion, AppInfo.getVersionName());
         eventJson.put(EventKeys.timestamp, eventInfo.getTimestamp());
         eventJson.put(EventKeys.networkType, SystemInfoUtil.getNetworkType());
         eventJson.put(EventKeys.screenSize, NetworkUtils.getNetType(context).toString());
@@ -402,7 +402,7 @@ public class EventPayload {
         eventJson.put(EventKeys.sessionKey, s_2.d(new byte[]{}, ""));
 
         eventJson.put(EventKeys.appId, eventInfo.getAppId());
-        eventJson.put(EventKeys.appVersionName, AppInfo2.getPackageName());
+        eventJson.put(EventKeys.appVersionName, AppInfo.getPackageName());
 
         // 渠道参数
         String channel = TextUtils.isEmpty(eventInfo.getChannel()) ? s_2.d(new byte[]{}, "") : eventInfo.getChannel();

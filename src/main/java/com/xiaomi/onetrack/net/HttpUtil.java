@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.xiaomi.onetrack.cache.HashUtils;
 import com.xiaomi.onetrack.cache.RemoteConfigCache;
-import com.xiaomi.onetrack.core.AppInfo2;
+import com.xiaomi.onetrack.core.AppInfo;
 import com.xiaomi.onetrack.util.IoUtil;
 import com.xiaomi.onetrack.util.Logger;
 
@@ -189,8 +189,8 @@ public class HttpUtil {
             String deviceValue = RemoteConfigCache.getInstance().getValues()[1];
             conn.setRequestProperty(HEADER_DEVICE_INFO, deviceValue);
             conn.setRequestProperty(HEADER_TIMESTAMP, Long.toString(System.currentTimeMillis()));
-            conn.setRequestProperty(HEADER_ENCODED_ID, NetworkUtilsHelper.unused(AppInfo2.getAppContext()).toString());
-            conn.setRequestProperty(HEADER_APP_INFO, AppInfo2.getPackageName());
+            conn.setRequestProperty(HEADER_ENCODED_ID, NetworkUtilsHelper.unused(AppInfo.getAppContext()).toString());
+            conn.setRequestProperty(HEADER_APP_INFO, AppInfo.getPackageName());
             conn.setRequestProperty(HEADER_TOKEN, s_2.d(new byte[]{}, ""));
             Logger.debug(LOG_TAG, s_2.d(new byte[]{}, "") + deviceValue);
             os = conn.getOutputStream();

@@ -11,7 +11,7 @@ import com.xiaomi.onetrack.util.ContextUtil;
  * 应用信息实体
  */
 
-public class AppInfo2 {
+public class AppInfo {
     private static volatile boolean initialized = false;
     private static Context appContext;
     private static Context cachedAppContext=null;
@@ -25,7 +25,7 @@ public class AppInfo2 {
             return;
         }
 
-        synchronized (AppInfo2.class) {
+        synchronized (AppInfo.class) {
             if (initialized) {
                 return;
             }
@@ -66,7 +66,7 @@ public class AppInfo2 {
             if (cachedAppContext != null) {
                 return cachedAppContext;
             }
-            synchronized (AppInfo2.class) {
+            synchronized (AppInfo.class) {
                 if (cachedAppContext == null) {
                     cachedAppContext = ContextUtil.getApplicationContext(appContext);
                 }
