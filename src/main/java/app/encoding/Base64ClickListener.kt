@@ -26,41 +26,41 @@ class Base64ClickListener(
         when (kind) {
             0 -> activity.onBackPressed()
             1 -> {   // decrypt
-                if (TextUtils.isEmpty(activity.binding.f.text)) {
+                if (TextUtils.isEmpty(activity.binding.textInputEditText.text)) {
                     ToastHelper.errorRes(R.string.please_input_content, activity).show()
                 } else {
-                    TransitionManager.beginDelayedTransition(activity.binding.c, AutoTransition())
+                    TransitionManager.beginDelayedTransition(activity.binding.coordinatorLayout, AutoTransition())
                     // Input that is not valid Base64 makes decode throw, and the catch shows
                     // decrypt_fail instead. Decoded bytes that are not valid UTF-8 become
                     // replacement characters rather than an error.
                     try {
-                        activity.binding.g.setText(
-                            Base64.decode(activity.binding.f.text.toString(), Base64.DEFAULT)
+                        activity.binding.textview.setText(
+                            Base64.decode(activity.binding.textInputEditText.text.toString(), Base64.DEFAULT)
                                 .toString(charset("UTF-8"))
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        activity.binding.g.setText(R.string.decrypt_fail)
+                        activity.binding.textview.setText(R.string.decrypt_fail)
                     }
                 }
             }
             2 -> {   // encrypt
-                if (TextUtils.isEmpty(activity.binding.f.text)) {
+                if (TextUtils.isEmpty(activity.binding.textInputEditText.text)) {
                     ToastHelper.errorRes(R.string.please_input_content, activity).show()
                 } else {
-                    TransitionManager.beginDelayedTransition(activity.binding.c, AutoTransition())
+                    TransitionManager.beginDelayedTransition(activity.binding.coordinatorLayout, AutoTransition())
                     try {
                         // Base64.DEFAULT breaks lines every 76 characters and appends a newline.
                         // For example, "hi" encodes to "aGk=\n".
-                        activity.binding.g.setText(
+                        activity.binding.textview.setText(
                             Base64.encodeToString(
-                                activity.binding.f.text.toString().toByteArray(charset("UTF-8")),
+                                activity.binding.textInputEditText.text.toString().toByteArray(charset("UTF-8")),
                                 Base64.DEFAULT
                             )
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        activity.binding.g.setText(R.string.encrypt_fail)
+                        activity.binding.textview.setText(R.string.encrypt_fail)
                     }
                 }
             }
@@ -68,7 +68,7 @@ class Base64ClickListener(
                 // Copies the output field g, not the input, even when g is empty.
                 val clipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 //创建一个新的文本clip对象
-                val newClip = ClipData.newPlainText("clipboard", activity.binding.g.text.toString())
+                val newClip = ClipData.newPlainText("clipboard", activity.binding.textview.text.toString())
                 //把clip对象放在剪贴板中
                 clipboardManager.setPrimaryClip(newClip)
                 ToastHelper.successRes(R.string.copy_success, activity).show()

@@ -19,14 +19,14 @@ public final class Base64Activity extends BaseToolActivity<ActivityBase64Binding
     public final void initView() {
         initImmersionBar();
         initNormalToolBar();
-        getBinding().e.setTitle(getString(R.string.base64));
-        getBinding().e.setSubtitle(getString(R.string.base64_subtitle));
+        getBinding().ctl.setTitle(getString(R.string.base64));
+        getBinding().ctl.setSubtitle(getString(R.string.base64_subtitle));
 
         // One listener class serves all four controls. The code picks the action: 0 navigation, 1
         // decode, 2 encode, 3 copy.
-        getBinding().h.setNavigationOnClickListener(new Base64ClickListener(this, 0));
-        getBinding().a.setOnClickListener(new Base64ClickListener(this, 1));
-        getBinding().b.setOnClickListener(new Base64ClickListener(this, 2));
-        getBinding().d.setOnClickListener(new Base64ClickListener(this, 3));
+        getBinding().toolbar.setNavigationOnClickListener(new Base64ClickListener(this, 0));
+        getBinding().button1.setOnClickListener(new Base64ClickListener(this, 1));
+        getBinding().button2.setOnClickListener(new Base64ClickListener(this, 2));
+        getBinding().copy.setOnClickListener(new Base64ClickListener(this, 3));
     }
 }

@@ -23,7 +23,7 @@ public final class MorseActivity extends BaseToolActivity<ActivityMorseBinding> 
     @Override
     public final void initView() {
         ImmersionBar statusBar = ImmersionBar.with(this);
-        statusBar.titleBar(getBinding().h);
+        statusBar.titleBar(getBinding().toolbar);
         statusBar.statusBarColor(android.R.color.transparent);
         statusBar.navigationBarColor(work.ralroto.common.R.color.md_theme_background);
         // Compares the whole uiMode value, so only exactly 33 is treated as dark and any other
@@ -32,15 +32,15 @@ public final class MorseActivity extends BaseToolActivity<ActivityMorseBinding> 
         statusBar.statusBarDarkFont(isLightMode);
         statusBar.navigationBarDarkIcon(isLightMode, 0.2F);
         statusBar.init();
-        setSupportActionBar(getBinding().h);
-        getBinding().e.setTitle(getString(R.string.morse_code));
-        getBinding().e.setSubtitle(getString(R.string.morse_code_subtitle));
+        setSupportActionBar(getBinding().toolbar);
+        getBinding().ctl.setTitle(getString(R.string.morse_code));
+        getBinding().ctl.setSubtitle(getString(R.string.morse_code_subtitle));
         
         // Each click target gets its own code, 0 for navigation and then 1 to 3, passed to
         // MorseClickListener together with this activity.
-        getBinding().h.setNavigationOnClickListener(new MorseClickListener(this, 0));
-        getBinding().a.setOnClickListener(new MorseClickListener(this, 1));
-        getBinding().b.setOnClickListener(new MorseClickListener(this, 2));
-        getBinding().d.setOnClickListener(new MorseClickListener(this, 3));
+        getBinding().toolbar.setNavigationOnClickListener(new MorseClickListener(this, 0));
+        getBinding().button1.setOnClickListener(new MorseClickListener(this, 1));
+        getBinding().button2.setOnClickListener(new MorseClickListener(this, 2));
+        getBinding().copy.setOnClickListener(new MorseClickListener(this, 3));
     }
 }

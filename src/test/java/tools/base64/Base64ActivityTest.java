@@ -17,26 +17,26 @@ public class Base64ActivityTest {
         Base64Activity activity = TextToolTesting.launch("base64", Base64Activity.class);
         ActivityBase64Binding b = (ActivityBase64Binding) activity.getBinding();
 
-        b.f.setText("hi");
-        b.b.performClick();
-        assertEquals("aGk=\n", b.g.getText().toString());
+        b.textInputEditText.setText("hi");
+        b.button2.performClick();
+        assertEquals("aGk=\n", b.textview.getText().toString());
 
-        b.f.setText("工具箱 toolbox");
-        b.b.performClick();
-        String encoded = b.g.getText().toString();
+        b.textInputEditText.setText("工具箱 toolbox");
+        b.button2.performClick();
+        String encoded = b.textview.getText().toString();
         assertEquals("5bel5YW3566xIHRvb2xib3g=\n", encoded);
-        b.f.setText(encoded);
-        b.a.performClick();
-        assertEquals("工具箱 toolbox", b.g.getText().toString());
+        b.textInputEditText.setText(encoded);
+        b.button1.performClick();
+        assertEquals("工具箱 toolbox", b.textview.getText().toString());
 
-        b.f.setText("not*base64");
-        b.a.performClick();
-        assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.decrypt_fail), b.g.getText().toString());
+        b.textInputEditText.setText("not*base64");
+        b.button1.performClick();
+        assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.decrypt_fail), b.textview.getText().toString());
 
-        b.f.setText("");
-        b.b.performClick();
+        b.textInputEditText.setText("");
+        b.button2.performClick();
         assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.please_input_content), TextToolTesting.lastToast());
         // the last result stays
-        assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.decrypt_fail), b.g.getText().toString());
+        assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.decrypt_fail), b.textview.getText().toString());
     }
 }

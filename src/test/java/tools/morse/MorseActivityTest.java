@@ -20,20 +20,20 @@ public class MorseActivityTest {
         MorseActivity activity = TextToolTesting.launch("morse_code", MorseActivity.class);
         ActivityMorseBinding b = (ActivityMorseBinding) activity.getBinding();
 
-        b.f.setText("SOS help");
-        b.b.performClick();
-        assertEquals("... --- ... / .... . .-.. .--.", b.g.getText().toString());
+        b.textInputEditText.setText("SOS help");
+        b.button2.performClick();
+        assertEquals("... --- ... / .... . .-.. .--.", b.textview.getText().toString());
 
-        b.f.setText("-- --- .-. ... . / ..--- ----- ..--- -....");
-        b.a.performClick();
-        assertEquals("MORSE 2026", b.g.getText().toString());
+        b.textInputEditText.setText("-- --- .-. ... . / ..--- ----- ..--- -....");
+        b.button1.performClick();
+        assertEquals("MORSE 2026", b.textview.getText().toString());
 
-        b.f.setText("..--..-");
-        b.a.performClick();
-        assertEquals(activity.getString(R.string.decrypt_fail), b.g.getText().toString());
+        b.textInputEditText.setText("..--..-");
+        b.button1.performClick();
+        assertEquals(activity.getString(R.string.decrypt_fail), b.textview.getText().toString());
 
-        b.f.setText("");
-        b.a.performClick();
+        b.textInputEditText.setText("");
+        b.button1.performClick();
         assertEquals(activity.getString(R.string.please_input_content), TextToolTesting.lastToast());
     }
 }

@@ -31,12 +31,12 @@ class MorseClickListener
 			1 -> {
 				val binding = activity.binding as ActivityMorseBinding
 				// Empty input only shows a toast and leaves the previous result in place.
-				if (TextUtils.isEmpty(binding.f.text)) {
+				if (TextUtils.isEmpty(binding.textInputEditText.text)) {
 					ToastHelper.errorRes(R.string.please_input_content, activity).show()
 				} else {
 					// Animates the result view as its text changes size.
 					TransitionManager.beginDelayedTransition(
-							binding.c,
+							binding.coordinatorLayout,
 							AutoTransition()
 					)
 					
@@ -44,32 +44,32 @@ class MorseClickListener
 					// click.
 					try {
 						val morseCodec = MorseCodec()
-						binding.g.setText(
-							morseCodec.decode(binding.f.text.toString()))
+						binding.textview.setText(
+							morseCodec.decode(binding.textInputEditText.text.toString()))
 					} catch (e: Exception) {
 						e.printStackTrace()
-						binding.g.setText(R.string.decrypt_fail)
+						binding.textview.setText(R.string.decrypt_fail)
 					}
 				}
 			}
 			
 			2 -> {
 				val binding = activity.binding as ActivityMorseBinding
-				if (TextUtils.isEmpty(binding.f.text)) {
+				if (TextUtils.isEmpty(binding.textInputEditText.text)) {
 					ToastHelper.errorRes(R.string.please_input_content, activity).show()
 				} else {
 					TransitionManager.beginDelayedTransition(
-							binding.c,
+							binding.coordinatorLayout,
 							AutoTransition()
 					)
 					
 					try {
 						val morseCodec = MorseCodec()
-						binding.g.setText(
-							morseCodec.encode(binding.f.text.toString()))
+						binding.textview.setText(
+							morseCodec.encode(binding.textInputEditText.text.toString()))
 					} catch (e: Exception) {
 						e.printStackTrace()
-						binding.g.setText(R.string.encrypt_fail)
+						binding.textview.setText(R.string.encrypt_fail)
 					}
 				}
 			}
@@ -83,7 +83,7 @@ class MorseClickListener
 				// text.
 				val clip = ClipData.newPlainText(
 					"clipboard",
-					binding.g.text.toString()
+					binding.textview.text.toString()
 				)
 				
 				clipboard.setPrimaryClip(clip)
