@@ -21,46 +21,46 @@ class SpecialButtonListener(val activity: SpecialActivity, val type: Int) : View
             activity.onBackPressed()
          }
          1 -> {
-            TransitionManager.beginDelayedTransition(activity.binding!!.c, AutoTransition())
-            activity.binding!!.f.setText("")
-            activity.binding!!.h.setText("")
+            TransitionManager.beginDelayedTransition(activity.binding!!.coordinatorLayout, AutoTransition())
+            activity.binding!!.textInputEditText.setText("")
+            activity.binding!!.textview.setText("")
          }
          2 -> {
-            if (TextUtils.isEmpty(activity.binding!!.f.text)) {
+            if (TextUtils.isEmpty(activity.binding!!.textInputEditText.text)) {
                ToastHelper.errorText(activity, 0, activity.getString(R.string.input_error_empty)).show()
             } else {
-               TransitionManager.beginDelayedTransition(activity.binding!!.c, AutoTransition())
+               TransitionManager.beginDelayedTransition(activity.binding!!.coordinatorLayout, AutoTransition())
                try {
                   // apply the style chosen in styleInput to the input text
-                  if(activity.binding!!.g.text.toString() == ""){
-                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", ""))
+                  if(activity.binding!!.textInputEditText1.text.toString() == ""){
+                     activity.binding!!.textview.setText(activity.binding!!.textInputEditText.text.toString().replace("", ""))
                   }
-                  if(activity.binding!!.g.text.toString() == ""){
-                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", ""))
+                  if(activity.binding!!.textInputEditText1.text.toString() == ""){
+                     activity.binding!!.textview.setText(activity.binding!!.textInputEditText.text.toString().replace("", ""))
                   }
-                  if(activity.binding!!.g.text.toString() == ""){
-                     activity.binding!!.h.setText(activity.binding!!.f.text.toString()+(""))
+                  if(activity.binding!!.textInputEditText1.text.toString() == ""){
+                     activity.binding!!.textview.setText(activity.binding!!.textInputEditText.text.toString()+(""))
                   }
-                  if(activity.binding!!.g.text.toString() == ""){
-                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", ""))
+                  if(activity.binding!!.textInputEditText1.text.toString() == ""){
+                     activity.binding!!.textview.setText(activity.binding!!.textInputEditText.text.toString().replace("", ""))
                   }
-                  if(activity.binding!!.g.text.toString() == ""){
-                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", ""))
+                  if(activity.binding!!.textInputEditText1.text.toString() == ""){
+                     activity.binding!!.textview.setText(activity.binding!!.textInputEditText.text.toString().replace("", ""))
                   }
-                  if(activity.binding!!.g.text.toString() == ""){
-                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", ""))
+                  if(activity.binding!!.textInputEditText1.text.toString() == ""){
+                     activity.binding!!.textview.setText(activity.binding!!.textInputEditText.text.toString().replace("", ""))
                   }
-                  if(activity.binding!!.g.text.toString() == ""){
-                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", "\u0336\u0336\u0336\u0336\u0336\u0336\u0336\u0336"))
+                  if(activity.binding!!.textInputEditText1.text.toString() == ""){
+                     activity.binding!!.textview.setText(activity.binding!!.textInputEditText.text.toString().replace("", "\u0336\u0336\u0336\u0336\u0336\u0336\u0336\u0336"))
                   }
-                  if(activity.binding!!.g.text.toString() == ""){
-                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", "").replace(" ", ""))
+                  if(activity.binding!!.textInputEditText1.text.toString() == ""){
+                     activity.binding!!.textview.setText(activity.binding!!.textInputEditText.text.toString().replace("", "").replace(" ", ""))
                   }
-                  if (activity.binding!!.g.text.toString() == "") {
-                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", "\u0489\u0489\u0489\u0489"))
+                  if (activity.binding!!.textInputEditText1.text.toString() == "") {
+                     activity.binding!!.textview.setText(activity.binding!!.textInputEditText.text.toString().replace("", "\u0489\u0489\u0489\u0489"))
                   }
-                  if(activity.binding!!.g.text.toString() == ""){
-                     activity.binding!!.h.setText(activity.binding!!.f.text.toString().replace("", "").replace(" ", "")+(""))
+                  if(activity.binding!!.textInputEditText1.text.toString() == ""){
+                     activity.binding!!.textview.setText(activity.binding!!.textInputEditText.text.toString().replace("", "").replace(" ", "")+(""))
                   }
                }catch (e: Exception){
                   e.printStackTrace()
@@ -71,7 +71,7 @@ class SpecialButtonListener(val activity: SpecialActivity, val type: Int) : View
             val clipboard = v.context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText(
                "",
-               activity.binding!!.h.text.toString()
+               activity.binding!!.textview.text.toString()
             )
             clipboard.setPrimaryClip(clip)
             ToastHelper.successRes(R.string.copy_success, activity).show()

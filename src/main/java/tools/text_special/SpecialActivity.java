@@ -33,17 +33,17 @@ public final class SpecialActivity extends BaseToolActivity<ActivitySpecialBindi
         // Both uiMode checks compare the whole value, so they are true for anything other than
         // exactly 33.
         ImmersionBar.with(this)
-                .o(getBinding().i)
+                .o(getBinding().toolbar)
                 .m(android.R.color.transparent)
                 .h(work.ralroto.common.R.color.md_theme_background)
                 .n(getResources().getConfiguration().uiMode != 33)
                 .i(0.2f, getResources().getConfiguration().uiMode != 33)
                 .f();
 
-        setSupportActionBar(getBinding().i);
-        getBinding().e.setTitle(getString(R.string.special_text_generation));
-        getBinding().e.setSubtitle(getString(R.string.special_text_generation_subtitle));
-        getBinding().i.setNavigationOnClickListener(new SpecialClickListener(this, 0));
+        setSupportActionBar(getBinding().toolbar);
+        getBinding().ctl.setTitle(getString(R.string.special_text_generation));
+        getBinding().ctl.setSubtitle(getString(R.string.special_text_generation_subtitle));
+        getBinding().toolbar.setNavigationOnClickListener(new SpecialClickListener(this, 0));
 
         String[] sampleItems = getResources().getStringArray(R.array.special_text_style_samples);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
@@ -55,21 +55,21 @@ public final class SpecialActivity extends BaseToolActivity<ActivitySpecialBindi
                 .setAllCorners(CornerFamily.ROUNDED,
                         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()))
                 .build();
-        Drawable dropdownBackground = getBinding().g.getDropDownBackground();
+        Drawable dropdownBackground = getBinding().textInputEditText1.getDropDownBackground();
         // Restyling happens only when the dropdown background is a MaterialShapeDrawable; any
         // other drawable is left as it is.
         if (dropdownBackground instanceof MaterialShapeDrawable) {
             ((MaterialShapeDrawable) dropdownBackground).setFillColor(ContextCompat.getColorStateList(this, work.ralroto.common.R.color.md_theme_background));
             ((MaterialShapeDrawable) dropdownBackground).setShapeAppearanceModel(shapeAppearanceModel);
         }
-        getBinding().g.setAdapter(adapter);
+        getBinding().textInputEditText1.setAdapter(adapter);
         // The false argument shows the first sample without filtering the list; an empty array
         // leaves the field blank.
-        getBinding().g.setText(ArraysKt.firstOrNull(sampleItems) != null ? ArraysKt.firstOrNull(sampleItems) : "", false);
+        getBinding().textInputEditText1.setText(ArraysKt.firstOrNull(sampleItems) != null ? ArraysKt.firstOrNull(sampleItems) : "", false);
 
-        getBinding().a.setOnClickListener(new SpecialClickListener(this, 1));
+        getBinding().button1.setOnClickListener(new SpecialClickListener(this, 1));
         // The copy listener gets the same sampleItems array that fills the dropdown.
-        getBinding().b.setOnClickListener(new listeners.SampleCopyListener(10, this, sampleItems));
-        getBinding().d.setOnClickListener(new SpecialClickListener(this, 2));
+        getBinding().button2.setOnClickListener(new listeners.SampleCopyListener(10, this, sampleItems));
+        getBinding().copy.setOnClickListener(new SpecialClickListener(this, 2));
     }
 }

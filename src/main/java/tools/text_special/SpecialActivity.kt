@@ -22,7 +22,7 @@ class SpecialActivity : BaseToolActivity<ActivitySpecialBinding>(R.layout.activi
     override fun initView() {
 
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.titleBar(binding.i)
+        immersionBar.titleBar(binding.toolbar)
         immersionBar.statusBarColor(android.R.color.transparent)
         immersionBar.navigationBarColor(work.ralroto.common.R.color.md_theme_background)
         immersionBar.statusBarDarkFont(
@@ -33,11 +33,11 @@ class SpecialActivity : BaseToolActivity<ActivitySpecialBinding>(R.layout.activi
             0.2f
         )
         immersionBar.init()
-        setSupportActionBar(binding.i)
+        setSupportActionBar(binding.toolbar)
 
-        binding.e.title = getString(R.string.special_text_generation)
-        binding.e.subtitle = getString(R.string.special_text_generation_subtitle)
-        binding.i.setNavigationOnClickListener(
+        binding.ctl.title = getString(R.string.special_text_generation)
+        binding.ctl.subtitle = getString(R.string.special_text_generation_subtitle)
+        binding.toolbar.setNavigationOnClickListener(
             SpecialButtonListener(this, 0)
         )
         val strings = arrayOf(
@@ -63,7 +63,7 @@ class SpecialActivity : BaseToolActivity<ActivitySpecialBinding>(R.layout.activi
                 TypedValue.COMPLEX_UNIT_DIP,
                 12f, resources.displayMetrics
             ).toInt()).toFloat()).build()
-        val dropDownBackground = binding.g.dropDownBackground
+        val dropDownBackground = binding.textInputEditText1.dropDownBackground
         if (dropDownBackground is MaterialShapeDrawable) {
             val materialShapeDrawable =
                 dropDownBackground
@@ -71,14 +71,14 @@ class SpecialActivity : BaseToolActivity<ActivitySpecialBinding>(R.layout.activi
                 ContextCompat.getColorStateList(this, work.ralroto.common.R.color.md_theme_background)
             materialShapeDrawable.shapeAppearanceModel = shapeAppearanceModel
         }
-        binding.g.setAdapter(arrayAdapter)
-        binding.a.setOnClickListener(
+        binding.textInputEditText1.setAdapter(arrayAdapter)
+        binding.button1.setOnClickListener(
             SpecialButtonListener(this, 1)
         )
-        binding.b.setOnClickListener(
+        binding.button2.setOnClickListener(
             SpecialButtonListener(this, 2)
         )
-        binding.d.setOnClickListener(
+        binding.copy.setOnClickListener(
             SpecialButtonListener(this, 3)
         )
     }

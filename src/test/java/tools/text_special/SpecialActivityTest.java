@@ -27,22 +27,22 @@ public class SpecialActivityTest {
         SpecialActivity activity = TextToolTesting.launch("special_text_generation", SpecialActivity.class);
         ActivitySpecialBinding b = (ActivitySpecialBinding) activity.getBinding();
 
-        b.f.setText("a b c");
-        b.b.performClick();
-        assertEquals("abc", b.h.getText().toString());
-        b.f.setText("特殊 文字");
-        b.b.performClick();
-        assertEquals("特殊文字", b.h.getText().toString());
+        b.textInputEditText.setText("a b c");
+        b.button2.performClick();
+        assertEquals("abc", b.textview.getText().toString());
+        b.textInputEditText.setText("特殊 文字");
+        b.button2.performClick();
+        assertEquals("特殊文字", b.textview.getText().toString());
 
-        b.d.performClick();
+        b.copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("特殊文字", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        b.a.performClick();
-        assertEquals("", b.f.getText().toString());
-        assertEquals("", b.h.getText().toString());
+        b.button1.performClick();
+        assertEquals("", b.textInputEditText.getText().toString());
+        assertEquals("", b.textview.getText().toString());
 
-        b.b.performClick();
+        b.button2.performClick();
         assertEquals(activity.getString(R.string.input_error_empty), TextToolTesting.lastToast());
     }
 }

@@ -15,36 +15,33 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Binding of activity_special: the views its BindingImpl hands over, in the same order, under the
- * short names the screen's code reads (a button1, b button2, c root, d copy card, e ctl, f input,
- * g style dropdown, h result, i toolbar).
+ * Binding of activity_special: the views its BindingImpl hands over, in the same order, each named
+ * after its id (coordinatorLayout is the root).
  */
 public abstract class ActivitySpecialBinding extends ViewDataBinding {
-    public final MaterialButton a;
-    public final MaterialButton b;
-    public final CoordinatorLayout c;
-    public final MaterialCardView d;
-    public final SubtitleCollapsingToolbarLayout e;
-    public final TextInputEditText f;
-    public final MaterialAutoCompleteTextView g;
-    public final AutoCompleteTextView h;
-    public final MaterialToolbar i;
+    public final MaterialButton button1;
+    public final MaterialButton button2;
     public final CoordinatorLayout coordinatorLayout;
+    public final MaterialCardView copy;
+    public final SubtitleCollapsingToolbarLayout ctl;
+    public final TextInputEditText textInputEditText;
+    public final MaterialAutoCompleteTextView textInputEditText1;
+    public final AutoCompleteTextView textview;
+    public final MaterialToolbar toolbar;
 
     protected ActivitySpecialBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton button1,
             MaterialButton button2, CoordinatorLayout coordinatorLayout, MaterialCardView copy,
             SubtitleCollapsingToolbarLayout ctl, TextInputEditText textInputEditText,
             MaterialAutoCompleteTextView textInputEditText1, AutoCompleteTextView textview, MaterialToolbar toolbar) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = button1;
-        this.b = button2;
-        this.c = coordinatorLayout;
+        this.button1 = button1;
+        this.button2 = button2;
         this.coordinatorLayout = coordinatorLayout;
-        this.d = copy;
-        this.e = ctl;
-        this.f = textInputEditText;
-        this.g = textInputEditText1;
-        this.h = textview;
-        this.i = toolbar;
+        this.copy = copy;
+        this.ctl = ctl;
+        this.textInputEditText = textInputEditText;
+        this.textInputEditText1 = textInputEditText1;
+        this.textview = textview;
+        this.toolbar = toolbar;
     }
 }
