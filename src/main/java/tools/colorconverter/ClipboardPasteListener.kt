@@ -15,12 +15,12 @@ class ClipboardPasteListener(private val activity: ColorConverterActivity) : Vie
         val clip = cm.primaryClip?.getItemAt(0)?.text?.toString()?.trim() ?: return
         ColorConverterActivity.parseHexColor(clip)?.let {
             // The clipboard text is written as-is only when it parses as a hex color.
-            activity.binding.a.setText(clip)
-            activity.binding.a.setSelection(clip.length)
+            activity.binding.etHex.setText(clip)
+            activity.binding.etHex.setSelection(clip.length)
         } ?: ColorConverterActivity.parseHexColor("#$clip")?.let {
             val full = "#$clip"
-            activity.binding.a.setText(full)
-            activity.binding.a.setSelection(full.length)
+            activity.binding.etHex.setText(full)
+            activity.binding.etHex.setSelection(full.length)
         }
     }
 }

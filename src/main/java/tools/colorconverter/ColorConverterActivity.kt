@@ -49,26 +49,26 @@ class ColorConverterActivity : BaseToolActivity<ActivityColorConverterBinding>(R
         // The adapter gets this same list, so later edits to recentColors show up after
         // notifyDataSetChanged.
         recentAdapter = RecentColorAdapter(recentColors, SelectRecentColorListener(this))
-        binding.m.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.m.adapter = recentAdapter
+        binding.rvRecentColors.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvRecentColors.adapter = recentAdapter
 
         val sliderListener = SliderChangeListener(this)
-        binding.q.addOnChangeListener(sliderListener)
-        binding.p.addOnChangeListener(sliderListener)
-        binding.o.addOnChangeListener(sliderListener)
-        binding.n.addOnChangeListener(sliderListener)
+        binding.sliderRed.addOnChangeListener(sliderListener)
+        binding.sliderGreen.addOnChangeListener(sliderListener)
+        binding.sliderBlue.addOnChangeListener(sliderListener)
+        binding.sliderAlpha.addOnChangeListener(sliderListener)
 
-        binding.a.addTextChangedListener(HexInputWatcher(this))
+        binding.etHex.addTextChangedListener(HexInputWatcher(this))
 
-        binding.r.setEndIconOnClickListener(ClipboardPasteListener(this))
+        binding.tilHex.setEndIconOnClickListener(ClipboardPasteListener(this))
 
-        bindRow("hex", binding.h, "HEX")
-        bindRow("rgb", binding.k, getString(R.string.color_converter_rgb))
-        bindRow("rgba", binding.l, "RGBA")
-        bindRow("hsl", binding.i, "HSL")
-        bindRow("hsv", binding.j, "HSV")
-        bindRow("cmyk", binding.g, "CMYK")
-        bindRow("android", binding.f, "Android")
+        bindRow("hex", binding.rowHex, "HEX")
+        bindRow("rgb", binding.rowRgb, getString(R.string.color_converter_rgb))
+        bindRow("rgba", binding.rowRgba, "RGBA")
+        bindRow("hsl", binding.rowHsl, "HSL")
+        bindRow("hsv", binding.rowHsv, "HSV")
+        bindRow("cmyk", binding.rowCmyk, "CMYK")
+        bindRow("android", binding.rowAndroid, "Android")
 
         // INIT keeps the starting color out of the recent list and out of prefs.
         setColor(currentColor, Source.INIT)
@@ -122,33 +122,33 @@ class ColorConverterActivity : BaseToolActivity<ActivityColorConverterBinding>(R
 
         val r = Color.red(color); val g = Color.green(color); val b = Color.blue(color); val a = Color.alpha(color)
 
-        binding.x.setBackgroundColor(color)
+        binding.viewColorPreview.setBackgroundColor(color)
         // Black text on colors with luminance above 0.5, otherwise white.
         val textColor = if (ColorUtils.calculateLuminance(color) > 0.5) Color.BLACK else Color.WHITE
-        binding.v.setTextColor(textColor)
+        binding.tvPreviewHex.setTextColor(textColor)
         // The alpha byte is shown only when the color is translucent. #AARRGGBB parses back
         // through parseHexColor to the same color.
         val hex = if (a == 255) String.format("#%02X%02X%02X", r, g, b) else String.format("#%02X%02X%02X%02X", a, r, g, b)
-        binding.v.text = hex
+        binding.tvPreviewHex.text = hex
 
         // Rewriting the field while the user types would expand input such as "#F0A" and move the
         // caret.
         if (source != Source.HEX) {
-            binding.a.setText(hex)
-            binding.a.setSelection(hex.length)
+            binding.etHex.setText(hex)
+            binding.etHex.setSelection(hex.length)
         }
         // The sliders are not set back while the user drags them.
         if (source != Source.SLIDER) {
-            binding.q.value = r.toFloat()
-            binding.p.value = g.toFloat()
-            binding.o.value = b.toFloat()
-            binding.n.value = a.toFloat()
+            binding.sliderRed.value = r.toFloat()
+            binding.sliderGreen.value = g.toFloat()
+            binding.sliderBlue.value = b.toFloat()
+            binding.sliderAlpha.value = a.toFloat()
         }
 
-        binding.w.text = r.toString()
-        binding.u.text = g.toString()
-        binding.t.text = b.toString()
-        binding.s.text = a.toString()
+        binding.tvRedValue.text = r.toString()
+        binding.tvGreenValue.text = g.toString()
+        binding.tvBlueValue.text = b.toString()
+        binding.tvAlphaValue.text = a.toString()
 
         rows["hex"]?.value?.text = if (a == 255) String.format("#%02X%02X%02X", r, g, b) else String.format("#%02X%02X%02X%02X", a, r, g, b)
         rows["rgb"]?.value?.text = "rgb($r, $g, $b)"
@@ -187,10 +187,10 @@ class ColorConverterActivity : BaseToolActivity<ActivityColorConverterBinding>(R
         val h = hsvLocal[0]
         // The % 360 keeps hues in range: a hue of 350 has complement 170. The offset 330 is the
         // same as −30.
-        showSwatches(binding.c, listOf(color, hsvToColor((h + 180f) % 360f, hsvLocal[1], hsvLocal[2])))
-        showSwatches(binding.b, listOf(hsvToColor((h + 330f) % 360f, hsvLocal[1], hsvLocal[2]), color, hsvToColor((h + 30f) % 360f, hsvLocal[1], hsvLocal[2])))
-        showSwatches(binding.e, listOf(color, hsvToColor((h + 120f) % 360f, hsvLocal[1], hsvLocal[2]), hsvToColor((h + 240f) % 360f, hsvLocal[1], hsvLocal[2])))
-        showSwatches(binding.d, listOf(color, hsvToColor((h + 150f) % 360f, hsvLocal[1], hsvLocal[2]), hsvToColor((h + 210f) % 360f, hsvLocal[1], hsvLocal[2])))
+        showSwatches(binding.llComplementary, listOf(color, hsvToColor((h + 180f) % 360f, hsvLocal[1], hsvLocal[2])))
+        showSwatches(binding.llAnalogous, listOf(hsvToColor((h + 330f) % 360f, hsvLocal[1], hsvLocal[2]), color, hsvToColor((h + 30f) % 360f, hsvLocal[1], hsvLocal[2])))
+        showSwatches(binding.llTriadic, listOf(color, hsvToColor((h + 120f) % 360f, hsvLocal[1], hsvLocal[2]), hsvToColor((h + 240f) % 360f, hsvLocal[1], hsvLocal[2])))
+        showSwatches(binding.llSplitComplementary, listOf(color, hsvToColor((h + 150f) % 360f, hsvLocal[1], hsvLocal[2]), hsvToColor((h + 210f) % 360f, hsvLocal[1], hsvLocal[2])))
 
         if (source != Source.INIT) {
             // Most recent first, at most 20 entries

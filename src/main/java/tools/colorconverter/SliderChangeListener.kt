@@ -10,10 +10,10 @@ class SliderChangeListener(private val activity: ColorConverterActivity) : com.g
         // change.
         if (fromUser) {
             // Reads all four sliders, not just the one that moved, so the other channels are kept.
-            val r = activity.binding.q.value.roundToInt()
-            val g = activity.binding.p.value.roundToInt()
-            val b = activity.binding.o.value.roundToInt()
-            val a = activity.binding.n.value.roundToInt()
+            val r = activity.binding.sliderRed.value.roundToInt()
+            val g = activity.binding.sliderGreen.value.roundToInt()
+            val b = activity.binding.sliderBlue.value.roundToInt()
+            val a = activity.binding.sliderAlpha.value.roundToInt()
             activity.setColor(Color.argb(a, r, g, b), ColorConverterActivity.Source.SLIDER)
         }
     }

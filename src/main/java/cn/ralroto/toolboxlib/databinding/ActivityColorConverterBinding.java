@@ -14,61 +14,59 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding of activity_color_converter: the views its BindingImpl hands over, in the same order,
- * under the short names the colour converter reads (a the hex field, b..e the harmony swatch rows,
- * f..l the format rows, m the recent colours, n..q the alpha, blue, green and red sliders, r the
- * hex field's layout, s..w the value texts and the preview's hex, x the preview).
+ * each named after its id.
  */
 public abstract class ActivityColorConverterBinding extends ViewDataBinding {
-    public final TextInputEditText a;
-    public final LinearLayout b;
-    public final LinearLayout c;
-    public final LinearLayout d;
-    public final LinearLayout e;
-    public final View f;
-    public final View g;
-    public final View h;
-    public final View i;
-    public final View j;
-    public final View k;
-    public final View l;
-    public final RecyclerView m;
-    public final Slider n;
-    public final Slider o;
-    public final Slider p;
-    public final Slider q;
-    public final TextInputLayout r;
-    public final TextView s;
-    public final TextView t;
-    public final TextView u;
-    public final TextView v;
-    public final TextView w;
-    public final View x;
+    public final TextInputEditText etHex;
+    public final LinearLayout llAnalogous;
+    public final LinearLayout llComplementary;
+    public final LinearLayout llSplitComplementary;
+    public final LinearLayout llTriadic;
+    public final View rowAndroid;
+    public final View rowCmyk;
+    public final View rowHex;
+    public final View rowHsl;
+    public final View rowHsv;
+    public final View rowRgb;
+    public final View rowRgba;
+    public final RecyclerView rvRecentColors;
+    public final Slider sliderAlpha;
+    public final Slider sliderBlue;
+    public final Slider sliderGreen;
+    public final Slider sliderRed;
+    public final TextInputLayout tilHex;
+    public final TextView tvAlphaValue;
+    public final TextView tvBlueValue;
+    public final TextView tvGreenValue;
+    public final TextView tvPreviewHex;
+    public final TextView tvRedValue;
+    public final View viewColorPreview;
 
     protected ActivityColorConverterBinding(DataBindingComponent _bindingComponent, View _root, TextInputEditText etHex, LinearLayout llAnalogous, LinearLayout llComplementary, LinearLayout llSplitComplementary, LinearLayout llTriadic, View rowAndroid, View rowCmyk, View rowHex, View rowHsl, View rowHsv, View rowRgb, View rowRgba, RecyclerView rvRecentColors, Slider sliderAlpha, Slider sliderBlue, Slider sliderGreen, Slider sliderRed, TextInputLayout tilHex, TextView tvAlphaValue, TextView tvBlueValue, TextView tvGreenValue, TextView tvPreviewHex, TextView tvRedValue, View viewColorPreview) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = etHex;
-        this.b = llAnalogous;
-        this.c = llComplementary;
-        this.d = llSplitComplementary;
-        this.e = llTriadic;
-        this.f = rowAndroid;
-        this.g = rowCmyk;
-        this.h = rowHex;
-        this.i = rowHsl;
-        this.j = rowHsv;
-        this.k = rowRgb;
-        this.l = rowRgba;
-        this.m = rvRecentColors;
-        this.n = sliderAlpha;
-        this.o = sliderBlue;
-        this.p = sliderGreen;
-        this.q = sliderRed;
-        this.r = tilHex;
-        this.s = tvAlphaValue;
-        this.t = tvBlueValue;
-        this.u = tvGreenValue;
-        this.v = tvPreviewHex;
-        this.w = tvRedValue;
-        this.x = viewColorPreview;
+        this.etHex = etHex;
+        this.llAnalogous = llAnalogous;
+        this.llComplementary = llComplementary;
+        this.llSplitComplementary = llSplitComplementary;
+        this.llTriadic = llTriadic;
+        this.rowAndroid = rowAndroid;
+        this.rowCmyk = rowCmyk;
+        this.rowHex = rowHex;
+        this.rowHsl = rowHsl;
+        this.rowHsv = rowHsv;
+        this.rowRgb = rowRgb;
+        this.rowRgba = rowRgba;
+        this.rvRecentColors = rvRecentColors;
+        this.sliderAlpha = sliderAlpha;
+        this.sliderBlue = sliderBlue;
+        this.sliderGreen = sliderGreen;
+        this.sliderRed = sliderRed;
+        this.tilHex = tilHex;
+        this.tvAlphaValue = tvAlphaValue;
+        this.tvBlueValue = tvBlueValue;
+        this.tvGreenValue = tvGreenValue;
+        this.tvPreviewHex = tvPreviewHex;
+        this.tvRedValue = tvRedValue;
+        this.viewColorPreview = viewColorPreview;
     }
 }
