@@ -158,11 +158,11 @@ class ClickDispatcher(
                 val defaultZero = DrawActivity.DEFAULT_ZERO
                 (second as AlertDialog).dismiss()
                 // The seek bar's progress at click time becomes the pen size, and drawView is
-                // updated from paintSize (the canvas is binding.f).
+                // updated from paintSize (the canvas is binding.paletteView).
                 val progress = (third as DiscreteSeekBar).progress
                 first as DrawActivity
                 first.paintSize = progress
-                first.binding.f.setPenRawSize(first.paintSize)
+                first.binding.paletteView.setPenRawSize(first.paintSize)
             }
 
             3 -> {

@@ -381,7 +381,7 @@ class DispatchListener(val target: Any, val kind: Int) :
                 val hexColor = "#${Integer.toHexString(color)}"
                 val activity = target as DrawActivity
                 activity.paintColor = hexColor
-                (activity.binding as ActivityDrawBinding).f.setPenColor(color)
+                (activity.binding as ActivityDrawBinding).paletteView.setPenColor(color)
             }
         }
     }

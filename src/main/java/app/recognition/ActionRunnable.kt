@@ -187,7 +187,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             }
             12 -> {
                 val activity = target as DrawActivity
-                val imageView = (activity.binding as ActivityDrawBinding).f
+                val imageView = (activity.binding as ActivityDrawBinding).paletteView
                 val bitmap = imageView.getDrawingCache()
                 // The copy is taken before destroyDrawingCache, and only the copy is saved.
                 val bitmap2 = Bitmap.createBitmap(bitmap)

@@ -45,21 +45,21 @@ class DrawActivity : BaseToolActivity<ActivityDrawBinding>(R.layout.activity_dra
         immersionBar.navigationBarDarkIcon(uiMode != 33, 0.2f)
         immersionBar.init()
 
-        binding.g.title = getString(R.string.white_board)
+        binding.toolbar.title = getString(R.string.white_board)
 
-        setSupportActionBar(binding.g)
+        setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeButtonEnabled(true)
-        binding.g.setNavigationOnClickListener(DrawToolbarListener(this, 0))
+        binding.toolbar.setNavigationOnClickListener(DrawToolbarListener(this, 0))
 
         // Card c starts with the selected background color.
-        binding.c.setCardBackgroundColor(resources.getColor(CR.color.SelectedBackColor))
+        binding.card3.setCardBackgroundColor(resources.getColor(CR.color.SelectedBackColor))
 
-        binding.a.setOnClickListener(DrawToolbarListener(this, 1))
-        binding.b.setOnClickListener(DrawToolbarListener(this, 2))
-        binding.c.setOnClickListener(DrawToolbarListener(this, 3))
-        binding.d.setOnClickListener(DrawToolbarListener(this, 4))
-        binding.e.setOnClickListener(DrawToolbarListener(this, 5))
+        binding.card1.setOnClickListener(DrawToolbarListener(this, 1))
+        binding.card2.setOnClickListener(DrawToolbarListener(this, 2))
+        binding.card3.setOnClickListener(DrawToolbarListener(this, 3))
+        binding.card4.setOnClickListener(DrawToolbarListener(this, 4))
+        binding.card5.setOnClickListener(DrawToolbarListener(this, 5))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

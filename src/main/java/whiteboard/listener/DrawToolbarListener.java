@@ -39,7 +39,7 @@ public final class DrawToolbarListener implements View.OnClickListener {
                 break;
             case 1:
                 // Undo: move the last drawn path onto the undone list
-                paletteView = activity.getBinding().f;
+                paletteView = activity.getBinding().paletteView;
                 paths = paletteView.drawnPaths;
                 itemSize = paths == null ? 0 : paths.size();
                 // Undo is a no-op when there is nothing drawn, including when the list is null.
@@ -59,7 +59,7 @@ public final class DrawToolbarListener implements View.OnClickListener {
                 break;
             case 2:
                 // Redo: move the last undone path back onto the drawn list
-                paletteView = activity.getBinding().f;
+                paletteView = activity.getBinding().paletteView;
                 paths = paletteView.undonePaths;
                 itemSize = paths == null ? 0 : paths.size();
                 if (itemSize > 0) {
@@ -73,17 +73,17 @@ public final class DrawToolbarListener implements View.OnClickListener {
             case 3:
                 // Cases 3 and 4 each highlight one card and reset the other to the app bar colour,
                 // so exactly one looks selected.
-                activity.getBinding().c.setCardBackgroundColor(activity.getResources().getColor(R.color.SelectedBackColor));
-                activity.getBinding().d.setCardBackgroundColor(activity.getResources().getColor(R.color.appbarColor));
-                activity.getBinding().f.setMode(PaletteView.Mode.DRAW);
+                activity.getBinding().card3.setCardBackgroundColor(activity.getResources().getColor(R.color.SelectedBackColor));
+                activity.getBinding().card4.setCardBackgroundColor(activity.getResources().getColor(R.color.appbarColor));
+                activity.getBinding().paletteView.setMode(PaletteView.Mode.DRAW);
                 break;
             case 4:
-                activity.getBinding().d.setCardBackgroundColor(activity.getResources().getColor(R.color.SelectedBackColor));
-                activity.getBinding().c.setCardBackgroundColor(activity.getResources().getColor(R.color.appbarColor));
-                activity.getBinding().f.setMode(PaletteView.Mode.ERASER);
+                activity.getBinding().card4.setCardBackgroundColor(activity.getResources().getColor(R.color.SelectedBackColor));
+                activity.getBinding().card3.setCardBackgroundColor(activity.getResources().getColor(R.color.appbarColor));
+                activity.getBinding().paletteView.setMode(PaletteView.Mode.ERASER);
                 break;
             default:
-                paletteView = activity.getBinding().f;
+                paletteView = activity.getBinding().paletteView;
                 // Without a buffer bitmap there is nothing to erase, so the whole clear is
                 // skipped.
                 if (paletteView.bufferBitmap != null) {

@@ -210,20 +210,20 @@ public class WhiteboardJobTest {
     @Test
     public void classicBoardDrawUndoRedoClear() {
         DrawActivity draw = FromStart.open("white_board", DrawActivity.class);
-        PaletteView palette = draw.getBinding().f;
+        PaletteView palette = draw.getBinding().paletteView;
         palette.layout(0, 0, 300, 300);
         drag(palette, 10, 10, 100, 100);
         drag(palette, 50, 200, 250, 220);
         assertEquals(2, palette.drawnPaths.size());
-        draw.getBinding().a.performClick();
+        draw.getBinding().card1.performClick();
         assertEquals(1, palette.drawnPaths.size());
         assertEquals(1, palette.undonePaths.size());
-        draw.getBinding().b.performClick();
+        draw.getBinding().card2.performClick();
         assertEquals(2, palette.drawnPaths.size());
         // A redo with nothing undone changes nothing; clear empties both histories.
-        draw.getBinding().b.performClick();
+        draw.getBinding().card2.performClick();
         assertEquals(2, palette.drawnPaths.size());
-        draw.getBinding().e.performClick();
+        draw.getBinding().card5.performClick();
         assertEquals(0, palette.drawnPaths.size());
         assertTrue(!palette.hasDrawn);
     }
@@ -232,7 +232,7 @@ public class WhiteboardJobTest {
     @Test
     public void classicBoardMenuSetsPaintSize() {
         DrawActivity draw = FromStart.open("white_board", DrawActivity.class);
-        android.view.Menu menu = draw.getBinding().g.getMenu();
+        android.view.Menu menu = draw.getBinding().toolbar.getMenu();
         android.view.MenuItem size = null;
         for (int i = 0; i < menu.size(); i++) {
             if (draw.getString(R.string.white_board_paint_size).contentEquals(menu.getItem(i).getTitle())) size = menu.getItem(i);
@@ -243,7 +243,7 @@ public class WhiteboardJobTest {
         ((org.adw.library.widgets.discreteseekbar.DiscreteSeekBar) dialog.findViewById(R.id.discreteSeekBar)).setProgress(20);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(20, draw.paintSize);
-        assertTrue(draw.getBinding().a.getHeight() > 0);
+        assertTrue(draw.getBinding().card1.getHeight() > 0);
     }
 
     /** The scenes button opens the scene drawer (at the end); its duplicate button copies the scene, its add button adds a numbered one; the header's pencil renames the project. */

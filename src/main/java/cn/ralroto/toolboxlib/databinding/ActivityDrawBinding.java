@@ -13,16 +13,16 @@ import com.google.android.material.card.MaterialCardView;
 import tools.white_board.widget.PaletteView;
 
 /**
- * Binding of activity_draw: the views its BindingImpl hands over, in the same order, under the one-letter names the screen reads (a for the first, b for the second, ...).
+ * Binding of activity_draw: the views its BindingImpl hands over, in the same order, each named after its id.
  */
 public abstract class ActivityDrawBinding extends ViewDataBinding {
-    public final MaterialCardView a;
-    public final MaterialCardView b;
-    public final MaterialCardView c;
-    public final MaterialCardView d;
-    public final MaterialCardView e;
-    public final PaletteView f;
-    public final MaterialToolbar g;
+    public final MaterialCardView card1;
+    public final MaterialCardView card2;
+    public final MaterialCardView card3;
+    public final MaterialCardView card4;
+    public final MaterialCardView card5;
+    public final PaletteView paletteView;
+    public final MaterialToolbar toolbar;
 
     protected ActivityDrawBinding(DataBindingComponent _bindingComponent, View _root,
             MaterialCardView card1,
@@ -33,13 +33,13 @@ public abstract class ActivityDrawBinding extends ViewDataBinding {
             PaletteView paletteView,
             MaterialToolbar toolbar) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = card1;
-        this.b = card2;
-        this.c = card3;
-        this.d = card4;
-        this.e = card5;
-        this.f = paletteView;
-        this.g = toolbar;
+        this.card1 = card1;
+        this.card2 = card2;
+        this.card3 = card3;
+        this.card4 = card4;
+        this.card5 = card5;
+        this.paletteView = paletteView;
+        this.toolbar = toolbar;
     }
 
     public static ActivityDrawBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
