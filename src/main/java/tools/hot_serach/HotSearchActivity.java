@@ -63,7 +63,7 @@ public class HotSearchActivity extends BaseToolActivity<ActivityHotSearchBinding
         // is registered.
         binding=getBinding();
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.titleBar(binding.d);
+        bar.titleBar(binding.toolbar);
         bar.statusBarColor(android.R.color.transparent);
         bar.navigationBarColor(work.ralroto.common.R.color.md_theme_background);
         bar.statusBarDarkFont(getResources().getConfiguration().uiMode!= 33);
@@ -72,18 +72,18 @@ public class HotSearchActivity extends BaseToolActivity<ActivityHotSearchBinding
         bar.init();
 
 
-        setSupportActionBar(binding.d);
-        binding.b.setTitle(getString(R.string.hot_search));
-        binding.b.setSubtitle(getString(R.string.hot_search_subtitle));
-        binding.d.setNavigationOnClickListener(new ActivityClickListener(this, 15));
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(getString(R.string.hot_search));
+        binding.ctl.setSubtitle(getString(R.string.hot_search_subtitle));
+        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 15));
 
-        binding.c.addOnTabSelectedListener(new HotSearchTabListener(this));
+        binding.tabs.addOnTabSelectedListener(new HotSearchTabListener(this));
         // A limit of 6 covers every page on either side of five pages, so created pages are kept
         // rather than destroyed.
-        binding.e.setOffscreenPageLimit(6);
-        binding.e.setAdapter(new HotSearchPagerAdapter(this, getSupportFragmentManager(),getLifecycle()));
+        binding.viewPager2.setOffscreenPageLimit(6);
+        binding.viewPager2.setAdapter(new HotSearchPagerAdapter(this, getSupportFragmentManager(),getLifecycle()));
 
-        binding.e.registerOnPageChangeCallback(new HotSearchPageChangeCallback(this));
+        binding.viewPager2.registerOnPageChangeCallback(new HotSearchPageChangeCallback(this));
     }
     /**
      * These static accessors let the package's listeners reach the private position field and back

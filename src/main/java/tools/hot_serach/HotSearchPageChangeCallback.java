@@ -17,6 +17,6 @@ public final class HotSearchPageChangeCallback extends ViewPager2.OnPageChangeCa
     @Override
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        this.activity.binding.c.selectTab(this.activity.binding.c.getTabAt(position));
+        this.activity.binding.tabs.selectTab(this.activity.binding.tabs.getTabAt(position));
     }
 }

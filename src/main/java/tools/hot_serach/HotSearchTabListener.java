@@ -18,7 +18,7 @@ public final class HotSearchTabListener implements TabLayout.OnTabSelectedListen
     public final void onTabSelected(TabLayout.Tab tab) {
         int position = tab.getPosition();
         HotSearchActivity.setPosition(this.activity, position);
-        this.activity.binding.e.setCurrentItem(HotSearchActivity.getPosition(this.activity));
+        this.activity.binding.viewPager2.setCurrentItem(HotSearchActivity.getPosition(this.activity));
     }
 
     @Override

@@ -14,29 +14,27 @@ import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding of activity_hot_search: the views its BindingImpl hands over, in the same order, under the one-letter names the screen reads (a for the first, b for the second, ...).
+ * Binding of activity_hot_search: the views its BindingImpl hands over, in the same order, each named after its id.
  */
 public abstract class ActivityHotSearchBinding extends ViewDataBinding {
-    public final CoordinatorLayout a;
     public final CoordinatorLayout coordinatorLayout;
-    public final SubtitleCollapsingToolbarLayout b;
-    public final TabLayout c;
-    public final MaterialToolbar d;
-    public final ViewPager2 e;
+    public final SubtitleCollapsingToolbarLayout ctl;
+    public final TabLayout tabs;
+    public final MaterialToolbar toolbar;
+    public final ViewPager2 viewPager2;
 
     protected ActivityHotSearchBinding(DataBindingComponent _bindingComponent, View _root,
             CoordinatorLayout coordinatorLayout,
-            SubtitleCollapsingToolbarLayout collapsingToolbar,
-            TabLayout tabLayout,
+            SubtitleCollapsingToolbarLayout ctl,
+            TabLayout tabs,
             MaterialToolbar toolbar,
-            ViewPager2 viewPager) {
+            ViewPager2 viewPager2) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = coordinatorLayout;
         this.coordinatorLayout = coordinatorLayout;
-        this.b = collapsingToolbar;
-        this.c = tabLayout;
-        this.d = toolbar;
-        this.e = viewPager;
+        this.ctl = ctl;
+        this.tabs = tabs;
+        this.toolbar = toolbar;
+        this.viewPager2 = viewPager2;
     }
 
     public static ActivityHotSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
