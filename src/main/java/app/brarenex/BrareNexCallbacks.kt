@@ -296,10 +296,10 @@ class BrareNexCallbacks(
                 // beginDelayedTransition must run before the visibility change so that the change
                 // is animated.
                 TransitionManager.beginDelayedTransition(
-                    (greyActivity.binding as ActivityPictureGreyBinding).d,
+                    (greyActivity.binding as ActivityPictureGreyBinding).root,
                     AutoTransition(),
                 )
-                (greyActivity.binding as ActivityPictureGreyBinding).c.setVisibility(
+                (greyActivity.binding as ActivityPictureGreyBinding).img.setVisibility(
                     View.VISIBLE,
                 )
                 val selectedGreyMedia: LocalMedia = result[0]
@@ -308,7 +308,7 @@ class BrareNexCallbacks(
                 greyActivity.greyBitmap = BitmapUtils.toGrayscale(bitmap)
                 (
                     greyActivity.binding as ActivityPictureGreyBinding
-                ).c.setImageBitmap(greyActivity.greyBitmap)
+                ).img.setImageBitmap(greyActivity.greyBitmap)
             }
 
             else -> {

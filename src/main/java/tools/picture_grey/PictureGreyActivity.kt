@@ -29,19 +29,19 @@ class PictureGreyActivity : BaseToolActivity<ActivityPictureGreyBinding>(R.layou
 
     override fun initView() {
         initImmersionBar()
-        binding.e.setTitle(getString(R.string.picture_black_white))
-        setSupportActionBar(binding.e)
+        binding.toolbar.setTitle(getString(R.string.picture_black_white))
+        setSupportActionBar(binding.toolbar)
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
-        binding.e.setNavigationOnClickListener(GreyClickListener(this, defaultValue)) // 返回按钮
+        binding.toolbar.setNavigationOnClickListener(GreyClickListener(this, defaultValue)) // 返回按钮
 
         // 构建选择图片 intent
         pickImageIntent.type = "image/*"
         pickImageIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true) // 启用多选
-        binding.a.setOnClickListener(GreyClickListener(this, 1))
+        binding.button1.setOnClickListener(GreyClickListener(this, 1))
 
-        binding.b.setOnClickListener(GreyClickListener(this, 2))
+        binding.button2.setOnClickListener(GreyClickListener(this, 2))
     }
 
     @Deprecated("Deprecated in Java")
@@ -64,13 +64,13 @@ class PictureGreyActivity : BaseToolActivity<ActivityPictureGreyBinding>(R.layou
                 }
                 // The transition must start before the visibility change, or that change is not
                 // animated.
-                TransitionManager.beginDelayedTransition(binding.d, AutoTransition())
-                binding.c.visibility = View.VISIBLE
+                TransitionManager.beginDelayedTransition(binding.root, AutoTransition())
+                binding.img.visibility = View.VISIBLE
                 val origin = FileUtil.decodeSampledBitmap(values[0])
                 // This replaces any earlier result, so the field always holds the latest greyscale
                 // bitmap.
                 greyBitmap = BitmapUtils.toGrayscale(origin)
-                binding.c.setImageBitmap(greyBitmap)
+                binding.img.setImageBitmap(greyBitmap)
             }
         }
     }

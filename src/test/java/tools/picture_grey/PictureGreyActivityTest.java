@@ -87,22 +87,22 @@ public class PictureGreyActivityTest {
                 ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.dismiss();
 
-        binding.b.performClick();
+        binding.button2.performClick();
         assertEquals(activity.getString(cn.ralroto.toolboxlib.R.string.select_image_please), toastText());
 
-        binding.a.performClick();
+        binding.button1.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture(activity, "a.png"))));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, binding.c.getVisibility());
+        assertEquals(View.VISIBLE, binding.img.getVisibility());
         int p = activity.getGreyBitmap().getPixel(2, 3);
         assertEquals(Color.red(p), Color.green(p));
         assertEquals(Color.green(p), Color.blue(p));
         assertTrue(Color.red(p) != Color.red(activity.getGreyBitmap().getPixel(0, 0)));
 
-        binding.b.performClick();
+        binding.button2.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String saved = toastText();
         String prefix = activity.getString(cn.ralroto.toolboxlib.R.string.saved_to);
