@@ -56,10 +56,10 @@ class PomodoroActivity : BaseToolActivity<ActivityPomodoroBinding>(R.layout.acti
 
     override fun setListeners() {
         super.setListeners()
-        binding.a.setOnClickListener(PomodoroClickListener(this, 0))
-        binding.d.setOnClickListener(PomodoroClickListener(this, 1))
-        binding.b.setOnClickListener(PomodoroClickListener(this, 2))
-        binding.c.setOnClickListener(PomodoroClickListener(this, 3))
+        binding.btnBack.setOnClickListener(PomodoroClickListener(this, 0))
+        binding.btnStart.setOnClickListener(PomodoroClickListener(this, 1))
+        binding.btnGiveUp.setOnClickListener(PomodoroClickListener(this, 2))
+        binding.btnSettings.setOnClickListener(PomodoroClickListener(this, 3))
     }
 
     fun setWorkMinutes(min: Int) {
@@ -78,7 +78,7 @@ class PomodoroActivity : BaseToolActivity<ActivityPomodoroBinding>(R.layout.acti
         // The label shows how many sessions were recorded today and their summed actualDuration in
         // minutes.
         val mins = today.sumOf { it.actualDuration }
-        binding.e.text = getString(R.string.pomodoro_today_stats, count, mins)
+        binding.tvStats.text = getString(R.string.pomodoro_today_stats, count, mins)
     }
 
     fun startTimer() {
@@ -92,7 +92,7 @@ class PomodoroActivity : BaseToolActivity<ActivityPomodoroBinding>(R.layout.acti
                 // Skips the tick if the timer stopped during the delay.
                 if (running) {
                     remainingSeconds--
-                    binding.f.text = "%02d:%02d".format(remainingSeconds / 60, remainingSeconds % 60)
+                    binding.tvTimer.text = "%02d:%02d".format(remainingSeconds / 60, remainingSeconds % 60)
                 }
             }
             if (remainingSeconds <= 0) {
@@ -159,21 +159,21 @@ class PomodoroActivity : BaseToolActivity<ActivityPomodoroBinding>(R.layout.acti
     }
 
     fun refreshViews() {
-        binding.f.text = "%02d:%02d".format(remainingSeconds / 60, remainingSeconds % 60)
-        binding.g.text = when {
+        binding.tvTimer.text = "%02d:%02d".format(remainingSeconds / 60, remainingSeconds % 60)
+        binding.tvType.text = when {
             running -> if (mode == 0) getString(R.string.toolbox_lib_concentrating) else getString(R.string.toolbox_lib_resting)
             paused -> getString(R.string.toolbox_lib_suspended)
             else -> getString(R.string.toolbox_lib_prepare_to_focus)
         }
-        binding.d.text = when {
+        binding.btnStart.text = when {
             running -> getString(R.string.toolbox_lib_pause)
             paused -> getString(R.string.toolbox_lib_continue)
             else -> getString(R.string.toolbox_lib_start_focusing)
         }
         // While idle, b stays hidden but keeps its layout space. a and c leave the layout during a
         // session.
-        binding.b.visibility = if (running || paused) View.VISIBLE else View.INVISIBLE
-        binding.a.visibility = if (running || paused) View.GONE else View.VISIBLE
-        binding.c.visibility = if (running || paused) View.GONE else View.VISIBLE
+        binding.btnGiveUp.visibility = if (running || paused) View.VISIBLE else View.INVISIBLE
+        binding.btnBack.visibility = if (running || paused) View.GONE else View.VISIBLE
+        binding.btnSettings.visibility = if (running || paused) View.GONE else View.VISIBLE
     }
 }

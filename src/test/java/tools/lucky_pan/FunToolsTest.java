@@ -325,19 +325,19 @@ public class FunToolsTest {
     public void pomodoroShowsItsTimerStateStatsAndButtonsApart() {
         PomodoroActivity timer = FromStart.open("pomodoro", PomodoroActivity.class);
         ActivityPomodoroBinding screen = timer.getBinding();
-        assertNotNull(screen.a.getDrawable());
-        assertNotNull(screen.c.getDrawable());
-        assertApart(screen.a, screen.c, screen.g, screen.f, screen.e, screen.d);
-        screen.d.performClick();
+        assertNotNull(screen.btnBack.getDrawable());
+        assertNotNull(screen.btnSettings.getDrawable());
+        assertApart(screen.btnBack, screen.btnSettings, screen.tvType, screen.tvTimer, screen.tvStats, screen.btnStart);
+        screen.btnStart.performClick();
         idleFor(100);
-        assertEquals(timer.getString(R.string.toolbox_lib_give_up), screen.b.getText().toString());
-        assertApart(screen.f, screen.d, screen.b);
+        assertEquals(timer.getString(R.string.toolbox_lib_give_up), screen.btnGiveUp.getText().toString());
+        assertApart(screen.tvTimer, screen.btnStart, screen.btnGiveUp);
     }
 
     @Test
     public void pomodoroRunsACustomSessionAndRecordsIt() {
         PomodoroActivity timer = FromStart.open("pomodoro", PomodoroActivity.class);
-        timer.getBinding().c.performClick();
+        timer.getBinding().btnSettings.performClick();
         AlertDialog durations = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = durations.getListView();
         items.performItemClick(items.getAdapter().getView(5, null, items), 5, 5);
@@ -351,13 +351,13 @@ public class FunToolsTest {
         assertTrue(custom.isShowing());
         minutes.setText("1");
         custom.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("01:00", timer.getBinding().f.getText().toString());
+        assertEquals("01:00", timer.getBinding().tvTimer.getText().toString());
 
-        timer.getBinding().d.performClick();
+        timer.getBinding().btnStart.performClick();
         idleFor(30_000);
-        assertEquals("00:30", timer.getBinding().f.getText().toString());
+        assertEquals("00:30", timer.getBinding().tvTimer.getText().toString());
         idleFor(31_000);
-        assertEquals(timer.getString(R.string.pomodoro_today_stats, 1, 1), timer.getBinding().e.getText().toString());
+        assertEquals(timer.getString(R.string.pomodoro_today_stats, 1, 1), timer.getBinding().tvStats.getText().toString());
         assertEquals(1, timer.getStorage().readRecords().size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -13,22 +13,22 @@ import com.google.android.material.button.MaterialButton;
  * Views of the pomodoro screen, in the order the generated constructor takes them.
  */
 public abstract class ActivityPomodoroBinding extends ViewDataBinding {
-    public final ImageButton a;
-    public final MaterialButton b;
-    public final ImageButton c;
-    public final MaterialButton d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
+    public final ImageButton btnBack;
+    public final MaterialButton btnGiveUp;
+    public final ImageButton btnSettings;
+    public final MaterialButton btnStart;
+    public final TextView tvStats;
+    public final TextView tvTimer;
+    public final TextView tvType;
 
-    public ActivityPomodoroBinding(DataBindingComponent _bindingComponent, View _root, ImageButton a, MaterialButton b, ImageButton c, MaterialButton d, TextView e, TextView f, TextView g) {
+    public ActivityPomodoroBinding(DataBindingComponent _bindingComponent, View _root, ImageButton btnBack, MaterialButton btnGiveUp, ImageButton btnSettings, MaterialButton btnStart, TextView tvStats, TextView tvTimer, TextView tvType) {
         super(_bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.btnBack = btnBack;
+        this.btnGiveUp = btnGiveUp;
+        this.btnSettings = btnSettings;
+        this.btnStart = btnStart;
+        this.tvStats = tvStats;
+        this.tvTimer = tvTimer;
+        this.tvType = tvType;
     }
 }
