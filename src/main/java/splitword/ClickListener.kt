@@ -19,10 +19,10 @@ class ClickListener(private val activity: SplitWordActivity, private val kind: I
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val text = activity.binding.e.text
+                val text = activity.binding.textInputEditText.text
                 if (text.isNullOrEmpty()) {
-                    activity.binding.f.error = activity.getString(R.string.please_input_text_content)
-                    activity.binding.f.isErrorEnabled = true
+                    activity.binding.textInputLayout.error = activity.getString(R.string.please_input_text_content)
+                    activity.binding.textInputLayout.isErrorEnabled = true
                 } else {
                     AppUtils.hideKeyboard(activity)
                     Thread(ActionRunnable(5, activity, text.toString().toCharArray())).start()
@@ -30,7 +30,7 @@ class ClickListener(private val activity: SplitWordActivity, private val kind: I
             }
             1 -> {
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("clipboard", activity.binding.g.text.toString()))
+                clipboard.setPrimaryClip(ClipData.newPlainText("clipboard", activity.binding.textView.text.toString()))
                 ToastHelper.successRes(R.string.copy_success, activity).show()
             }
         }

@@ -12,7 +12,7 @@ class IndexedTextWatcher(private val activity: SplitWordActivity, private val in
 
     override fun afterTextChanged(s: Editable?) {
         when (index) {
-            0 -> activity.binding.f.isErrorEnabled = false
+            0 -> activity.binding.textInputLayout.isErrorEnabled = false
         }
     }
 }

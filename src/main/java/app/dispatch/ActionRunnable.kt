@@ -237,7 +237,7 @@ class ActionRunnable(
             }
             6 -> {
                 val result = payload as StringBuilder
-                (target as SplitWordActivity).binding.g.setText(result.toString())
+                (target as SplitWordActivity).binding.textView.setText(result.toString())
             }
             7 -> {
                 // Parses an RTSP response and handles it according to the method of the pending request.

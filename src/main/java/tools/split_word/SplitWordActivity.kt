@@ -25,7 +25,7 @@ class SplitWordActivity :
         initImmersionBar()
         initNormalToolBar()
         storagePath = applicationContext.cacheDir.absolutePath
-        binding.c.collapsingToolbar.title = getString(R.string.split_word)
+        binding.appBarLayout.collapsingToolbar.title = getString(R.string.split_word)
         //首次启动
         dataPrefs = getSharedPreferences("data", MODE_PRIVATE)
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
@@ -75,15 +75,15 @@ class SplitWordActivity :
         }
 
         //刷新帮助
-        binding.f.setHelperText(getString(R.string.split_word_example))
-        binding.e.addTextChangedListener(
+        binding.textInputLayout.setHelperText(getString(R.string.split_word_example))
+        binding.textInputEditText.addTextChangedListener(
             IndexedTextWatcher(
                 this,
                 0
             )
         )
-        binding.f.setEndIconOnClickListener(ClickListener(this, 0))
-        binding.b.setOnClickListener(ClickListener(this, 1))
+        binding.textInputLayout.setEndIconOnClickListener(ClickListener(this, 0))
+        binding.copy.setOnClickListener(ClickListener(this, 1))
     }
 
     companion object {

@@ -32,14 +32,14 @@ public class SplitWordActivityTest {
         SplitWordActivity activity = TextToolTesting.launch("split_word", SplitWordActivity.class);
         ActivitySplitWordBinding b = (ActivitySplitWordBinding) activity.getBinding();
 
-        b.e.setText("好明天");
-        b.f.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        TextToolTesting.until(() -> b.g.length() > 0);
-        assertEquals("女子日月天", b.g.getText().toString());
+        b.textInputEditText.setText("好明天");
+        b.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        TextToolTesting.until(() -> b.textView.length() > 0);
+        assertEquals("女子日月天", b.textView.getText().toString());
 
-        b.e.setText("");
-        b.f.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        assertEquals(activity.getString(R.string.please_input_text_content), b.f.getError().toString());
+        b.textInputEditText.setText("");
+        b.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        assertEquals(activity.getString(R.string.please_input_text_content), b.textInputLayout.getError().toString());
     }
 
     /** The field sits in its TextInputLayout below the app bar, with its split icon (the only trigger) showing. */
@@ -47,8 +47,8 @@ public class SplitWordActivityTest {
     public void fieldAndSplitIconShowBelowTheAppBar() throws Exception {
         SplitWordActivity activity = TextToolTesting.launch("split_word", SplitWordActivity.class);
         ActivitySplitWordBinding b = (ActivitySplitWordBinding) activity.getBinding();
-        assertEquals(b.e, b.f.getEditText());
-        TextToolTesting.assertReachable(b.c.toolbar, b.f.findViewById(com.google.android.material.R.id.text_input_end_icon));
-        TextToolTesting.assertReachable(b.c.toolbar, b.a);
+        assertEquals(b.textInputEditText, b.textInputLayout.getEditText());
+        TextToolTesting.assertReachable(b.appBarLayout.toolbar, b.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        TextToolTesting.assertReachable(b.appBarLayout.toolbar, b.card);
     }
 }

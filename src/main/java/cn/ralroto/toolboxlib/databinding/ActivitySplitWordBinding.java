@@ -17,17 +17,16 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding of activity_split_word: the views its BindingImpl hands over, in the same order, under the one-letter names the screen reads (a for the first, b for the second, ...).
+ * Binding of activity_split_word: the views its BindingImpl hands over, in the same order, each named after its id.
  */
 public abstract class ActivitySplitWordBinding extends ViewDataBinding {
-    public final MaterialCardView a;
-    public final MaterialCardView b;
-    public final AppbarNoscrollBinding c;
+    public final MaterialCardView card;
+    public final MaterialCardView copy;
     public final AppbarNoscrollBinding appBarLayout;
-    public final CoordinatorLayout d;
-    public final TextInputEditText e;
-    public final TextInputLayout f;
-    public final AutoCompleteTextView g;
+    public final CoordinatorLayout coordinatorLayout;
+    public final TextInputEditText textInputEditText;
+    public final TextInputLayout textInputLayout;
+    public final AutoCompleteTextView textView;
 
     protected ActivitySplitWordBinding(DataBindingComponent _bindingComponent, View _root,
             MaterialCardView card,
@@ -38,14 +37,13 @@ public abstract class ActivitySplitWordBinding extends ViewDataBinding {
             TextInputLayout textInputLayout,
             AutoCompleteTextView textView) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = card;
-        this.b = copy;
-        this.c = appBarLayout;
+        this.card = card;
+        this.copy = copy;
         this.appBarLayout = appBarLayout;
-        this.d = coordinatorLayout;
-        this.e = textInputEditText;
-        this.f = textInputLayout;
-        this.g = textView;
+        this.coordinatorLayout = coordinatorLayout;
+        this.textInputEditText = textInputEditText;
+        this.textInputLayout = textInputLayout;
+        this.textView = textView;
     }
 
     public static ActivitySplitWordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
