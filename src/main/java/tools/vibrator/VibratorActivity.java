@@ -68,43 +68,43 @@ public final class VibratorActivity extends BaseToolActivity<ActivityVibratorBin
     public void initView() {
         initImmersionBar();
         initNormalToolBar();
-        getBinding().d.toolbar.setTitle(getString(R.string.vibrator));
+        getBinding().toolbar.toolbar.setTitle(getString(R.string.vibrator));
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        getBinding().d.toolbar.setNavigationOnClickListener(new VibratorClickListener(this, 1));
+        getBinding().toolbar.toolbar.setNavigationOnClickListener(new VibratorClickListener(this, 1));
 
         boolean hasVibrator = getVibrator().hasVibrator();
         // hasAmplitudeControl exists only from API 26; the short-circuit keeps older devices from
         // calling it.
         boolean hasAmplitudeControl = Build.VERSION.SDK_INT >= 26 && getVibrator().hasAmplitudeControl();
-        getBinding().i.setText(hasVibrator
+        getBinding().statusText.setText(hasVibrator
                 ? R.string.vibrator_device_ready
                 : R.string.vibrator_device_unavailable);
-        getBinding().a.setText(getString(
+        getBinding().capabilityText.setText(getString(
                 R.string.vibrator_capability_format,
                 getString(hasAmplitudeControl
                         ? R.string.vibrator_supported
                         : R.string.vibrator_not_supported)));
         // Both action buttons are disabled when the device reports no vibrator.
-        getBinding().h.setEnabled(hasVibrator);
-        getBinding().b.setEnabled(hasVibrator);
+        getBinding().startButton.setEnabled(hasVibrator);
+        getBinding().customButton.setEnabled(hasVibrator);
         // Runs before any listener is attached, so the first summary reflects the sliders' initial
         // values.
         updateSummary();
 
         // The button is checked before the listener is added, so this initial selection does not
         // reach the listener.
-        getBinding().g.check(R.id.presetPulse);
-        getBinding().g.addOnButtonCheckedListener(new NightEyeSettings(this));
-        getBinding().e.addOnChangeListener(new ScriptImporter(this, 0));
-        getBinding().c.addOnChangeListener(new ScriptImporter(this, 1));
-        getBinding().f.setOnCheckedChangeListener(new ScriptParser(this, 0));
-        getBinding().h.setOnClickListener(new VibratorClickListener(this, 0));
-        getBinding().j.setOnClickListener(new VibratorClickListener(this, 2));
-        getBinding().b.setOnClickListener(new VibratorClickListener(this, 3));
+        getBinding().presetGroup.check(R.id.presetPulse);
+        getBinding().presetGroup.addOnButtonCheckedListener(new NightEyeSettings(this));
+        getBinding().intensitySlider.addOnChangeListener(new ScriptImporter(this, 0));
+        getBinding().durationSlider.addOnChangeListener(new ScriptImporter(this, 1));
+        getBinding().loopSwitch.setOnCheckedChangeListener(new ScriptParser(this, 0));
+        getBinding().startButton.setOnClickListener(new VibratorClickListener(this, 0));
+        getBinding().stopButton.setOnClickListener(new VibratorClickListener(this, 2));
+        getBinding().customButton.setOnClickListener(new VibratorClickListener(this, 3));
     }
 
     @Override
@@ -129,12 +129,12 @@ public final class VibratorActivity extends BaseToolActivity<ActivityVibratorBin
     }
 
     public void updateSummary() {
-        getBinding().k.setText(getString(
+        getBinding().summaryText.setText(getString(
                 R.string.vibrator_summary_format,
                 getString(preset.getTitleRes()),
-                (int) getBinding().c.getValue(),
-                (int) getBinding().e.getValue(),
-                getString(getBinding().f.isChecked() ? R.string.vibrator_loop_on : R.string.vibrator_loop_off)));
+                (int) getBinding().durationSlider.getValue(),
+                (int) getBinding().intensitySlider.getValue(),
+                getString(getBinding().loopSwitch.isChecked() ? R.string.vibrator_loop_on : R.string.vibrator_loop_off)));
     }
 
     public void vibratePattern(@NonNull long[] pattern, @NonNull int[] amplitudes, int repeat) {

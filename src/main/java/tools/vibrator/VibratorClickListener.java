@@ -21,8 +21,8 @@ public final class VibratorClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                long d = (long) activity.getBinding().c.getValue();
-                int a = (int) activity.getBinding().e.getValue();
+                long d = (long) activity.getBinding().durationSlider.getValue();
+                int a = (int) activity.getBinding().intensitySlider.getValue();
                 long[] pattern;
                 int[] amplitudes;
                 switch (activity.preset) {
@@ -47,7 +47,7 @@ public final class VibratorClickListener implements View.OnClickListener {
                         amplitudes = new int[]{0, a, 0};
                         break;
                 }
-                activity.vibratePattern(pattern, amplitudes, activity.getBinding().f.isChecked() ? 0 : -1);
+                activity.vibratePattern(pattern, amplitudes, activity.getBinding().loopSwitch.isChecked() ? 0 : -1);
                 break;
             }
             case 1:

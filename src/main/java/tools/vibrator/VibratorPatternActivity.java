@@ -36,31 +36,31 @@ public final class VibratorPatternActivity extends BaseToolActivity<ActivityVibr
     public void initView() {
         initImmersionBar();
         initNormalToolBar();
-        getBinding().b.toolbar.setTitle(getString(R.string.vibrator_custom_pattern));
+        getBinding().toolbar.toolbar.setTitle(getString(R.string.vibrator_custom_pattern));
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        getBinding().b.toolbar.setNavigationOnClickListener(new VibratorPatternClickListener(this, 0));
+        getBinding().toolbar.toolbar.setNavigationOnClickListener(new VibratorPatternClickListener(this, 0));
 
         // Runs before the slider listeners are attached, so the first summary shows the initial
         // slider values.
         updateSummary();
         Slider[] sliders = new Slider[]{
-                getBinding().g,
-                getBinding().e,
-                getBinding().a,
-                getBinding().c
+                getBinding().pulseSlider,
+                getBinding().pauseSlider,
+                getBinding().countSlider,
+                getBinding().intensitySlider
         };
         for (Slider slider : sliders) {
             // Each slider gets its own ScriptImporter instance, all built with the same argument
             // 2.
             slider.addOnChangeListener(new ScriptImporter(this, 2));
         }
-        getBinding().d.setOnCheckedChangeListener(new ScriptParser(this, 1));
-        getBinding().f.setOnClickListener(new VibratorPatternClickListener(this, 1));
-        getBinding().h.setOnClickListener(new VibratorPatternClickListener(this, 2));
+        getBinding().loopSwitch.setOnCheckedChangeListener(new ScriptParser(this, 1));
+        getBinding().previewButton.setOnClickListener(new VibratorPatternClickListener(this, 1));
+        getBinding().stopButton.setOnClickListener(new VibratorPatternClickListener(this, 2));
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class VibratorPatternActivity extends BaseToolActivity<ActivityVibr
     public void updateSummary() {
         // Slider floats are truncated to int; the argument order must match the placeholders in
         // vibrator_custom_summary_format.
-        getBinding().i.setText(getString(
+        getBinding().summaryText.setText(getString(
                 R.string.vibrator_custom_summary_format,
-                (int) getBinding().g.getValue(),
-                (int) getBinding().e.getValue(),
-                (int) getBinding().a.getValue(),
-                (int) getBinding().c.getValue(),
-                getString(getBinding().d.isChecked() ? R.string.vibrator_loop_on : R.string.vibrator_loop_off)));
+                (int) getBinding().pulseSlider.getValue(),
+                (int) getBinding().pauseSlider.getValue(),
+                (int) getBinding().countSlider.getValue(),
+                (int) getBinding().intensitySlider.getValue(),
+                getString(getBinding().loopSwitch.isChecked() ? R.string.vibrator_loop_on : R.string.vibrator_loop_off)));
     }
 }

@@ -28,18 +28,18 @@ public final class VibratorPatternClickListener implements View.OnClickListener 
         if (mode != 1) {
             return;
         }
-        long pulse = (long) activity.getBinding().g.getValue();
-        long pause = (long) activity.getBinding().e.getValue();
-        int count = Math.max(1, (int) activity.getBinding().a.getValue());
-        int intensity = (int) activity.getBinding().c.getValue();
+        long pulse = (long) activity.getBinding().pulseSlider.getValue();
+        long pause = (long) activity.getBinding().pauseSlider.getValue();
+        int count = Math.max(1, (int) activity.getBinding().countSlider.getValue());
+        int intensity = (int) activity.getBinding().intensitySlider.getValue();
         long[] pattern = new long[count * 2];
         int[] amplitudes = new int[count * 2];
         for (int i = 0; i < count; i++) {
-            pattern[2 * i] = i == 0 && !activity.getBinding().d.isChecked() ? 0 : pause;
+            pattern[2 * i] = i == 0 && !activity.getBinding().loopSwitch.isChecked() ? 0 : pause;
             pattern[2 * i + 1] = pulse;
             amplitudes[2 * i + 1] = intensity;
         }
-        int repeat = activity.getBinding().d.isChecked() ? 0 : -1;
+        int repeat = activity.getBinding().loopSwitch.isChecked() ? 0 : -1;
         if (Build.VERSION.SDK_INT >= 26) {
             activity.getVibrator().vibrate(VibrationEffect.createWaveform(pattern, amplitudes, repeat));
         } else {

@@ -13,35 +13,33 @@ import com.google.android.material.slider.Slider;
 
 /**
  * Views of the vibrator screen, in the order the generated constructor takes them; toolbar is the
- * included app bar again, under the name the generated class uses.
+ * included app bar.
  */
 public abstract class ActivityVibratorBinding extends ViewDataBinding {
-    public final TextView a;
-    public final MaterialButton b;
-    public final Slider c;
-    public final AppbarNoscrollBinding d;
+    public final TextView capabilityText;
+    public final MaterialButton customButton;
+    public final Slider durationSlider;
     public final AppbarNoscrollBinding toolbar;
-    public final Slider e;
-    public final MaterialSwitch f;
-    public final MaterialButtonToggleGroup g;
-    public final MaterialButton h;
-    public final TextView i;
-    public final MaterialButton j;
-    public final TextView k;
+    public final Slider intensitySlider;
+    public final MaterialSwitch loopSwitch;
+    public final MaterialButtonToggleGroup presetGroup;
+    public final MaterialButton startButton;
+    public final TextView statusText;
+    public final MaterialButton stopButton;
+    public final TextView summaryText;
 
-    public ActivityVibratorBinding(DataBindingComponent _bindingComponent, View _root, TextView a, MaterialButton b, Slider c, AppbarNoscrollBinding d, Slider e, MaterialSwitch f, MaterialButtonToggleGroup g, MaterialButton h, TextView i, MaterialButton j, TextView k) {
+    public ActivityVibratorBinding(DataBindingComponent _bindingComponent, View _root, TextView capabilityText, MaterialButton customButton, Slider durationSlider, AppbarNoscrollBinding toolbar, Slider intensitySlider, MaterialSwitch loopSwitch, MaterialButtonToggleGroup presetGroup, MaterialButton startButton, TextView statusText, MaterialButton stopButton, TextView summaryText) {
         super(_bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.toolbar = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.capabilityText = capabilityText;
+        this.customButton = customButton;
+        this.durationSlider = durationSlider;
+        this.toolbar = toolbar;
+        this.intensitySlider = intensitySlider;
+        this.loopSwitch = loopSwitch;
+        this.presetGroup = presetGroup;
+        this.startButton = startButton;
+        this.statusText = statusText;
+        this.stopButton = stopButton;
+        this.summaryText = summaryText;
     }
 }

@@ -12,31 +12,29 @@ import com.google.android.material.slider.Slider;
 
 /**
  * Views of the custom vibration pattern screen, in the order the generated constructor takes them;
- * toolbar is the included app bar again, under the name the generated class uses.
+ * toolbar is the included app bar.
  */
 public abstract class ActivityVibratorPatternBinding extends ViewDataBinding {
-    public final Slider a;
-    public final AppbarNoscrollBinding b;
+    public final Slider countSlider;
     public final AppbarNoscrollBinding toolbar;
-    public final Slider c;
-    public final MaterialSwitch d;
-    public final Slider e;
-    public final MaterialButton f;
-    public final Slider g;
-    public final MaterialButton h;
-    public final TextView i;
+    public final Slider intensitySlider;
+    public final MaterialSwitch loopSwitch;
+    public final Slider pauseSlider;
+    public final MaterialButton previewButton;
+    public final Slider pulseSlider;
+    public final MaterialButton stopButton;
+    public final TextView summaryText;
 
-    public ActivityVibratorPatternBinding(DataBindingComponent _bindingComponent, View _root, Slider a, AppbarNoscrollBinding b, Slider c, MaterialSwitch d, Slider e, MaterialButton f, Slider g, MaterialButton h, TextView i) {
+    public ActivityVibratorPatternBinding(DataBindingComponent _bindingComponent, View _root, Slider countSlider, AppbarNoscrollBinding toolbar, Slider intensitySlider, MaterialSwitch loopSwitch, Slider pauseSlider, MaterialButton previewButton, Slider pulseSlider, MaterialButton stopButton, TextView summaryText) {
         super(_bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.toolbar = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.countSlider = countSlider;
+        this.toolbar = toolbar;
+        this.intensitySlider = intensitySlider;
+        this.loopSwitch = loopSwitch;
+        this.pauseSlider = pauseSlider;
+        this.previewButton = previewButton;
+        this.pulseSlider = pulseSlider;
+        this.stopButton = stopButton;
+        this.summaryText = summaryText;
     }
 }
