@@ -185,20 +185,20 @@ public class WhiteboardJobTest {
         studio.findViewById(R.id.btnPreview).performClick();
         Intent present = shadowOf(studio).getNextStartedActivity();
         WhiteboardPresentationActivity show = Robolectric.buildActivity(WhiteboardPresentationActivity.class, present).setup().get();
-        TextView status = show.getBinding().j;
+        TextView status = show.getBinding().tvStatus;
         assertEquals("Scene 1/1 · Step 0/2", status.getText().toString());
-        show.getBinding().c.performClick();
+        show.getBinding().btnNext.performClick();
         assertEquals("Scene 1/1 · Step 1/2", status.getText().toString());
-        show.getBinding().c.performClick();
+        show.getBinding().btnNext.performClick();
         assertEquals("Scene 1/1 · Step 2/2", status.getText().toString());
-        assertEquals(1000, show.getBinding().g.getProgress());
+        assertEquals(1000, show.getBinding().progressPresentation.getProgress());
         // The last step's next is refused (the button is disabled, the position stays); previous goes back.
-        assertFalse(show.getBinding().c.isEnabled());
-        show.getBinding().c.performClick();
+        assertFalse(show.getBinding().btnNext.isEnabled());
+        show.getBinding().btnNext.performClick();
         assertEquals("Scene 1/1 · Step 2/2", status.getText().toString());
-        show.getBinding().d.performClick();
+        show.getBinding().btnPrevious.performClick();
         assertEquals("Scene 1/1 · Step 1/2", status.getText().toString());
-        assertEquals(500, show.getBinding().g.getProgress());
+        assertEquals(500, show.getBinding().progressPresentation.getProgress());
 
         // A project id that names no saved project closes the screen.
         WhiteboardPresentationActivity missing = Robolectric.buildActivity(WhiteboardPresentationActivity.class,

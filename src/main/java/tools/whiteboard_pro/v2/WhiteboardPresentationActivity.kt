@@ -47,15 +47,15 @@ class WhiteboardPresentationActivity : BaseToolActivity<ActivityWhiteboardPresen
      * to decide between hiding and showing.
      */
     private val autoHideRunnable: Runnable = Runnable {
-        binding.e.animate()
+        binding.controlBar.animate()
             .alpha(0f)
             .setDuration(CHROME_FADE_DURATION)
-            .withEndAction { binding.e.visibility = View.INVISIBLE }
+            .withEndAction { binding.controlBar.visibility = View.INVISIBLE }
             .start()
-        binding.j.animate()
+        binding.tvStatus.animate()
             .alpha(0f)
             .setDuration(CHROME_FADE_DURATION)
-            .withEndAction { binding.j.visibility = View.INVISIBLE }
+            .withEndAction { binding.tvStatus.visibility = View.INVISIBLE }
             .start()
     }
     private val preferences: SharedPreferences by lazy {
@@ -82,14 +82,14 @@ class WhiteboardPresentationActivity : BaseToolActivity<ActivityWhiteboardPresen
             .takeIf { it >= 0 }
             ?: 0
         sceneIndex = initialSceneIndex
-        binding.h.setAssetResolver(SceneAssetResolver(this, projectRepository))
-        binding.h.setPresentationMode(true)
-        binding.h.setCurrentTool(WhiteboardTool.MOVE)
+        binding.stageView.setAssetResolver(SceneAssetResolver(this, projectRepository))
+        binding.stageView.setPresentationMode(true)
+        binding.stageView.setCurrentTool(WhiteboardTool.MOVE)
         goToPosition(sceneIndex, 0)
 
         // Returning false on down lets the view's own onTouchEvent see it. The up only arrives
         // here if that handling claims the gesture. All other events are consumed.
-        binding.h.setOnTouchListener { _, event ->
+        binding.stageView.setOnTouchListener { _, event ->
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     lastTouchX = event.x
@@ -110,7 +110,7 @@ class WhiteboardPresentationActivity : BaseToolActivity<ActivityWhiteboardPresen
                         // Treated as a tap: visible chrome hides, hidden chrome reappears and
                         // restarts its timer.
                         abs(dx) < touchSlop && abs(dy) < touchSlop -> {
-                            if (binding.e.visibility == View.VISIBLE) {
+                            if (binding.controlBar.visibility == View.VISIBLE) {
                                 setControlsVisible(false)
                             } else {
                                 resetAutoHideTimer()
@@ -124,13 +124,13 @@ class WhiteboardPresentationActivity : BaseToolActivity<ActivityWhiteboardPresen
         }
 
         val tipShown = preferences.getBoolean(PREF_PRESENTATION_TIP_SHOWN, false)
-        binding.i.visibility = if (tipShown) View.GONE else View.VISIBLE
+        binding.tvHint.visibility = if (tipShown) View.GONE else View.VISIBLE
         // The flag is saved as soon as the tip appears, so it shows on first launch only, however
         // it is dismissed.
         if (!tipShown) {
             preferences.edit().putBoolean(PREF_PRESENTATION_TIP_SHOWN, true).apply()
-            binding.i.setOnClickListener { binding.i.visibility = View.GONE }
-            handler.postDelayed({ binding.i.visibility = View.GONE }, TIP_AUTO_HIDE_DELAY)
+            binding.tvHint.setOnClickListener { binding.tvHint.visibility = View.GONE }
+            handler.postDelayed({ binding.tvHint.visibility = View.GONE }, TIP_AUTO_HIDE_DELAY)
         }
         resetAutoHideTimer()
         onBackPressedDispatcher.addCallback(
@@ -156,10 +156,10 @@ class WhiteboardPresentationActivity : BaseToolActivity<ActivityWhiteboardPresen
     }
 
     override fun setListeners() {
-        binding.a.setOnClickListener { finish() }
-        binding.d.setOnClickListener { goToPreviousStep() }
-        binding.c.setOnClickListener { goToNextStep() }
-        binding.b.setOnClickListener { finish() }
+        binding.btnClose.setOnClickListener { finish() }
+        binding.btnPrevious.setOnClickListener { goToPreviousStep() }
+        binding.btnNext.setOnClickListener { goToNextStep() }
+        binding.btnLaser.setOnClickListener { finish() }
     }
 
     /**
@@ -216,12 +216,12 @@ class WhiteboardPresentationActivity : BaseToolActivity<ActivityWhiteboardPresen
         val scene = project.scenes[sceneIndex]
         val stepCount = WhiteboardSelectionGeometry.stepCount(scene)
         stepIndex = PresentationStepModel.clamp(targetStepIndex, 0, stepCount)
-        binding.h.setScene(scene)
-        binding.h.setVisibleStepLimit(stepIndex)
-        binding.h.invalidate()
+        binding.stageView.setScene(scene)
+        binding.stageView.setVisibleStepLimit(stepIndex)
+        binding.stageView.invalidate()
         val currentScene = project.scenes[sceneIndex]
         val currentStepCount = WhiteboardSelectionGeometry.stepCount(currentScene)
-        binding.j.text = getString(
+        binding.tvStatus.text = getString(
             R.string.whiteboard_pro_presentation_scene_step,
             sceneIndex + 1,
             project.scenes.size,
@@ -245,12 +245,12 @@ class WhiteboardPresentationActivity : BaseToolActivity<ActivityWhiteboardPresen
         // Both floors avoid division by zero. A single scene with no steps gives total 1,
         // denominator 1 and progress 0.
         val total = totalSteps.coerceAtLeast(1)
-        binding.g.progress = (currentProgress.toFloat() / (total - 1).coerceAtLeast(1) * 1000).toInt()
+        binding.progressPresentation.progress = (currentProgress.toFloat() / (total - 1).coerceAtLeast(1) * 1000).toInt()
         // Each button is disabled and dimmed exactly when its move would be rejected.
-        binding.d.isEnabled = stepIndex > 0 || sceneIndex > 0
-        binding.c.isEnabled = stepIndex < currentStepCount || sceneIndex < project.scenes.lastIndex
-        binding.d.alpha = if (binding.d.isEnabled) 1f else 0.34f
-        binding.c.alpha = if (binding.c.isEnabled) 1f else 0.34f
+        binding.btnPrevious.isEnabled = stepIndex > 0 || sceneIndex > 0
+        binding.btnNext.isEnabled = stepIndex < currentStepCount || sceneIndex < project.scenes.lastIndex
+        binding.btnPrevious.alpha = if (binding.btnPrevious.isEnabled) 1f else 0.34f
+        binding.btnNext.alpha = if (binding.btnNext.isEnabled) 1f else 0.34f
     }
 
     private fun resetAutoHideTimer() {
@@ -262,28 +262,28 @@ class WhiteboardPresentationActivity : BaseToolActivity<ActivityWhiteboardPresen
     private fun setControlsVisible(visible: Boolean) {
         // Cancelling skips any pending end action, so a fade-out in progress cannot set the views
         // INVISIBLE after they are shown.
-        binding.e.animate().cancel()
-        binding.j.animate().cancel()
+        binding.controlBar.animate().cancel()
+        binding.tvStatus.animate().cancel()
         if (visible) {
-            binding.e.visibility = View.VISIBLE
-            binding.j.visibility = View.VISIBLE
+            binding.controlBar.visibility = View.VISIBLE
+            binding.tvStatus.visibility = View.VISIBLE
             // Showing always fades in from fully transparent, even when the chrome was already
             // visible.
-            binding.e.alpha = 0f
-            binding.j.alpha = 0f
-            binding.e.animate().alpha(1f).setDuration(CHROME_FADE_DURATION).start()
-            binding.j.animate().alpha(1f).setDuration(CHROME_FADE_DURATION).start()
+            binding.controlBar.alpha = 0f
+            binding.tvStatus.alpha = 0f
+            binding.controlBar.animate().alpha(1f).setDuration(CHROME_FADE_DURATION).start()
+            binding.tvStatus.animate().alpha(1f).setDuration(CHROME_FADE_DURATION).start()
             return
         }
-        binding.e.animate()
+        binding.controlBar.animate()
             .alpha(0f)
             .setDuration(CHROME_FADE_DURATION)
-            .withEndAction { binding.e.visibility = View.INVISIBLE }
+            .withEndAction { binding.controlBar.visibility = View.INVISIBLE }
             .start()
-        binding.j.animate()
+        binding.tvStatus.animate()
             .alpha(0f)
             .setDuration(CHROME_FADE_DURATION)
-            .withEndAction { binding.j.visibility = View.INVISIBLE }
+            .withEndAction { binding.tvStatus.visibility = View.INVISIBLE }
             .start()
     }
 
