@@ -19,7 +19,7 @@ public final class ColorPickListener implements OnColorPickedListener<ColorPicke
         if (kind == 0) {
             activity.surfaceView.setBgColor(color);
         } else {
-            activity.selectPaintColor(color, activity.binding.e);
+            activity.selectPaintColor(color, activity.binding.btPaint);
         }
     }
 }

@@ -75,17 +75,17 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
      */
     final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            if (binding.n.visibility == View.VISIBLE) {
+            if (binding.llChoicePencilSize.visibility == View.VISIBLE) {
                 var location = IntArray(2)
-                binding.n.getLocationOnScreen(location)
-                val isShow = ev.rawX >= location[0] && ev.rawX <= location[0] + binding.n.width && ev.rawY >= location[1] && ev.rawY <= location[1] + binding.n.height
+                binding.llChoicePencilSize.getLocationOnScreen(location)
+                val isShow = ev.rawX >= location[0] && ev.rawX <= location[0] + binding.llChoicePencilSize.width && ev.rawY >= location[1] && ev.rawY <= location[1] + binding.llChoicePencilSize.height
                 var location2 = IntArray(2)
-                binding.u.getLocationOnScreen(location2)
-                val isClick2 = ev.rawX >= location2[0] && ev.rawX <= location2[0] + binding.u.width && ev.rawY >= location2[1] && ev.rawY <= location2[1] + binding.u.height
-                // A touch-down outside both binding.n and binding.u hides binding.n. The event is
+                binding.tvPencilWidth.getLocationOnScreen(location2)
+                val isClick2 = ev.rawX >= location2[0] && ev.rawX <= location2[0] + binding.tvPencilWidth.width && ev.rawY >= location2[1] && ev.rawY <= location2[1] + binding.tvPencilWidth.height
+                // A touch-down outside both binding.llChoicePencilSize and binding.tvPencilWidth hides binding.llChoicePencilSize. The event is
                 // still passed to super below, so the touched view also gets it.
                 if (!isShow && !isClick2) {
-                    binding.n.visibility = View.GONE
+                    binding.llChoicePencilSize.visibility = View.GONE
                 }
             }
         }
@@ -96,7 +96,7 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
      * 1. 确定选中状态
      */
     fun selectPaintColor(color: Int, view: ImageView) {
-        // selectTool runs first because it also hides binding.n.
+        // selectTool runs first because it also hides binding.llChoicePencilSize.
         selectTool(view)
         paintColor = color
         // The mode field uses 1 for draw, 2 for eraser and 3 for scroll, matching showModeHint and
@@ -105,15 +105,15 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
         surfaceView.setPaintColorKey(paintColor)
         surfaceView.setPaintMode(2)
         surfaceView.setMode(0)
-        binding.u.text = surfaceView.drawStroking.toString()
-        binding.u.setTextColor(paintColor)
-        binding.e.setColorFilter(paintColor)
+        binding.tvPencilWidth.text = surfaceView.drawStroking.toString()
+        binding.tvPencilWidth.setTextColor(paintColor)
+        binding.btPaint.setColorFilter(paintColor)
         refreshToolbar()
     }
 
     fun selectTool(view: ImageView) {
         // Views are compared by identity. Reselecting the current view leaves backgrounds
-        // unchanged but still hides binding.n.
+        // unchanged but still hides binding.llChoicePencilSize.
         if (selectedView !== view) {
             //改变之前选择的样式
             if (selectedView != null) {
@@ -122,7 +122,7 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
             selectedView = view
             selectedView!!.background = getDrawable(R.drawable.svg_square)
         }
-        binding.n.visibility  = View.GONE
+        binding.llChoicePencilSize.visibility  = View.GONE
     }
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -311,16 +311,16 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
 
             }
             R.id.iv_black -> {
-                selectPaintColor(Color.BLACK, binding.i)
+                selectPaintColor(Color.BLACK, binding.ivBlack)
                 showModeHint(1)
             }
             R.id.iv_red -> {
-                selectPaintColor(Color.RED, binding.k)
+                selectPaintColor(Color.RED, binding.ivRed)
                 showModeHint(1)
             }
 
             R.id.bt_paint -> {
-                selectTool(binding.e)
+                selectTool(binding.btPaint)
                 val dialog = ColorPickerDialog()
                 dialog.withTitle(getString(R.string.background_color))
                 dialog.setStyle(0, style.ColorPickerDialog)
@@ -352,12 +352,12 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
                 dialog.show(supportFragmentManager, getString(R.string.background_color))
             }
             R.id.tv_pencil_width, R.id.tvBrushSummary -> {
-                binding.q.text = "" + surfaceView.drawStroking
-                binding.x.setProgress(surfaceView.drawStroking.toFloat())
-                binding.n.visibility = View.VISIBLE
+                binding.tipstvPencileSize.text = "" + surfaceView.drawStroking
+                binding.verticalRangeSeekBar.setProgress(surfaceView.drawStroking.toFloat())
+                binding.llChoicePencilSize.visibility = View.VISIBLE
             }
             R.id.bt_rubber -> {
-                selectTool(binding.g)
+                selectTool(binding.btRubber)
                 mode = 2
                 surfaceView.setMode(0)
                 surfaceView.setPaintMode(3)
@@ -374,7 +374,7 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
                     editor.putString("isShowSrollGudie", s)
                     editor.commit()
                 }
-                selectTool(binding.h)
+                selectTool(binding.btScroll)
                 mode = 3
                 surfaceView.setMode(1)
                 refreshToolbar()
@@ -472,57 +472,57 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
 
         binding =  DataBindingUtil.setContentView(this, R.layout.iwboard_view);
 
-        (binding.p as WbSurfaceView).setBgColor(binding.p.resources.getColor(R.color.canvasbg))
+        (binding.surfaceView as WbSurfaceView).setBgColor(binding.surfaceView.resources.getColor(R.color.canvasbg))
 
         //关联监听
         with(binding){
-            b.setOnClickListener(this@IWBoardActivity)
-            f.setOnClickListener(this@IWBoardActivity)
-            d.setOnClickListener(this@IWBoardActivity)
-            e.setOnClickListener(this@IWBoardActivity) //画笔
-            g.setOnClickListener(this@IWBoardActivity) //橡皮
-            w.setOnClickListener(this@IWBoardActivity) //撤回
-            o.setOnClickListener(this@IWBoardActivity) //重做
-            j.setOnClickListener(this@IWBoardActivity) //清空画布
-            l.setOnClickListener(this@IWBoardActivity)
-            i.setOnClickListener(this@IWBoardActivity) //画笔黑色
-            k.setOnClickListener(this@IWBoardActivity) //画笔红色
-            h.setOnClickListener(this@IWBoardActivity) //拖动滑动
-            t.setOnClickListener(this@IWBoardActivity) //页码
-            r.setOnClickListener(this@IWBoardActivity) //画笔信息
+            btAddPic.setOnClickListener(this@IWBoardActivity)
+            btPre.setOnClickListener(this@IWBoardActivity)
+            btNext.setOnClickListener(this@IWBoardActivity)
+            btPaint.setOnClickListener(this@IWBoardActivity) //画笔
+            btRubber.setOnClickListener(this@IWBoardActivity) //橡皮
+            undo.setOnClickListener(this@IWBoardActivity) //撤回
+            redo.setOnClickListener(this@IWBoardActivity) //重做
+            ivClean.setOnClickListener(this@IWBoardActivity) //清空画布
+            ivSetBgColor.setOnClickListener(this@IWBoardActivity)
+            ivBlack.setOnClickListener(this@IWBoardActivity) //画笔黑色
+            ivRed.setOnClickListener(this@IWBoardActivity) //画笔红色
+            btScroll.setOnClickListener(this@IWBoardActivity) //拖动滑动
+            tvPageIndicator.setOnClickListener(this@IWBoardActivity) //页码
+            tvBrushSummary.setOnClickListener(this@IWBoardActivity) //画笔信息
         }
 
 
 
         // This is assigned before selectPaintColor and refreshToolbar run, because both read the
         // lateinit surfaceView.
-        surfaceView = binding.p as WbSurfaceView
+        surfaceView = binding.surfaceView as WbSurfaceView
         surfaceView.setmScrollListeners(this)
         surfaceView.setmDrawListener(this)
         surfaceView.setBitmapOperaterClick(this)
 
         //画笔大小SeekBar
-        binding.u.setOnClickListener(this@IWBoardActivity)
-        binding.x.setIndicatorTextDecimalFormat("")
-        binding.x.setOnRangeChangedListener(AnimationAction(this, 10))
+        binding.tvPencilWidth.setOnClickListener(this@IWBoardActivity)
+        binding.verticalRangeSeekBar.setIndicatorTextDecimalFormat("")
+        binding.verticalRangeSeekBar.setOnRangeChangedListener(AnimationAction(this, 10))
 
-        // Presetting binding.i means the later selectPaintColor call sees the same view and skips
+        // Presetting binding.ivBlack means the later selectPaintColor call sees the same view and skips
         // the background swap. That is why its background is set here.
-        selectedView = binding.i
+        selectedView = binding.ivBlack
         //选中黑色后状态的处理,采用background svg来保证外部的空心。
         selectedView!!.background = getDrawable(R.drawable.svg_square)
 
-        binding.a.setOnClickListener(this@IWBoardActivity)
+        binding.addPage.setOnClickListener(this@IWBoardActivity)
 
         // This replaces the default of 20. Reaching 20 hides binding.m.
         pageCount = LocaleWrapper.freePages()
         if (pageCount >= 20) {
             binding.m.visibility = View.GONE
         }
-        binding.c.setOnClickListener(PageClickListener(this, 10))
+        binding.btClose.setOnClickListener(PageClickListener(this, 10))
 
         //选中黑色
-        selectPaintColor(Color.BLACK, binding.i)
+        selectPaintColor(Color.BLACK, binding.ivBlack)
         refreshToolbar()
     }
 
@@ -559,13 +559,13 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
         } else {
             1
         }
-        binding.t.text = getString(R.string.whiteboard_pro_page_indicator, totalRects, pageCount)
-        binding.s.text = when (mode) {
+        binding.tvPageIndicator.text = getString(R.string.whiteboard_pro_page_indicator, totalRects, pageCount)
+        binding.tvModeBadge.text = when (mode) {
             2 -> getString(R.string.whiteboard_pro_mode_eraser)
             3 -> getString(R.string.whiteboard_pro_mode_scroll_state)
             else -> getString(R.string.whiteboard_pro_mode_draw)
         }
-        binding.r.text = getString(
+        binding.tvBrushSummary.text = getString(
             R.string.whiteboard_pro_brush_summary,
             when (paintColor) {
                 Color.BLACK -> getString(R.string.whiteboard_pro_color_black)
@@ -574,19 +574,19 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
             },
             surfaceView.drawStroking
         )
-        binding.v.text = getString(
+        binding.tvWorkspaceSubtitle.text = getString(
             R.string.whiteboard_pro_workspace_status,
             surfaceView.getmWbPath().size,
             surfaceView.getmPics().size
         )
-        binding.u.text = surfaceView.drawStroking.toString()
+        binding.tvPencilWidth.text = surfaceView.drawStroking.toString()
         // Undo, redo and clear are disabled and drawn at 35% alpha whenever their lists are empty.
-        binding.w.isEnabled = surfaceView.wbPaths.isNotEmpty()
-        binding.w.alpha = if (surfaceView.wbPaths.isNotEmpty()) 1f else 0.35f
-        binding.o.isEnabled = surfaceView.pendingPoints.isNotEmpty()
-        binding.o.alpha = if (surfaceView.pendingPoints.isNotEmpty()) 1f else 0.35f
-        binding.j.isEnabled = surfaceView.wbPaths.isNotEmpty() || surfaceView.pageImages.isNotEmpty()
-        binding.j.alpha = if (surfaceView.wbPaths.isNotEmpty() || surfaceView.pageImages.isNotEmpty()) 1f else 0.35f
+        binding.undo.isEnabled = surfaceView.wbPaths.isNotEmpty()
+        binding.undo.alpha = if (surfaceView.wbPaths.isNotEmpty()) 1f else 0.35f
+        binding.redo.isEnabled = surfaceView.pendingPoints.isNotEmpty()
+        binding.redo.alpha = if (surfaceView.pendingPoints.isNotEmpty()) 1f else 0.35f
+        binding.ivClean.isEnabled = surfaceView.wbPaths.isNotEmpty() || surfaceView.pageImages.isNotEmpty()
+        binding.ivClean.alpha = if (surfaceView.wbPaths.isNotEmpty() || surfaceView.pageImages.isNotEmpty()) 1f else 0.35f
     }
 
     open fun getDistance(view: View) {

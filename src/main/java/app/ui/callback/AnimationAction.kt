@@ -174,7 +174,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
         val fm: NumberFormat = DecimalFormat("0")
         println(fm.format(value.toDouble()))
         (target as IWBoardActivity).let {
-            it.binding.q.text = (fm.format(value.toDouble()))
+            it.binding.tipstvPencileSize.text = (fm.format(value.toDouble()))
         }
 
     }
@@ -205,7 +205,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
         // toInt truncates, so a slider at 7.9 gives a stroke width of 7.
         val intValue = progress.toInt()
         (target as IWBoardActivity).let {
-            it.binding.n.visibility = View.GONE
+            it.binding.llChoicePencilSize.visibility = View.GONE
             it.surfaceView.setDrawStroking(intValue)
             it.refreshToolbar()
         }

@@ -16,34 +16,34 @@ import com.jaygoo.widget.VerticalRangeSeekBar;
 import android.view.SurfaceView;
 
 /**
- * Binding of iwboard_view: the views its BindingImpl hands over, in the same order, under the one-letter names the screen reads (a for the first, b for the second, ...).
+ * Binding of iwboard_view: the views its BindingImpl hands over, in the same order, each named after its id but the add-page panel, m.
  */
 public abstract class IwboardViewBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final ImageView j;
-    public final ImageView k;
-    public final ImageView l;
+    public final ImageView addPage;
+    public final ImageView btAddPic;
+    public final ImageView btClose;
+    public final ImageView btNext;
+    public final ImageView btPaint;
+    public final ImageView btPre;
+    public final ImageView btRubber;
+    public final ImageView btScroll;
+    public final ImageView ivBlack;
+    public final ImageView ivClean;
+    public final ImageView ivRed;
+    public final ImageView ivSetBgColor;
     public final RelativeLayout m;
-    public final LinearLayout n;
-    public final ImageView o;
+    public final LinearLayout llChoicePencilSize;
+    public final ImageView redo;
     /** A tools.whiteboard_pro.view.WbSurfaceView in the layout; typed by its base while that view waits outside the build. */
-    public final SurfaceView p;
-    public final TextView q;
-    public final TextView r;
-    public final TextView s;
-    public final TextView t;
-    public final TextView u;
-    public final TextView v;
-    public final ImageView w;
-    public final VerticalRangeSeekBar x;
+    public final SurfaceView surfaceView;
+    public final TextView tipstvPencileSize;
+    public final TextView tvBrushSummary;
+    public final TextView tvModeBadge;
+    public final TextView tvPageIndicator;
+    public final TextView tvPencilWidth;
+    public final TextView tvWorkspaceSubtitle;
+    public final ImageView undo;
+    public final VerticalRangeSeekBar verticalRangeSeekBar;
 
     protected IwboardViewBinding(DataBindingComponent _bindingComponent, View _root,
             ImageView addPage,
@@ -58,8 +58,8 @@ public abstract class IwboardViewBinding extends ViewDataBinding {
             ImageView ivClean,
             ImageView ivRed,
             ImageView ivSetBgColor,
-            RelativeLayout layoutWorkspacePanel,
-            LinearLayout linearLayout,
+            RelativeLayout llAddPage,
+            LinearLayout llChoicePencilSize,
             ImageView redo,
             SurfaceView surfaceView,
             TextView tipstvPencileSize,
@@ -71,30 +71,30 @@ public abstract class IwboardViewBinding extends ViewDataBinding {
             ImageView undo,
             VerticalRangeSeekBar verticalRangeSeekBar) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = addPage;
-        this.b = btAddPic;
-        this.c = btClose;
-        this.d = btNext;
-        this.e = btPaint;
-        this.f = btPre;
-        this.g = btRubber;
-        this.h = btScroll;
-        this.i = ivBlack;
-        this.j = ivClean;
-        this.k = ivRed;
-        this.l = ivSetBgColor;
-        this.m = layoutWorkspacePanel;
-        this.n = linearLayout;
-        this.o = redo;
-        this.p = surfaceView;
-        this.q = tipstvPencileSize;
-        this.r = tvBrushSummary;
-        this.s = tvModeBadge;
-        this.t = tvPageIndicator;
-        this.u = tvPencilWidth;
-        this.v = tvWorkspaceSubtitle;
-        this.w = undo;
-        this.x = verticalRangeSeekBar;
+        this.addPage = addPage;
+        this.btAddPic = btAddPic;
+        this.btClose = btClose;
+        this.btNext = btNext;
+        this.btPaint = btPaint;
+        this.btPre = btPre;
+        this.btRubber = btRubber;
+        this.btScroll = btScroll;
+        this.ivBlack = ivBlack;
+        this.ivClean = ivClean;
+        this.ivRed = ivRed;
+        this.ivSetBgColor = ivSetBgColor;
+        this.m = llAddPage;
+        this.llChoicePencilSize = llChoicePencilSize;
+        this.redo = redo;
+        this.surfaceView = surfaceView;
+        this.tipstvPencileSize = tipstvPencileSize;
+        this.tvBrushSummary = tvBrushSummary;
+        this.tvModeBadge = tvModeBadge;
+        this.tvPageIndicator = tvPageIndicator;
+        this.tvPencilWidth = tvPencilWidth;
+        this.tvWorkspaceSubtitle = tvWorkspaceSubtitle;
+        this.undo = undo;
+        this.verticalRangeSeekBar = verticalRangeSeekBar;
     }
 
     public static IwboardViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
