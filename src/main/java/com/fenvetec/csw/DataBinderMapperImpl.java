@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivityRemoveAdBindingImpl binding = new ActivityRemoveAdBindingImpl(component, view, button7,
                 coordinatorLayout, button8, toolbar, textView6);
             binding.dirtyFlags = -1L;
-            binding.b.setTag(null);
+            binding.coordinatorLayout.setTag(null);
             BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -342,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivitySearchToolBindingImpl binding = new ActivitySearchToolBindingImpl(component, view,
                 coordinatorLayout, collapsingToolbarLayout, recyclerView, editText, toolbar);
             binding.mDirtyFlags = -1L;
-            binding.a.setTag(null);
+            binding.coordinatorLayout.setTag(null);
             BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ActivitySuportOurWorkBindingImpl binding = new ActivitySuportOurWorkBindingImpl(component, view,
                 button7, button6, coordinatorLayout, frameLayout, toolbar);
             binding.mDirtyFlags = -1L;
-            binding.c.setTag(null);
+            binding.coordinatorLayout.setTag(null);
             BindingViews.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;

@@ -125,10 +125,10 @@ public class MineScreensTest {
         SupportOurWorkActivity support = open(main, R.id.mcvSupportOurWork, SupportOurWorkActivity.class);
         shows(support, new int[]{R.id.tvNickName, R.id.btShowRv, R.id.btShowIV},
                 "Watch an ad to help us keep the toolbox free.", "Watch a video ad", "Watch a full-screen ad");
-        support.getBinding().b.performClick();
-        support.getBinding().a.performClick();
+        support.getBinding().btShowRv.performClick();
+        support.getBinding().btShowIV.performClick();
         idle();
-        assertEquals(0, support.getBinding().d.getChildCount());
+        assertEquals(0, support.getBinding().flContainer.getChildCount());
         assertTrue(shadowOf(support).getNextStartedActivity() == null);
     }
 

@@ -67,10 +67,10 @@ public class AdsNoFillTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         SupportOurWorkActivity support = Robolectric.buildActivity(SupportOurWorkActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, support.getBinding().d.getChildCount());
+        assertEquals(0, support.getBinding().flContainer.getChildCount());
 
-        support.getBinding().b.performClick();
-        support.getBinding().a.performClick();
+        support.getBinding().btShowRv.performClick();
+        support.getBinding().btShowIV.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ShadowToast.shownToastCount());
         assertFalse(support.isFinishing());

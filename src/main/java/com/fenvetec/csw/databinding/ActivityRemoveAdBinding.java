@@ -9,30 +9,30 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * The remove-ads screen: a and c are its two buttons, d the toolbar and e the remaining ad-free time.
+ * The remove-ads screen: a and c are its two buttons and e the remaining ad-free time.
  */
 public abstract class ActivityRemoveAdBinding extends ViewDataBinding {
   public final MaterialButton a;
 
-  public final CoordinatorLayout b;
+  public final CoordinatorLayout coordinatorLayout;
 
   public final MaterialButton c;
 
-  public final MaterialToolbar d;
+  public final MaterialToolbar toolbar;
 
   public final TextView e;
 
   public ActivityRemoveAdBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton a,
-      CoordinatorLayout b,
+      CoordinatorLayout coordinatorLayout,
       MaterialButton c,
-      MaterialToolbar d,
+      MaterialToolbar toolbar,
       TextView e) {
     super((Object) _bindingComponent, _root, 0);
     this.a = a;
-    this.b = b;
+    this.coordinatorLayout = coordinatorLayout;
     this.c = c;
-    this.d = d;
+    this.toolbar = toolbar;
     this.e = e;
   }
 }

@@ -10,30 +10,30 @@ import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * The search screen: b the collapsing title, c the result list, d the search field, e the toolbar.
+ * The search screen: ctl the collapsing title, rv the result list, textInputEditText the search field.
  */
 public abstract class ActivitySearchToolBinding extends ViewDataBinding {
-  public final CoordinatorLayout a;
+  public final CoordinatorLayout coordinatorLayout;
 
-  public final SubtitleCollapsingToolbarLayout b;
+  public final SubtitleCollapsingToolbarLayout ctl;
 
-  public final RecyclerView c;
+  public final RecyclerView rv;
 
-  public final TextInputEditText d;
+  public final TextInputEditText textInputEditText;
 
-  public final MaterialToolbar e;
+  public final MaterialToolbar toolbar;
 
   public ActivitySearchToolBinding(DataBindingComponent _bindingComponent, View _root,
-      CoordinatorLayout a,
-      SubtitleCollapsingToolbarLayout b,
-      RecyclerView c,
-      TextInputEditText d,
-      MaterialToolbar e) {
+      CoordinatorLayout coordinatorLayout,
+      SubtitleCollapsingToolbarLayout ctl,
+      RecyclerView rv,
+      TextInputEditText textInputEditText,
+      MaterialToolbar toolbar) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.coordinatorLayout = coordinatorLayout;
+    this.ctl = ctl;
+    this.rv = rv;
+    this.textInputEditText = textInputEditText;
+    this.toolbar = toolbar;
   }
 }

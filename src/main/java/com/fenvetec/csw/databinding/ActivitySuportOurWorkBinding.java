@@ -9,30 +9,30 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * The support screen: a and b its two buttons, d the ad container, e the toolbar.
+ * The support screen: btShowIV and btShowRv its two buttons, flContainer the ad container.
  */
 public abstract class ActivitySuportOurWorkBinding extends ViewDataBinding {
-  public final MaterialButton a;
+  public final MaterialButton btShowIV;
 
-  public final MaterialButton b;
+  public final MaterialButton btShowRv;
 
-  public final CoordinatorLayout c;
+  public final CoordinatorLayout coordinatorLayout;
 
-  public final FrameLayout d;
+  public final FrameLayout flContainer;
 
-  public final MaterialToolbar e;
+  public final MaterialToolbar toolbar;
 
   public ActivitySuportOurWorkBinding(DataBindingComponent _bindingComponent, View _root,
-      MaterialButton a,
-      MaterialButton b,
-      CoordinatorLayout c,
-      FrameLayout d,
-      MaterialToolbar e) {
+      MaterialButton btShowIV,
+      MaterialButton btShowRv,
+      CoordinatorLayout coordinatorLayout,
+      FrameLayout flContainer,
+      MaterialToolbar toolbar) {
     super((Object) _bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.btShowIV = btShowIV;
+    this.btShowRv = btShowRv;
+    this.coordinatorLayout = coordinatorLayout;
+    this.flContainer = flContainer;
+    this.toolbar = toolbar;
   }
 }

@@ -13,11 +13,11 @@ class RemoveAdActivity : BaseActivity<ActivityRemoveAdBinding>(R.layout.activity
 
     override fun initView() {
 
-        binding.d.setNavigationOnClickListener(RemoveAdClickListener(this, 1))
+        binding.toolbar.setNavigationOnClickListener(RemoveAdClickListener(this, 1))
 
         // 沉浸式状态栏，非夜间模式下使用深色字体
         ImmersionBar.with(this)
-            .titleBar(binding.d)
+            .titleBar(binding.toolbar)
             .statusBarColor(android.R.color.transparent)
             .navigationBarColor(R.color.btn_color)
             .statusBarDarkFont(resources.configuration.uiMode != 33)

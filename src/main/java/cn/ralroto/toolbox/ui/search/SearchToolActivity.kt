@@ -36,21 +36,21 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
 
         // 沉浸式状态栏，非夜间模式下使用深色字体
         ImmersionBar.with(this)
-            .titleBar(binding.e)
+            .titleBar(binding.toolbar)
             .statusBarColor(android.R.color.transparent)
             .navigationBarColor(R.color.btn_color)
             .statusBarDarkFont(resources.configuration.uiMode != 33)
             .navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
             .init()
 
-        setSupportActionBar(binding.e)
+        setSupportActionBar(binding.toolbar)
 
         // A missing extra falls back to the full tool list.
         toolType = intent.getStringExtra("tool_type") ?: "tool_type_default"
 
         if (toolType == "tool_type_online") {
-            binding.b.title = getString(R.string.online_tools)
-            binding.b.subtitle = getString(R.string.search_tool_hint)
+            binding.ctl.title = getString(R.string.online_tools)
+            binding.ctl.subtitle = getString(R.string.search_tool_hint)
             val onlineTools = OnlineToolsConfig.getInstance(Utils.getApp()).let { OnlineToolsConfig.getOnlineTools() }
             ToolUtils.onlineTools = onlineTools
             // Shell-provided online tools come first, then the configured ones; plus keeps any
@@ -58,17 +58,17 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
             tools = RootShell.onlineTools
                 .plus(onlineTools)
         }else{
-            binding.b.title = getString(R.string.all_tools)
-            binding.b.subtitle = getString(R.string.search_everything)
+            binding.ctl.title = getString(R.string.all_tools)
+            binding.ctl.subtitle = getString(R.string.search_everything)
             tools = ToolUtils.getAllTools()
         }
-        binding.e.setNavigationOnClickListener(ActivityClickListener(this, 8))
+        binding.toolbar.setNavigationOnClickListener(ActivityClickListener(this, 8))
         // Keeps up to 9999 scrolled-off rows cached, so they are not rebound when scrolled back.
-        binding.c.setItemViewCacheSize(9999)
-        binding.c.adapter = adapter
+        binding.rv.setItemViewCacheSize(9999)
+        binding.rv.adapter = adapter
         adapter.setList(tools)
 
-        binding.d.addTextChangedListener(IndexedTextWatcher(this, 0x0d))
+        binding.textInputEditText.addTextChangedListener(IndexedTextWatcher(this, 0x0d))
         adapter.setOnItemClickListener(SearchResultListener(this))
         adapter.setOnItemLongClickListener(SearchResultListener(this))
     }
@@ -127,7 +127,7 @@ class SearchToolActivity : BaseActivity<ActivitySearchToolBinding>(R.layout.acti
             tools = RootShell.onlineTools
                 .plus(onlineTools)
         } else tools = ToolUtils.getAllTools()
-        val list = filterTools(binding.d.text.toString())
+        val list = filterTools(binding.textInputEditText.text.toString())
         adapter.setList(list)
     }
 }

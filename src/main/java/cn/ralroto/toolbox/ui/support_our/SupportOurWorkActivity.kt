@@ -17,11 +17,11 @@ class SupportOurWorkActivity : BaseActivity<ActivitySuportOurWorkBinding>(R.layo
     }
 
     override fun initView() {
-        binding.e.setNavigationOnClickListener(ActivityClickListener(this, 9))
+        binding.toolbar.setNavigationOnClickListener(ActivityClickListener(this, 9))
 
         // 沉浸式状态栏，非夜间模式下使用深色字体
         ImmersionBar.with(this)
-            .titleBar(binding.e)
+            .titleBar(binding.toolbar)
             .statusBarColor(android.R.color.transparent)
             .navigationBarColor(R.color.btn_color)
             .statusBarDarkFont(resources.configuration.uiMode != 33)
@@ -31,15 +31,15 @@ class SupportOurWorkActivity : BaseActivity<ActivitySuportOurWorkBinding>(R.layo
         c_2.u(null,"activity_support_our_work")
         // The express ad appears only when a provider is registered. Otherwise the container stays
         // empty.
-        Am7AdServiceProvider.getOrNull()?.showExpress(this,binding.d)
+        Am7AdServiceProvider.getOrNull()?.showExpress(this,binding.flContainer)
 
     }
 
     override fun setListeners() {
         super.setListeners()
         // Both entries use one listener type, told apart by the index 0 or 1.
-        TableSelectAction.bindClick(binding.b, SupportAdClickListener(this, 0))
-        TableSelectAction.bindClick(binding.a, SupportAdClickListener(this, 1))
+        TableSelectAction.bindClick(binding.btShowRv, SupportAdClickListener(this, 0))
+        TableSelectAction.bindClick(binding.btShowIV, SupportAdClickListener(this, 1))
     }
 
 }
