@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.fenvetec.csw.R;
+
 /**
  * An implementation of {@link ActivityVipCenterBinding}
  */
@@ -30,38 +32,38 @@ public class ActivityVipCenterBindingImpl extends ActivityVipCenterBinding  {
   }
 
   static {
-    viewIdToIndex.put(2131361990, 1);
-    viewIdToIndex.put(2131364650, 2);
-    viewIdToIndex.put(2131364286, 3);
-    viewIdToIndex.put(2131363724, 4);
-    viewIdToIndex.put(2131362758, 5);
-    viewIdToIndex.put(2131364764, 6);
-    viewIdToIndex.put(2131364712, 7);
-    viewIdToIndex.put(2131364808, 8);
-    viewIdToIndex.put(2131363686, 9);
-    viewIdToIndex.put(2131363725, 10);
-    viewIdToIndex.put(2131364815, 11);
-    viewIdToIndex.put(2131364813, 12);
-    viewIdToIndex.put(2131364814, 13);
-    viewIdToIndex.put(2131364816, 14);
-    viewIdToIndex.put(2131363684, 15);
-    viewIdToIndex.put(2131363716, 16);
-    viewIdToIndex.put(2131364738, 17);
-    viewIdToIndex.put(2131364736, 18);
-    viewIdToIndex.put(2131364737, 19);
-    viewIdToIndex.put(2131364739, 20);
-    viewIdToIndex.put(2131363685, 21);
-    viewIdToIndex.put(2131363719, 22);
-    viewIdToIndex.put(2131364759, 23);
-    viewIdToIndex.put(2131364757, 24);
-    viewIdToIndex.put(2131364758, 25);
-    viewIdToIndex.put(2131364760, 26);
-    viewIdToIndex.put(2131364751, 27);
-    viewIdToIndex.put(2131364750, 28);
-    viewIdToIndex.put(2131364809, 29);
-    viewIdToIndex.put(2131362686, 30);
-    viewIdToIndex.put(2131362084, 31);
-    viewIdToIndex.put(2131362341, 32);
+    viewIdToIndex.put(R.id.appbar, 1);
+    viewIdToIndex.put(R.id.toolbar, 2);
+    viewIdToIndex.put(R.id.root, 3);
+    viewIdToIndex.put(R.id.mcvUserInfo, 4);
+    viewIdToIndex.put(R.id.ivHead, 5);
+    viewIdToIndex.put(R.id.tvNickName, 6);
+    viewIdToIndex.put(R.id.tvCoin, 7);
+    viewIdToIndex.put(R.id.tvVipEndDate, 8);
+    viewIdToIndex.put(R.id.materialCardViewYear, 9);
+    viewIdToIndex.put(R.id.mcvYear, 10);
+    viewIdToIndex.put(R.id.tvYearTitle, 11);
+    viewIdToIndex.put(R.id.tvYearRealPrice, 12);
+    viewIdToIndex.put(R.id.tvYearShowPrice, 13);
+    viewIdToIndex.put(R.id.tvYearTop, 14);
+    viewIdToIndex.put(R.id.materialCardViewForever, 15);
+    viewIdToIndex.put(R.id.mcvForever, 16);
+    viewIdToIndex.put(R.id.tvForeverTitle, 17);
+    viewIdToIndex.put(R.id.tvForeverRealPrice, 18);
+    viewIdToIndex.put(R.id.tvForeverShowPrice, 19);
+    viewIdToIndex.put(R.id.tvForeverTop, 20);
+    viewIdToIndex.put(R.id.materialCardViewMonth, 21);
+    viewIdToIndex.put(R.id.mcvMonth, 22);
+    viewIdToIndex.put(R.id.tvMonthTitle, 23);
+    viewIdToIndex.put(R.id.tvMonthRealPrice, 24);
+    viewIdToIndex.put(R.id.tvMonthShowPrice, 25);
+    viewIdToIndex.put(R.id.tvMonthTop, 26);
+    viewIdToIndex.put(R.id.tvLevelName, 27);
+    viewIdToIndex.put(R.id.tvLevelCoin, 28);
+    viewIdToIndex.put(R.id.tvWhatIsCoin, 29);
+    viewIdToIndex.put(R.id.icWxpay, 30);
+    viewIdToIndex.put(R.id.btBuy, 31);
+    viewIdToIndex.put(R.id.chipGroup, 32);
   }
 
   @Override

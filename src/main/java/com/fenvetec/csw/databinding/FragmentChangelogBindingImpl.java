@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenvetec.csw.R;
+
 public class FragmentChangelogBindingImpl extends FragmentChangelogBinding  {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   public long dirtyFlags = 0;
@@ -19,7 +21,7 @@ public class FragmentChangelogBindingImpl extends FragmentChangelogBinding  {
 
   static {
     // One mapped view at index 1; any other id looks up as 0.
-    viewIdToIndex.put(2131365014, 1);
+    viewIdToIndex.put(R.id.webview, 1);
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.fenvetec.csw.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -17,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class FragmentFeatureBindingImpl extends FragmentFeatureBinding  {
   /**
-   * View ids map to 1 to 45 in insertion order. 2131364650 is 2 here, as in the VIP center table,
+   * View ids map to 1 to 45 in insertion order. R.id.toolbar is 2 here, as in the VIP center table,
    * but 3 in the home table, so indices must come from this class's own table.
    */
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
@@ -39,51 +40,51 @@ public class FragmentFeatureBindingImpl extends FragmentFeatureBinding  {
   }
 
   static {
-    viewIdToIndex.put(2131362371, 1);
-    viewIdToIndex.put(2131364650, 2);
-    viewIdToIndex.put(2131363583, 3);
-    viewIdToIndex.put(2131362635, 4);
-    viewIdToIndex.put(2131362636, 5);
-    viewIdToIndex.put(2131362638, 6);
-    viewIdToIndex.put(2131362637, 7);
-    viewIdToIndex.put(2131362586, 8);
-    viewIdToIndex.put(2131362587, 9);
-    viewIdToIndex.put(2131362589, 10);
-    viewIdToIndex.put(2131362588, 11);
-    viewIdToIndex.put(2131364961, 12);
-    viewIdToIndex.put(2131364963, 13);
-    viewIdToIndex.put(2131364968, 14);
-    viewIdToIndex.put(2131364967, 15);
-    viewIdToIndex.put(2131365019, 16);
-    viewIdToIndex.put(2131365020, 17);
-    viewIdToIndex.put(2131365022, 18);
-    viewIdToIndex.put(2131365021, 19);
-    viewIdToIndex.put(2131362677, 20);
-    viewIdToIndex.put(2131362678, 21);
-    viewIdToIndex.put(2131362680, 22);
-    viewIdToIndex.put(2131362679, 23);
-    viewIdToIndex.put(2131363726, 24);
-    viewIdToIndex.put(2131364174, 25);
-    viewIdToIndex.put(2131364889, 26);
-    viewIdToIndex.put(2131364888, 27);
-    viewIdToIndex.put(2131362765, 28);
-    viewIdToIndex.put(2131364061, 29);
-    viewIdToIndex.put(2131364062, 30);
-    viewIdToIndex.put(2131364064, 31);
-    viewIdToIndex.put(2131364063, 32);
-    viewIdToIndex.put(2131364168, 33);
-    viewIdToIndex.put(2131364169, 34);
-    viewIdToIndex.put(2131364171, 35);
-    viewIdToIndex.put(2131364170, 36);
-    viewIdToIndex.put(2131364116, 37);
-    viewIdToIndex.put(2131364117, 38);
-    viewIdToIndex.put(2131364119, 39);
-    viewIdToIndex.put(2131364118, 40);
-    viewIdToIndex.put(2131363715, 41);
-    viewIdToIndex.put(2131361812, 42);
-    viewIdToIndex.put(2131364731, 43);
-    viewIdToIndex.put(2131364730, 44);
-    viewIdToIndex.put(2131362756, 45);
+    viewIdToIndex.put(R.id.collapsing_toolbar_layout, 1);
+    viewIdToIndex.put(R.id.toolbar, 2);
+    viewIdToIndex.put(R.id.linear, 3);
+    viewIdToIndex.put(R.id.game, 4);
+    viewIdToIndex.put(R.id.game_back, 5);
+    viewIdToIndex.put(R.id.game_title, 6);
+    viewIdToIndex.put(R.id.game_subtitle, 7);
+    viewIdToIndex.put(R.id.fileTransfer, 8);
+    viewIdToIndex.put(R.id.fileTransferBack, 9);
+    viewIdToIndex.put(R.id.fileTransferTitle, 10);
+    viewIdToIndex.put(R.id.fileTransferSubtitle, 11);
+    viewIdToIndex.put(R.id.video, 12);
+    viewIdToIndex.put(R.id.video_back, 13);
+    viewIdToIndex.put(R.id.video_title, 14);
+    viewIdToIndex.put(R.id.video_subtitle, 15);
+    viewIdToIndex.put(R.id.white_board_pro, 16);
+    viewIdToIndex.put(R.id.white_board_pro_back, 17);
+    viewIdToIndex.put(R.id.white_board_pro_title, 18);
+    viewIdToIndex.put(R.id.white_board_pro_subtitle, 19);
+    viewIdToIndex.put(R.id.httpScreen, 20);
+    viewIdToIndex.put(R.id.httpScreenBack, 21);
+    viewIdToIndex.put(R.id.httpScreenTitle, 22);
+    viewIdToIndex.put(R.id.httpScreenSubtitle, 23);
+    viewIdToIndex.put(R.id.mcv_qr, 24);
+    viewIdToIndex.put(R.id.qr_back, 25);
+    viewIdToIndex.put(R.id.tv_qr_title, 26);
+    viewIdToIndex.put(R.id.tv_qr_subtitle, 27);
+    viewIdToIndex.put(R.id.ivQRIcon, 28);
+    viewIdToIndex.put(R.id.onlineTools, 29);
+    viewIdToIndex.put(R.id.onlineToolsBack, 30);
+    viewIdToIndex.put(R.id.onlineTools_title, 31);
+    viewIdToIndex.put(R.id.onlineTools_subtitle, 32);
+    viewIdToIndex.put(R.id.puzzle_view, 33);
+    viewIdToIndex.put(R.id.puzzle_view_back, 34);
+    viewIdToIndex.put(R.id.puzzle_view_title, 35);
+    viewIdToIndex.put(R.id.puzzle_view_subtitle, 36);
+    viewIdToIndex.put(R.id.picWatermarkBat, 37);
+    viewIdToIndex.put(R.id.picWatermarkBatBack, 38);
+    viewIdToIndex.put(R.id.picWatermarkBat_title, 39);
+    viewIdToIndex.put(R.id.picWatermarkBat_subtitle, 40);
+    viewIdToIndex.put(R.id.mcvFileManager, 41);
+    viewIdToIndex.put(R.id.FileManagerBack, 42);
+    viewIdToIndex.put(R.id.tvFileManagerTitle, 43);
+    viewIdToIndex.put(R.id.tvFileManagerSubtitle, 44);
+    viewIdToIndex.put(R.id.ivFileManagerIcon, 45);
   }
 
   @Override

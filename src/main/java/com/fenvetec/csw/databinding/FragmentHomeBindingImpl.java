@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvetec.csw.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 
@@ -31,10 +32,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
   }
 
   static {
-    viewIdToIndex.put(2131361990, 1);
-    viewIdToIndex.put(2131362371, 2);
-    viewIdToIndex.put(2131364650, 3);
-    viewIdToIndex.put(2131364310, 4);
+    viewIdToIndex.put(R.id.appbar, 1);
+    viewIdToIndex.put(R.id.collapsing_toolbar_layout, 2);
+    viewIdToIndex.put(R.id.toolbar, 3);
+    viewIdToIndex.put(R.id.rv, 4);
   }
 
   @Override

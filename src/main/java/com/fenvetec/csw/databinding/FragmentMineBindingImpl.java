@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.fenvetec.csw.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -18,8 +19,8 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  */
 public class FragmentMineBindingImpl extends FragmentMineBinding  {
   /**
-   * Eighteen view ids map to 1 to 18. 2131361990, 2131362371 and 2131364650 sit at 1, 2 and 3 in
-   * the home, mine and tools tables alike.
+   * Eighteen view ids map to 1 to 18. R.id.appbar, R.id.collapsing_toolbar_layout and R.id.toolbar
+   * sit at 1, 2 and 3 in the home, mine and tools tables alike.
    */
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   public long dirtyFlags = 0;
@@ -40,24 +41,24 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
   }
 
   static {
-    viewIdToIndex.put(2131361990, 1);
-    viewIdToIndex.put(2131362371, 2);
-    viewIdToIndex.put(2131364650, 3);
-    viewIdToIndex.put(2131364779, 4);
-    viewIdToIndex.put(2131363721, 5);
-    viewIdToIndex.put(2131365006, 6);
-    viewIdToIndex.put(2131363713, 7);
-    viewIdToIndex.put(2131364724, 8);
-    viewIdToIndex.put(2131364725, 9);
-    viewIdToIndex.put(2131364506, 10);
-    viewIdToIndex.put(2131363712, 11);
-    viewIdToIndex.put(2131364797, 12);
-    viewIdToIndex.put(2131363723, 13);
-    viewIdToIndex.put(2131363722, 14);
-    viewIdToIndex.put(2131363718, 15);
-    viewIdToIndex.put(2131362651, 16);
-    viewIdToIndex.put(2131363714, 17);
-    viewIdToIndex.put(2131363710, 18);
+    viewIdToIndex.put(R.id.appbar, 1);
+    viewIdToIndex.put(R.id.collapsing_toolbar_layout, 2);
+    viewIdToIndex.put(R.id.toolbar, 3);
+    viewIdToIndex.put(R.id.tvRemoveAd, 4);
+    viewIdToIndex.put(R.id.mcvRemoveAd, 5);
+    viewIdToIndex.put(R.id.vipDesc, 6);
+    viewIdToIndex.put(R.id.mcvDynamicTheme, 7);
+    viewIdToIndex.put(R.id.tvDynamicTheme, 8);
+    viewIdToIndex.put(R.id.tvDynamicThemeStatus, 9);
+    viewIdToIndex.put(R.id.switchDynamicColor, 10);
+    viewIdToIndex.put(R.id.mcvDarkMode, 11);
+    viewIdToIndex.put(R.id.tvThemeStatus, 12);
+    viewIdToIndex.put(R.id.mcvTheme, 13);
+    viewIdToIndex.put(R.id.mcvSupportOurWork, 14);
+    viewIdToIndex.put(R.id.mcvLike, 15);
+    viewIdToIndex.put(R.id.group, 16);
+    viewIdToIndex.put(R.id.mcvFeedback, 17);
+    viewIdToIndex.put(R.id.mcvAboutSoft, 18);
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.fenvetec.csw.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -29,10 +30,10 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding  {
   }
 
   static {
-    viewIdToIndex.put(2131361990, 1);
-    viewIdToIndex.put(2131362371, 2);
-    viewIdToIndex.put(2131364650, 3);
-    viewIdToIndex.put(2131363614, 4);
+    viewIdToIndex.put(R.id.appbar, 1);
+    viewIdToIndex.put(R.id.collapsing_toolbar_layout, 2);
+    viewIdToIndex.put(R.id.toolbar, 3);
+    viewIdToIndex.put(R.id.llMain, 4);
   }
 
   @Override

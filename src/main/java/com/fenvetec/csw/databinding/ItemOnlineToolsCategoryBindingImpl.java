@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.fenvetec.csw.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 
@@ -18,7 +19,7 @@ import com.google.android.material.chip.ChipGroup;
 public class ItemOnlineToolsCategoryBindingImpl extends ItemOnlineToolsCategoryBinding  {
   /**
    * Five ids map to 1 to 5. The same five appear in ItemToolsCategoryBindingImpl at other indices:
-   * 2131364801 is 2 here and 4 there.
+   * R.id.tvToolNameTitle is 2 here and 4 there.
    */
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   public long dirtyFlags = 0;
@@ -33,11 +34,11 @@ public class ItemOnlineToolsCategoryBindingImpl extends ItemOnlineToolsCategoryB
   }
 
   static {
-    viewIdToIndex.put(2131362397, 1);
-    viewIdToIndex.put(2131364801, 2);
-    viewIdToIndex.put(2131362327, 3);
-    viewIdToIndex.put(2131362344, 4);
-    viewIdToIndex.put(2131362341, 5);
+    viewIdToIndex.put(R.id.conslTop, 1);
+    viewIdToIndex.put(R.id.tvToolNameTitle, 2);
+    viewIdToIndex.put(R.id.cdRight, 3);
+    viewIdToIndex.put(R.id.chipGroupParent, 4);
+    viewIdToIndex.put(R.id.chipGroup, 5);
   }
 
   @Override

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenvetec.csw.R;
+
 public class ItemOnlineToolsChipBindingImpl extends ItemOnlineToolsChipBinding  {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   public long dirtyFlags = 0;
@@ -18,11 +20,11 @@ public class ItemOnlineToolsChipBindingImpl extends ItemOnlineToolsChipBinding  
   }
 
   static {
-    // Three ids map to 1 to 3. 2131362685 and 2131362825 also sit at 2 and 3 in
+    // Three ids map to 1 to 3. R.id.icVip and R.id.iv_online also sit at 2 and 3 in
     // ItemSearchBindingImpl's table.
-    viewIdToIndex.put(2131362340, 1);
-    viewIdToIndex.put(2131362685, 2);
-    viewIdToIndex.put(2131362825, 3);
+    viewIdToIndex.put(R.id.chip, 1);
+    viewIdToIndex.put(R.id.icVip, 2);
+    viewIdToIndex.put(R.id.iv_online, 3);
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import com.fenvetec.csw.R;
 import com.google.android.material.chip.Chip;
 
 /**
@@ -16,7 +17,7 @@ import com.google.android.material.chip.Chip;
  */
 public class ItemSearchBindingImpl extends ItemSearchBinding  {
   /**
-   * Three ids map to 1 to 3. 2131362685 and 2131362825 share indices 2 and 3 with the online tools
+   * Three ids map to 1 to 3. R.id.icVip and R.id.iv_online share indices 2 and 3 with the online tools
    * chip table.
    */
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
@@ -31,9 +32,9 @@ public class ItemSearchBindingImpl extends ItemSearchBinding  {
   }
 
   static {
-    viewIdToIndex.put(2131364537, 1);
-    viewIdToIndex.put(2131362685, 2);
-    viewIdToIndex.put(2131362825, 3);
+    viewIdToIndex.put(R.id.text, 1);
+    viewIdToIndex.put(R.id.icVip, 2);
+    viewIdToIndex.put(R.id.iv_online, 3);
   }
 
   @Override

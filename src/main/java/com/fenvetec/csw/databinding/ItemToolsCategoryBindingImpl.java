@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.fenvetec.csw.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 
@@ -19,7 +20,7 @@ import com.google.android.material.chip.ChipGroup;
 public class ItemToolsCategoryBindingImpl extends ItemToolsCategoryBinding  {
   /**
    * Eight ids map to 1 to 8. Five of them also appear in the online tools category table at other
-   * indices: 2131362341 is 8 here and 5 there.
+   * indices: R.id.chipGroup is 8 here and 5 there.
    */
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   public long dirtyFlags = 0;
@@ -37,14 +38,14 @@ public class ItemToolsCategoryBindingImpl extends ItemToolsCategoryBinding  {
   }
 
   static {
-    viewIdToIndex.put(2131362397, 1);
-    viewIdToIndex.put(2131363709, 2);
-    viewIdToIndex.put(2131362759, 3);
-    viewIdToIndex.put(2131364801, 4);
-    viewIdToIndex.put(2131364800, 5);
-    viewIdToIndex.put(2131362327, 6);
-    viewIdToIndex.put(2131362344, 7);
-    viewIdToIndex.put(2131362341, 8);
+    viewIdToIndex.put(R.id.conslTop, 1);
+    viewIdToIndex.put(R.id.mcv, 2);
+    viewIdToIndex.put(R.id.ivIcon, 3);
+    viewIdToIndex.put(R.id.tvToolNameTitle, 4);
+    viewIdToIndex.put(R.id.tvToolNameSubTitle, 5);
+    viewIdToIndex.put(R.id.cdRight, 6);
+    viewIdToIndex.put(R.id.chipGroupParent, 7);
+    viewIdToIndex.put(R.id.chipGroup, 8);
   }
 
   @Override
