@@ -3,6 +3,7 @@ package render;
 import android.net.Uri;
 import android.os.Handler;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -32,8 +33,8 @@ public class RenderTask {
     public boolean manifestLoadPending;
     public long manifestLoadStartTimestampMs;
     public long manifestLoadEndTimestampMs;
-    public long expiredManifestPublishTimeUs = -9223372036854775807L;
-    public long elapsedRealtimeOffsetMs = -9223372036854775807L;
+    public long expiredManifestPublishTimeUs = C.TIME_UNSET;
+    public long elapsedRealtimeOffsetMs = C.TIME_UNSET;
     public int staleManifestReloadAttempt;
     public int firstPeriodId;
     /** True once processManifest has run for the current manifest. */
@@ -47,7 +48,7 @@ public class RenderTask {
         manifestProcessed = true;
         if (scheduleRefresh && manifest != null && manifest.dynamic && handler != null
                 && refreshManifestRunnable != null) {
-            long delayMs = manifest.minUpdatePeriodMs == -9223372036854775807L ? 5000 : manifest.minUpdatePeriodMs;
+            long delayMs = manifest.minUpdatePeriodMs == C.TIME_UNSET ? 5000 : manifest.minUpdatePeriodMs;
             handler.postDelayed(refreshManifestRunnable, delayMs);
         }
     }

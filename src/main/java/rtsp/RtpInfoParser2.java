@@ -1,12 +1,13 @@
 package rtsp;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.SinglePeriodTimeline;
 
 /** The RTSP source's timeline fields; updateTimeline turns them into a single-period timeline. */
 public class RtpInfoParser2 {
 
-    public long timelineDurationUs = -9223372036854775807L;
+    public long timelineDurationUs = C.TIME_UNSET;
     public boolean timelineIsSeekable;
     public boolean timelineIsLive;
     public boolean timelineIsPlaceholder = true;

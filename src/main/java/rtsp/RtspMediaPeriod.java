@@ -2,6 +2,7 @@ package rtsp;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.upstream.Loader;
 import com.google.common.collect.ImmutableList;
@@ -35,8 +36,8 @@ public class RtspMediaPeriod {
     public PrepareCallback callback;
     public boolean usingRtpTcp;
     public int portBindingRetryCount;
-    public long requestedSeekPositionUs = -9223372036854775807L;
-    public long pendingSeekPositionUs = -9223372036854775807L;
+    public long requestedSeekPositionUs = C.TIME_UNSET;
+    public long pendingSeekPositionUs = C.TIME_UNSET;
 
     /** The period's prepare listener. */
     public interface PrepareCallback {
@@ -49,7 +50,7 @@ public class RtspMediaPeriod {
     }
 
     public boolean isSeekPending() {
-        return requestedSeekPositionUs != -9223372036854775807L;
+        return requestedSeekPositionUs != C.TIME_UNSET;
     }
 
     /**

@@ -1,5 +1,6 @@
 package rtsp;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.Loader;
 
 /**
@@ -11,14 +12,14 @@ public class TrackLoadable implements Loader.Loadable {
     public final int trackId;
     public final TrackDescription track;
     public final PacketState extractor = new PacketState();
-    public long pendingSeekPositionUs = -9223372036854775807L;
-    public long nextRtpTimestamp = -9223372036854775807L;
+    public long pendingSeekPositionUs = C.TIME_UNSET;
+    public long nextRtpTimestamp = C.TIME_UNSET;
     private volatile boolean loadCancelled;
 
     /** What the packet reader knows about the stream so far. */
     public static class PacketState {
         public boolean hasReadFirstPacket;
-        public long firstTimestamp = -9223372036854775807L;
+        public long firstTimestamp = C.TIME_UNSET;
         public int firstSequenceNumber = -1;
     }
 

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
@@ -11,7 +12,7 @@ public final class AdPlaybackState2 {
     public final long[] adGroupTimesUs;
 
     // Content duration is always unset.
-    public final long contentDurationUs = -9223372036854775807L;
+    public final long contentDurationUs = C.TIME_UNSET;
     public final int adGroupCount;
 
     public final AdGroup[] adGroups;

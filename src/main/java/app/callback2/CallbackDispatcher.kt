@@ -21,6 +21,7 @@ import app.dispatch3.ActionHandler
 import coil.disk.DiskCache
 import app.dispatch.ActionRunnable
 import app.gesture.PieceSnapshot
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.source.LoadEventInfo
 import com.google.android.exoplayer2.upstream.Loader
 import com.google.android.exoplayer2.upstream.ParsingLoadable
@@ -215,7 +216,7 @@ class CallbackDispatcher(
         val mediaPeriodId: Uri = loadEventInfo.uri
         val responseHeaders = loadEventInfo.responseHeaders
         val eventInfo = LoadEventInfo(loadable.loadTaskId, loadable.dataSpec, mediaPeriodId, responseHeaders, elapsedRealtimeMs, loadDurationMs, loadable.bytesLoaded())
-        // -9223372036854775807L is Long.MIN_VALUE + 1 and is passed for both time arguments.
+        // C.TIME_UNSET is passed for both time arguments.
         activity.eventDispatcher.loadCompleted(
             eventInfo,
             loadEventInfo.type,
@@ -223,8 +224,8 @@ class CallbackDispatcher(
             null,
             0,
             null,
-            -9223372036854775807L,
-            -9223372036854775807L
+            C.TIME_UNSET,
+            C.TIME_UNSET
         )
         // The result must be a Long. Example: result 1_000_500 with elapsedRealtimeMs 500 gives an
         // offset of 1_000_000.

@@ -4,6 +4,7 @@ package app.dispatch
 
 import app.dispatch6.DispatchHandler
 import app.callback3.ResultCallback
+import com.google.android.exoplayer2.C
 import com.google.common.base.Preconditions
 import com.google.common.base.Joiner
 import com.google.android.exoplayer2.metadata.Metadata
@@ -148,16 +149,15 @@ class ActionRunnable(
                 val timeline = playbackController.headers
                 val resultSeekMap = payload as SeekMap
                 // The resolved seek map is used only when headers is null; otherwise a
-                // ConstantSeekMap is built with the -0x7fffffffffffffff sentinel (Long.MIN_VALUE +
-                // 1).
+                // ConstantSeekMap is built with the C.TIME_UNSET sentinel.
                 playbackController.seekMap = if (timeline == null) resultSeekMap else SeekMap.Unseekable(
-                    -0x7fffffffffffffffL
+                    C.TIME_UNSET
                 )
                 playbackController.durationUs = resultSeekMap.durationUs
                 // Live only when both the length is unknown (-1) and the duration is the sentinel;
                 // a known length or a known duration makes it non-live.
                 playbackController.isLive =
-                    playbackController.length == -1L && resultSeekMap.durationUs == -0x7fffffffffffffffL
+                    playbackController.length == -1L && resultSeekMap.durationUs == C.TIME_UNSET
                 playbackController.dataType = if (playbackController.isLive) 7 else 1
                 playbackController.listener.onSourceInfoRefreshed(
                     playbackController.durationUs,
@@ -339,7 +339,7 @@ class ActionRunnable(
                         5 -> {
                             // A stored seek position (anything but the sentinel) restarts playback
                             // from that position.
-                            if (rtspClient.pendingSeekPositionUs != -0x7fffffffffffffffL) {
+                            if (rtspClient.pendingSeekPositionUs != C.TIME_UNSET) {
                                 rtspClient.startPlayback(
                                     com.google.android.exoplayer2.util.Util.usToMs(
                                         rtspClient.pendingSeekPositionUs
@@ -400,7 +400,7 @@ class ActionRunnable(
                             )
                             // The pending seek is reset only after the listener has been told, so
                             // a later method-5 reply does not restart playback again.
-                            rtspClient.pendingSeekPositionUs = -0x7fffffffffffffffL
+                            rtspClient.pendingSeekPositionUs = C.TIME_UNSET
                         }
                         10 -> {
                             val sessionHeader2: String? = callback.findValue("session")

@@ -21,6 +21,7 @@ import app.ads.RewardAdWrapper
 import app.media.tasks.TaskHolder
 import app.background.FlashTaskThread
 import app.callback2.CallbackDispatcher as ImageCallbackDispatcher
+import com.google.android.exoplayer2.C
 import com.luck.picture.lib.utils.SdkVersionUtils
 import app.core2.AppServices
 import com.google.android.exoplayer2.source.LoadEventInfo
@@ -192,7 +193,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                 val loadEventInfo = LoadEventInfo(loadTaskId, task.dataSpec, lastUri, headers, elapsedRealtimeMs, loadDurationMs, task.bytesLoaded())
                 source.eventDispatcher.loadCompleted(
                     loadEventInfo, task.type, -1, null, 0, null,
-                    -9223372036854775807L, -9223372036854775807L
+                    C.TIME_UNSET, C.TIME_UNSET
                 )
                 val manifest = task.result as DashManifest
                 val oldManifest = source.manifest
@@ -214,9 +215,9 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                         // and goes to the reload path.
                         if (oldPeriodCount - removedPeriodCount <= manifest.periodCount) {
                             val expiredPublishTimeUs = source.expiredManifestPublishTimeUs
-                            // Long.MIN_VALUE + 1 is the "no value" marker in this method. Without
+                            // C.TIME_UNSET is the "no value" marker in this method. Without
                             // an expired publish time, any in-sync dynamic manifest is accepted.
-                            if (expiredPublishTimeUs == -9223372036854775807L) {
+                            if (expiredPublishTimeUs == C.TIME_UNSET) {
                                 source.staleManifestReloadAttempt = 0
                                 return@check
                             }
@@ -303,7 +304,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                                 source.loader.startLoading(timeTask, ImageCallbackDispatcher(source, 2), 1)
                                 source.eventDispatcher.loadStarted(
                                     LoadEventInfo(timeTask.loadTaskId, timeTask.dataSpec, android.os.SystemClock.elapsedRealtime()), timeTask.type, -1, null, 0, null,
-                                    -9223372036854775807L, -9223372036854775807L
+                                    C.TIME_UNSET, C.TIME_UNSET
                                 )
                             } else if (MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014") ||
                                 MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")
@@ -317,7 +318,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                                 source.loader.startLoading(timeTask, ImageCallbackDispatcher(source, 2), 1)
                                 source.eventDispatcher.loadStarted(
                                     LoadEventInfo(timeTask.loadTaskId, timeTask.dataSpec, android.os.SystemClock.elapsedRealtime()), timeTask.type, -1, null, 0, null,
-                                    -9223372036854775807L, -9223372036854775807L
+                                    C.TIME_UNSET, C.TIME_UNSET
                                 )
                             } else if (MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014") ||
                                 MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2012")
@@ -536,9 +537,9 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                         // action.
                         Math.min((errorCount - 1) * 1000, 5000).toLong()
                     } else {
-                        -9223372036854775807L
+                        C.TIME_UNSET
                     }
-                val action = if (retryDelayMs == -9223372036854775807L) {
+                val action = if (retryDelayMs == C.TIME_UNSET) {
                     Loader.DONT_RETRY_FATAL
                 } else {
                     Loader.createRetryAction(false, retryDelayMs)
@@ -892,7 +893,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                 val rtpTimestamp = rtpInfo.rtpTimestamp
                 // A marker timestamp means the server sent none, so the first timestamp is left as
                 // it was.
-                if (rtpTimestamp != -9223372036854775807L) {
+                if (rtpTimestamp != C.TIME_UNSET) {
                     // The first timestamp and sequence number are only seeded before the extractor
                     // reads its first packet. Later RTP-Info leaves running tracks alone.
                     if (!trackLoadable.extractor.hasReadFirstPacket) {
@@ -912,7 +913,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
             }
         }
         if ((target as RtspMediaPeriod).isSeekPending()) {
-            (target as RtspMediaPeriod).requestedSeekPositionUs = -9223372036854775807L
+            (target as RtspMediaPeriod).requestedSeekPositionUs = C.TIME_UNSET
         }
     }
 
@@ -961,8 +962,8 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
         listener.timelineDurationUs = MediaUtil.msToUs(stopTimeMs - startTimeMs)
         // A stop time equal to the marker means an open range, so the timeline is live and not
         // seekable. Otherwise it is seekable and not live.
-        listener.timelineIsSeekable = !(stopTimeMs == -9223372036854775807L)
-        listener.timelineIsLive = stopTimeMs == -9223372036854775807L
+        listener.timelineIsSeekable = !(stopTimeMs == C.TIME_UNSET)
+        listener.timelineIsLive = stopTimeMs == C.TIME_UNSET
         listener.timelineIsPlaceholder = false
         listener.updateTimeline()
     }

@@ -453,7 +453,7 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
 
     fun onTimeSynced() {
         val source = target as StreamSource
-        // -9223372036854775807 marks an unknown offset
+        // C.TIME_UNSET marks an unknown offset
         val offsetMs = if (SntpClient.isInitialized()) SntpClient.getElapsedRealtimeOffsetMs() else C.TIME_UNSET
         // The offset is set before process(true) so that processing sees it. When the clock was
         // never initialised, the unknown marker is passed on.

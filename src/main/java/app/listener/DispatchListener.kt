@@ -23,6 +23,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.media3.common.C
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.common.SimpleBasePlayer
@@ -154,8 +155,8 @@ class DispatchListener(val target: Any, val kind: Int) :
         }
         Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
         // 无法获取刷新率时置为未设定值
-        helper.vsyncDurationNs = -9223372036854775807L
-        helper.vsyncOffsetNs = -9223372036854775807L
+        helper.vsyncDurationNs = C.TIME_UNSET
+        helper.vsyncOffsetNs = C.TIME_UNSET
     }
 
     /**

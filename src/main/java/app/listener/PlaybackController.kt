@@ -1,5 +1,6 @@
 package app.listener
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.extractor.SeekMap
 
 /**
@@ -16,7 +17,7 @@ class PlaybackController(@JvmField val listener: Listener) {
     var seekMap: SeekMap? = null
 
     @JvmField
-    var durationUs: Long = -0x7fffffffffffffffL
+    var durationUs: Long = C.TIME_UNSET
 
     @JvmField
     var isLive = false

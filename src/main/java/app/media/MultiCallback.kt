@@ -37,6 +37,7 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
 import com.caverock.androidsvg.j
 import com.callanix.livewallpaper.activity.EditorActivity
 import com.github.junrar.rarfile.RARVersion
+import com.google.android.exoplayer2.C
 import com.luck.picture.lib.PictureSelectorPreviewFragment
 import com.luck.picture.lib.PreviewFragmentAccess
 import com.luck.picture.lib.config.SelectorProviders
@@ -408,7 +409,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
     override fun getSeekPaddingUs(startPositionUs: Long, endPositionUs: Long): Long {return 0L }
     override fun getEndPositionUs(startPositionUs: Long, seekPaddingUs: Long): Long {return 1L }
     override fun getCurrentStartUs(): Long {return 0L }
-    override fun getMinSeekUs(positionUs: Long, seekTimeMs: Long): Long {return -9223372036854775807L }
+    override fun getMinSeekUs(positionUs: Long, seekTimeMs: Long): Long {return C.TIME_UNSET }
     override fun isEnabled(): Boolean { return true }
     override fun getDrmSession(positionUs: Long): StreamRange {
         return target as StreamRange

@@ -1,6 +1,7 @@
 package app.rtsp
 
 import android.net.Uri
+import com.google.android.exoplayer2.C
 
 // One entry of an RTP-Info header: a track URI, its RTP timestamp and sequence number (unset markers when absent).
 class RtpInfoParser(@JvmField val uri: Uri, @JvmField val rtpTimestamp: Long, @JvmField val sequenceNumber: Int) {
@@ -12,7 +13,7 @@ class RtpInfoParser(@JvmField val uri: Uri, @JvmField val rtpTimestamp: Long, @J
             header.split(",").map { track ->
                 var url = ""
                 var seq = -1
-                var rtpTime = -9223372036854775807L
+                var rtpTime = C.TIME_UNSET
                 for (field in track.split(";")) {
                     val f = field.trim()
                     when {

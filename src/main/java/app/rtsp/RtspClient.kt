@@ -1,6 +1,7 @@
 package app.rtsp
 
 import android.net.Uri
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
@@ -37,7 +38,7 @@ abstract class RtspClient(@JvmField val uri: Uri) {
     var sessionId: String? = null
 
     @JvmField
-    var pendingSeekPositionUs = -0x7fffffffffffffffL
+    var pendingSeekPositionUs = C.TIME_UNSET
 
     @JvmField
     var describeReceived = false
