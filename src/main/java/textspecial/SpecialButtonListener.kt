@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
@@ -27,7 +28,7 @@ class SpecialButtonListener(val activity: SpecialActivity, val type: Int) : View
          }
          2 -> {
             if (TextUtils.isEmpty(activity.binding!!.f.text)) {
-               ToastHelper.errorText(activity, 0, activity.getString(R.string.input_error_empty)).show()
+               ToastHelper.errorText(activity, Toast.LENGTH_SHORT, activity.getString(R.string.input_error_empty)).show()
             } else {
                TransitionManager.beginDelayedTransition(activity.binding!!.c, AutoTransition())
                try {

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -75,7 +76,7 @@ public final class RewardedAdListener2 extends Am7AdRewardedListener {
 
 				final SupportOurWorkActivity activity = (SupportOurWorkActivity) this.activity;
 
-				ToastHelper.successText(activity, 0, "谢谢您的支持").show();
+				ToastHelper.successText(activity, Toast.LENGTH_SHORT, "谢谢您的支持").show();
 
 				final Bundle bundle = new Bundle();
 				bundle.putString("content_type", "support_our_work");

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.appcompat.widget.PopupMenu
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
@@ -451,7 +452,7 @@ class CallbackDispatcher(
                             if (!file.exists()) {
                                 ToastHelper.errorRes(R.string.whiteboard_pro_export_failed, activity).show()
                             } else if (file.isDirectory) {
-                                ToastHelper.infoRes(activity, R.string.whiteboard_pro_share_folder_not_supported, 0).show()
+                                ToastHelper.infoRes(activity, R.string.whiteboard_pro_share_folder_not_supported, Toast.LENGTH_SHORT).show()
                             } else {
                                 // The authority must equal the FileProvider authority declared for
                                 // this package. getUriForFile throws IllegalArgumentException for

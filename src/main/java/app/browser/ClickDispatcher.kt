@@ -282,7 +282,7 @@ class ClickDispatcher(
                 // Only this fallback kind confirms the copy with a toast.
                 ToastHelper.infoText(
                     context,
-                    0,
+                    Toast.LENGTH_SHORT,
                     com.blankj.utilcode.util.Utils.getApp().getString(work.ralroto.common.R.string.am7_copy_succ)
                 ).show()
             }

@@ -3,6 +3,7 @@ package app.browser
 import android.app.Activity
 import android.content.DialogInterface
 import android.webkit.WebView
+import android.widget.Toast
 import androidx.room.util.performBlocking
 import app.db2.AppRegistry
 import app.toast.ToastHelper
@@ -105,7 +106,7 @@ class DialogClickListener(val mode: Int, val first: Any, val second: Any) : Dial
                         statement.close()
                     }
                 }
-                ToastHelper.successText(activity, 0, activity.getString(R.string.toolbox_lib_deleted_success)).show()
+                ToastHelper.successText(activity, Toast.LENGTH_SHORT, activity.getString(R.string.toolbox_lib_deleted_success)).show()
                 EventBus.getDefault().post(RefreshEvent())
             }
         }

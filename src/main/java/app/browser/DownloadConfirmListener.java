@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.URLUtil;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
@@ -41,7 +42,7 @@ try {
 // The dialog is dismissed and the "added" toast is shown before the request is built. The toast
 // therefore appears even if enqueueing fails.
 dialog1.dismiss();
-ToastHelper.infoText(activity, 0, activity.getString(R.string.browser_added_to_downloads)).show();
+ToastHelper.infoText(activity, Toast.LENGTH_SHORT, activity.getString(R.string.browser_added_to_downloads)).show();
 // Failures such as a bad URI, a missing service or no storage access are only printed here. No
 // error is shown to the user.
 try {

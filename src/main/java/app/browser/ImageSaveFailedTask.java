@@ -1,5 +1,7 @@
 package app.browser;
 
+import android.widget.Toast;
+
 import app.toast.ToastHelper;
 
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity;
@@ -20,13 +22,13 @@ this.activity = activity;
 public void run() {
 switch (mode) {
 case 0:
-ToastHelper.errorText(activity, 0, "图片保存失败").show();
+ToastHelper.errorText(activity, Toast.LENGTH_SHORT, "图片保存失败").show();
 return;
 case 1:
-ToastHelper.errorText(activity, 0, "图片保存失败").show();
+ToastHelper.errorText(activity, Toast.LENGTH_SHORT, "图片保存失败").show();
 return;
 default:
-ToastHelper.errorText(activity, 0, "图片保存失败").show();
+ToastHelper.errorText(activity, Toast.LENGTH_SHORT, "图片保存失败").show();
 }
 }
 }

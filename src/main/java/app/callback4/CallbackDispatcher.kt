@@ -5,6 +5,7 @@ import android.net.Uri
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.listener.PermissionRequest
@@ -214,7 +215,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
             val href = (hotSearchFragment.listmap[position] as HashMap<*, *>)["href"]?.toString()
             if (TextUtils.isEmpty(href)) {
                 val context = hotSearchFragment.requireContext()
-                ToastHelper.successText(context, 0, context.getString(R.string.hot_serach_no_data)).show()
+                ToastHelper.successText(context, Toast.LENGTH_SHORT, context.getString(R.string.hot_serach_no_data)).show()
                 return
             }
             val intent = Intent()
@@ -232,12 +233,12 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
         // State 0 shows the app bar (VISIBLE). Every other state hides it (GONE) and also resets
         // the fingertips.
         if (state == 0) {
-            (activity.binding as ActivityFingertipWheelBinding).appBar.setVisibility(0)
+            (activity.binding as ActivityFingertipWheelBinding).appBar.setVisibility(View.VISIBLE)
             activity.resetFingertips()
             return
         }
         if (state >= 2) {
-            (activity.binding as ActivityFingertipWheelBinding).appBar.setVisibility(8)
+            (activity.binding as ActivityFingertipWheelBinding).appBar.setVisibility(View.GONE)
             activity.resetFingertips()
             // The running countdown is cancelled before being replaced, so two countdowns never
             // run at once.
@@ -245,7 +246,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
             activity.countDownTimer = FingertipCountdownTimer(activity, 3000L, 1000L).apply { start() }
             return
         }
-        (activity.binding as ActivityFingertipWheelBinding).appBar.setVisibility(8)
+        (activity.binding as ActivityFingertipWheelBinding).appBar.setVisibility(View.GONE)
         activity.resetFingertips()
     }
 }

@@ -88,7 +88,7 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
                 val createPanActivity = target as CreatePanActivity
                 val title = createPanActivity.binding.etTitle.text.toString()
                 if (title.isEmpty()) {
-                    Toast.makeText(createPanActivity.baseContext, R.string.lucky_pan_title_not_empty, 0).show()
+                    Toast.makeText(createPanActivity.baseContext, R.string.lucky_pan_title_not_empty, Toast.LENGTH_SHORT).show()
                     return
                 }
                 val luckyPanItemList = LuckyPanPreferences.getInstance(createPanActivity).let { LuckyPanPreferences.getAllPanData() }
@@ -104,20 +104,20 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
                     // A title already used by another pan is rejected, but an edited pan may keep
                     // its own title.
                     if (title.equals(panItem.title) && !title.equals(sourceTitle)) {
-                        Toast.makeText(createPanActivity.baseContext, R.string.lucky_pan_title_not_duplicated, 0).show()
+                        Toast.makeText(createPanActivity.baseContext, R.string.lucky_pan_title_not_duplicated, Toast.LENGTH_SHORT).show()
                         return
                     }
                 }
                 val panDataItemList = createPanActivity.panAdapter.items
                 // A pan needs at least two options before it can be saved.
                 if (panDataItemList.size < 2) {
-                    Toast.makeText(createPanActivity.baseContext, R.string.lucky_pan_title_two_options, 0).show()
+                    Toast.makeText(createPanActivity.baseContext, R.string.lucky_pan_title_two_options, Toast.LENGTH_SHORT).show()
                     return
                 }
                 val panDataIterator = panDataItemList.iterator()
                 for (next in panDataIterator) {
                     if (next.name.isEmpty()) {
-                        Toast.makeText(createPanActivity.baseContext, R.string.lucky_pan_option_not_empty, 0).show()
+                        Toast.makeText(createPanActivity.baseContext, R.string.lucky_pan_option_not_empty, Toast.LENGTH_SHORT).show()
                         return
                     }
                 }
@@ -309,8 +309,8 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
                         val loadAnimation = AnimationUtils.loadAnimation(recordActivity, R.anim.record_layout_out_anim)
                         recordActivity.binding.layoutOperation.setAnimation(loadAnimation)
                         loadAnimation.start()
-                        // 8 is View.GONE, so the bar takes no space once hidden.
-                        recordActivity.binding.layoutOperation.setVisibility(8)
+                        // GONE, so the bar takes no space once hidden.
+                        recordActivity.binding.layoutOperation.setVisibility(View.GONE)
                         recordActivity.selectionMode = false
                     } else {
                         recordActivity.binding.btnChooseAll.setText(R.string.ruller_select_all)

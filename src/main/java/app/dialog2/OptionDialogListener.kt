@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import app.dialog4.DialogShowListener
 import app.dialog4.ErrorClearWatcher
@@ -153,7 +154,7 @@ class OptionDialogListener(
                 recordDao.clearAll()
                 ToastHelper.successText(
                     activity,
-                    0,
+                    Toast.LENGTH_SHORT,
                     activity.getString(cn.ralroto.toolboxlib.R.string.toolbox_lib_all_records_cleared)
                 ).show()
                 EventBus.getDefault().post(RefreshEvent())

@@ -39,6 +39,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool
 import androidx.constraintlayout.motion.widget.ViewTransition
 import androidx.core.content.res.ResourcesCompat
@@ -122,14 +123,14 @@ class ActionRunnable(
                     216201 -> {
                         ToastHelper.errorText(
                             o,
-                            1,
+                            Toast.LENGTH_LONG,
                             o.getString(R.string.image_enhancer_unsupport_image_format)
                         ).show()
                     }
                     else -> {
                         ToastHelper.errorText(
                             o,
-                            1,
+                            Toast.LENGTH_LONG,
                             msg
                         ).show()
                     }
@@ -139,7 +140,7 @@ class ActionRunnable(
                 // The cast applies to payload before the concatenation, so payload must be a
                 // String path.
                 ToastHelper.successText(target as BrowserActivity,
-                    1,
+                    Toast.LENGTH_LONG,
                     "图片已保存到：" + payload as String
                 )
                     .show()

@@ -76,7 +76,7 @@ public final class MainFunctionClickListener implements View.OnClickListener {
                     exchangeFragment3.writableDb.execSQL("DELETE FROM history;");
                     exchangeFragment3.historyItems.clear();
                     exchangeFragment3.performFeedback();
-                    Toast.makeText(exchangeFragment3.context, exchangeFragment3.resources.getText(R.string.text_history_cleared), 0).show();
+                    Toast.makeText(exchangeFragment3.context, exchangeFragment3.resources.getText(R.string.text_history_cleared), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 exchangeFragment3.inputStarted = false;
@@ -90,10 +90,10 @@ public final class MainFunctionClickListener implements View.OnClickListener {
                 exchangeFragment4.performFeedback();
                 exchangeFragment4.updateAngleLabel();
                 if (exchangeFragment4.useDegrees) {
-                    Toast.makeText(exchangeFragment4.context, exchangeFragment4.resources.getText(R.string.text_use_deg), 0).show();
+                    Toast.makeText(exchangeFragment4.context, exchangeFragment4.resources.getText(R.string.text_use_deg), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(exchangeFragment4.context, exchangeFragment4.resources.getText(R.string.text_use_rad), 0).show();
+                    Toast.makeText(exchangeFragment4.context, exchangeFragment4.resources.getText(R.string.text_use_rad), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 13:

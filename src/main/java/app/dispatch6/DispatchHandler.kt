@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
+import android.widget.Toast
 import com.blankj.utilcode.util.UriUtils
 import com.bumptech.glide.load.Options
 import com.google.android.exoplayer2.C
@@ -359,7 +360,7 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
         val bundle = Bundle()
         bundle.putString("content_type", "support_our_work")
         org.slf4j.helpers.c_2.u(bundle, "custom_ad_interstitial_path")
-        ToastHelper.successText(target as SupportOurWorkActivity, 0, "\u8c22\u8c22\u60a8\u7684\u652f\u6301").show()
+        ToastHelper.successText(target as SupportOurWorkActivity, Toast.LENGTH_SHORT, "\u8c22\u8c22\u60a8\u7684\u652f\u6301").show()
     }
 
     override fun onAdHidden() {

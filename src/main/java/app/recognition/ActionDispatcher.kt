@@ -2,6 +2,7 @@ package app.recognition
 
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.media3.common.MediaItem
@@ -64,7 +65,7 @@ class ActionDispatcher(
                 // The last remaining scene cannot be deleted. The toast explains why, and the
                 // click still counts as handled.
                 if (project.scenes.size <= 1) {
-                    ToastHelper.infoRes(activity, R.string.whiteboard_pro_keep_one_scene, 0).show()
+                    ToastHelper.infoRes(activity, R.string.whiteboard_pro_keep_one_scene, Toast.LENGTH_SHORT).show()
                     return true
                 }
                 val project2 = activity.currentProject

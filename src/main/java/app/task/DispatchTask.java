@@ -182,7 +182,7 @@ public final class DispatchTask implements Runnable {
                 // The root is hidden before the dialog is dismissed. A missing root does not stop
                 // the dismissal.
                 if (tableSelectAction3.getDialogImpl() != null && tableSelectAction3.getDialogImpl().boxRoot != null) {
-                    tableSelectAction3.getDialogImpl().boxRoot.setVisibility(8);
+                    tableSelectAction3.getDialogImpl().boxRoot.setVisibility(View.GONE);
                 }
                 tableSelectAction3.dismiss();
                 return;
@@ -202,7 +202,7 @@ public final class DispatchTask implements Runnable {
             case 18:
                 FullScreenDialog stateFlagLambda2 = (FullScreenDialog) this.target;
                 if (stateFlagLambda2.getDialogImpl() != null && stateFlagLambda2.getDialogImpl().boxRoot != null) {
-                    stateFlagLambda2.getDialogImpl().boxRoot.setVisibility(8);
+                    stateFlagLambda2.getDialogImpl().boxRoot.setVisibility(View.GONE);
                 }
                 stateFlagLambda2.dismiss();
                 return;
@@ -237,7 +237,7 @@ public final class DispatchTask implements Runnable {
             case 22:
                 MessageDialog dialogHolder4 = (MessageDialog) this.target;
                 if (dialogHolder4.getDialogImpl() != null && dialogHolder4.getDialogImpl().boxRoot != null) {
-                    dialogHolder4.getDialogImpl().boxRoot.setVisibility(8);
+                    dialogHolder4.getDialogImpl().boxRoot.setVisibility(View.GONE);
                 }
                 dialogHolder4.dismiss();
                 return;

@@ -96,11 +96,11 @@ public abstract class ToastHelper {
         return makeToast(context, content, AppCompatResources.getDrawable(context,R.drawable.ic_clear_white_24dp), ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), duration);
     }
     /**
-     * The Res variants for error and success take the id first and always use duration 0
-     * (Toast.LENGTH_SHORT), unlike infoRes.
+     * The Res variants for error and success take the id first and always use Toast.LENGTH_SHORT,
+     * unlike infoRes.
      */
     public static Toast errorRes(int opt_resId, Context context) {
-        return makeToast(context, context.getString(opt_resId), AppCompatResources.getDrawable(context,R.drawable.ic_clear_white_24dp), ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), 0);
+        return makeToast(context, context.getString(opt_resId), AppCompatResources.getDrawable(context,R.drawable.ic_clear_white_24dp), ContextCompat.getColor(context, R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), Toast.LENGTH_SHORT);
     }
 
     public static Toast infoRes(Context context, int opt_resId, int duration) {
@@ -115,13 +115,13 @@ public abstract class ToastHelper {
     }
 
     public static Toast successRes(int opt_resId, Context context) {
-        return makeToast(context, context.getString(opt_resId), AppCompatResources.getDrawable(context,R.drawable.ic_check_white_24dp), ContextCompat.getColor(context, R.color.successColor), ContextCompat.getColor(context, R.color.defaultTextColor), 0);
+        return makeToast(context, context.getString(opt_resId), AppCompatResources.getDrawable(context,R.drawable.ic_check_white_24dp), ContextCompat.getColor(context, R.color.successColor), ContextCompat.getColor(context, R.color.defaultTextColor), Toast.LENGTH_SHORT);
     }
 
     /**
-     * Always uses duration 0 (Toast.LENGTH_SHORT).
+     * Always uses Toast.LENGTH_SHORT.
      */
     public static Toast warningText(Context context, String content) {
-        return makeToast(context, content, AppCompatResources.getDrawable(context,R.drawable.ic_error_outline_white_24dp), ContextCompat.getColor(context, R.color.warningColor), ContextCompat.getColor(context, R.color.defaultTextColor), 0);
+        return makeToast(context, content, AppCompatResources.getDrawable(context,R.drawable.ic_error_outline_white_24dp), ContextCompat.getColor(context, R.color.warningColor), ContextCompat.getColor(context, R.color.defaultTextColor), Toast.LENGTH_SHORT);
     }
 }

@@ -1,6 +1,7 @@
 package app.whiteboard
 
 import android.content.DialogInterface
+import android.widget.Toast
 import app.toast.ToastHelper
 import cn.ralroto.toolboxlib.R
 import java.io.File
@@ -33,7 +34,7 @@ class BrokenProjectsDialogListener(
 
         ToastHelper.infoText(
             activity,
-            1,
+            Toast.LENGTH_LONG,
             projectId,
         ).show()
 

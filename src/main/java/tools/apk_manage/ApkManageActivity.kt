@@ -19,6 +19,7 @@ import tools.apk_manage.data.AppBean
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.SearchView
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.core.view.MenuItemCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -118,7 +119,7 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
         binding.collapsingToolbar.setSubtitle(getString(R.string.apk_manage_permission_required))
         // Only the first call asks for the permission. Later calls just show a toast.
         if (!isInitial) {
-            ToastHelper.infoRes(this, R.string.apk_manage_permission_required, 0).show()
+            ToastHelper.infoRes(this, R.string.apk_manage_permission_required, Toast.LENGTH_SHORT).show()
             return
         }
         // This is set before the request so that onResume can act on the result when the user
@@ -214,7 +215,7 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
         ToastHelper.infoRes(
             this,
             R.string.apk_manage_permission_denied_tip,
-            1
+            Toast.LENGTH_LONG
         ).show()
     }
 }

@@ -2,6 +2,7 @@ package tools.del_video_watermark
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.widget.Toast
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import channel.ChannelReader
@@ -86,7 +87,7 @@ class NormalLineCoroutine(private val activity: ShortVideoActivity) {
             } else if (respV2.isServerError) {
                 ToastHelper.errorText(
                     activity,
-                    0,
+                    Toast.LENGTH_SHORT,
                     activity.getString(R.string.analysis_fail)
                             + "："
                             + respV2.msg
@@ -98,7 +99,7 @@ class NormalLineCoroutine(private val activity: ShortVideoActivity) {
                 c_2.u(null, "video_parse_failed")
                 ToastHelper.errorText(
                     activity,
-                    0,
+                    Toast.LENGTH_SHORT,
                     activity.getString(R.string.analysis_fail)
                             + "："
                             + respV2.msg
@@ -124,7 +125,7 @@ class NormalLineCoroutine(private val activity: ShortVideoActivity) {
                 } else {
                     ToastHelper.errorText(
                         activity,
-                        0,
+                        Toast.LENGTH_SHORT,
                         activity.getString(R.string.analysis_fail)
                                 + "："
                                 + respV2.msg
@@ -135,7 +136,7 @@ class NormalLineCoroutine(private val activity: ShortVideoActivity) {
             e.printStackTrace()
             ToastHelper.errorText(
                 activity,
-                0,
+                Toast.LENGTH_SHORT,
                 activity.getString(R.string.analysis_fail)
                         + "："
                         + e.message

@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
@@ -75,7 +76,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
                     setBusy("", false)
                     refreshComposeUi()
                     resetPreview()
-                    ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_added_images, added.size)).show()
+                    ToastHelper.infoText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_added_images, added.size)).show()
                 }
             } catch (error: Throwable) {
                 runOnUiThread { showError(error) }
@@ -94,7 +95,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
     val startFileLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        ToastHelper.infoText(this, 0, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && android.os.Environment.isExternalStorageManager()) getString(R.string.gif_maker_extractor_full_disk_access_enabled) else getString(R.string.gif_maker_extractor_full_disk_access_failed)).show()
+        ToastHelper.infoText(this, Toast.LENGTH_SHORT, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && android.os.Environment.isExternalStorageManager()) getString(R.string.gif_maker_extractor_full_disk_access_enabled) else getString(R.string.gif_maker_extractor_full_disk_access_failed)).show()
     }
 
     override fun initView() {
@@ -165,7 +166,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
             selectedFrameIndex = -1
             refreshComposeUi()
             resetPreview()
-            ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_cleared)).show()
+            ToastHelper.infoText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_cleared)).show()
         }
         binding.btnComposeGif.setOnClickListener { generateGif() }
         binding.btnPickGifFromAlbum.setOnClickListener {
@@ -182,7 +183,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
         binding.btnSplitGif.setOnClickListener {
             val uri = gifUri
             if (uri == null) {
-                ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_select_gif_first)).show()
+                ToastHelper.infoText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_select_gif_first)).show()
                 return@setOnClickListener
             }
             // Checked after the URI so a missing GIF is reported even while another job runs.
@@ -220,7 +221,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
         binding.btnCancelTask.setOnClickListener {
             val file = outputFile
             if (file == null) {
-                ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_no_result)).show()
+                ToastHelper.infoText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_no_result)).show()
                 return@setOnClickListener
             }
             saveFileToMediaStore(file)
@@ -228,7 +229,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
         binding.btnOpenResultDir.setOnClickListener {
             // The all-files-access settings screens exist only from Android 11.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_full_disk_access_hint)).show()
+                ToastHelper.infoText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_full_disk_access_hint)).show()
                 return@setOnClickListener
             }
             // Tries the app-specific settings page first, then the general list, and shows the
@@ -239,14 +240,14 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
                 runCatching {
                     startFileLauncher.launch(android.content.Intent(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION))
                 }.onFailure {
-                    ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_full_disk_access_failed)).show()
+                    ToastHelper.infoText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_full_disk_access_failed)).show()
                 }
             }
         }
         binding.btnShareResult.setOnClickListener {
             val file = outputFile
             if (file == null) {
-                ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_no_result)).show()
+                ToastHelper.infoText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_no_result)).show()
                 return@setOnClickListener
             }
             shareFile(file)
@@ -320,14 +321,14 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
         val removed = frames.removeAt(index)
         refreshComposeUi()
         resetPreview()
-        ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_deleted_frame, removed.name)).show()
+        ToastHelper.infoText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_deleted_frame, removed.name)).show()
     }
 
     fun generateGif() {
         if (busy) return
         // At least two frames are required; a single image is refused before any work is queued.
         if (frames.size < 2) {
-            ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_min_two_images)).show()
+            ToastHelper.infoText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_min_two_images)).show()
             return
         }
 
@@ -418,7 +419,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
                 }?.lowercase(Locale.ROOT)
 
             if (name?.endsWith(".gif") != true && uri.lastPathSegment?.lowercase(Locale.ROOT)?.endsWith(".gif") != true) {
-                ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_select_gif_only)).show()
+                ToastHelper.infoText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_select_gif_only)).show()
                 return
             }
         }
@@ -505,7 +506,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
         } else {
             binding.ivResultPreview.visibility = View.GONE
         }
-        ToastHelper.successText(this, 0, message).show()
+        ToastHelper.successText(this, Toast.LENGTH_SHORT, message).show()
     }
 
     fun showError(error: Throwable) {
@@ -514,7 +515,7 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
         // cancellation must throw with exactly that text to get a toast instead of the failure
         // dialog.
         if (error.message == getString(R.string.gif_maker_extractor_cancelled)) {
-            ToastHelper.infoText(this, 0, getString(R.string.gif_maker_extractor_cancelled)).show()
+            ToastHelper.infoText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_cancelled)).show()
             return
         }
         val message = error.message ?: getString(R.string.gif_maker_extractor_unknown_error)

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.Toast
 import app.toast.ToastHelper
 import cn.ralroto.toolboxlib.R
 import java.io.File
@@ -54,9 +55,9 @@ fun Activity.saveFileToMediaStore(file: File): Uri? {
         }
     }.getOrNull()
     if (uri == null) {
-        ToastHelper.errorText(this, 0, getString(R.string.gif_maker_extractor_process_failed)).show()
+        ToastHelper.errorText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_process_failed)).show()
     } else {
-        ToastHelper.successText(this, 0, getString(R.string.gif_maker_extractor_saved)).show()
+        ToastHelper.successText(this, Toast.LENGTH_SHORT, getString(R.string.gif_maker_extractor_saved)).show()
     }
     return uri
 }

@@ -2,6 +2,7 @@ package tools.idiom_dict
 
 import watcher.IndexedTextWatcher
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
@@ -55,7 +56,7 @@ class IdiomActivity : BaseToolActivity<ActivityIdiomBinding>(R.layout.activity_i
             // Any failure, from the request or from reading a field, ends in this one toast.
             ToastHelper.errorText(
                 this@IdiomActivity,
-                0,
+                Toast.LENGTH_SHORT,
                 getString(R.string.idiom_dict_search_fail)
             ).show()
             e.printStackTrace()

@@ -10,6 +10,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.SurfaceHolder;
+import android.widget.Toast;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.content.ContextCompat;
@@ -104,10 +105,10 @@ public final class PictureHangingActivity extends BaseToolActivity<ActivityPictu
 			// An empty result counts as a denial.
 			Integer num = grantResults.length == 0 ? null : grantResults[0];
 			if (num == null || num.intValue() != 0) {
-				ToastHelper.errorText(this, 0, getString(R.string.am7_authorization_failed)).show();
+				ToastHelper.errorText(this, Toast.LENGTH_SHORT, getString(R.string.am7_authorization_failed)).show();
 				return;
 			}
-			ToastHelper.successText(this, 0, getString(R.string.am7_authorization_success)).show();
+			ToastHelper.successText(this, Toast.LENGTH_SHORT, getString(R.string.am7_authorization_success)).show();
 			// If the surface does not exist yet, surfaceCreated opens the camera instead.
 			if (this.surfaceReady) {
 				openCamera(((ActivityPictureHangingBinding) getBinding()).cameraSurface.getHolder());
@@ -197,7 +198,7 @@ public final class PictureHangingActivity extends BaseToolActivity<ActivityPictu
 				open.release();
 			}
 			releaseCamera();
-			ToastHelper.errorText(this, 0, getString(R.string.request_camera_permission)).show();
+			ToastHelper.errorText(this, Toast.LENGTH_SHORT, getString(R.string.request_camera_permission)).show();
 		}
 	}
 

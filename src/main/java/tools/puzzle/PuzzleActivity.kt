@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.SeekBar
+import android.widget.Toast
 
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
@@ -436,7 +437,7 @@ class PuzzleActivity :
         val canAddCount = 9 - alreadySelected
 
         if (!replace && canAddCount <= 0) {
-            ToastHelper.infoText(this, 0, getString(R.string.puzzle_images_limit_reached))
+            ToastHelper.infoText(this, Toast.LENGTH_SHORT, getString(R.string.puzzle_images_limit_reached))
                 .show()
             return
         }
@@ -484,7 +485,7 @@ class PuzzleActivity :
             if (replace) {
                 // Replacing needs at least two distinct photos. Anything beyond 9 is cut off.
                 if (uniquePaths.size < 2) {
-                    ToastHelper.errorText(this@PuzzleActivity, 0, getString(R.string.puzzle_pick_hint)).show()
+                    ToastHelper.errorText(this@PuzzleActivity, Toast.LENGTH_SHORT, getString(R.string.puzzle_pick_hint)).show()
                     return
                 }
                 selectedPaths.clear()
@@ -494,7 +495,7 @@ class PuzzleActivity :
                 // Appending takes only the slots left under the 9-photo cap.
                 val newPaths = uniquePaths.take((9 - selectedPaths.size).coerceAtLeast(0))
                 if (newPaths.isEmpty()) {
-                    ToastHelper.infoText(this@PuzzleActivity, 0, getString(R.string.puzzle_images_limit_reached)
+                    ToastHelper.infoText(this@PuzzleActivity, Toast.LENGTH_SHORT, getString(R.string.puzzle_images_limit_reached)
                     ).show()
                     return
                 }
@@ -518,14 +519,14 @@ class PuzzleActivity :
         // Only paths that decoded are appended, which keeps selectedPaths and selectedBitmaps
         // aligned. rebuildLayout then resets the layout and history.
         if (newBitmaps.isEmpty()) {
-            ToastHelper.errorText(this@PuzzleActivity, 0, getString(R.string.puzzle_add_images_failed)).show()
+            ToastHelper.errorText(this@PuzzleActivity, Toast.LENGTH_SHORT, getString(R.string.puzzle_add_images_failed)).show()
             return@launch
         }
 
         selectedPaths += newBitmaps.map { it.first }
         selectedBitmaps += newBitmaps.map { it.second }
         rebuildLayout()
-        ToastHelper.successText(this@PuzzleActivity, 0, getString(R.string.puzzle_images_added, newBitmaps.size)
+        ToastHelper.successText(this@PuzzleActivity, Toast.LENGTH_SHORT, getString(R.string.puzzle_images_added, newBitmaps.size)
         ).show()
     }
 
@@ -544,7 +545,7 @@ class PuzzleActivity :
 
         // With fewer than two decodable photos a collage cannot be built, so the screen is closed.
         if (bitmaps.size < 2) {
-            ToastHelper.errorText(this@PuzzleActivity, 0, "图片加载失败").show()
+            ToastHelper.errorText(this@PuzzleActivity, Toast.LENGTH_SHORT, "图片加载失败").show()
             finish()
             return@launch
         }
@@ -833,7 +834,7 @@ class PuzzleActivity :
                 .setPositiveButton(R.string.go_check, ExportPermissionClickListener(options.openDirectoryAfterExport, savedPath))
                 .show()
         } else {
-            ToastHelper.errorText(this@PuzzleActivity, 0, getString(R.string.save_fail)).show()
+            ToastHelper.errorText(this@PuzzleActivity, Toast.LENGTH_SHORT, getString(R.string.save_fail)).show()
         }
     }
 

@@ -1,6 +1,8 @@
 package tools.puzzle;
 
 
+import android.widget.Toast;
+
 import app.toast.ToastHelper;
 
 import cn.ralroto.toolboxlib.R;
@@ -58,7 +60,7 @@ public final class PuzzlePhotoPickCallback implements OnResultCallbackListener<L
         int availableSlots = 9 - activity.selectedPaths.size();
         // Append mode caps the total at nine. With 7 already selected, only 2 slots remain.
         if (availableSlots <= 0) {
-            ToastHelper.infoText(activity, 0, activity.getString(R.string.puzzle_images_limit_reached)).show();
+            ToastHelper.infoText(activity, Toast.LENGTH_SHORT, activity.getString(R.string.puzzle_images_limit_reached)).show();
             return;
         }
 
@@ -75,7 +77,7 @@ public final class PuzzlePhotoPickCallback implements OnResultCallbackListener<L
         // A toast is shown when nothing remains to add, whether all picks were already selected or
         // none were usable.
         if (limited.isEmpty()) {
-            ToastHelper.infoText(activity, 0, activity.getString(R.string.puzzle_no_new_images_added)).show();
+            ToastHelper.infoText(activity, Toast.LENGTH_SHORT, activity.getString(R.string.puzzle_no_new_images_added)).show();
             return;
         }
 

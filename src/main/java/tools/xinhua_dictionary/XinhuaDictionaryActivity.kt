@@ -1,5 +1,7 @@
 package tools.xinhua_dictionary
 
+import android.widget.Toast
+
 import androidx.lifecycle.lifecycleScope
 import app.toast.ToastHelper
 import app.util.AppUtils
@@ -44,7 +46,7 @@ class XinhuaDictionaryActivity :
                 binding.tvExplanationValue.text = res.explanation
             } catch (e: Exception) {
                 // a word the service does not know comes back without data
-                ToastHelper.errorText(this@XinhuaDictionaryActivity, 0, getString(R.string.xinhua_search_fail)).show()
+                ToastHelper.errorText(this@XinhuaDictionaryActivity, Toast.LENGTH_SHORT, getString(R.string.xinhua_search_fail)).show()
                 e.printStackTrace()
             }
         }

@@ -115,7 +115,7 @@ public final class CalculatorMenuListener implements PopupMenu.OnMenuItemClickLi
                 if (!mainFragment.recordSteps) {
                     Context context = mainFragment.context;
                     String str = mainFragment.resources.getString(R.string.text_please_open_record_step);
-                    Toast.makeText(context, str, 1).show();
+                    Toast.makeText(context, str, Toast.LENGTH_LONG).show();
                     return true;
                 }
                 final ArrayList stepArrayList = new ArrayList();

@@ -13,6 +13,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.Icon
 import android.os.Build
+import android.widget.Toast
 import cn.ralroto.toolboxlib.R
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -54,14 +55,14 @@ class ToolOptionClickListener(
                     LogUtils.d("all = $presentInDb")
                     ToastHelper.successText(
                         activity,
-                        0,
+                        Toast.LENGTH_SHORT,
                         activity.getString(R.string.toolbox_lib_added_success)
                     ).show()
                 } else {
                     DaoHolder.toolDao.delete(toolInfo.id.toString())
                     ToastHelper.successText(
                         activity,
-                        0,
+                        Toast.LENGTH_SHORT,
                         activity.getString(R.string.toolbox_lib_cancelled_success)
                     ).show()
                 }
@@ -93,7 +94,7 @@ class ToolOptionClickListener(
                                 }
                             }
                             if (has) {
-                                ToastHelper.errorText(activity, 0, "快捷方式已存在").show()
+                                ToastHelper.errorText(activity, Toast.LENGTH_SHORT, "快捷方式已存在").show()
                                 return
                             }
                             val pinShortcutInfo =
@@ -145,7 +146,7 @@ class ToolOptionClickListener(
                         } else {
                             ToastHelper.errorText(
                                 activity,
-                                0,
+                                Toast.LENGTH_SHORT,
                                 "当前系统不支持创建快捷方式启动"
                             ).show()
                         }
@@ -205,7 +206,7 @@ class ToolOptionClickListener(
                 DaoHolder.toolDao.delete(toolInfo.id.toString())
                 ToastHelper.successText(
                     activity,
-                    0,
+                    Toast.LENGTH_SHORT,
                     activity.getString(R.string.toolbox_lib_deleted_success)
                 ).show()
                 EventBus.getDefault().post(ToolsChangedEvent())

@@ -3,6 +3,7 @@ package com.fenvetec.csw.activity;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import cn.ralroto.base.activity.BaseActivity;
 
@@ -42,7 +43,7 @@ public final class NetErrorActivity extends BaseActivity<ActivityNeterrorBinding
     @Override
     public final void onConnected() {
         // This only shows a notice; nothing here restarts the app.
-        ToastUtils.makeText(this, "网络已恢复，请手动重启应用", 1).show();
+        ToastUtils.makeText(this, "网络已恢复，请手动重启应用", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import app.browser.BrowserChromeClient;
 import app.browser.BrowserLongClickListener;
@@ -195,7 +196,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("clipboard", agentWeb.getWebCreator().getWebView().getUrl());
             cm.setPrimaryClip(mClipData);
-            ToastHelper.successText(this, 0, "复制成功").show();
+            ToastHelper.successText(this, Toast.LENGTH_SHORT, "复制成功").show();
         }
 
         if (id == 2) {

@@ -169,7 +169,7 @@ internal class MediaFileActionSheetContent(
             Toast.makeText(
                 context,
                 "路径: ${file.absolutePath}\n大小: ${FileUtils.formatSize(file.length())}",
-                1
+                Toast.LENGTH_LONG
             ).show()
         }
     }
