@@ -1,5 +1,6 @@
 package actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences preferences = activity.getSharedPreferences("decibel_meter", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("decibel_meter", Context.MODE_PRIVATE);
         List<String> lines = new ArrayList<>(Arrays.asList(preferences.getString("history", "").split("\n")));
         lines.remove(record.line);
         preferences.edit().putString("history", String.join("\n", lines)).apply();

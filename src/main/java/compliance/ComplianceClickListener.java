@@ -6,6 +6,7 @@ import client.SdkClient;
 import app.dispatch3.ActionHandler;
 import host.ComplianceHost;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class ComplianceClickListener implements View.OnClickListener {
                     // The "device" preferences are opened lazily; edit() would fail on a null
                     // field.
                     if (AppContext.preferences == null) {
-                        AppContext.preferences = AppContext.getContext().getSharedPreferences("device", 0);
+                        AppContext.preferences = AppContext.getContext().getSharedPreferences("device", Context.MODE_PRIVATE);
                     }
                     SharedPreferences.Editor editor = AppContext.preferences.edit();
                     editor.putBoolean("compliance_check", true);

@@ -1,6 +1,7 @@
 package consent;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.dialog.AppContext;
@@ -35,7 +36,7 @@ public final class PolicyContent {
 
     public void agree() {
         if (AppContext.preferences == null) {
-            AppContext.preferences = AppContext.getContext().getSharedPreferences("device", 0);
+            AppContext.preferences = AppContext.getContext().getSharedPreferences("device", Context.MODE_PRIVATE);
         }
         AppContext.preferences.edit().putBoolean("compliance_check", true).commit();
         listener.onAgree();

@@ -1,5 +1,6 @@
 package fluidwallpaper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.service.wallpaper.WallpaperService;
@@ -36,7 +37,7 @@ public final class ScriptImporter extends WallpaperService.Engine implements Eye
         holder = surfaceHolder;
         setTouchEventsEnabled(true);
         engine = new CsvImportResult(service, this);
-        SharedPreferences prefs = service.getSharedPreferences("fluid_canvas", 0);
+        SharedPreferences prefs = service.getSharedPreferences("fluid_canvas", Context.MODE_PRIVATE);
         String name = prefs.getString("last_preset", "chroma");
         for (PresetEntry entry : FluidCanvasState.Companion.getBUILT_IN()) {
             if (entry.getName().equals(name)) engine.applyParams(entry.getParams());

@@ -1,5 +1,6 @@
 package lj
 
+import android.content.Context
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import java.io.File
@@ -18,7 +19,7 @@ class LaunchResultHandler<O>(private val activity: FluidCanvasActivity, private 
                 val target = File(activity.applicationContext.filesDir, "fluid_canvas_bg.jpg")
                 activity.contentResolver.openInputStream(uri)?.use { input -> target.outputStream().use { input.copyTo(it) } } ?: return
                 activity.state.backgroundEnabled.value = true
-                activity.getSharedPreferences("fluid_canvas", 0).edit().putBoolean("bg_image_enabled", true).apply()
+                activity.getSharedPreferences("fluid_canvas", Context.MODE_PRIVATE).edit().putBoolean("bg_image_enabled", true).apply()
                 Thread(BackgroundImageLoader(activity, 0)).start()
             }
         }

@@ -5,6 +5,7 @@ import app.ads.gdt.NativeAdData
 import app.ads.gdt.ADItemSimple
 import app.ads.gdt.AdErrorInfo
 import android.app.Application
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -93,8 +94,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
 
     constructor(application: Application) {
         kind = 1
-        // Mode 0 is MODE_PRIVATE.
-        target = application.getSharedPreferences("sp_water_mark_c_monet", 0)
+        target = application.getSharedPreferences("sp_water_mark_c_monet", Context.MODE_PRIVATE)
     }
 
     constructor(kind: Int) {

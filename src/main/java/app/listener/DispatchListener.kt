@@ -1,5 +1,6 @@
 package app.listener
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -369,9 +370,9 @@ class DispatchListener(val target: Any, val kind: Int) :
                 val activity = target as LevelMeterActivity
                 activity.customColor = color
                 activity.selectedPaletteId = "custom"
-                // Mode 0 is MODE_PRIVATE. The palette id and color are saved together before the
+                // The palette id and color are saved together before the
                 // palette is applied.
-                activity.getSharedPreferences("level_meter_prefs", 0).edit()
+                activity.getSharedPreferences("level_meter_prefs", Context.MODE_PRIVATE).edit()
                     .putString("selected_palette_id", activity.selectedPaletteId)
                     .putInt("custom_color", activity.customColor).apply()
                 activity.applyPalette()

@@ -97,7 +97,7 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
       // Old cards were cleared just above so a repeated call does not stack a second copy of the
       // list. A missing "history" key yields the "" default, and the null check covers a stored
       // null, so the steps below always get a non-null string.
-      SharedPreferences preferences = this.getSharedPreferences("decibel_meter", 0);
+      SharedPreferences preferences = this.getSharedPreferences("decibel_meter", Context.MODE_PRIVATE);
       String historyString = preferences.getString("history", "");
       if (historyString == null) {
          historyString = "";

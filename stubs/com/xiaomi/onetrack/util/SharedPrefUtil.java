@@ -2,6 +2,7 @@
 // here call. It collects nothing and sends nowhere.
 package com.xiaomi.onetrack.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -12,7 +13,7 @@ import java.util.List;
 /** The SDK's own preferences, kept in this app's private storage. */
 public final class SharedPrefUtil {
     private static SharedPreferences prefs() {
-        return Utils.getApp().getSharedPreferences("onetrack", 0);
+        return Utils.getApp().getSharedPreferences("onetrack", Context.MODE_PRIVATE);
     }
 
     public static String getCachedConfig() { return prefs().getString("config", ""); }

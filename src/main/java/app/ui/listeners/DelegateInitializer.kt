@@ -2,6 +2,7 @@ package app.ui.listeners
 
 import android.animation.ValueAnimator
 import android.app.NotificationManager
+import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import androidx.appcompat.R
@@ -123,7 +124,7 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         }
 
         14 -> {
-            (target as BaseApplication).getSharedPreferences("sp_water_mark_crash_info", 0)
+            (target as BaseApplication).getSharedPreferences("sp_water_mark_crash_info", Context.MODE_PRIVATE)
         }
 
         15 -> {

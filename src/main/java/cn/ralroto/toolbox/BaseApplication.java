@@ -1,5 +1,7 @@
 package cn.ralroto.toolbox;
 
+import android.content.Context;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -16,7 +18,7 @@ public abstract class BaseApplication extends me.renranex.easywatermark.BaseActi
     public boolean injected;
 
     public BaseApplication() {
-        kotlin.LazyKt.lazy(() -> getSharedPreferences("sp_water_mark_crash_info", 0));
+        kotlin.LazyKt.lazy(() -> getSharedPreferences("sp_water_mark_crash_info", Context.MODE_PRIVATE));
         injected = false;
         componentManager = new ApplicationComponentManager(() -> new AppSingletonComponent(new ApplicationContextModule(this)));
     }

@@ -1,5 +1,6 @@
 package com.fenvetec.csw.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ public final class SplashActivity extends AppCompatActivity {
         setContentView(layout);
         // Preferences are loaded lazily from the "device" file.
         if (AppContext.preferences == null) {
-            AppContext.preferences = AppContext.getContext().getSharedPreferences("device", 0);
+            AppContext.preferences = AppContext.getContext().getSharedPreferences("device", Context.MODE_PRIVATE);
         }
         // Without the compliance flag the policy dialog is shown. With it, the app goes straight
         // to MainActivity.
@@ -50,7 +51,7 @@ public final class SplashActivity extends AppCompatActivity {
                 }
             };
             if (AppContext.preferences == null) {
-                AppContext.preferences = AppContext.getContext().getSharedPreferences("device", 0);
+                AppContext.preferences = AppContext.getContext().getSharedPreferences("device", Context.MODE_PRIVATE);
             }
             if (!AppContext.preferences.getBoolean("compliance_check", false)) {
                 PolicyDialog dialog = new PolicyDialog();

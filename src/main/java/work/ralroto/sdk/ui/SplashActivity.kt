@@ -1,5 +1,6 @@
 package work.ralroto.sdk.ui
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -177,7 +178,7 @@ class SplashActivity : AppCompatActivity() {
         if (AppContext.preferences == null) {
             // The shared "device" preferences are created here on first use, with mode 0
             // (private).
-            AppContext.preferences = AppContext.getContext().getSharedPreferences("device", 0)
+            AppContext.preferences = AppContext.getContext().getSharedPreferences("device", Context.MODE_PRIVATE)
         }
         // The flag defaults to false, so the dialog shows until "compliance_check" is stored as
         // true. Ads are only initialised here when it is already true.
@@ -195,7 +196,7 @@ class SplashActivity : AppCompatActivity() {
             var v: ActionHandler = ActionHandler(this, 1)
 
             if (AppContext.preferences == null) {
-                AppContext.preferences = AppContext.getContext().getSharedPreferences("device", 0)
+                AppContext.preferences = AppContext.getContext().getSharedPreferences("device", Context.MODE_PRIVATE)
             }
             if (!AppContext.preferences.getBoolean("compliance_check", false)) {
                 // 显示合规对话框

@@ -75,9 +75,9 @@ internal suspend fun launchEncryption(
     }
 
     val allowRandom = FeatureAccess.isAllowed()
-    val wantRandom = context.getSharedPreferences("encrypted_files_prefs", 0)
+    val wantRandom = context.getSharedPreferences("encrypted_files_prefs", Context.MODE_PRIVATE)
         .getBoolean("encryption_random_file_name", false) && allowRandom
-    val keepOrig = context.getSharedPreferences("encrypted_files_prefs", 0)
+    val keepOrig = context.getSharedPreferences("encrypted_files_prefs", Context.MODE_PRIVATE)
         .getBoolean("encryption_keep_original_ext", false)
     // A random name never keeps the original extension.
     val originalExt = if (!wantRandom && keepOrig) ext else ""
