@@ -39,7 +39,7 @@ public final class VideoWallpaperEngine extends WallpaperService.Engine {
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
         IntentFilter filter = new IntentFilter("cn.ralroto.livewallpaper");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             service.registerReceiver(musicReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             service.registerReceiver(musicReceiver, filter);

@@ -249,7 +249,7 @@ abstract class AppUtils {
         fun isHardwareConfig(config: Bitmap.Config?): Boolean {
             // Bitmap.Config.HARDWARE exists only from API 26. The version test comes first so
             // older devices never touch the constant.
-            return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE
         }
 
         @JvmStatic

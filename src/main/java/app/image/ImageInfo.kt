@@ -60,7 +60,7 @@ data class ImageInfo(
         } else if (Shader.TileMode.REPEAT.ordinal == tileMode) {
             Shader.TileMode.REPEAT
         } else {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 Shader.TileMode.DECAL
             } else {
                 Shader.TileMode.CLAMP

@@ -212,7 +212,7 @@ class LevelMeterActivity : BaseToolActivity<ActivityLevelMeterBinding>(R.layout.
                 if (levelVibrator != null && levelVibrator.hasVibrator()) {
                     // API 26 and later play the custom effect. Older devices get a plain 12 ms
                     // vibration.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         levelVibrator.vibrate(HapticEffects.createLevelEffect())
                     } else {
                         levelVibrator.vibrate(12L)

@@ -59,12 +59,12 @@ class NightEyeProtectionService : Service() {
         }
         overlay = NightEyeController.tint(
             this, overlay,
-            if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE
         )
     }
 
     private fun notification(): Notification {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
                 NotificationChannel(CHANNEL, getString(R.string.night_eye_title), NotificationManager.IMPORTANCE_LOW)
             )

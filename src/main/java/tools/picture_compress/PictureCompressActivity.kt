@@ -56,7 +56,7 @@ class PictureCompressActivity : AppCompatActivity() {
                 if (type.startsWith("image/")) {
                     // On API 33+ the type-safe extras getters are used; older releases only have
                     // the deprecated untyped ones.
-                    val sent = if (Build.VERSION.SDK_INT >= 33) {
+                    val sent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         incoming.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)
                     } else {
                         @Suppress("DEPRECATION")
@@ -67,7 +67,7 @@ class PictureCompressActivity : AppCompatActivity() {
             }
             Intent.ACTION_SEND -> {
                 if (type.startsWith("image/")) {
-                    val single = if (Build.VERSION.SDK_INT >= 33) {
+                    val single = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         incoming.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
                     } else {
                         @Suppress("DEPRECATION")

@@ -71,7 +71,7 @@ class SystemOrientationActivity : BaseToolActivity<ActivitySystemOrientationBind
             if (getSharedPreferences("system_orientation_prefs", Context.MODE_PRIVATE).getBoolean("enabled", false)) {
                 getSharedPreferences("system_orientation_prefs", Context.MODE_PRIVATE).edit().putBoolean("enabled", false).apply()
                 PersistentNotificationManager.sync(this)
-            } else if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
@@ -178,7 +178,7 @@ class SystemOrientationActivity : BaseToolActivity<ActivitySystemOrientationBind
         // Defaults to true, the same default refreshState uses for the switch, so a fresh install
         // shows the notification.
         if (!getSharedPreferences("system_orientation_prefs", Context.MODE_PRIVATE).getBoolean("persistent_notification", true)) return
-        val canPost = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
+        val canPost = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED

@@ -79,7 +79,7 @@ public final class VibratorActivity extends BaseToolActivity<ActivityVibratorBin
         boolean hasVibrator = getVibrator().hasVibrator();
         // hasAmplitudeControl exists only from API 26; the short-circuit keeps older devices from
         // calling it.
-        boolean hasAmplitudeControl = Build.VERSION.SDK_INT >= 26 && getVibrator().hasAmplitudeControl();
+        boolean hasAmplitudeControl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getVibrator().hasAmplitudeControl();
         getBinding().i.setText(hasVibrator
                 ? R.string.vibrator_device_ready
                 : R.string.vibrator_device_unavailable);
@@ -142,7 +142,7 @@ public final class VibratorActivity extends BaseToolActivity<ActivityVibratorBin
         getVibrator().cancel();
         // Amplitudes are used only from API 26; older devices get the timings alone. repeat is an
         // index into pattern, or -1 for no repeat.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getVibrator().vibrate(VibrationEffect.createWaveform(pattern, amplitudes, repeat));
         } else {
             getVibrator().vibrate(pattern, repeat);

@@ -40,7 +40,7 @@ public final class VibratorPatternClickListener implements View.OnClickListener 
             amplitudes[2 * i + 1] = intensity;
         }
         int repeat = activity.getBinding().d.isChecked() ? 0 : -1;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             activity.getVibrator().vibrate(VibrationEffect.createWaveform(pattern, amplitudes, repeat));
         } else {
             activity.getVibrator().vibrate(pattern, repeat);

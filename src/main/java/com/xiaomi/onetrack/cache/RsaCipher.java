@@ -32,7 +32,7 @@ public class RsaCipher {
     private static RSAPublicKey decodeRsaPublicKey(String keyBs64) throws NoSuchAlgorithmException, NoSuchProviderException, InvalidKeySpecException {
         byte[] publicKeyBytes = Base64Util.decode(keyBs64);
         KeyFactory keyFactory;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             keyFactory = KeyFactory.getInstance(keyAlgorithm);
         } else {
             keyFactory = KeyFactory.getInstance(keyAlgorithm, providerName);

@@ -25,7 +25,7 @@ internal class ReceiveShareRouteContent(
         if (intent == null) return emptyList()
         return when (intent.action) {
             Intent.ACTION_SEND_MULTIPLE ->
-                (if (Build.VERSION.SDK_INT >= 33)
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)
                 else
                     @Suppress("DEPRECATION") intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)
@@ -33,7 +33,7 @@ internal class ReceiveShareRouteContent(
 
             Intent.ACTION_SEND -> {
                 val uri =
-                    if (Build.VERSION.SDK_INT >= 33)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                         intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
                     else
                         @Suppress("DEPRECATION") intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
