@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.MovementMethod;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,11 +92,9 @@ public class ComplianceDialog
         // Converts 320dp to pixels, rounded to nearest. Example: density 1.33 gives 425.6 + 0.5,
         // which truncates to 426.
         int width = (int)(320.0F * dp + 0.5);
-        // -2 is WRAP_CONTENT: height follows the content.
-        int hight = -2;
-        window.setLayout(width, hight);
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        // The height follows the content.
+        window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setGravity(Gravity.CENTER);
         window.setWindowAnimations(R.style.FadeDialogAnim);
     }
 

@@ -1,5 +1,6 @@
 package milelia
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 
@@ -24,7 +25,7 @@ class HistoryItemListener(
         (this.adapter.getItem(position) as MileLia).let {
             val intent = Intent()
             intent.putExtra("history", it.content)
-            activity.setResult(-1, intent)
+            activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }
     }

@@ -93,15 +93,14 @@ implements DialogInterface.OnClickListener {
 			case 1:{
 				CalibrationSurfaceView obj=(CalibrationSurfaceView)this.owner;
 				DisplayMetrics displayMetrics=obj.getContext().getResources().getDisplayMetrics();
-				// Unit 5 is TypedValue.COMPLEX_UNIT_MM, so this is pixels per mm from the display
-				// metrics. Unit 4 below is COMPLEX_UNIT_IN, and 0.03125 in is 1/32 inch.
-				float value2=TypedValue.applyDimension(5,1.0F,displayMetrics);
+				// Pixels per mm from the display metrics; below, 0.03125 in is 1/32 inch.
+				float value2=TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM,1.0F,displayMetrics);
 				RulerConfig config =RulerConfig.INSTANCE;
 				config.pxPerMm=value2;
 				ActionHandler.getInstance(obj.getContext()).savePreference(obj.getSize1mm(),"size_1mm");
 				value2=obj.getSize1mm() / obj.getSize1px();
 				config.mmScale=value2;
-				value2=TypedValue.applyDimension(4,0.03125F,displayMetrics);
+				value2=TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN,0.03125F,displayMetrics);
 				config.pxPerThirtySecondInch=value2;
 				ActionHandler.getInstance(obj.getContext()).savePreference(obj.getSize1_32inch(),"size1_32inch");
 				value2=obj.getSize1_32inch() / obj.getSize1px();

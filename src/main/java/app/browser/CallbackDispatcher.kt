@@ -467,9 +467,9 @@ class CallbackDispatcher(
                                 // choice of receiver open.
                                 intent.type = "*/*"
                                 intent.putExtra("android.intent.extra.STREAM", uriForFile)
-                                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the
-                                // app picked in the chooser read the content URI.
-                                intent.addFlags(1)
+                                // FLAG_GRANT_READ_URI_PERMISSION lets the app picked in the chooser
+                                // read the content URI.
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 activity.startActivity(
                                     Intent.createChooser(
                                         intent,

@@ -1,5 +1,6 @@
 package app.callback4
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.text.Html
@@ -78,8 +79,8 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
         when (type) {
             3 -> {
                 val result2 = result as ActivityResult
-                // -1 is Activity.RESULT_OK, so cancelled results leave the screen unchanged.
-                if (result2.resultCode == -1) {
+                // Cancelled results leave the screen unchanged.
+                if (result2.resultCode == Activity.RESULT_OK) {
                     val data = result2.data
                     // With no data or no "history" extra, history stays null and the !! below
                     // throws NullPointerException.
@@ -93,7 +94,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
             // extra, parsed with Gson into each screen's response type.
             5 -> {
                 val result3 = result as ActivityResult
-                if (result3.resultCode == -1) {
+                if (result3.resultCode == Activity.RESULT_OK) {
                     val data2 = result3.data
                     if (data2 != null) {
                         history2 = data2.getStringExtra("history")
@@ -131,7 +132,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
             }
             9 -> {
                 val result6 = result as ActivityResult
-                if (result6.resultCode == -1) {
+                if (result6.resultCode == Activity.RESULT_OK) {
                     val data3 = result6.data
                     if (data3 != null) {
                         history2 = data3.getStringExtra("history")
@@ -146,7 +147,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
             // Types 10 to 12 show the extra as plain text without parsing.
             10 -> {
                 val result7 = result as ActivityResult
-                if (result7.resultCode == -1) {
+                if (result7.resultCode == Activity.RESULT_OK) {
                     val data4 = result7.data
                     if (data4 != null) {
                         history2 = data4.getStringExtra("history")
@@ -156,7 +157,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
             }
             11 -> {
                 val result8 = result as ActivityResult
-                if (result8.resultCode == -1) {
+                if (result8.resultCode == Activity.RESULT_OK) {
                     val data5 = result8.data
                     if (data5 != null) {
                         history2 = data5.getStringExtra("history")
@@ -166,7 +167,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
             }
             12 -> {
                 val result9 = result as ActivityResult
-                if (result9.resultCode == -1) {
+                if (result9.resultCode == Activity.RESULT_OK) {
                     val data6 = result9.data
                     if (data6 != null) {
                         history2 = data6.getStringExtra("history")
@@ -176,7 +177,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
             }
             13 -> {
                 val result10 = result as ActivityResult
-                if (result10.resultCode == -1) {
+                if (result10.resultCode == Activity.RESULT_OK) {
                     val data7 = result10.data
                     if (data7 != null) {
                         history2 = data7.getStringExtra("history")
@@ -186,7 +187,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
             }
             14 -> {
                 val result11 = result as ActivityResult
-                if (result11.resultCode == -1) {
+                if (result11.resultCode == Activity.RESULT_OK) {
                     val data8 = result11.data
                     if (data8 != null) {
                         history2 = data8.getStringExtra("history")
@@ -196,7 +197,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
             }
             else -> {
                 val result12 = result as ActivityResult
-                if (result12.resultCode == -1) {
+                if (result12.resultCode == Activity.RESULT_OK) {
                     val data9 = result12.data
                     if (data9 != null) {
                         history2 = data9.getStringExtra("history")

@@ -24,7 +24,7 @@ class WallpaperSaveTask(@JvmField val activity: Activity, @JvmField val mode: In
                 val bitmap: Bitmap? = try {
                     val instance = WallpaperManager.getInstance(activity)
                     val wallpaperFile: ParcelFileDescriptor? =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) instance.getWallpaperFile(1) else null
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) instance.getWallpaperFile(WallpaperManager.FLAG_SYSTEM) else null
                     // The descriptor is closed only after decoding has finished.
                     BitmapFactory.decodeFileDescriptor(wallpaperFile!!.fileDescriptor).also { wallpaperFile.close() }
                 } catch (e: Exception) {

@@ -24,6 +24,7 @@ import selection.SelectionResult;
 
 import app.puzzle.SaveResultHandler;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,13 +136,12 @@ public final class DispatchTask implements Runnable {
             case 7:
                 SaveResultHandler next3 = (SaveResultHandler) this.target;
                 PuzzleActivity puzzleActivity2 = (PuzzleActivity) next3.handler.target;
-                // -1 is Activity.RESULT_OK.
-                puzzleActivity2.setResult(-1);
+                puzzleActivity2.setResult(Activity.RESULT_OK);
                 puzzleActivity2.finish();
                 return;
             case 8:
                 PuzzleActivity puzzleActivity3 = (PuzzleActivity) ((ActionHandler) this.target).target;
-                puzzleActivity3.setResult(-1);
+                puzzleActivity3.setResult(Activity.RESULT_OK);
                 puzzleActivity3.finish();
                 return;
             case 9:

@@ -32,12 +32,12 @@ public final class BatteryDrainGpuView extends View {
 
     public BatteryDrainGpuView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         this.fillPaint = paint;
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setTextAlign(Paint.Align.CENTER);
-        paint2.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+        paint2.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         this.textPaint = paint2;
         this.colorPrimary = MaterialColors.getColor(this, R.attr.colorPrimary);
         this.colorSecondary = MaterialColors.getColor(this, R.attr.colorSecondary);

@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -205,14 +206,14 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
       while (recordIterator.hasNext()) {
          DecibelRecord record = (DecibelRecord) recordIterator.next();
          LinearLayout card = new LinearLayout((Context) this);
-         card.setOrientation(1);
+         card.setOrientation(LinearLayout.VERTICAL);
          // Each card is a vertical LinearLayout with its own rounded, outlined background; the
          // header and the content block are its two children.
          card.setBackground((Drawable) this.createCardBackground());
          ViewGroup listContainer = ((ActivityDecibelHistoryBinding) this.getBinding()).listContainer;
          LinearLayout cardHeader = new LinearLayout((Context) this);
-         cardHeader.setGravity(16);
-         cardHeader.setOrientation(0);
+         cardHeader.setGravity(Gravity.CENTER_VERTICAL);
+         cardHeader.setOrientation(LinearLayout.HORIZONTAL);
          cardHeader.setPadding(this.dpToPx(18), 0, this.dpToPx(10), 0);
          android.graphics.drawable.GradientDrawable headerBackground = new android.graphics.drawable.GradientDrawable();
          headerBackground.setColor(MaterialColors.getColor(this.getBinding().getRoot(), com.google.android.material.R.attr.colorPrimary));
@@ -251,11 +252,11 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
          android.widget.LinearLayout.LayoutParams headerParams = new android.widget.LinearLayout.LayoutParams(-1, this.dpToPx(78));
          card.addView((View) cardHeader, (android.view.ViewGroup.LayoutParams) headerParams);
          LinearLayout cardContent = new LinearLayout((Context) this);
-         cardContent.setOrientation(1);
+         cardContent.setOrientation(LinearLayout.VERTICAL);
          cardContent.setPadding(this.dpToPx(22), this.dpToPx(24), this.dpToPx(22), this.dpToPx(22));
          LinearLayout statGroup = new LinearLayout((Context) this);
-         statGroup.setGravity(17);
-         statGroup.setOrientation(0);
+         statGroup.setGravity(Gravity.CENTER);
+         statGroup.setOrientation(LinearLayout.HORIZONTAL);
          // Three equal-weight columns split the row evenly for min, avg and max, each showing the
          // whole dB number from the parsed record.
          statGroup.addView((View) this.createStatColumn(record.minDb + "dB", "MIN"), new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
@@ -297,7 +298,7 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
     */
    public final Bitmap renderShareImage(final DecibelRecord decibelRecord) {
       LinearLayout shareView = new LinearLayout((Context) this);
-      shareView.setOrientation(1);
+      shareView.setOrientation(LinearLayout.VERTICAL);
       shareView.setPadding(this.dpToPx(24), this.dpToPx(24), this.dpToPx(24), this.dpToPx(24));
       shareView.setBackground((Drawable) this.createCardBackground());
       TextView title = new TextView((Context) this);
@@ -313,8 +314,8 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
       timeParams.topMargin = this.dpToPx(8);
       shareView.addView((View) time, (android.view.ViewGroup.LayoutParams) timeParams);
       LinearLayout stats = new LinearLayout((Context) this);
-      stats.setGravity(17);
-      stats.setOrientation(0);
+      stats.setGravity(Gravity.CENTER);
+      stats.setOrientation(LinearLayout.HORIZONTAL);
       stats.addView((View) this.createStatColumn(decibelRecord.minDb + "dB", "MIN"), new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
       stats.addView((View) this.createStatColumn(decibelRecord.avgDb + "dB", "AVG"), new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
       stats.addView((View) this.createStatColumn(decibelRecord.maxDb + "dB", "MAX"), new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
@@ -327,10 +328,11 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
       shareView.addView((View) this.createTextView(standardText));
       // For example, a 1080px-wide screen at density 3 gives 1080 - 144 = 936px.
       int width = this.getResources().getDisplayMetrics().widthPixels - this.dpToPx(48);
-      // Width is forced exactly while height is left unspecified (mode 0), so the measured height
+      // Width is forced exactly while height is left unspecified, so the measured height
       // is whatever the content needs, and the bitmap below is sized from that measurement.
       shareView.measure(
-         View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0)
+         View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
       );
       shareView.layout(0, 0, width, shareView.getMeasuredHeight());
       // A new ARGB_8888 bitmap starts fully transparent, so the area outside the rounded
@@ -364,8 +366,8 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
       // Stacks a 28sp value above a 16sp label, both centred; the caller supplies the sizing
       // params, here always zero width with weight 1.
       LinearLayout column = new LinearLayout((Context) this);
-      column.setOrientation(1);
-      column.setGravity(17);
+      column.setOrientation(LinearLayout.VERTICAL);
+      column.setGravity(Gravity.CENTER);
       TextView valueText = new TextView((Context) this);
       valueText.setText((CharSequence)value);
       valueText.setTextSize(28.0F);

@@ -3,6 +3,7 @@ package tools.fluid_canvas
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -322,7 +323,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
             val granted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Environment.isExternalStorageManager()
             } else {
-                checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
             }
             if (!granted) return null
             val dir = File(TextUtils2.resolvePath("/Nimbra/\u6d41\u4f53\u753b\u5e03/"))

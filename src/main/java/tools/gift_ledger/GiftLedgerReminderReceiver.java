@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -24,8 +25,8 @@ public final class GiftLedgerReminderReceiver extends BroadcastReceiver {
         context.getClass();
         intent.getClass();
         // From API 33, posting needs POST_NOTIFICATIONS. Without it the reminder is dropped with
-        // no notice. 0 means granted.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        // no notice.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Missing extras become empty strings. Every reminder without an alarm id then shares one
@@ -46,15 +47,13 @@ public final class GiftLedgerReminderReceiver extends BroadcastReceiver {
         String displayName = displayNameExtra == null ? "" : displayNameExtra;
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
         // Channels exist only from API 26. Creating the same id again only refreshes the name and
-        // description, so repeating it on each alarm keeps the text current. 3 is default
-        // importance.
-        if (Build.VERSION.SDK_INT >= 26 && notificationManager != null) {
-            NotificationChannel channel = new NotificationChannel("gift_ledger_reminders", context.getString(R.string.gift_ledger_reminder_channel), 3);
+        // description, so repeating it on each alarm keeps the text current.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
+            NotificationChannel channel = new NotificationChannel("gift_ledger_reminders", context.getString(R.string.gift_ledger_reminder_channel), NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription(context.getString(R.string.gift_ledger_reminder_channel_description));
             notificationManager.createNotificationChannel(channel);
         }
-        // 201326592 = FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-        PendingIntent activity = PendingIntent.getActivity(context, alarmId.hashCode(), new Intent(context.getPackageName() + ".tools.gift_ledger").setPackage(context.getPackageName()).putExtra("gift_ledger_target_type", targetType).putExtra("gift_ledger_target_id", targetId), 201326592);
+        PendingIntent activity = PendingIntent.getActivity(context, alarmId.hashCode(), new Intent(context.getPackageName() + ".tools.gift_ledger").setPackage(context.getPackageName()).putExtra("gift_ledger_target_type", targetType).putExtra("gift_ledger_target_id", targetId), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         // When the name is blank, the private body string is used in place of
         // the named one.
         String body = kotlin.text.StringsKt.isBlank(displayName) ? context.getString(R.string.gift_ledger_reminder_body_private) : context.getString(R.string.gift_ledger_reminder_body, displayName);

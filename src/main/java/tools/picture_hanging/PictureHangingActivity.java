@@ -4,6 +4,7 @@ import listeners.PermissionNegativeListener;
 import listeners.PermissionPositiveListener;
 import listeners.ViewClickListener;
 
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -221,7 +222,7 @@ public final class PictureHangingActivity extends BaseToolActivity<ActivityPictu
 	}
 
 	public final boolean hasCameraPermission() {
-		return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+		return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
 	}
 
 	public final void showPermissionDialog() {

@@ -1,6 +1,7 @@
 package tools.picture_text
 
 import watchers.IndexedTextWatcher
+import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
@@ -79,8 +80,8 @@ class PictureTextActivity :
 
     override fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(reqCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. A cancelled pick or a null Intent changes nothing.
-        if (reqCode == requestCode && resultCode == -1) {
+        // A cancelled pick or a null Intent changes nothing.
+        if (reqCode == requestCode && resultCode == Activity.RESULT_OK) {
             val uriList = ArrayList<String>()
             data?.let {
                 // With multiple selection allowed, several images arrive in clipData, and a single

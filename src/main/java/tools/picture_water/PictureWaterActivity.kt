@@ -1,6 +1,7 @@
 package tools.picture_water
 
 import watchers.IndexedTextWatcher
+import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
@@ -65,7 +66,7 @@ class PictureWaterActivity :
     }
     override fun onActivityResult(reqCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(reqCode, resultCode, data)
-        if (reqCode == requestCode && resultCode == -1) {
+        if (reqCode == requestCode && resultCode == Activity.RESULT_OK) {
             val uris = ArrayList<String>()
             data?.let {
                 // With multiple selection, images come in clipData, otherwise in data. Only the

@@ -1,5 +1,6 @@
 package tools.timeline;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralroto.toolboxlib.R;
@@ -30,8 +31,8 @@ public final class DeleteEventListener implements DialogInterface.OnClickListene
             vm = activity.getViewModel();
             vm.deleteItem(timelineItem);
             ToastUtils.showShort(activity.getString(R.string.toolbox_lib_deleted));
-            // RESULT_OK (-1) tells the launching screen that something changed.
-            activity.setResult(-1);
+            // RESULT_OK tells the launching screen that something changed.
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
     }

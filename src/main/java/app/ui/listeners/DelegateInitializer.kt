@@ -208,9 +208,8 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         21 -> {
             val view = target as SelectableImageView
 
-            // Flag 1 is Paint.ANTI_ALIAS_FLAG. STROKE draws only the outline, using the view's
-            // stroke color and width.
-            Paint(1).apply {
+            // STROKE draws only the outline, using the view's stroke color and width.
+            Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 isDither = true // 使抖动 对图像变形时起作用
                 isFilterBitmap = true // 使位图过滤的位掩码标志  对Canvas.drawBitmap生效
                 isDither = true

@@ -35,28 +35,28 @@ public final class PictureHangingGuideView extends View {
 
 	public PictureHangingGuideView(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet, 0);
-		Paint paint = new Paint(1);
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paint.setColor(-1);
 		paint.setTextAlign(Paint.Align.CENTER);
-		paint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+		paint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
 		paint.setShadowLayer(dp(8.0f), 0.0f, dp(2.0f), -1728053248);
 		this.textPaint = paint;
-		Paint paint2 = new Paint(1);
+		Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paint2.setColor(-7212961);
 		paint2.setStrokeWidth(dp(3.0f));
 		paint2.setStyle(Paint.Style.STROKE);
 		paint2.setStrokeCap(Paint.Cap.BUTT);
 		paint2.setPathEffect(new DashPathEffect(new float[]{dp(34.0f), dp(28.0f)}, 0.0f));
 		this.linePaint = paint2;
-		Paint paint3 = new Paint(1);
+		Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paint3.setColor(-50384);
 		paint3.setStrokeWidth(dp(4.0f));
 		paint3.setStyle(Paint.Style.STROKE);
 		paint3.setStrokeCap(Paint.Cap.SQUARE);
 		paint3.setStrokeJoin(Paint.Join.MITER);
 		this.arrowPaint = paint3;
-		this.shadePaint = new Paint(1);
-		this.dotPaint = new Paint(1);
+		this.shadePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		this.dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.arrowPath = new Path();
 	}
 

@@ -148,7 +148,7 @@ internal class MediaFileActionSheetContent(
                 }
                 intent.setType(mimeType)
                 intent.putExtra(Intent.EXTRA_STREAM, uriForFile)
-                intent.addFlags(1)
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 context.startActivity(Intent.createChooser(intent, "分享"))
             } catch (e: Exception) {
                 Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show()
