@@ -313,7 +313,7 @@ class DispatchListener(val target: Any, val kind: Int) :
                 divider.setBackgroundColor(520093696)
                 // Width -1 is MATCH_PARENT; height is half a dp cut to whole pixels, e.g. 1.5 at
                 // density 3.0 becomes 1 px.
-                val params: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(-1, (density * 0.5f).toInt())
+                val params: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (density * 0.5f).toInt())
                 params.marginStart = horizontal
                 layout.addView(divider, params)
             }

@@ -229,7 +229,7 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
          startText.setTextSize(17.0F);
          startText.setLineSpacing(this.dpToPx(2), 1.0F);
          startText.setTextColor(MaterialColors.getColor(this.getBinding().getRoot(), com.google.android.material.R.attr.colorOnPrimary));
-         android.widget.LinearLayout.LayoutParams textParams = new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F);
+         android.widget.LinearLayout.LayoutParams textParams = new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
          cardHeader.addView((View) startText, (android.view.ViewGroup.LayoutParams) textParams);
          ImageButton deleteButton = new ImageButton((Context) this);
          deleteButton.setImageResource(R.drawable.ic_twotone_delete_24);
@@ -249,7 +249,7 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
          cardHeader.addView((View) shareButton, (android.view.ViewGroup.LayoutParams) shareParams);
          // The header height is fixed at 78dp regardless of text size, while each button is 56dp
          // tall.
-         android.widget.LinearLayout.LayoutParams headerParams = new android.widget.LinearLayout.LayoutParams(-1, this.dpToPx(78));
+         android.widget.LinearLayout.LayoutParams headerParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.dpToPx(78));
          card.addView((View) cardHeader, (android.view.ViewGroup.LayoutParams) headerParams);
          LinearLayout cardContent = new LinearLayout((Context) this);
          cardContent.setOrientation(LinearLayout.VERTICAL);
@@ -259,9 +259,9 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
          statGroup.setOrientation(LinearLayout.HORIZONTAL);
          // Three equal-weight columns split the row evenly for min, avg and max, each showing the
          // whole dB number from the parsed record.
-         statGroup.addView((View) this.createStatColumn(record.minDb + "dB", "MIN"), new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
-         statGroup.addView((View) this.createStatColumn(record.avgDb + "dB", "AVG"), new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
-         statGroup.addView((View) this.createStatColumn(record.maxDb + "dB", "MAX"), new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
+         statGroup.addView((View) this.createStatColumn(record.minDb + "dB", "MIN"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+         statGroup.addView((View) this.createStatColumn(record.avgDb + "dB", "AVG"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+         statGroup.addView((View) this.createStatColumn(record.maxDb + "dB", "MAX"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
          cardContent.addView((View) statGroup);
          // Duration and standard come from string resources taking one argument each;
          // formatDuration supplies the mm:ss text.
@@ -270,7 +270,7 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
          String standardText = this.getString(R.string.decibel_meter_standard_format, record.standard);
          cardContent.addView((View) this.createTextView(standardText));
          card.addView((View) cardContent);
-         android.widget.LinearLayout.LayoutParams cardParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+         android.widget.LinearLayout.LayoutParams cardParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          cardParams.bottomMargin = this.dpToPx(18);
          // The params carry an 18dp bottom margin and are set before the card is added, which
          // spaces consecutive cards apart.
@@ -310,16 +310,16 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
       time.setText(decibelRecord.startTime + " - " + decibelRecord.endTime);
       time.setTextSize(15.0F);
       time.setTextColor(MaterialColors.getColor(this.getBinding().getRoot(), com.google.android.material.R.attr.colorOnSurfaceVariant));
-      android.widget.LinearLayout.LayoutParams timeParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+      android.widget.LinearLayout.LayoutParams timeParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       timeParams.topMargin = this.dpToPx(8);
       shareView.addView((View) time, (android.view.ViewGroup.LayoutParams) timeParams);
       LinearLayout stats = new LinearLayout((Context) this);
       stats.setGravity(Gravity.CENTER);
       stats.setOrientation(LinearLayout.HORIZONTAL);
-      stats.addView((View) this.createStatColumn(decibelRecord.minDb + "dB", "MIN"), new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
-      stats.addView((View) this.createStatColumn(decibelRecord.avgDb + "dB", "AVG"), new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
-      stats.addView((View) this.createStatColumn(decibelRecord.maxDb + "dB", "MAX"), new android.widget.LinearLayout.LayoutParams(0, -2, 1.0F));
-      android.widget.LinearLayout.LayoutParams statsParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+      stats.addView((View) this.createStatColumn(decibelRecord.minDb + "dB", "MIN"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+      stats.addView((View) this.createStatColumn(decibelRecord.avgDb + "dB", "AVG"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+      stats.addView((View) this.createStatColumn(decibelRecord.maxDb + "dB", "MAX"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+      android.widget.LinearLayout.LayoutParams statsParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       statsParams.topMargin = this.dpToPx(24);
       shareView.addView((View) stats, (android.view.ViewGroup.LayoutParams) statsParams);
       String durationText = this.getString(R.string.decibel_meter_duration_format, formatDuration(decibelRecord.durationMillis));
@@ -356,7 +356,7 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
       textView.setText((CharSequence)value);
       textView.setTextSize(18.0F);
       textView.setTextColor(MaterialColors.getColor(this.getBinding().getRoot(), com.google.android.material.R.attr.colorOnSurfaceVariant));
-      android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(-2, -2);
+      android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       lp.topMargin = this.dpToPx(18);
       textView.setLayoutParams((android.view.ViewGroup.LayoutParams)lp);
       return textView;

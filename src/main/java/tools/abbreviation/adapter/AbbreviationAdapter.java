@@ -50,7 +50,7 @@ public class AbbreviationAdapter extends RecyclerView.Adapter {
         // Inflated with a null parent, so the layout's root params are dropped and replaced below
         // with full width and wrap-content height.
         View inflate2 = inflate.inflate(R.layout.item_button, null);
-        inflate2.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        inflate2.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ViewHolder(inflate2);
     }
 }

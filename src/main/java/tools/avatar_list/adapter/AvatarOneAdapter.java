@@ -42,7 +42,7 @@ public class AvatarOneAdapter extends RecyclerView.Adapter {
         LayoutInflater inflate = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Null parent drops the root params, so full-width, wrap-content params are set here.
         View view = inflate.inflate(R.layout.item_avatar_one, null);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new AvatarOneAdapter.ViewHolder(view);
     }
 

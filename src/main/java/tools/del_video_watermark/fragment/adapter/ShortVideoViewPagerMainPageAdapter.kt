@@ -2,6 +2,7 @@ package tools.del_video_watermark.fragment.adapter
 
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
 import cn.ralroto.toolboxlib.R
@@ -41,7 +42,7 @@ class ShortVideoViewPagerMainPageAdapter : BaseQuickAdapter<Any, BaseDataBinding
                 old.webCreator.webView.destroy()
             }
             val mAgentWeb: AgentWeb = AgentWeb.with(activity!!)
-                .setAgentWebParent(cardView, position, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(cardView, position, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

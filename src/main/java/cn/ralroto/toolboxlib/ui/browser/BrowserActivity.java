@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -126,7 +127,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         // Configure the web container, progress color and chrome client, then load the page
         AgentWeb.CommonBuilder builder = AgentWeb.with(this)
                 // -1 is MATCH_PARENT for both width and height, so the page fills the container.
-                .setAgentWebParent(binding.linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.linearLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(v);
         builder.setWebChromeClient(chromeClient);
         builder.setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW);

@@ -31,7 +31,7 @@ class TextContentDisplayFragment : Fragment() {
         val goTemplate = MaterialButton(inflater.context)
         goTemplate.id = R.id.btn_go_template
         goTemplate.setText(R.string.dialog_title_template_title)
-        root.addView(goTemplate, ConstraintLayout.LayoutParams(-2, -2).apply { endToEnd = 0; topToTop = 0 })
+        root.addView(goTemplate, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply { endToEnd = ConstraintLayout.LayoutParams.PARENT_ID; topToTop = ConstraintLayout.LayoutParams.PARENT_ID })
         goTemplate.setOnClickListener {
             TextContentTemplateListFragment().show(childFragmentManager, "TextContentTemplateListFragment")
         }
