@@ -43,8 +43,7 @@ public final class PianoSoundPlayer {
       this.handler = new TargetHandler(this, context.getMainLooper(), 3);
       SoundPool.Builder soundPoolBuilder = new SoundPool.Builder();
       soundPoolBuilder.setMaxStreams(maxStreams);
-      // Usage 1 is media and content type 2 is music.
-      soundPoolBuilder.setAudioAttributes((new AudioAttributes.Builder()).setUsage(1).setContentType(2).build());
+      soundPoolBuilder.setAudioAttributes((new AudioAttributes.Builder()).setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
       this.soundPool = soundPoolBuilder.build();
       // "audio" is the AUDIO_SERVICE name.
       this.audioManager = (AudioManager)context.getSystemService("audio");
@@ -83,8 +82,8 @@ public final class PianoSoundPlayer {
    public final void playSound(int keyCode) {
       float volume = 1.0F;
       if (this.audioManager != null) {
-         int volume2 = this.audioManager.getStreamVolume(3);
-         int maxVolume = this.audioManager.getStreamMaxVolume(3);
+         int volume2 = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+         int maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
          // Ratio of the music stream's volume, e.g. 7 of 15 gives about 0.47.
          volume = (float)volume2 / (float)maxVolume;
       }
