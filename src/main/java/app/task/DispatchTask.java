@@ -114,7 +114,7 @@ public final class DispatchTask implements Runnable {
                 ((PuzzleActivity) ((DispatchTask) next2.target).target).p();
                 return;
             case 4:
-                ((PuzzleActivity) ((DispatchTask) this.target).target).r.post(new DispatchTask((Object) this, 3));
+                ((PuzzleActivity) ((DispatchTask) this.target).target).r.post(new DispatchTask(this, 3));
                 return;
             case 5:
                 // Step one of a three-task chain: 5 decodes the photos, 4 switches to the UI
@@ -126,7 +126,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // runOnUiThread moves to the UI thread from whatever thread ran this loop. The
                 // kind-4 task wraps this one so later steps can reach the activity.
-                puzzleActivity.runOnUiThread(new DispatchTask((Object) this, 4));
+                puzzleActivity.runOnUiThread(new DispatchTask(this, 4));
                 return;
             case 6:
                 InterstitialAdWrapper interstitialAdWrapper = (InterstitialAdWrapper) this.target;

@@ -16,7 +16,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -104,13 +103,13 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
          historyString = "";
       }
 
-      List historyLines = StringsKt.split((CharSequence) historyString, new String[]{"\n"}, false, 0);
+      List historyLines = StringsKt.split(historyString, new String[]{"\n"}, false, 0);
       ArrayList nonBlankLines = new ArrayList();
       // Only elements that are not blank are kept, and each kept element is then treated
       // as one stored record.
       for (Object element : historyLines) {
          String line = (String) element;
-         if (!StringsKt.isBlank((CharSequence) line)) {
+         if (!StringsKt.isBlank(line)) {
             nonBlankLines.add(element);
          }
       }
@@ -118,7 +117,7 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
       ArrayList records = new ArrayList();
       for (Object item : nonBlankLines) {
          String line = (String) item;
-         List parts = StringsKt.split((CharSequence) line, new String[]{"|"}, false, 0);
+         List parts = StringsKt.split(line, new String[]{"|"}, false, 0);
          DecibelRecord decibelRecord = null;
          // Branches are tested from the longest layout down, so an 8-field line never falls into
          // the 7-field branch; lines with fewer than 6 fields leave decibelRecord null and are
@@ -205,13 +204,13 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
 
       while (recordIterator.hasNext()) {
          DecibelRecord record = (DecibelRecord) recordIterator.next();
-         LinearLayout card = new LinearLayout((Context) this);
+         LinearLayout card = new LinearLayout(this);
          card.setOrientation(LinearLayout.VERTICAL);
          // Each card is a vertical LinearLayout with its own rounded, outlined background; the
          // header and the content block are its two children.
-         card.setBackground((Drawable) this.createCardBackground());
+         card.setBackground(this.createCardBackground());
          ViewGroup listContainer = ((ActivityDecibelHistoryBinding) this.getBinding()).listContainer;
-         LinearLayout cardHeader = new LinearLayout((Context) this);
+         LinearLayout cardHeader = new LinearLayout(this);
          cardHeader.setGravity(Gravity.CENTER_VERTICAL);
          cardHeader.setOrientation(LinearLayout.HORIZONTAL);
          cardHeader.setPadding(this.dpToPx(18), 0, this.dpToPx(10), 0);
@@ -221,8 +220,8 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
          // top corners get 14dp, matching the card's corner radius while the header's bottom edge
          // stays square where it meets the content.
          headerBackground.setCornerRadii(new float[]{this.dpToPx(14), this.dpToPx(14), this.dpToPx(14), this.dpToPx(14), 0.0F, 0.0F, 0.0F, 0.0F});
-         cardHeader.setBackground((Drawable) headerBackground);
-         TextView startText = new TextView((Context) this);
+         cardHeader.setBackground(headerBackground);
+         TextView startText = new TextView(this);
          // Start and end are stacked on two lines, and the zero-width, weight-1 params let this
          // text take all width left after the two fixed 48dp buttons.
          startText.setText(record.startTime + "\n" + record.endTime);
@@ -230,52 +229,52 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
          startText.setLineSpacing(this.dpToPx(2), 1.0F);
          startText.setTextColor(MaterialColors.getColor(this.getBinding().getRoot(), com.google.android.material.R.attr.colorOnPrimary));
          android.widget.LinearLayout.LayoutParams textParams = new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F);
-         cardHeader.addView((View) startText, (android.view.ViewGroup.LayoutParams) textParams);
-         ImageButton deleteButton = new ImageButton((Context) this);
+         cardHeader.addView(startText, textParams);
+         ImageButton deleteButton = new ImageButton(this);
          deleteButton.setImageResource(R.drawable.ic_twotone_delete_24);
          deleteButton.setColorFilter(MaterialColors.getColor(this.getBinding().getRoot(), com.google.android.material.R.attr.colorOnPrimary));
-         deleteButton.setBackground((Drawable) null);
+         deleteButton.setBackground(null);
          // The delete listener receives both the record and its card view, and the share listener
          // below receives the record; neither is given a position in records.
          deleteButton.setOnClickListener(new actions.DeleteClickListener(this, 1, record, card));
          android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(this.dpToPx(48), this.dpToPx(56));
-         cardHeader.addView((View) deleteButton, (android.view.ViewGroup.LayoutParams) lp);
-         ImageButton shareButton = new ImageButton((Context) this);
+         cardHeader.addView(deleteButton, lp);
+         ImageButton shareButton = new ImageButton(this);
          shareButton.setImageResource(R.drawable.ic_decibel_share_24);
          shareButton.setColorFilter(MaterialColors.getColor(this.getBinding().getRoot(), com.google.android.material.R.attr.colorOnPrimary));
-         shareButton.setBackground((Drawable) null);
+         shareButton.setBackground(null);
          shareButton.setOnClickListener(new ShareClickListener(0, this, record));
          android.widget.LinearLayout.LayoutParams shareParams = new android.widget.LinearLayout.LayoutParams(this.dpToPx(48), this.dpToPx(56));
-         cardHeader.addView((View) shareButton, (android.view.ViewGroup.LayoutParams) shareParams);
+         cardHeader.addView(shareButton, shareParams);
          // The header height is fixed at 78dp regardless of text size, while each button is 56dp
          // tall.
          android.widget.LinearLayout.LayoutParams headerParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.dpToPx(78));
-         card.addView((View) cardHeader, (android.view.ViewGroup.LayoutParams) headerParams);
-         LinearLayout cardContent = new LinearLayout((Context) this);
+         card.addView(cardHeader, headerParams);
+         LinearLayout cardContent = new LinearLayout(this);
          cardContent.setOrientation(LinearLayout.VERTICAL);
          cardContent.setPadding(this.dpToPx(22), this.dpToPx(24), this.dpToPx(22), this.dpToPx(22));
-         LinearLayout statGroup = new LinearLayout((Context) this);
+         LinearLayout statGroup = new LinearLayout(this);
          statGroup.setGravity(Gravity.CENTER);
          statGroup.setOrientation(LinearLayout.HORIZONTAL);
          // Three equal-weight columns split the row evenly for min, avg and max, each showing the
          // whole dB number from the parsed record.
-         statGroup.addView((View) this.createStatColumn(record.minDb + "dB", "MIN"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
-         statGroup.addView((View) this.createStatColumn(record.avgDb + "dB", "AVG"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
-         statGroup.addView((View) this.createStatColumn(record.maxDb + "dB", "MAX"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
-         cardContent.addView((View) statGroup);
+         statGroup.addView(this.createStatColumn(record.minDb + "dB", "MIN"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+         statGroup.addView(this.createStatColumn(record.avgDb + "dB", "AVG"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+         statGroup.addView(this.createStatColumn(record.maxDb + "dB", "MAX"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+         cardContent.addView(statGroup);
          // Duration and standard come from string resources taking one argument each;
          // formatDuration supplies the mm:ss text.
          String durationText = this.getString(R.string.decibel_meter_duration_format, formatDuration(record.durationMillis));
-         cardContent.addView((View) this.createTextView(durationText));
+         cardContent.addView(this.createTextView(durationText));
          String standardText = this.getString(R.string.decibel_meter_standard_format, record.standard);
-         cardContent.addView((View) this.createTextView(standardText));
-         card.addView((View) cardContent);
+         cardContent.addView(this.createTextView(standardText));
+         card.addView(cardContent);
          android.widget.LinearLayout.LayoutParams cardParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          cardParams.bottomMargin = this.dpToPx(18);
          // The params carry an 18dp bottom margin and are set before the card is added, which
          // spaces consecutive cards apart.
-         card.setLayoutParams((android.view.ViewGroup.LayoutParams) cardParams);
-         listContainer.addView((View) card);
+         card.setLayoutParams(cardParams);
+         listContainer.addView(card);
       }
    }
 
@@ -297,35 +296,35 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
     * by hand before drawing; without those calls it would have zero size and nothing would render.
     */
    public final Bitmap renderShareImage(final DecibelRecord decibelRecord) {
-      LinearLayout shareView = new LinearLayout((Context) this);
+      LinearLayout shareView = new LinearLayout(this);
       shareView.setOrientation(LinearLayout.VERTICAL);
       shareView.setPadding(this.dpToPx(24), this.dpToPx(24), this.dpToPx(24), this.dpToPx(24));
-      shareView.setBackground((Drawable) this.createCardBackground());
-      TextView title = new TextView((Context) this);
+      shareView.setBackground(this.createCardBackground());
+      TextView title = new TextView(this);
       title.setText(this.getString(R.string.decibel_meter_history_title));
       title.setTextSize(24.0F);
       title.setTextColor(MaterialColors.getColor(this.getBinding().getRoot(), com.google.android.material.R.attr.colorOnSurface));
-      shareView.addView((View) title);
-      TextView time = new TextView((Context) this);
+      shareView.addView(title);
+      TextView time = new TextView(this);
       time.setText(decibelRecord.startTime + " - " + decibelRecord.endTime);
       time.setTextSize(15.0F);
       time.setTextColor(MaterialColors.getColor(this.getBinding().getRoot(), com.google.android.material.R.attr.colorOnSurfaceVariant));
       android.widget.LinearLayout.LayoutParams timeParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       timeParams.topMargin = this.dpToPx(8);
-      shareView.addView((View) time, (android.view.ViewGroup.LayoutParams) timeParams);
-      LinearLayout stats = new LinearLayout((Context) this);
+      shareView.addView(time, timeParams);
+      LinearLayout stats = new LinearLayout(this);
       stats.setGravity(Gravity.CENTER);
       stats.setOrientation(LinearLayout.HORIZONTAL);
-      stats.addView((View) this.createStatColumn(decibelRecord.minDb + "dB", "MIN"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
-      stats.addView((View) this.createStatColumn(decibelRecord.avgDb + "dB", "AVG"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
-      stats.addView((View) this.createStatColumn(decibelRecord.maxDb + "dB", "MAX"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+      stats.addView(this.createStatColumn(decibelRecord.minDb + "dB", "MIN"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+      stats.addView(this.createStatColumn(decibelRecord.avgDb + "dB", "AVG"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+      stats.addView(this.createStatColumn(decibelRecord.maxDb + "dB", "MAX"), new android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
       android.widget.LinearLayout.LayoutParams statsParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       statsParams.topMargin = this.dpToPx(24);
-      shareView.addView((View) stats, (android.view.ViewGroup.LayoutParams) statsParams);
+      shareView.addView(stats, statsParams);
       String durationText = this.getString(R.string.decibel_meter_duration_format, formatDuration(decibelRecord.durationMillis));
-      shareView.addView((View) this.createTextView(durationText));
+      shareView.addView(this.createTextView(durationText));
       String standardText = this.getString(R.string.decibel_meter_standard_format, decibelRecord.standard);
-      shareView.addView((View) this.createTextView(standardText));
+      shareView.addView(this.createTextView(standardText));
       // For example, a 1080px-wide screen at density 3 gives 1080 - 144 = 936px.
       int width = this.getResources().getDisplayMetrics().widthPixels - this.dpToPx(48);
       // Width is forced exactly while height is left unspecified, so the measured height
@@ -352,32 +351,32 @@ public final class DecibelHistoryActivity extends BaseToolActivity<ActivityDecib
    public final TextView createTextView(String value) {
       // The returned view already carries wrap-content params with an 18dp top margin, so callers
       // add it with addView(view) and the spacing comes along.
-      TextView textView = new TextView((Context) this);
-      textView.setText((CharSequence)value);
+      TextView textView = new TextView(this);
+      textView.setText(value);
       textView.setTextSize(18.0F);
       textView.setTextColor(MaterialColors.getColor(this.getBinding().getRoot(), com.google.android.material.R.attr.colorOnSurfaceVariant));
       android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       lp.topMargin = this.dpToPx(18);
-      textView.setLayoutParams((android.view.ViewGroup.LayoutParams)lp);
+      textView.setLayoutParams(lp);
       return textView;
    }
 
    public final LinearLayout createStatColumn(String value, String label) {
       // Stacks a 28sp value above a 16sp label, both centred; the caller supplies the sizing
       // params, here always zero width with weight 1.
-      LinearLayout column = new LinearLayout((Context) this);
+      LinearLayout column = new LinearLayout(this);
       column.setOrientation(LinearLayout.VERTICAL);
       column.setGravity(Gravity.CENTER);
-      TextView valueText = new TextView((Context) this);
-      valueText.setText((CharSequence)value);
+      TextView valueText = new TextView(this);
+      valueText.setText(value);
       valueText.setTextSize(28.0F);
       valueText.setTextColor(MaterialColors.getColor(this.getBinding().getRoot(), com.google.android.material.R.attr.colorOnSurface));
-      TextView labelText = new TextView((Context) this);
-      labelText.setText((CharSequence)label);
+      TextView labelText = new TextView(this);
+      labelText.setText(label);
       labelText.setTextSize(16.0F);
       labelText.setTextColor(MaterialColors.getColor(this.getBinding().getRoot(), com.google.android.material.R.attr.colorOnSurfaceVariant));
-      column.addView((View)valueText);
-      column.addView((View)labelText);
+      column.addView(valueText);
+      column.addView(labelText);
       return column;
    }
 }
