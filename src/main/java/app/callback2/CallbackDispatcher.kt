@@ -220,9 +220,9 @@ class CallbackDispatcher(
         activity.eventDispatcher.loadCompleted(
             eventInfo,
             loadEventInfo.type,
-            -1,
+            C.TRACK_TYPE_UNKNOWN,
             null,
-            0,
+            C.SELECTION_REASON_UNKNOWN,
             null,
             C.TIME_UNSET,
             C.TIME_UNSET

@@ -159,7 +159,7 @@ class ActionRunnable(
                 // a known length or a known duration makes it non-live.
                 playbackController.isLive =
                     playbackController.length == -1L && resultSeekMap.durationUs == C.TIME_UNSET
-                playbackController.dataType = if (playbackController.isLive) 7 else 1
+                playbackController.dataType = if (playbackController.isLive) C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE else C.DATA_TYPE_MEDIA
                 playbackController.listener.onSourceInfoRefreshed(
                     playbackController.durationUs,
                     resultSeekMap.isSeekable,

@@ -192,7 +192,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                 val headers = task.responseHeaders
                 val loadEventInfo = LoadEventInfo(loadTaskId, task.dataSpec, lastUri, headers, elapsedRealtimeMs, loadDurationMs, task.bytesLoaded())
                 source.eventDispatcher.loadCompleted(
-                    loadEventInfo, task.type, -1, null, 0, null,
+                    loadEventInfo, task.type, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null,
                     C.TIME_UNSET, C.TIME_UNSET
                 )
                 val manifest = task.result as DashManifest
@@ -298,12 +298,12 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                                 val timeTask = ParsingLoadable(
                                     source.dataSource,
                                     Uri.parse(utcTiming.value),
-                                    5,
+                                    C.DATA_TYPE_TIME_SYNCHRONIZATION,
                                     RenderHelper()
                                 )
                                 source.loader.startLoading(timeTask, ImageCallbackDispatcher(source, 2), 1)
                                 source.eventDispatcher.loadStarted(
-                                    LoadEventInfo(timeTask.loadTaskId, timeTask.dataSpec, android.os.SystemClock.elapsedRealtime()), timeTask.type, -1, null, 0, null,
+                                    LoadEventInfo(timeTask.loadTaskId, timeTask.dataSpec, android.os.SystemClock.elapsedRealtime()), timeTask.type, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null,
                                     C.TIME_UNSET, C.TIME_UNSET
                                 )
                             } else if (MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014") ||
@@ -312,12 +312,12 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                                 val timeTask = ParsingLoadable(
                                     source.dataSource,
                                     Uri.parse(utcTiming.value),
-                                    5,
+                                    C.DATA_TYPE_TIME_SYNCHRONIZATION,
                                     AppServices()
                                 )
                                 source.loader.startLoading(timeTask, ImageCallbackDispatcher(source, 2), 1)
                                 source.eventDispatcher.loadStarted(
-                                    LoadEventInfo(timeTask.loadTaskId, timeTask.dataSpec, android.os.SystemClock.elapsedRealtime()), timeTask.type, -1, null, 0, null,
+                                    LoadEventInfo(timeTask.loadTaskId, timeTask.dataSpec, android.os.SystemClock.elapsedRealtime()), timeTask.type, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null,
                                     C.TIME_UNSET, C.TIME_UNSET
                                 )
                             } else if (MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014") ||

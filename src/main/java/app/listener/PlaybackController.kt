@@ -27,7 +27,7 @@ class PlaybackController(@JvmField val listener: Listener) {
     var length: Long = -1L
 
     @JvmField
-    var dataType = 1
+    var dataType = C.DATA_TYPE_MEDIA
 
     @JvmField
     var prepared = false
