@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 import com.xiaomi.onetrack.OneTrack;
 import com.xiaomi.onetrack.app.AppInfo;
@@ -32,40 +33,40 @@ public class NetworkUtils {
                 NetworkInfo info = cm.getActiveNetworkInfo();
                 Logger.debug(TAG, s_2.d(new byte[]{}, ""));
                 if (info != null && info.isConnected()) {
-                    if (info.getType() == 1) {
+                    if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                         return OneTrack.NetType.WIFI;
                     }
 
-                    if (info.getType() == 0) {
+                    if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                         switch(info.getSubtype()) {
-                            case 1:
-                            case 2:
-                            case 4:
-                            case 7:
-                            case 11:
-                            case 16:
+                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                            case TelephonyManager.NETWORK_TYPE_EDGE:
+                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                            case TelephonyManager.NETWORK_TYPE_IDEN:
+                            case SUBTYPE_GSM:
                                 return OneTrack.NetType.MOBILE_2G;
-                            case 3:
-                            case 5:
-                            case 6:
-                            case 8:
-                            case 9:
-                            case 10:
-                            case 12:
-                            case 14:
-                            case 15:
-                            case 17:
+                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                            case TelephonyManager.NETWORK_TYPE_HSPAP:
+                            case SUBTYPE_TD_SCDMA:
                                 return OneTrack.NetType.MOBILE_3G;
                             default:
                                 break;
-                            case 13:
-                            case 18:
-                            case 19:
+                            case TelephonyManager.NETWORK_TYPE_LTE:
+                            case SUBTYPE_IWLAN:
+                            case SUBTYPE_LTE_CA:
                                 return OneTrack.NetType.MOBILE_4G;
-                            case 20:
+                            case SUBTYPE_NR:
                                 return OneTrack.NetType.MOBILE_5G;
                         }
-                    } else if (info.getType() == 9) {
+                    } else if (info.getType() == ConnectivityManager.TYPE_ETHERNET) {
                         return OneTrack.NetType.ETHERNET;
                     }
 
