@@ -40,7 +40,7 @@ public final class AlleVelShowListener implements DialogInterface.OnShowListener
         AlertDialog currentDialog = AppUtils.currentDialog;
         if (currentDialog != null) {
             // positive button
-            View button = currentDialog.getButton(-1);
+            View button = currentDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (button != null) {
                 pl = new DialogButtonListener(this.dialog, 0);
                 button.setOnClickListener(pl);
@@ -49,7 +49,7 @@ public final class AlleVelShowListener implements DialogInterface.OnShowListener
         AlertDialog currentDialog2 = AppUtils.currentDialog;
         if (currentDialog2 != null) {
             // negative button
-            View button2 = currentDialog2.getButton(-2);
+            View button2 = currentDialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
             if (button2 != null) {
                 nl = new DialogButtonListener(this.dialog, 1);
                 button2.setOnClickListener(nl);

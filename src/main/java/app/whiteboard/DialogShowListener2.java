@@ -80,22 +80,20 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 ActionCallback action = (ActionCallback) this.target;
                 action.invoke();
                 AlertDialog alertDialog = this.dialog;
-                // -1 is DialogInterface.BUTTON_POSITIVE.
-                alertDialog.getButton(-1).setOnClickListener(new MultiActionClickListener((AppCompatEditText) this.value, action, (AssetResolver) this.extra, alertDialog, 1));
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new MultiActionClickListener((AppCompatEditText) this.value, action, (AssetResolver) this.extra, alertDialog, 1));
                 return;
             }
             case 1: {
                 ActionCallback onConfirm = (ActionCallback) this.target;
                 onConfirm.invoke();
                 AlertDialog alertDialog = this.dialog;
-                alertDialog.getButton(-1).setOnClickListener(new MultiActionClickListener((AppCompatEditText) this.value, onConfirm, (AssetResolver) this.extra, alertDialog, 2));
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new MultiActionClickListener((AppCompatEditText) this.value, onConfirm, (AssetResolver) this.extra, alertDialog, 2));
                 return;
             }
             case 2: {
                 AlertDialog alertDialog = this.dialog;
-                View copyButton = alertDialog.getButton(-1);
-                // -2 is DialogInterface.BUTTON_NEGATIVE.
-                View openButton = alertDialog.getButton(-2);
+                View copyButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                View openButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 WifiPassActivity activity = (WifiPassActivity) this.value;
                 TextInputEditText textInputEditText = (TextInputEditText) this.extra;
                 copyButton.setOnClickListener(new ClipboardCopyListener(alertDialog, (TextInputEditText) this.target, activity, 0));
@@ -110,7 +108,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 editText.selectAll();
                 editText.requestFocus();
                 AlertDialog alertDialog = this.dialog;
-                alertDialog.getButton(-1).setOnClickListener(new ClickDispatcher(9, editText, alertDialog, (PomodoroActivity) this.extra));
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ClickDispatcher(9, editText, alertDialog, (PomodoroActivity) this.extra));
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.whiteboard;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public final class NameRequiredCheck implements ActionCallback {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean z = true;
         AlertDialog alertDialog = this.dialog;
-        int i = 8;
+        int i = View.GONE;
         TextView textView = this.errorView;
         Context context = this.activity;
         String obj = null;
@@ -59,13 +60,11 @@ public final class NameRequiredCheck implements ActionCallback {
                 textView.setText(context.getString(R.string.whiteboard_pro_add_text_required));
                 // The hint is only shown while the input is empty
                 if (obj.length() == 0) {
-                    i = 0;
+                    i = View.VISIBLE;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 textView.setVisibility(i);
-                // -1 is DialogInterface.BUTTON_POSITIVE. It may be null before the dialog is
-                // shown, hence the check.
-                View button = alertDialog.getButton(-1);
+                // The button may be null before the dialog is shown, hence the check.
+                View button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 if (button != null) {
                     // The button is enabled only for a non-empty result, the opposite of the
                     // hint's visibility.
@@ -88,10 +87,10 @@ public final class NameRequiredCheck implements ActionCallback {
                 }
                 textView.setText(context.getString(R.string.whiteboard_pro_project_name_required));
                 if (obj.length() == 0) {
-                    i = 0;
+                    i = View.VISIBLE;
                 }
                 textView.setVisibility(i);
-                View button2 = alertDialog.getButton(-1);
+                View button2 = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 if (button2 != null) {
                     if (obj.length() <= 0) {
                         z = false;

@@ -129,8 +129,7 @@ class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layou
         // 增加 打开目录 按钮
         val menuItem: MenuItem = menu.add(0, 9999, 0, "打开目录")
         menuItem.setIcon(R.drawable.ic_twotone_folder_open_24)
-        // 2 is SHOW_AS_ACTION_ALWAYS.
-        menuItem.setShowAsAction(2)
+        menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         menuInflater.inflate(R.menu.menu_help, menu)
         return true
     }

@@ -36,7 +36,7 @@ class PictureWaterActivity :
     var bitmap: Bitmap? = null
     var watermark: WatermarkConfig? = null
     /**
-     * Any other request code is only handed to super. resultCode -1 is Activity.RESULT_OK.
+     * Any other request code is only handed to super.
      */
     val requestCode = 101
     val pickIntent = Intent(Intent.ACTION_GET_CONTENT)

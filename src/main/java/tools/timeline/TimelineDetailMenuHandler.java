@@ -1,5 +1,6 @@
 package tools.timeline;
 
+import android.app.Activity;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
@@ -24,9 +25,8 @@ public final class TimelineDetailMenuHandler implements ActivityResultCallback, 
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK. Any other result, such as a cancel, leaves the shown item as
-        // it is.
-        if (activityResult.getResultCode() == -1) {
+        // Any result but RESULT_OK, such as a cancel, leaves the shown item as it is.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             TimelineDetailActivity activity = this.activity;
             // Reload the item in the activity's lifecycle scope
             activity.loadItem();

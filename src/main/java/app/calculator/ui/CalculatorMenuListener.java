@@ -110,8 +110,7 @@ public final class CalculatorMenuListener implements PopupMenu.OnMenuItemClickLi
                 return true;
             } else if (itemId1 == R.id.action_show_calc_step) {
                 MainFragment mainFragment = activity.mainFragment;
-                // With step recording off, only a long toast (1 is Toast.LENGTH_LONG) is shown and
-                // no dialog opens.
+                // With step recording off, only a long toast is shown and no dialog opens.
                 if (!mainFragment.recordSteps) {
                     Context context = mainFragment.context;
                     String str = mainFragment.resources.getString(R.string.text_please_open_record_step);

@@ -184,14 +184,13 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         }
 
         19 -> {
-            // Fades from 1.0 to 0.1 over 2.5 s. Repeat count -1 is ValueAnimator.INFINITE and mode
-            // 2 is REVERSE, so it pulses until cancelled.
+            // Fades from 1.0 to 0.1 over 2.5 s, repeating in reverse, so it pulses until cancelled.
             ValueAnimator.ofFloat(1.0f, 0.1f).also { animator ->
                 val view = target as ColoredImageVIew
                 animator.addUpdateListener(ViewUpdateListener(view, 4))
                 animator.duration = 2500L
-                animator.repeatCount = -1
-                animator.repeatMode = 2
+                animator.repeatCount = ValueAnimator.INFINITE
+                animator.repeatMode = ValueAnimator.REVERSE
             }
         }
 

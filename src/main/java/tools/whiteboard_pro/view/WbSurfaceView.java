@@ -212,8 +212,7 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         float x = event.getX();
         float y = event.getY();
         switch (event.getAction()) {
-            // ACTION_DOWN.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.gestureState = this.touchMode;    // 设置单指还是双指
                 int touchX = (int) x;
                 int touchY = (int) (y - this.getOffset());
@@ -277,8 +276,7 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
                 }
 
                 return true;
-            // ACTION_UP.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.moved = false;
                 touchX = (int) x;
                 touchY = (int) (y - this.getOffset());
@@ -346,8 +344,7 @@ public class WbSurfaceView extends SurfaceView implements SurfaceHolder.Callback
                 }
 
                 return true;
-            // ACTION_MOVE.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int pointerCount = event.getPointerCount();
                 if (this.gestureState == 1) {
                     this.updateOffset(y);
