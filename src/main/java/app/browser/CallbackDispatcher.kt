@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.appcompat.widget.PopupMenu
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
@@ -451,7 +452,7 @@ class CallbackDispatcher(
                             if (!file.exists()) {
                                 ToastHelper.errorRes(R.string.whiteboard_pro_export_failed, activity).show()
                             } else if (file.isDirectory) {
-                                ToastHelper.infoRes(activity, R.string.whiteboard_pro_share_folder_not_supported, 0).show()
+                                ToastHelper.infoRes(activity, R.string.whiteboard_pro_share_folder_not_supported, Toast.LENGTH_SHORT).show()
                             } else {
                                 // The authority must equal the FileProvider authority declared for
                                 // this package. getUriForFile throws IllegalArgumentException for
@@ -466,9 +467,9 @@ class CallbackDispatcher(
                                 // choice of receiver open.
                                 intent.type = "*/*"
                                 intent.putExtra("android.intent.extra.STREAM", uriForFile)
-                                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the
-                                // app picked in the chooser read the content URI.
-                                intent.addFlags(1)
+                                // FLAG_GRANT_READ_URI_PERMISSION lets the app picked in the chooser
+                                // read the content URI.
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 activity.startActivity(
                                     Intent.createChooser(
                                         intent,

@@ -4,6 +4,7 @@ package app.dispatch
 
 import app.dispatch6.DispatchHandler
 import app.callback3.ResultCallback
+import com.google.android.exoplayer2.C
 import com.google.common.base.Preconditions
 import com.google.common.base.Joiner
 import com.google.android.exoplayer2.metadata.Metadata
@@ -38,6 +39,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool
 import androidx.constraintlayout.motion.widget.ViewTransition
 import androidx.core.content.res.ResourcesCompat
@@ -121,14 +123,14 @@ class ActionRunnable(
                     216201 -> {
                         ToastHelper.errorText(
                             o,
-                            1,
+                            Toast.LENGTH_LONG,
                             o.getString(R.string.image_enhancer_unsupport_image_format)
                         ).show()
                     }
                     else -> {
                         ToastHelper.errorText(
                             o,
-                            1,
+                            Toast.LENGTH_LONG,
                             msg
                         ).show()
                     }
@@ -138,7 +140,7 @@ class ActionRunnable(
                 // The cast applies to payload before the concatenation, so payload must be a
                 // String path.
                 ToastHelper.successText(target as BrowserActivity,
-                    1,
+                    Toast.LENGTH_LONG,
                     "图片已保存到：" + payload as String
                 )
                     .show()
@@ -148,17 +150,16 @@ class ActionRunnable(
                 val timeline = playbackController.headers
                 val resultSeekMap = payload as SeekMap
                 // The resolved seek map is used only when headers is null; otherwise a
-                // ConstantSeekMap is built with the -0x7fffffffffffffff sentinel (Long.MIN_VALUE +
-                // 1).
+                // ConstantSeekMap is built with the C.TIME_UNSET sentinel.
                 playbackController.seekMap = if (timeline == null) resultSeekMap else SeekMap.Unseekable(
-                    -0x7fffffffffffffffL
+                    C.TIME_UNSET
                 )
                 playbackController.durationUs = resultSeekMap.durationUs
                 // Live only when both the length is unknown (-1) and the duration is the sentinel;
                 // a known length or a known duration makes it non-live.
                 playbackController.isLive =
-                    playbackController.length == -1L && resultSeekMap.durationUs == -0x7fffffffffffffffL
-                playbackController.dataType = if (playbackController.isLive) 7 else 1
+                    playbackController.length == -1L && resultSeekMap.durationUs == C.TIME_UNSET
+                playbackController.dataType = if (playbackController.isLive) C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE else C.DATA_TYPE_MEDIA
                 playbackController.listener.onSourceInfoRefreshed(
                     playbackController.durationUs,
                     resultSeekMap.isSeekable,
@@ -339,7 +340,7 @@ class ActionRunnable(
                         5 -> {
                             // A stored seek position (anything but the sentinel) restarts playback
                             // from that position.
-                            if (rtspClient.pendingSeekPositionUs != -0x7fffffffffffffffL) {
+                            if (rtspClient.pendingSeekPositionUs != C.TIME_UNSET) {
                                 rtspClient.startPlayback(
                                     com.google.android.exoplayer2.util.Util.usToMs(
                                         rtspClient.pendingSeekPositionUs
@@ -400,7 +401,7 @@ class ActionRunnable(
                             )
                             // The pending seek is reset only after the listener has been told, so
                             // a later method-5 reply does not restart playback again.
-                            rtspClient.pendingSeekPositionUs = -0x7fffffffffffffffL
+                            rtspClient.pendingSeekPositionUs = C.TIME_UNSET
                         }
                         10 -> {
                             val sessionHeader2: String? = callback.findValue("session")

@@ -1,5 +1,6 @@
 package app.listener
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -23,6 +24,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.media3.common.C
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.common.SimpleBasePlayer
@@ -154,8 +156,8 @@ class DispatchListener(val target: Any, val kind: Int) :
         }
         Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
         // 无法获取刷新率时置为未设定值
-        helper.vsyncDurationNs = -9223372036854775807L
-        helper.vsyncOffsetNs = -9223372036854775807L
+        helper.vsyncDurationNs = C.TIME_UNSET
+        helper.vsyncOffsetNs = C.TIME_UNSET
     }
 
     /**
@@ -311,7 +313,7 @@ class DispatchListener(val target: Any, val kind: Int) :
                 divider.setBackgroundColor(520093696)
                 // Width -1 is MATCH_PARENT; height is half a dp cut to whole pixels, e.g. 1.5 at
                 // density 3.0 becomes 1 px.
-                val params: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(-1, (density * 0.5f).toInt())
+                val params: ViewGroup.MarginLayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (density * 0.5f).toInt())
                 params.marginStart = horizontal
                 layout.addView(divider, params)
             }
@@ -368,9 +370,9 @@ class DispatchListener(val target: Any, val kind: Int) :
                 val activity = target as LevelMeterActivity
                 activity.customColor = color
                 activity.selectedPaletteId = "custom"
-                // Mode 0 is MODE_PRIVATE. The palette id and color are saved together before the
+                // The palette id and color are saved together before the
                 // palette is applied.
-                activity.getSharedPreferences("level_meter_prefs", 0).edit()
+                activity.getSharedPreferences("level_meter_prefs", Context.MODE_PRIVATE).edit()
                     .putString("selected_palette_id", activity.selectedPaletteId)
                     .putInt("custom_color", activity.customColor).apply()
                 activity.applyPalette()
@@ -453,7 +455,7 @@ class DispatchListener(val target: Any, val kind: Int) :
      */
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         var extras = opts
-        if (android.os.Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.requestPermission()
             } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.listener
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.extractor.SeekMap
 
 /**
@@ -16,7 +17,7 @@ class PlaybackController(@JvmField val listener: Listener) {
     var seekMap: SeekMap? = null
 
     @JvmField
-    var durationUs: Long = -0x7fffffffffffffffL
+    var durationUs: Long = C.TIME_UNSET
 
     @JvmField
     var isLive = false
@@ -26,7 +27,7 @@ class PlaybackController(@JvmField val listener: Listener) {
     var length: Long = -1L
 
     @JvmField
-    var dataType = 1
+    var dataType = C.DATA_TYPE_MEDIA
 
     @JvmField
     var prepared = false

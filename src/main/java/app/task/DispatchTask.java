@@ -24,6 +24,7 @@ import selection.SelectionResult;
 
 import app.puzzle.SaveResultHandler;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,7 +114,7 @@ public final class DispatchTask implements Runnable {
                 ((PuzzleActivity) ((DispatchTask) next2.target).target).p();
                 return;
             case 4:
-                ((PuzzleActivity) ((DispatchTask) this.target).target).r.post(new DispatchTask((Object) this, 3));
+                ((PuzzleActivity) ((DispatchTask) this.target).target).r.post(new DispatchTask(this, 3));
                 return;
             case 5:
                 // Step one of a three-task chain: 5 decodes the photos, 4 switches to the UI
@@ -125,7 +126,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // runOnUiThread moves to the UI thread from whatever thread ran this loop. The
                 // kind-4 task wraps this one so later steps can reach the activity.
-                puzzleActivity.runOnUiThread(new DispatchTask((Object) this, 4));
+                puzzleActivity.runOnUiThread(new DispatchTask(this, 4));
                 return;
             case 6:
                 InterstitialAdWrapper interstitialAdWrapper = (InterstitialAdWrapper) this.target;
@@ -135,13 +136,12 @@ public final class DispatchTask implements Runnable {
             case 7:
                 SaveResultHandler next3 = (SaveResultHandler) this.target;
                 PuzzleActivity puzzleActivity2 = (PuzzleActivity) next3.handler.target;
-                // -1 is Activity.RESULT_OK.
-                puzzleActivity2.setResult(-1);
+                puzzleActivity2.setResult(Activity.RESULT_OK);
                 puzzleActivity2.finish();
                 return;
             case 8:
                 PuzzleActivity puzzleActivity3 = (PuzzleActivity) ((ActionHandler) this.target).target;
-                puzzleActivity3.setResult(-1);
+                puzzleActivity3.setResult(Activity.RESULT_OK);
                 puzzleActivity3.finish();
                 return;
             case 9:
@@ -182,7 +182,7 @@ public final class DispatchTask implements Runnable {
                 // The root is hidden before the dialog is dismissed. A missing root does not stop
                 // the dismissal.
                 if (tableSelectAction3.getDialogImpl() != null && tableSelectAction3.getDialogImpl().boxRoot != null) {
-                    tableSelectAction3.getDialogImpl().boxRoot.setVisibility(8);
+                    tableSelectAction3.getDialogImpl().boxRoot.setVisibility(View.GONE);
                 }
                 tableSelectAction3.dismiss();
                 return;
@@ -202,7 +202,7 @@ public final class DispatchTask implements Runnable {
             case 18:
                 FullScreenDialog stateFlagLambda2 = (FullScreenDialog) this.target;
                 if (stateFlagLambda2.getDialogImpl() != null && stateFlagLambda2.getDialogImpl().boxRoot != null) {
-                    stateFlagLambda2.getDialogImpl().boxRoot.setVisibility(8);
+                    stateFlagLambda2.getDialogImpl().boxRoot.setVisibility(View.GONE);
                 }
                 stateFlagLambda2.dismiss();
                 return;
@@ -237,7 +237,7 @@ public final class DispatchTask implements Runnable {
             case 22:
                 MessageDialog dialogHolder4 = (MessageDialog) this.target;
                 if (dialogHolder4.getDialogImpl() != null && dialogHolder4.getDialogImpl().boxRoot != null) {
-                    dialogHolder4.getDialogImpl().boxRoot.setVisibility(8);
+                    dialogHolder4.getDialogImpl().boxRoot.setVisibility(View.GONE);
                 }
                 dialogHolder4.dismiss();
                 return;

@@ -2,6 +2,7 @@ package app.ui.listeners
 
 import android.animation.ValueAnimator
 import android.app.NotificationManager
+import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import androidx.appcompat.R
@@ -123,7 +124,7 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         }
 
         14 -> {
-            (target as BaseApplication).getSharedPreferences("sp_water_mark_crash_info", 0)
+            (target as BaseApplication).getSharedPreferences("sp_water_mark_crash_info", Context.MODE_PRIVATE)
         }
 
         15 -> {
@@ -183,14 +184,13 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         }
 
         19 -> {
-            // Fades from 1.0 to 0.1 over 2.5 s. Repeat count -1 is ValueAnimator.INFINITE and mode
-            // 2 is REVERSE, so it pulses until cancelled.
+            // Fades from 1.0 to 0.1 over 2.5 s, repeating in reverse, so it pulses until cancelled.
             ValueAnimator.ofFloat(1.0f, 0.1f).also { animator ->
                 val view = target as ColoredImageVIew
                 animator.addUpdateListener(ViewUpdateListener(view, 4))
                 animator.duration = 2500L
-                animator.repeatCount = -1
-                animator.repeatMode = 2
+                animator.repeatCount = ValueAnimator.INFINITE
+                animator.repeatMode = ValueAnimator.REVERSE
             }
         }
 
@@ -207,9 +207,8 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         21 -> {
             val view = target as SelectableImageView
 
-            // Flag 1 is Paint.ANTI_ALIAS_FLAG. STROKE draws only the outline, using the view's
-            // stroke color and width.
-            Paint(1).apply {
+            // STROKE draws only the outline, using the view's stroke color and width.
+            Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 isDither = true // 使抖动 对图像变形时起作用
                 isFilterBitmap = true // 使位图过滤的位掩码标志  对Canvas.drawBitmap生效
                 isDither = true
