@@ -110,23 +110,23 @@ public abstract class FileUtils2 {
      * half-dimensions divided by it stay at least 1024. For 5000x3000 the halves are 2500x1500:
      * size 1 passes, and size 2 gives 1250x750, which fails, so inSampleSize is 2.
      */
-    public static Bitmap decodeSampledBitmap(String str) {
+    public static Bitmap decodeSampledBitmap(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str, options);
-        int i = options.outWidth;
-        int i2 = options.outHeight;
-        int i3 = 1;
-        if (i2 > 1024 || i > 1024) {
-            int i4 = i2 / 2;
-            int i5 = i / 2;
-            while (i4 / i3 >= 1024 && i5 / i3 >= 1024) {
-                i3 *= 2;
+        BitmapFactory.decodeFile(path, options);
+        int width = options.outWidth;
+        int height = options.outHeight;
+        int sampleSize = 1;
+        if (height > 1024 || width > 1024) {
+            int halfHeight = height / 2;
+            int halfWidth = width / 2;
+            while (halfHeight / sampleSize >= 1024 && halfWidth / sampleSize >= 1024) {
+                sampleSize *= 2;
             }
         }
-        options.inSampleSize = i3;
+        options.inSampleSize = sampleSize;
         options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(str, options);
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /**
@@ -182,16 +182,16 @@ public abstract class FileUtils2 {
      * Returns null for other schemes, non-primary volumes, unknown authorities or failed lookups.
      */
     public static String getPathFromUri(Context context, Uri uri) {
-        String str2;
+        String path;
         if (DocumentsContract.isDocumentUri(context, uri)) {
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 String[] split = DocumentsContract.getDocumentId(uri).split(":", -1);
                 // The document id has the form "volume:relative path", so split[1] is the path
                 // within the volume.
                 if ("primary".equalsIgnoreCase(split[0])) {
-                    str2 = Environment.getExternalStorageDirectory() + "/" + split[1];
+                    path = Environment.getExternalStorageDirectory() + "/" + split[1];
                 } else {
-                    str2 = null;
+                    path = null;
                 }
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 String id = DocumentsContract.getDocumentId(uri);
@@ -202,30 +202,30 @@ public abstract class FileUtils2 {
                 }
                 try {
                     Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                    str2 = queryDataColumn(context, contentUri, null, null);
+                    path = queryDataColumn(context, contentUri, null, null);
                 } catch (NumberFormatException e) {
-                    str2 = null;
+                    path = null;
                 }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
-                String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
-                String type = split2[0];
+                String[] split = DocumentsContract.getDocumentId(uri).split(":");
+                String type = split[0];
                 // A type other than image, video or audio gives a null uri. The query's exception
                 // is caught in queryDataColumn, so the result is null.
                 Uri external = "image".equals(type) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "video".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
-                str2 = queryDataColumn(context, external, "_id=?", new String[]{split2[1]});
+                path = queryDataColumn(context, external, "_id=?", new String[]{split[1]});
             } else {
-                str2 = null;
+                path = null;
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
-            str2 = queryDataColumn(context, uri, null, null);
+            path = queryDataColumn(context, uri, null, null);
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
-            str2 = uri.getPath();
+            path = uri.getPath();
         } else {
-            str2 = null;
+            path = null;
         }
         // The path is already plain, so it is returned without URL-decoding.
-        if (str2 != null) {
-            return str2;
+        if (path != null) {
+            return path;
         }
         return null;
     }
@@ -268,9 +268,9 @@ public abstract class FileUtils2 {
         // key. Only segments with a separator on both sides match, so the last segment is never
         // rewritten.
         for (Map.Entry<String, String> entry : FOLDER_NAMES.entrySet()) {
-            String replacement2 = isGlobalBuild() ? entry.getKey() : entry.getValue();
+            String oldName = isGlobalBuild() ? entry.getKey() : entry.getValue();
             String newName = isGlobalBuild() ? entry.getValue() : entry.getKey();
-            normalized = normalized.replace(File.separator + replacement2 + File.separator, File.separator + newName + File.separator).replace("/" + replacement2 + "/", "/" + newName + "/");
+            normalized = normalized.replace(File.separator + oldName + File.separator, File.separator + newName + File.separator).replace("/" + oldName + "/", "/" + newName + "/");
         }
         // Other paths are prefixed unchanged, so relative input needs a leading separator: "a/b"
         // would become the storage root + "a/b".
