@@ -290,8 +290,7 @@ public abstract class FileUtils2 {
         try {
             cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
-                int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-                return cursor.getString(columnIndexOrThrow);
+                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
             }
             return null;
         } catch (Exception e) {
