@@ -77,16 +77,16 @@ var helper: DurationProvider? = null
 
 var loadingDialog: AlertDialog? = null
 
-fun substringBetween(str1: String, str2: String, close: String): String {
-    if (!str1.contains(str2) || !str1.contains(close)) {
+fun substringBetween(text: String, open: String, close: String): String {
+    if (!text.contains(open) || !text.contains(close)) {
         return ""
     }
-    val start = str1.indexOf(str2) + str2.length
-    val end = str1.indexOf(close, start)
+    val start = text.indexOf(open) + open.length
+    val end = text.indexOf(close, start)
     if (end < 0) {
         return ""
     }
-    return str1.substring(start, end)
+    return text.substring(start, end)
 }
 
 fun parseVorbisComments(
@@ -126,11 +126,11 @@ fun recycleBitmap(image: Bitmap?) {
 
 @JvmStatic fun saveBitmapToFile(
     context: Context,
-    b: Bitmap?,
+    bitmap: Bitmap?,
     path: String,
     name: String,
 ): String? {
-    if (b == null) return null
+    if (bitmap == null) return null
     SimpleDateFormat("HH-mm-ss").apply { format(Date()) }
     val savePath = FileUtils2.normalizePath(path)
 
@@ -145,7 +145,7 @@ fun recycleBitmap(image: Bitmap?) {
 
     try {
         fout = FileOutputStream(file)
-        b.compress(Bitmap.CompressFormat.PNG, 100, fout)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout)
         fout!!.flush()
         val absolutePath = file.absolutePath
         return absolutePath
@@ -412,7 +412,7 @@ fun rc4Crypt(key: String, input: ByteArray): ByteArray {
     val array = ByteArray(input.size,)
     var i = 0
     positionNew = 0
-    for (i2 in input.indices) {
+    for (offset in input.indices) {
         // without a key there is no permutation to draw from
         if (keyBytes.isEmpty()) throw NullPointerException()
         i = i + 1 and 255
@@ -420,8 +420,8 @@ fun rc4Crypt(key: String, input: ByteArray): ByteArray {
         val temp: Int = state[i]
         state[i] = state[positionNew]
         state[positionNew] = temp
-        val i3: Int = state[i] + state[positionNew] and 255
-        array[i2] = (input[i2].toInt() xor state[i3]).toByte()
+        val keyIndex: Int = state[i] + state[positionNew] and 255
+        array[offset] = (input[offset].toInt() xor state[keyIndex]).toByte()
     }
     return array
 }
@@ -601,11 +601,11 @@ fun getCurrentTime(): String {
 fun getNavigationBarHeight(context: Context): Int {
     val windowService = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val defaultDisplay = windowService.defaultDisplay
-    val point = Point()
-    val point2 = Point()
-    defaultDisplay.getSize(point)
-    defaultDisplay.getRealSize(point2)
-    if (point2.x == point.x && point2.y == point.y) {
+    val size = Point()
+    val realSize = Point()
+    defaultDisplay.getSize(size)
+    defaultDisplay.getRealSize(realSize)
+    if (realSize.x == size.x && realSize.y == size.y) {
         return 0
     }
     val resources = context.resources

@@ -16,7 +16,7 @@ import reflect.x_2
 fun ShortVideoNormalFragment.saveBitmapToGallery(bitmap: Bitmap) {
     val savedPath = AppUtils.saveBitmapToFile(
         context = requireContext(),
-        b = bitmap,
+        bitmap = bitmap,
         path = "/SevenPoint Toolbox/短视频解析/作品封面/",
         name = "Image-${DateFormatter.formatCurrentTime(SimpleDateFormat("HH-mm-ss"))}.png"
     )
