@@ -147,8 +147,7 @@ fun recycleBitmap(image: Bitmap?) {
         fout = FileOutputStream(file)
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout)
         fout!!.flush()
-        val absolutePath = file.absolutePath
-        return absolutePath
+        return file.absolutePath
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
@@ -594,8 +593,7 @@ fun easeInOutCubic(time: Float, value: Float, duration: Float,): Float {
 fun getCurrentTime(): String {
     @SuppressLint("SimpleDateFormat") val dateFormat =
         SimpleDateFormat("HH:mm", Locale.getDefault())
-    val currentTime = dateFormat.format(Date())
-    return currentTime
+    return dateFormat.format(Date())
 }
 
 fun getNavigationBarHeight(context: Context): Int {
