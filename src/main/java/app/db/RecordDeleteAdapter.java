@@ -13,77 +13,77 @@ import timeline.TimelineItem;
 public final class RecordDeleteAdapter extends EntityDeleteOrUpdateAdapter {
     public final int kind;
 
-    public RecordDeleteAdapter(int i) {
-        this.kind = i;
+    public RecordDeleteAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final void bind(SQLiteStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         // kind must match createQuery. 0 to 2 delete by id, 3 updates a whole Timeline row, and
         // other values delete tool history entries. Bind positions follow that statement's
         // placeholders.
         switch (this.kind) {
             case 0:
-                TemplateRecord entity = (TemplateRecord) obj;
-                statement.bindLong(1, entity.templateId);
+                TemplateRecord template = (TemplateRecord) entity;
+                statement.bindLong(1, template.templateId);
                 return;
             case 1:
-                TimelineItem entity2 = (TimelineItem) obj;
-                statement.bindLong(1, entity2.getId());
+                TimelineItem item = (TimelineItem) entity;
+                statement.bindLong(1, item.getId());
                 return;
             case 2:
-                Timeline entity3 = (Timeline) obj;
-                statement.bindLong(1, entity3.getId());
+                Timeline timeline = (Timeline) entity;
+                statement.bindLong(1, timeline.getId());
                 return;
             case 3:
-                Timeline entity4 = (Timeline) obj;
-                statement.bindLong(1, entity4.getId());
-                String str = entity4.getName();
-                if (str == null) {
+                Timeline updated = (Timeline) entity;
+                statement.bindLong(1, updated.getId());
+                String name = updated.getName();
+                if (name == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, str);
+                    statement.bindText(2, name);
                 }
-                String str2 = entity4.getDescription();
-                if (str2 == null) {
+                String description = updated.getDescription();
+                if (description == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, str2);
+                    statement.bindText(3, description);
                 }
-                String str3 = entity4.getCoverImage();
-                if (str3 == null) {
+                String coverImage = updated.getCoverImage();
+                if (coverImage == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindText(4, str3);
+                    statement.bindText(4, coverImage);
                 }
-                String str4 = entity4.getColor();
-                if (str4 == null) {
+                String color = updated.getColor();
+                if (color == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindText(5, str4);
+                    statement.bindText(5, color);
                 }
-                statement.bindLong(6, entity4.getItemCount());
-                statement.bindLong(7, entity4.getCreatedAt());
-                statement.bindLong(8, entity4.getUpdatedAt());
+                statement.bindLong(6, updated.getItemCount());
+                statement.bindLong(7, updated.getCreatedAt());
+                statement.bindLong(8, updated.getUpdatedAt());
                 // The ninth parameter is the WHERE key. The row is found by the same id that is
                 // also written back as the first SET value.
-                statement.bindLong(9, entity4.getId());
+                statement.bindLong(9, updated.getId());
                 return;
             default:
                 // Rows are matched by tool name and content, so every duplicate of that pair is
                 // deleted. A null binds NULL, and `= NULL` matches no row.
-                MileLia entity5 = (MileLia) obj;
-                String str5 = entity5.getToolName();
-                if (str5 == null) {
+                MileLia history = (MileLia) entity;
+                String toolName = history.getToolName();
+                if (toolName == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindText(1, str5);
+                    statement.bindText(1, toolName);
                 }
-                String str6 = entity5.getContent();
-                if (str6 == null) {
+                String content = history.getContent();
+                if (content == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, str6);
+                    statement.bindText(2, content);
                 }
                 return;
         }
