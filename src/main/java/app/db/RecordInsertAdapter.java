@@ -16,83 +16,83 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
     public final int kind;
     public final Object owner;
 
-    public RecordInsertAdapter(Object owner, int i) {
-        this.kind = i;
+    public RecordInsertAdapter(Object owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void bind(SQLiteStatement statement, Object obj) {
-        // kind 0 binds a TemplateRecord and any other kind a TimelineItem. obj must match the kind
+    public final void bind(SQLiteStatement statement, Object entity) {
+        // kind 0 binds a TemplateRecord and any other kind a TimelineItem. entity must match the kind
         // or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                TemplateRecord entity = (TemplateRecord) obj;
+                TemplateRecord template = (TemplateRecord) entity;
                 // nullif(?, 0) in the query turns an id of 0 into NULL, so the database assigns
                 // the id.
-                statement.bindLong(1, entity.templateId);
-                String str = entity.content;
-                if (str == null) {
+                statement.bindLong(1, template.templateId);
+                String content = template.content;
+                if (content == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, str);
+                    statement.bindText(2, content);
                 }
-                Date date = entity.creationDate;
+                Date creationDate = template.creationDate;
                 // Dates are stored as epoch milliseconds from getTime(). A null date binds SQL
                 // NULL.
-                Long valueOf2 = date != null ? Long.valueOf(date.getTime()) : null;
-                if (valueOf2 == null) {
+                Long creationMillis = creationDate != null ? Long.valueOf(creationDate.getTime()) : null;
+                if (creationMillis == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(3, valueOf2.longValue());
+                    statement.bindLong(3, creationMillis.longValue());
                 }
-                Date date2 = entity.lastModifiedDate;
-                Long valueOf3 = date2 != null ? Long.valueOf(date2.getTime()) : null;
-                if (valueOf3 == null) {
+                Date lastModifiedDate = template.lastModifiedDate;
+                Long lastModifiedMillis = lastModifiedDate != null ? Long.valueOf(lastModifiedDate.getTime()) : null;
+                if (lastModifiedMillis == null) {
                     statement.bindNull(4);
                     return;
                 } else {
-                    statement.bindLong(4, valueOf3.longValue());
+                    statement.bindLong(4, lastModifiedMillis.longValue());
                     return;
                 }
             default:
-                TimelineItem entity2 = (TimelineItem) obj;
-                statement.bindLong(1, entity2.getId());
-                statement.bindLong(2, entity2.getTimelineId());
-                String str2 = entity2.getTitle();
-                if (str2 == null) {
+                TimelineItem item = (TimelineItem) entity;
+                statement.bindLong(1, item.getId());
+                statement.bindLong(2, item.getTimelineId());
+                String title = item.getTitle();
+                if (title == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, str2);
+                    statement.bindText(3, title);
                 }
-                String str3 = entity2.getContent();
-                if (str3 == null) {
+                String itemContent = item.getContent();
+                if (itemContent == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindText(4, str3);
+                    statement.bindText(4, itemContent);
                 }
-                statement.bindLong(5, entity2.getDate());
-                statement.bindLong(6, entity2.getYear());
-                List list = entity2.getImages();
+                statement.bindLong(5, item.getDate());
+                statement.bindLong(6, item.getYear());
+                List images = item.getImages();
                 // Image and tag lists are stored as one delimited string. A null result binds
                 // NULL.
-                String joinWithDelimiter = AppUtils.joinWithDelimiter(list);
-                if (joinWithDelimiter == null) {
+                String joinedImages = AppUtils.joinWithDelimiter(images);
+                if (joinedImages == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindText(7, joinWithDelimiter);
+                    statement.bindText(7, joinedImages);
                 }
-                List list2 = entity2.getTags();
-                String joinWithDelimiter2 = AppUtils.joinWithDelimiter(list2);
-                if (joinWithDelimiter2 == null) {
+                List tags = item.getTags();
+                String joinedTags = AppUtils.joinWithDelimiter(tags);
+                if (joinedTags == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindText(8, joinWithDelimiter2);
+                    statement.bindText(8, joinedTags);
                 }
                 // Ten values are bound here, matching the ten placeholders of the timeline_items
                 // insert.
-                statement.bindLong(9, entity2.getCreatedAt());
-                statement.bindLong(10, entity2.getUpdatedAt());
+                statement.bindLong(9, item.getCreatedAt());
+                statement.bindLong(10, item.getUpdatedAt());
                 return;
         }
     }

@@ -16,81 +16,81 @@ public final class RecordUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     public final int kind;
     public final Object owner;
 
-    public RecordUpdateAdapter(Object owner, int i) {
-        this.kind = i;
+    public RecordUpdateAdapter(Object owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void bind(SQLiteStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         // kind 0 updates a TemplateRecord and others a TimelineItem. The bound count must equal
         // the placeholders in createQuery: 5 and 11.
         switch (this.kind) {
             case 0:
-                TemplateRecord entity = (TemplateRecord) obj;
-                statement.bindLong(1, entity.templateId);
-                String str = entity.content;
-                if (str == null) {
+                TemplateRecord template = (TemplateRecord) entity;
+                statement.bindLong(1, template.templateId);
+                String content = template.content;
+                if (content == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, str);
+                    statement.bindText(2, content);
                 }
-                Date date = entity.creationDate;
+                Date creationDate = template.creationDate;
                 // Dates become epoch milliseconds, and a null date binds NULL.
-                Long valueOf2 = date != null ? Long.valueOf(date.getTime()) : null;
-                if (valueOf2 == null) {
+                Long creationMillis = creationDate != null ? Long.valueOf(creationDate.getTime()) : null;
+                if (creationMillis == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(3, valueOf2.longValue());
+                    statement.bindLong(3, creationMillis.longValue());
                 }
-                Date date2 = entity.lastModifiedDate;
-                Long valueOf3 = date2 != null ? Long.valueOf(date2.getTime()) : null;
-                if (valueOf3 == null) {
+                Date lastModifiedDate = template.lastModifiedDate;
+                Long lastModifiedMillis = lastModifiedDate != null ? Long.valueOf(lastModifiedDate.getTime()) : null;
+                if (lastModifiedMillis == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, valueOf3.longValue());
+                    statement.bindLong(4, lastModifiedMillis.longValue());
                 }
                 // The fifth parameter is the WHERE key. The id is also rewritten to itself as the
                 // first SET value.
-                statement.bindLong(5, entity.templateId);
+                statement.bindLong(5, template.templateId);
                 return;
             default:
-                TimelineItem entity2 = (TimelineItem) obj;
-                statement.bindLong(1, entity2.getId());
-                statement.bindLong(2, entity2.getTimelineId());
-                String str2 = entity2.getTitle();
-                if (str2 == null) {
+                TimelineItem item = (TimelineItem) entity;
+                statement.bindLong(1, item.getId());
+                statement.bindLong(2, item.getTimelineId());
+                String title = item.getTitle();
+                if (title == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, str2);
+                    statement.bindText(3, title);
                 }
-                String str3 = entity2.getContent();
-                if (str3 == null) {
+                String itemContent = item.getContent();
+                if (itemContent == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindText(4, str3);
+                    statement.bindText(4, itemContent);
                 }
-                statement.bindLong(5, entity2.getDate());
-                statement.bindLong(6, entity2.getYear());
-                List list = entity2.getImages();
+                statement.bindLong(5, item.getDate());
+                statement.bindLong(6, item.getYear());
+                List images = item.getImages();
                 // Lists are stored as one delimited string, and a null join binds NULL.
-                String joinWithDelimiter = AppUtils.joinWithDelimiter(list);
-                if (joinWithDelimiter == null) {
+                String joinedImages = AppUtils.joinWithDelimiter(images);
+                if (joinedImages == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindText(7, joinWithDelimiter);
+                    statement.bindText(7, joinedImages);
                 }
-                List list2 = entity2.getTags();
-                String joinWithDelimiter2 = AppUtils.joinWithDelimiter(list2);
-                if (joinWithDelimiter2 == null) {
+                List tags = item.getTags();
+                String joinedTags = AppUtils.joinWithDelimiter(tags);
+                if (joinedTags == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindText(8, joinWithDelimiter2);
+                    statement.bindText(8, joinedTags);
                 }
-                statement.bindLong(9, entity2.getCreatedAt());
-                statement.bindLong(10, entity2.getUpdatedAt());
+                statement.bindLong(9, item.getCreatedAt());
+                statement.bindLong(10, item.getUpdatedAt());
                 // The eleventh parameter locates the row by its unchanged id.
-                statement.bindLong(11, entity2.getId());
+                statement.bindLong(11, item.getId());
                 return;
         }
     }
