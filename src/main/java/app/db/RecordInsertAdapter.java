@@ -10,7 +10,6 @@ import template.TemplateRecord;
 import timeline.TimelineItem;
 
 import java.util.Date;
-import java.util.List;
 
 public final class RecordInsertAdapter extends EntityInsertAdapter {
     public final int kind;
@@ -73,17 +72,15 @@ public final class RecordInsertAdapter extends EntityInsertAdapter {
                 }
                 statement.bindLong(5, item.getDate());
                 statement.bindLong(6, item.getYear());
-                List images = item.getImages();
                 // Image and tag lists are stored as one delimited string. A null result binds
                 // NULL.
-                String joinedImages = AppUtils.joinWithDelimiter(images);
+                String joinedImages = AppUtils.joinWithDelimiter(item.getImages());
                 if (joinedImages == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindText(7, joinedImages);
                 }
-                List tags = item.getTags();
-                String joinedTags = AppUtils.joinWithDelimiter(tags);
+                String joinedTags = AppUtils.joinWithDelimiter(item.getTags());
                 if (joinedTags == null) {
                     statement.bindNull(8);
                 } else {

@@ -10,7 +10,6 @@ import template.TemplateRecord;
 import timeline.TimelineItem;
 
 import java.util.Date;
-import java.util.List;
 
 public final class RecordUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     public final int kind;
@@ -72,16 +71,14 @@ public final class RecordUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 }
                 statement.bindLong(5, item.getDate());
                 statement.bindLong(6, item.getYear());
-                List images = item.getImages();
                 // Lists are stored as one delimited string, and a null join binds NULL.
-                String joinedImages = AppUtils.joinWithDelimiter(images);
+                String joinedImages = AppUtils.joinWithDelimiter(item.getImages());
                 if (joinedImages == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindText(7, joinedImages);
                 }
-                List tags = item.getTags();
-                String joinedTags = AppUtils.joinWithDelimiter(tags);
+                String joinedTags = AppUtils.joinWithDelimiter(item.getTags());
                 if (joinedTags == null) {
                     statement.bindNull(8);
                 } else {
