@@ -44,29 +44,22 @@ public final class ToolChangeAction implements ActionCallback {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 WhiteboardStudioActivity whiteboardStudioActivity2 = (WhiteboardStudioActivity) this.target;
-                int i2 = this.value;
-                int i3 = WhiteboardStudioActivity.initialIndex;
-                ((ActivityWhiteboardStudioBinding) whiteboardStudioActivity2.getBinding()).stageView.setCurrentStrokeColor(i2);
+                ((ActivityWhiteboardStudioBinding) whiteboardStudioActivity2.getBinding()).stageView.setCurrentStrokeColor(this.value);
                 whiteboardStudioActivity2.refreshUi();
                 // Reopens the colour panel for the tool given at construction.
                 whiteboardStudioActivity2.openColorPanel((WhiteboardTool) this.argument);
-                return unit;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 WhiteboardStudioActivity whiteboardStudioActivity3 = (WhiteboardStudioActivity) this.target;
-                int i4 = this.value;
-                int i5 = WhiteboardStudioActivity.initialIndex;
-                ((ActivityWhiteboardStudioBinding) whiteboardStudioActivity3.getBinding()).stageView.setCurrentStrokeWidth(i4);
+                ((ActivityWhiteboardStudioBinding) whiteboardStudioActivity3.getBinding()).stageView.setCurrentStrokeWidth(this.value);
                 whiteboardStudioActivity3.refreshUi();
                 whiteboardStudioActivity3.openColorPanel((WhiteboardTool) this.argument);
-                return unit2;
+                return kotlin.Unit.INSTANCE;
             default:
                 Regex regex = (Regex) this.target;
                 CharSequence charSequence = (CharSequence) this.argument;
-                int i6 = this.value;
-                return regex.find(charSequence, i6);
+                return regex.find(charSequence, this.value);
         }
     }
 }
