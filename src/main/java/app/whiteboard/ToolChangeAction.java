@@ -23,43 +23,43 @@ public final class ToolChangeAction implements ActionCallback {
      * Only types 0 and 1 fit this constructor. Any other value reaches the Regex branch, where the
      * casts throw ClassCastException.
      */
-    public ToolChangeAction(WhiteboardStudioActivity whiteboardStudioActivity, int i, WhiteboardTool whiteboardTool, int i2) {
-        this.type = i2;
-        this.target = whiteboardStudioActivity;
-        this.value = i;
-        this.argument = whiteboardTool;
+    public ToolChangeAction(WhiteboardStudioActivity activity, int value, WhiteboardTool tool, int type) {
+        this.type = type;
+        this.target = activity;
+        this.value = value;
+        this.argument = tool;
     }
 
     /**
      * Always uses type 2; value is the start index of Regex.find.
      */
-    public ToolChangeAction(Regex regex, CharSequence charSequence, int i) {
+    public ToolChangeAction(Regex regex, CharSequence input, int startIndex) {
         this.type = 2;
         this.target = regex;
-        this.argument = charSequence;
-        this.value = i;
+        this.argument = input;
+        this.value = startIndex;
     }
 
     @Override
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                WhiteboardStudioActivity whiteboardStudioActivity2 = (WhiteboardStudioActivity) this.target;
-                ((ActivityWhiteboardStudioBinding) whiteboardStudioActivity2.getBinding()).stageView.setCurrentStrokeColor(this.value);
-                whiteboardStudioActivity2.refreshUi();
+                WhiteboardStudioActivity colorActivity = (WhiteboardStudioActivity) this.target;
+                ((ActivityWhiteboardStudioBinding) colorActivity.getBinding()).stageView.setCurrentStrokeColor(this.value);
+                colorActivity.refreshUi();
                 // Reopens the colour panel for the tool given at construction.
-                whiteboardStudioActivity2.openColorPanel((WhiteboardTool) this.argument);
+                colorActivity.openColorPanel((WhiteboardTool) this.argument);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                WhiteboardStudioActivity whiteboardStudioActivity3 = (WhiteboardStudioActivity) this.target;
-                ((ActivityWhiteboardStudioBinding) whiteboardStudioActivity3.getBinding()).stageView.setCurrentStrokeWidth(this.value);
-                whiteboardStudioActivity3.refreshUi();
-                whiteboardStudioActivity3.openColorPanel((WhiteboardTool) this.argument);
+                WhiteboardStudioActivity widthActivity = (WhiteboardStudioActivity) this.target;
+                ((ActivityWhiteboardStudioBinding) widthActivity.getBinding()).stageView.setCurrentStrokeWidth(this.value);
+                widthActivity.refreshUi();
+                widthActivity.openColorPanel((WhiteboardTool) this.argument);
                 return kotlin.Unit.INSTANCE;
             default:
                 Regex regex = (Regex) this.target;
-                CharSequence charSequence = (CharSequence) this.argument;
-                return regex.find(charSequence, this.value);
+                CharSequence input = (CharSequence) this.argument;
+                return regex.find(input, this.value);
         }
     }
 }
