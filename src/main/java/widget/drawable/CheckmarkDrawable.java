@@ -79,40 +79,40 @@ public final class CheckmarkDrawable extends TintedDrawable implements Animatabl
     }
 
     public final void updatePath(Rect bounds) {
-        final float f = this.progress;
+        final float currentProgress = this.progress;
         path.reset();
         // The shape uses a square with the shorter bound side, so it stays square in non-square
         // bounds.
-        float wh1 = Math.min(bounds.width(), bounds.height());
-        wh1 = MiscUtils.scaleAndOffset(wh1, size, f, size);
-        float wh2 = wh1 / 2f;
+        float side = Math.min(bounds.width(), bounds.height());
+        side = MiscUtils.scaleAndOffset(side, size, currentProgress, size);
+        float halfSide = side / 2f;
         // At progress 0 every radius is half the side, giving a circle pushed down by its full
         // offset. At progress 1 the last corner is sharp and the offset is 0. For example, 0.25
-        // gives a last radius of 0.75 × wh2.
-        float posThreshold = 1 - f;
-        float t;
+        // gives a last radius of 0.75 × halfSide.
+        float posThreshold = 1 - currentProgress;
+        float lastRadius;
 
         // 最后一个角的圆角随进度缩小
-        float[] radii2 = new float[]{
-                wh2, wh2,
-                wh2, wh2,
-                wh2, wh2,
-                t = wh2 * posThreshold, t
+        float[] radii = new float[]{
+                halfSide, halfSide,
+                halfSide, halfSide,
+                halfSide, halfSide,
+                lastRadius = halfSide * posThreshold, lastRadius
         };
 
-        RectF r1 = this.bounds;
-        int _l1 = bounds.left;
-        int _t1 = bounds.top;
-        r1.set(_l1, _t1, _l1 + wh1, _t1 + wh1);
+        RectF rect = this.bounds;
+        int left = bounds.left;
+        int top = bounds.top;
+        rect.set(left, top, left + side, top + side);
         // Radii pairs run top-left, top-right, bottom-right, bottom-left, so only the bottom-left
         // corner sharpens as progress grows.
-        path.addRoundRect(r1, radii2, Path.Direction.CCW);
+        path.addRoundRect(rect, radii, Path.Direction.CCW);
         matrix.reset();
         // The rotation pivots on the square's untranslated centre, so it must come before both
         // translations.
-        matrix.postRotate(-45, bounds.left + wh2, bounds.top + wh2);
-        matrix.postTranslate((bounds.width() - wh1) / 2f, 0);
-        matrix.postTranslate(0, (bounds.bottom - wh1 - this.bottomInset) * posThreshold);
+        matrix.postRotate(-45, bounds.left + halfSide, bounds.top + halfSide);
+        matrix.postTranslate((bounds.width() - side) / 2f, 0);
+        matrix.postTranslate(0, (bounds.bottom - side - this.bottomInset) * posThreshold);
         path.transform(matrix);
     }
 
@@ -135,12 +135,12 @@ public final class CheckmarkDrawable extends TintedDrawable implements Animatabl
             paint.setStyle(Paint.Style.FILL);
             // Each channel blends linearly. Progress 1 gives pressedColor, 0 gives defaultColor,
             // and 0.5 gives the midpoint of each channel.
-            float r2 = this.progress, r1 = 1 - progress;
+            float pressedWeight = this.progress, defaultWeight = 1 - progress;
             paint.setColor(Color.argb(
-                    (int) (Color.alpha(pressedColor) * r2 + Color.alpha(defaultColor) * r1),
-                    (int) (Color.red(pressedColor) * r2 + Color.red(defaultColor) * r1),
-                    (int) (Color.green(pressedColor) * r2 + Color.green(defaultColor) * r1),
-                    (int) (Color.blue(pressedColor) * r2 + Color.blue(defaultColor) * r1)
+                    (int) (Color.alpha(pressedColor) * pressedWeight + Color.alpha(defaultColor) * defaultWeight),
+                    (int) (Color.red(pressedColor) * pressedWeight + Color.red(defaultColor) * defaultWeight),
+                    (int) (Color.green(pressedColor) * pressedWeight + Color.green(defaultColor) * defaultWeight),
+                    (int) (Color.blue(pressedColor) * pressedWeight + Color.blue(defaultColor) * defaultWeight)
             ));
             canvas.drawPath(path, paint);
         }
