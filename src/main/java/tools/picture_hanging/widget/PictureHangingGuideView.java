@@ -63,8 +63,8 @@ public final class PictureHangingGuideView extends View {
 	/**
 	 * Converts dp to pixels. For example, 8 dp at density 2.0 is 16 px.
 	 */
-	public final float dp(float f) {
-		return f * getResources().getDisplayMetrics().density;
+	public final float dp(float value) {
+		return value * getResources().getDisplayMetrics().density;
 	}
 
 	@Override
@@ -76,43 +76,43 @@ public final class PictureHangingGuideView extends View {
 		this.shadePaint.setShader(linearGradient);
 		canvas.drawRect(0.0f, 0.0f, getWidth(), getHeight(), this.shadePaint);
 		this.shadePaint.setShader(null);
-		float height = getHeight() * 0.33f;
-		canvas.drawLine(getWidth() * 0.11f, height, getWidth() * 0.9f, height, this.linePaint);
-		float width = getWidth() * 0.6f;
-		float height2 = getHeight() * 0.33f;
-		float width2 = getWidth() * 0.6f;
-		float height3 = getHeight() * 0.31f;
+		float lineY = getHeight() * 0.33f;
+		canvas.drawLine(getWidth() * 0.11f, lineY, getWidth() * 0.9f, lineY, this.linePaint);
+		float pivotX = getWidth() * 0.6f;
+		float pivotY = getHeight() * 0.33f;
+		float arrowLength = getWidth() * 0.6f;
+		float hookLength = getHeight() * 0.31f;
 		double radians = Math.toRadians(this.angleDegrees);
 		float cos = (float) Math.cos(radians);
 		float sin = (float) Math.sin(radians);
 		// The arrow pivots at 60% of the width and 33% of the height. 72% of its length lies
 		// behind the pivot and 28% ahead, with a perpendicular hook. At 0 degrees on a 1000×2000
 		// view, it runs from (168,660) to (768,660), then down to (1280).
-		float f = width2 * cos;
-		float f2 = width2 * sin;
-		float f3 = (0.28f * f2) + height2;
-		float f4 = width + (0.28f * f);
+		float dx = arrowLength * cos;
+		float dy = arrowLength * sin;
+		float tipY = (0.28f * dy) + pivotY;
+		float tipX = pivotX + (0.28f * dx);
 		this.arrowPath.reset();
-		this.arrowPath.moveTo(width - (0.72f * f), height2 - (0.72f * f2));
-		this.arrowPath.lineTo(f4, f3);
-		this.arrowPath.lineTo(f4 + (height3 * (-sin)), f3 + (cos * height3));
+		this.arrowPath.moveTo(pivotX - (0.72f * dx), pivotY - (0.72f * dy));
+		this.arrowPath.lineTo(tipX, tipY);
+		this.arrowPath.lineTo(tipX + (hookLength * (-sin)), tipY + (cos * hookLength));
 		canvas.drawPath(this.arrowPath, this.arrowPaint);
-		int i = -13312;
+		int dotColor = -13312;
 		// A camera that is not ready overrides the level state. Within ±1 degree counts as level.
 		if (!this.cameraReady) {
-			i = -1710619;
+			dotColor = -1710619;
 		} else if (Math.abs(this.angleDegrees) <= 1.0f) {
-			i = -13577896;
+			dotColor = -13577896;
 		}
-		this.dotPaint.setColor(i);
+		this.dotPaint.setColor(dotColor);
 		canvas.drawCircle(getWidth() - dp(34.0f), dp(54.0f), dp(7.0f), this.dotPaint);
 		// The text size is 10.5% of the width, kept between 42 and 74 dp.
 		this.textPaint.setTextSize(MathUtils.clampFloat(getWidth() * 0.105f, dp(42.0f), dp(74.0f)));
 		// Negated, so a positive value shows the turn-right hint. The rounded magnitude fills the
 		// message.
-		float f5 = -this.angleDegrees;
-		String string = !this.cameraReady ? getContext().getString(R.string.picture_hanging_camera_starting) : Math.abs(f5) <= 1.0f ? getContext().getString(R.string.picture_hanging_level_ready) : f5 > 0.0f ? getContext().getString(R.string.picture_hanging_turn_right, Integer.valueOf(MathKt.roundToInt(Math.abs(f5)))) : getContext().getString(R.string.picture_hanging_turn_left, Integer.valueOf(MathKt.roundToInt(Math.abs(f5))));
-		canvas.drawText(string, getWidth() / 2.0f, getHeight() * 0.2f, this.textPaint);
+		float tilt = -this.angleDegrees;
+		String message = !this.cameraReady ? getContext().getString(R.string.picture_hanging_camera_starting) : Math.abs(tilt) <= 1.0f ? getContext().getString(R.string.picture_hanging_level_ready) : tilt > 0.0f ? getContext().getString(R.string.picture_hanging_turn_right, Integer.valueOf(MathKt.roundToInt(Math.abs(tilt)))) : getContext().getString(R.string.picture_hanging_turn_left, Integer.valueOf(MathKt.roundToInt(Math.abs(tilt))));
+		canvas.drawText(message, getWidth() / 2.0f, getHeight() * 0.2f, this.textPaint);
 	}
 
 	public final void setAngle(float degrees) {
