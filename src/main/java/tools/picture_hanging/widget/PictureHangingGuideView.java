@@ -72,8 +72,7 @@ public final class PictureHangingGuideView extends View {
 		super.onDraw(canvas);
 		// Rebuilt on each draw so the gradient tracks the current height. The shader is cleared
 		// afterwards.
-		LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, 0.0f, getHeight(), new int[]{1996488704, 134217728, 570425344}, new float[]{0.0f, 0.42f, 1.0f}, Shader.TileMode.CLAMP);
-		this.shadePaint.setShader(linearGradient);
+		this.shadePaint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, getHeight(), new int[]{1996488704, 134217728, 570425344}, new float[]{0.0f, 0.42f, 1.0f}, Shader.TileMode.CLAMP));
 		canvas.drawRect(0.0f, 0.0f, getWidth(), getHeight(), this.shadePaint);
 		this.shadePaint.setShader(null);
 		float lineY = getHeight() * 0.33f;
