@@ -74,8 +74,8 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
      * Builds kind 8 with the bandwidth meter's listener holder as target; the three values are the
      * sample it reports (elapsed ms, bytes transferred, bitrate estimate).
      */
-    constructor(callbackHolder: Any, retryCount: Int, initialDelayMs: Long, exception: Long) : this(callbackHolder, 8) {
-        sample = longArrayOf(retryCount.toLong(), initialDelayMs, exception)
+    constructor(listenerHolder: Any, elapsedMs: Int, bytesTransferred: Long, bitrateEstimate: Long) : this(listenerHolder, 8) {
+        sample = longArrayOf(elapsedMs.toLong(), bytesTransferred, bitrateEstimate)
     }
 
     override fun run() {
@@ -104,36 +104,36 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             }
             4 -> {
                 // Once every loader has its track groups, wraps them and notifies the callback.
-                val q = target as RtspMediaPeriod
+                val period = target as RtspMediaPeriod
                 // Prepares at most once: skipped after release, and prepared is set before
                 // onPrepared is called.
-                if (!q.released && !q.prepared) {
-                    var i2 = 0
+                if (!period.released && !period.prepared) {
+                    var index = 0
                     while (true) {
-                        val e = q.loaderWrappers
+                        val wrappers = period.loaderWrappers
                         // Reaching the end means no loader lacked its format, so every loader is
                         // ready.
-                        if (i2 >= e.size) {
-                            q.prepared = true
-                            val immutableList = ImmutableList.copyOf(e)
+                        if (index >= wrappers.size) {
+                            period.prepared = true
+                            val handlers = ImmutableList.copyOf(wrappers)
                             // One track group per loader, in loader order.
-                            val mediaPeriodInfos = ImmutableList.builder<TrackGroup>()
-                            for (i3 in immutableList.indices) {
-                                val format = (immutableList[i3] as TrackHandler).sampleQueue.upstreamFormat!!
+                            val trackGroups = ImmutableList.builder<TrackGroup>()
+                            for (i in handlers.indices) {
+                                val format = (handlers[i] as TrackHandler).sampleQueue.upstreamFormat!!
                                 val holder = TrackGroup(format)
-                                mediaPeriodInfos.add(holder)
+                                trackGroups.add(holder)
                             }
-                            q.trackGroups = mediaPeriodInfos.build()
-                            val i4 = q.callback
-                            i4.onPrepared(q)
+                            period.trackGroups = trackGroups.build()
+                            val i4 = period.callback
+                            i4.onPrepared(period)
                             break
                         }
                         // One loader still without a format stops the check. prepared stays
                         // false, so a later run can try again.
-                        if ((e[i2] as TrackHandler).sampleQueue.upstreamFormat == null) {
+                        if ((wrappers[index] as TrackHandler).sampleQueue.upstreamFormat == null) {
                             break
                         }
-                        i2++
+                        index++
                     }
                 }
             }
@@ -143,18 +143,18 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 try {
                     // Formats with the first locale in the configuration.
                     val locale = activity.resources.configuration.locales[0]
-                    val simpleDateFormat = SimpleDateFormat("EEEE", locale)
+                    val weekdayFormat = SimpleDateFormat("EEEE", locale)
                     val date = Date()
-                    val formattedDate1 = simpleDateFormat.format(date)
+                    val weekday = weekdayFormat.format(date)
                     (activity.binding as ActivityTimeScreenBinding).tickerView.setText(SimpleDateFormat(activity.timeFormat, locale).format(Date()))
                     // Picks the locale's preferred order for year, short month and day.
-                    val formattedDate2 = DateFormat.getBestDateTimePattern(locale, "yMMMd")
+                    val datePattern = DateFormat.getBestDateTimePattern(locale, "yMMMd")
                     val builder = StringBuilder()
-                    val simpleDateFormat2 = SimpleDateFormat(formattedDate2, locale)
-                    val formattedDate = simpleDateFormat2.format(date)
+                    val dateFormat = SimpleDateFormat(datePattern, locale)
+                    val dateText = dateFormat.format(date)
                     // Shows the date, three spaces, then the full weekday name.
-                    val formattedDate3 = builder.append(formattedDate).append("   ").append(formattedDate1).toString()
-                    (activity.binding as ActivityTimeScreenBinding).textView.setText(formattedDate3)
+                    val dateLine = builder.append(dateText).append("   ").append(weekday).toString()
+                    (activity.binding as ActivityTimeScreenBinding).textView.setText(dateLine)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
@@ -190,14 +190,14 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 val imageView = (activity.binding as ActivityDrawBinding).f
                 val bitmap = imageView.getDrawingCache()
                 // The copy is taken before destroyDrawingCache, and only the copy is saved.
-                val bitmap2 = Bitmap.createBitmap(bitmap)
+                val copy = Bitmap.createBitmap(bitmap)
                 imageView.destroyDrawingCache()
                 val directory = "/SevenPoint Toolbox/简易画板/"
                 // Names have one-second resolution, so two saves within the same second produce
                 // the same file name.
                 val timeFormat = SimpleDateFormat("HH-mm-ss").format(Date())
                 val fileName = "Image-$timeFormat.png"
-                val savedPath = AppUtils.saveBitmapToFile(activity, bitmap2, directory, fileName)
+                val savedPath = AppUtils.saveBitmapToFile(activity, copy, directory, fileName)
                 // A saved file is handed to the media scanner. If saving failed, the loading
                 // dialog is dismissed here instead.
                 if (savedPath != null) {
@@ -217,8 +217,8 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 // Any exception from the request or the response gives a null result rather than
                 // propagating.
                 val authResult: AuthResult? = try {
-                    val token = (client.service as AuthApi).fetchToken()
-                    val response = token.execute()
+                    val call = (client.service as AuthApi).fetchToken()
+                    val response = call.execute()
                     response.body() as AuthResult?
                 } catch (exception: Exception) {
                     null
@@ -238,13 +238,13 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 val directory = "/SevenPoint Toolbox/毛玻璃图片/"
                 val timeFormat = SimpleDateFormat("HH-mm-ss").format(Date())
                 val fileName = "Image-$timeFormat.png"
-                val timeFormat2 = AppUtils.saveBitmapToFile(activity, sourceBitmap, directory, fileName)
+                val savedPath = AppUtils.saveBitmapToFile(activity, sourceBitmap, directory, fileName)
                 // Unlike kinds 12 and 26, the UI callback here is posted only when saving
                 // succeeded.
-                if (timeFormat2 != null) {
+                if (savedPath != null) {
                     val listener = MediaScanListener(activity, 2)
-                    MediaScannerConnection.scanFile(activity, arrayOf(timeFormat2), null, listener)
-                    activity.runOnUiThread(DispatchAction(21, activity, timeFormat2))
+                    MediaScannerConnection.scanFile(activity, arrayOf(savedPath), null, listener)
+                    activity.runOnUiThread(DispatchAction(21, activity, savedPath))
                 } else {
                     AppUtils.dismissLoadingDialog()
                 }
