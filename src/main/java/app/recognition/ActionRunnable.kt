@@ -83,8 +83,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             0 -> {
                 val activity = target as ImageSelectionActivity
                 val message = activity.getString(R.string.image_recognition_no_result)
-                val toast = ToastHelper.warningText(activity, message)
-                toast.show()
+                ToastHelper.warningText(activity, message).show()
             }
             1 -> {
                 val view: View = target as FrameLayout
@@ -95,12 +94,10 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 view.rotation = 90.0f
             }
             2 -> {
-                val imageView = (target as PhotoListPreviewAdapter.ImageHolder).maskView
-                imageView.visibility = View.GONE
+                (target as PhotoListPreviewAdapter.ImageHolder).maskView.visibility = View.GONE
             }
             3 -> {
-                val thunk = target as ThunkAction
-                thunk.invoke()
+                (target as ThunkAction).invoke()
             }
             4 -> {
                 // Once every loader has its track groups, wraps them and notifies the callback.
@@ -120,12 +117,10 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                             val trackGroups = ImmutableList.builder<TrackGroup>()
                             for (i in handlers.indices) {
                                 val format = (handlers[i] as TrackHandler).sampleQueue.upstreamFormat!!
-                                val holder = TrackGroup(format)
-                                trackGroups.add(holder)
+                                trackGroups.add(TrackGroup(format))
                             }
                             period.trackGroups = trackGroups.build()
-                            val i4 = period.callback
-                            i4.onPrepared(period)
+                            period.callback.onPrepared(period)
                             break
                         }
                         // One loader still without a format stops the check. prepared stays
@@ -150,8 +145,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                     // Picks the locale's preferred order for year, short month and day.
                     val datePattern = DateFormat.getBestDateTimePattern(locale, "yMMMd")
                     val builder = StringBuilder()
-                    val dateFormat = SimpleDateFormat(datePattern, locale)
-                    val dateText = dateFormat.format(date)
+                    val dateText = SimpleDateFormat(datePattern, locale).format(date)
                     // Shows the date, three spaces, then the full weekday name.
                     val dateLine = builder.append(dateText).append("   ").append(weekday).toString()
                     (activity.binding as ActivityTimeScreenBinding).textView.setText(dateLine)
@@ -160,8 +154,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 }
             }
             7 -> {
-                val pendingTask = target as PendingTask
-                pendingTask.completed = true
+                (target as PendingTask).completed = true
             }
             8 -> {
                 // The bandwidth meter's own posted report of a sample to one listener (the analytics
@@ -217,9 +210,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 // Any exception from the request or the response gives a null result rather than
                 // propagating.
                 val authResult: AuthResult? = try {
-                    val call = (client.service as AuthApi).fetchToken()
-                    val response = call.execute()
-                    response.body() as AuthResult?
+                    (client.service as AuthApi).fetchToken().execute().body() as AuthResult?
                 } catch (exception: Exception) {
                     null
                 }
