@@ -25,78 +25,78 @@ public final class NameRequiredCheck implements ActionCallback {
     public final TextView errorView;
     public final AlertDialog dialog;
 
-    public NameRequiredCheck(AppCompatEditText appCompatEditText, TextView textView, WhiteboardStudioActivity whiteboardStudioActivity, AlertDialog alertDialog, int i) {
-        this.type = i;
-        this.editText = appCompatEditText;
-        this.errorView = textView;
-        this.activity = whiteboardStudioActivity;
-        this.dialog = alertDialog;
+    public NameRequiredCheck(AppCompatEditText editText, TextView errorView, WhiteboardStudioActivity activity, AlertDialog dialog, int type) {
+        this.type = type;
+        this.editText = editText;
+        this.errorView = errorView;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        boolean z = true;
+        boolean enabled = true;
         AlertDialog alertDialog = this.dialog;
-        int i = 8;
+        int visibility = 8;
         TextView textView = this.errorView;
         Context context = this.activity;
-        String obj = null;
+        String entered = null;
         AppCompatEditText appCompatEditText = this.editText;
         switch (this.type) {
             case 0:
-                Editable text = appCompatEditText.getText();
-                if (text != null) {
-                    String obj2 = text.toString();
-                    if (obj2 != null) {
-                        obj = kotlin.text.StringsKt.trim((CharSequence) obj2).toString();
+                Editable textInput = appCompatEditText.getText();
+                if (textInput != null) {
+                    String raw = textInput.toString();
+                    if (raw != null) {
+                        entered = kotlin.text.StringsKt.trim((CharSequence) raw).toString();
                     }
                 }
                 // A missing Editable counts as empty input.
-                if (obj == null) {
-                    obj = "";
+                if (entered == null) {
+                    entered = "";
                 }
                 textView.setText(context.getString(R.string.whiteboard_pro_add_text_required));
                 // The hint is only shown while the input is empty
-                if (obj.length() == 0) {
-                    i = 0;
+                if (entered.length() == 0) {
+                    visibility = 0;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                textView.setVisibility(i);
+                textView.setVisibility(visibility);
                 // -1 is DialogInterface.BUTTON_POSITIVE. It may be null before the dialog is
                 // shown, hence the check.
-                View button = alertDialog.getButton(-1);
-                if (button != null) {
+                View addButton = alertDialog.getButton(-1);
+                if (addButton != null) {
                     // The button is enabled only for a non-empty result, the opposite of the
                     // hint's visibility.
-                    if (obj.length() <= 0) {
-                        z = false;
+                    if (entered.length() <= 0) {
+                        enabled = false;
                     }
-                    button.setEnabled(z);
+                    addButton.setEnabled(enabled);
                 }
                 return unit;
             default:
-                Editable text2 = appCompatEditText.getText();
-                if (text2 != null) {
-                    String obj3 = text2.toString();
-                    if (obj3 != null) {
-                        obj = kotlin.text.StringsKt.trim((CharSequence) obj3).toString();
+                Editable nameInput = appCompatEditText.getText();
+                if (nameInput != null) {
+                    String raw = nameInput.toString();
+                    if (raw != null) {
+                        entered = kotlin.text.StringsKt.trim((CharSequence) raw).toString();
                     }
                 }
-                if (obj == null) {
-                    obj = "";
+                if (entered == null) {
+                    entered = "";
                 }
                 textView.setText(context.getString(R.string.whiteboard_pro_project_name_required));
-                if (obj.length() == 0) {
-                    i = 0;
+                if (entered.length() == 0) {
+                    visibility = 0;
                 }
-                textView.setVisibility(i);
-                View button2 = alertDialog.getButton(-1);
-                if (button2 != null) {
-                    if (obj.length() <= 0) {
-                        z = false;
+                textView.setVisibility(visibility);
+                View projectButton = alertDialog.getButton(-1);
+                if (projectButton != null) {
+                    if (entered.length() <= 0) {
+                        enabled = false;
                     }
-                    button2.setEnabled(z);
+                    projectButton.setEnabled(enabled);
                 }
                 return unit;
         }
