@@ -1,6 +1,5 @@
 package app.whiteboard;
 
-import android.content.Context;
 import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
@@ -35,17 +34,12 @@ public final class NameRequiredCheck implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean enabled = true;
-        AlertDialog alertDialog = this.dialog;
         int visibility = 8;
-        TextView textView = this.errorView;
-        Context context = this.activity;
         String entered = null;
-        AppCompatEditText appCompatEditText = this.editText;
         switch (this.type) {
             case 0:
-                Editable textInput = appCompatEditText.getText();
+                Editable textInput = this.editText.getText();
                 if (textInput != null) {
                     String raw = textInput.toString();
                     if (raw != null) {
@@ -56,16 +50,16 @@ public final class NameRequiredCheck implements ActionCallback {
                 if (entered == null) {
                     entered = "";
                 }
-                textView.setText(context.getString(R.string.whiteboard_pro_add_text_required));
+                this.errorView.setText(this.activity.getString(R.string.whiteboard_pro_add_text_required));
                 // The hint is only shown while the input is empty
                 if (entered.length() == 0) {
                     visibility = 0;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                textView.setVisibility(visibility);
+                this.errorView.setVisibility(visibility);
                 // -1 is DialogInterface.BUTTON_POSITIVE. It may be null before the dialog is
                 // shown, hence the check.
-                View addButton = alertDialog.getButton(-1);
+                View addButton = this.dialog.getButton(-1);
                 if (addButton != null) {
                     // The button is enabled only for a non-empty result, the opposite of the
                     // hint's visibility.
@@ -74,9 +68,9 @@ public final class NameRequiredCheck implements ActionCallback {
                     }
                     addButton.setEnabled(enabled);
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
             default:
-                Editable nameInput = appCompatEditText.getText();
+                Editable nameInput = this.editText.getText();
                 if (nameInput != null) {
                     String raw = nameInput.toString();
                     if (raw != null) {
@@ -86,19 +80,19 @@ public final class NameRequiredCheck implements ActionCallback {
                 if (entered == null) {
                     entered = "";
                 }
-                textView.setText(context.getString(R.string.whiteboard_pro_project_name_required));
+                this.errorView.setText(this.activity.getString(R.string.whiteboard_pro_project_name_required));
                 if (entered.length() == 0) {
                     visibility = 0;
                 }
-                textView.setVisibility(visibility);
-                View projectButton = alertDialog.getButton(-1);
+                this.errorView.setVisibility(visibility);
+                View projectButton = this.dialog.getButton(-1);
                 if (projectButton != null) {
                     if (entered.length() <= 0) {
                         enabled = false;
                     }
                     projectButton.setEnabled(enabled);
                 }
-                return unit;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
