@@ -73,19 +73,19 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
      * The default SharedPreferences becomes the target, which putString, putInt, putBoolean and
      * getIntPref cast to.
      */
-    constructor(c: Context): this(PreferenceManager.getDefaultSharedPreferences(c), kind = 22) {}
+    constructor(context: Context): this(PreferenceManager.getDefaultSharedPreferences(context), kind = 22) {}
     constructor(kind: Int): this(null, kind) {
         when (kind) {
             11 -> {
                 val wrapper = BrareNexCallbacks(12)
-                val q = LinkedBlockingQueue<Runnable>()
+                val queue = LinkedBlockingQueue<Runnable>()
                 // The pool has three fixed threads and an unbounded queue, so extra tasks wait in
                 // the queue and are never rejected.
-                val e = ThreadPoolExecutor(3, 3, 15, TimeUnit.SECONDS, q,
+                val executor = ThreadPoolExecutor(3, 3, 15, TimeUnit.SECONDS, queue,
                     ThreadFactoryNamed("LauncherTask"))
                 // Core threads also exit after 15 idle seconds, so an idle pool holds no threads.
-                e.allowCoreThreadTimeOut(true)
-                wrapper.target = e
+                executor.allowCoreThreadTimeOut(true)
+                wrapper.target = executor
                 target = wrapper
             }
             13 -> {
@@ -112,21 +112,21 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
         when (kind) {
             7 -> { // 拆壁纸
                 val desktop = R.string.wallpaper_extract_desktop
-                val of = target as Activity
+                val activity = target as Activity
                 val sequences = arrayOf<CharSequence>(
-                    of.getString(desktop),
-                    of.getString(R.string.wallpaper_extract_lockscreen)
+                    activity.getString(desktop),
+                    activity.getString(R.string.wallpaper_extract_lockscreen)
                 )
                 // The two extract choices are built first and handed to the permission callback,
                 // which shows them after the permission result.
                 PermissionUtils.reqPermission(
-                    of,
+                    activity,
                     listOf(
                         "android.permission.READ_MEDIA_IMAGES",
                         "android.permission.READ_MEDIA_VIDEO",
                         "android.permission.MANAGE_EXTERNAL_STORAGE"
                     ),
-                    TaskHolder(12, of, sequences)
+                    TaskHolder(12, activity, sequences)
                 )
             }
             9 -> {
@@ -177,32 +177,32 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
     }
 
     fun setTitleOrPage(value: String?) {
-        val st = target as PictureSelectorPreviewFragment
+        val fragment = target as PictureSelectorPreviewFragment
         // Null or empty falls back to a 1-based page counter. For example, u = 2 and C = 10 shows
         // "3/10".
         if (TextUtils.isEmpty(value)) {
-            PreviewFragmentAccess.titleBar(st).setTitle((PreviewFragmentAccess.curPosition(st) + 1).toString() + "/" + PreviewFragmentAccess.totalNum(st))
+            PreviewFragmentAccess.titleBar(fragment).setTitle((PreviewFragmentAccess.curPosition(fragment) + 1).toString() + "/" + PreviewFragmentAccess.totalNum(fragment))
         } else {
-            PreviewFragmentAccess.titleBar(st).setTitle(value)
+            PreviewFragmentAccess.titleBar(fragment).setTitle(value)
         }
     }
 
     fun onCreateViewNoop() {
-        val fg = target as PictureSelectorPreviewFragment
+        val fragment = target as PictureSelectorPreviewFragment
         if (SelectorProviders.getInstance().selectorConfig.isPreviewFullScreenMode) {
             // B blocks a second toggle while an animation is running.
-            if (PreviewFragmentAccess.isAnimationStart(fg)) return
+            if (PreviewFragmentAccess.isAnimationStart(fragment)) return
 
             // A translationY of 0 means the bars are showing, so this toggle hides them. Alpha
             // goes 1 to 0 and the title bar moves up by its height.
-            val isShow = PreviewFragmentAccess.titleBar(fg).translationY == 0.0f
+            val isShow = PreviewFragmentAccess.titleBar(fragment).translationY == 0.0f
             val animatorSet = AnimatorSet()
-            val headerStartY = (if (isShow) 0 else -PreviewFragmentAccess.titleBar(fg).height).toFloat()
-            val headerEndY = (if (isShow) -PreviewFragmentAccess.titleBar(fg).height else 0).toFloat()
+            val headerStartY = (if (isShow) 0 else -PreviewFragmentAccess.titleBar(fragment).height).toFloat()
+            val headerEndY = (if (isShow) -PreviewFragmentAccess.titleBar(fragment).height else 0).toFloat()
             val animationStart = if (isShow) 1f else 0f
             val animationEnd = (if (isShow) 0 else 1).toFloat()
-            for (i in 0 until PreviewFragmentAccess.animViews(fg).size) {
-                val view = PreviewFragmentAccess.animViews(fg)[i] as View
+            for (i in 0 until PreviewFragmentAccess.animViews(fragment).size) {
+                val view = PreviewFragmentAccess.animViews(fragment)[i] as View
                 animatorSet.playTogether(ObjectAnimator.ofFloat(view, "alpha", animationStart, animationEnd))
                 if (view is TitleBar) {
                     animatorSet.playTogether(ObjectAnimator.ofFloat(view, "translationY", headerStartY, headerEndY))
@@ -210,44 +210,44 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
             }
             animatorSet.duration = 350L
             animatorSet.start()
-            PreviewFragmentAccess.setAnimationStart(fg, true)
-            animatorSet.addListener(RefreshEndListener(fg, 10))
+            PreviewFragmentAccess.setAnimationStart(fragment, true)
+            animatorSet.addListener(RefreshEndListener(fragment, 10))
             if (isShow) {
                 // Hidden views are disabled so they take no taps while invisible.
-                for (view in PreviewFragmentAccess.animViews(fg)) {
+                for (view in PreviewFragmentAccess.animViews(fragment)) {
                     (view as View).isEnabled = false
                 }
-                PreviewFragmentAccess.bottomNarBar(fg).editor.isEnabled = false
+                PreviewFragmentAccess.bottomNarBar(fragment).editor.isEnabled = false
             } else {
-                PreviewFragmentAccess.showFullScreenStatusBar(fg)
+                PreviewFragmentAccess.showFullScreenStatusBar(fragment)
             }
         } else {
-            if (PreviewFragmentAccess.isExternalPreview(fg)) {
+            if (PreviewFragmentAccess.isExternalPreview(fragment)) {
                 if (SelectorProviders.getInstance().selectorConfig.isPreviewZoomEffect) {
-                    PreviewFragmentAccess.magicalView(fg).backToMin()
+                    PreviewFragmentAccess.magicalView(fragment).backToMin()
                 } else {
-                    PreviewFragmentAccess.handleExternalPreviewBack(fg)
+                    PreviewFragmentAccess.handleExternalPreviewBack(fragment)
                 }
                 return
             }
-            if (PreviewFragmentAccess.isInternalBottomPreview(fg) || !SelectorProviders.getInstance().selectorConfig.isPreviewZoomEffect) {
-                PreviewFragmentAccess.onBackCurrentFragment(fg)
+            if (PreviewFragmentAccess.isInternalBottomPreview(fragment) || !SelectorProviders.getInstance().selectorConfig.isPreviewZoomEffect) {
+                PreviewFragmentAccess.onBackCurrentFragment(fragment)
                 return
             }
-            PreviewFragmentAccess.magicalView(fg).backToMin()
+            PreviewFragmentAccess.magicalView(fragment).backToMin()
         }
     }
 
     fun refreshState() {
-        val z = (target as PictureSelectorPreviewFragment).let { SelectorProviders.getInstance().selectorConfig.isAutoVideoPlay }
+        val autoPlay = (target as PictureSelectorPreviewFragment).let { SelectorProviders.getInstance().selectorConfig.isAutoVideoPlay }
     }
 
     override fun onInsetsChanged(insets: Rect) {
-        val st = target as SheetDialog
-        st.insets.set(insets)
-        st.updateInsets()
+        val dialog = target as SheetDialog
+        dialog.insets.set(insets)
+        dialog.updateInsets()
         // While expanded the sheet keeps its position, and only the insets are refreshed.
-        if (!st.expanded) st.sheet.y = st.sheetY()
+        if (!dialog.expanded) dialog.sheet.y = dialog.sheetY()
     }
 
     /**
@@ -255,22 +255,22 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
      * complete normally. Only transport failures reach onFailure.
      */
     override fun onResponse(call: Call<Any?>, data: Response<Any?>) {
-        val c = target as CompletableFuture<Response<Any?>>
+        val future = target as CompletableFuture<Response<Any?>>
 
-        c.complete(data)
+        future.complete(data)
     }
 
-    override fun onFailure(w: Call<Any?>, th: Throwable) {
-        val c = target as CompletableFuture<Response<Any?>>
-        c.completeExceptionally(th)
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        val future = target as CompletableFuture<Response<Any?>>
+        future.completeExceptionally(t)
     }
 
-    fun adaptCall(call: Archive, satisfyingContinuation: BrareNexCallbacks?): BrareNexCallbacks {
+    fun adaptCall(archive: Archive, lastVolume: BrareNexCallbacks?): BrareNexCallbacks {
         // With no previous volume, the target file itself is the first volume.
-        if (satisfyingContinuation == null) return BrareNexCallbacks(target as File, 11)
+        if (lastVolume == null) return BrareNexCallbacks(target as File, 11)
         val newName: String?
-        val newNumbering = (call.mainHeader.flags.toInt() and 0x10) != 0 && !call.isOldFormat
-        val path = (satisfyingContinuation.target as File).absolutePath
+        val newNumbering = (archive.mainHeader.flags.toInt() and 0x10) != 0 && !archive.isOldFormat
+        val path = (lastVolume.target as File).absolutePath
         if (newNumbering) { // .part3.rar
             val pathLength = path.length
 
@@ -358,22 +358,22 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
      * The list is created on first use. It stays ordered by a.b, and equal keys keep their
      * insertion order. Each insert is a linear scan.
      */
-    fun insertSorted(m: j) {
+    fun insertSorted(item: j) {
         if (target == null) {
             target = ArrayList<j>()
         }
         var pos = 0
-        val n = (target as ArrayList<j>).size
-        while (pos < n) {
+        val size = (target as ArrayList<j>).size
+        while (pos < size) {
             val element = (target as ArrayList<j>)[pos]
             // insert before the first element with a larger key, after any equal ones
-            if (element.a.b > m.a.b) {
-                (target as ArrayList<j>).add(pos, m)
+            if (element.a.b > item.a.b) {
+                (target as ArrayList<j>).add(pos, item)
                 return
             }
             pos++
         }
-        (target as ArrayList<j>).add(m)
+        (target as ArrayList<j>).add(item)
     }
 
     fun mergeFrom(other: MultiCallback?) {
@@ -385,8 +385,8 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
             // order.
             target = ArrayList<j>((other.target as ArrayList<j>).size)
         }
-        for (m in other.target as ArrayList<j>) {
-            insertSorted(m)
+        for (item in other.target as ArrayList<j>) {
+            insertSorted(item)
         }
     }
 
@@ -423,20 +423,20 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
     override fun getEventTimeCount(): Int {return 1 }
     override fun getNextEventTimeIndex(timeUs: Long): Int {return -1 }
 
-    override fun appendNodeText(pNode: Node?, i: Int) {
+    override fun appendNodeText(node: Node?, i: Int) {
         val sb = target as StringBuilder
-        if (pNode is TextNode) {
-            val textNode = pNode
-            val s = textNode.wholeText
+        if (node is TextNode) {
+            val textNode = node
+            val text = textNode.wholeText
             // Text nodes go through TextAppender unless j.W holds for their a or the node is a
             // d_2. Those are appended raw.
             if (!TextAppender.preservesWhitespace(textNode.parentNode()) && textNode !is CDataNode) {
-                TextAppender.append(sb, s, sb.isNotEmpty() && sb.last() == ' ')
+                TextAppender.append(sb, text, sb.isNotEmpty() && sb.last() == ' ')
             } else {
-                sb.append(s)
+                sb.append(text)
             }
-        } else if (pNode is org.jsoup.nodes.Element) {
-            val element = pNode
+        } else if (node is org.jsoup.nodes.Element) {
+            val element = node
             // A separator space is never added at the start of the buffer, or when r_2.I already
             // holds for it.
             if (sb.isNotEmpty() && (element.tag().isBlock || element.tag().name == "br") && !(sb.isNotEmpty() && sb.last() == ' ')) sb.append(
@@ -458,8 +458,8 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
             if (target == null) return ""
             val data = target as ArrayList<j>
             val sb = StringBuilder()
-            for (m in data) {
-                sb.append(m.toString()).append('\n')
+            for (item in data) {
+                sb.append(item.toString()).append('\n')
             }
             sb.toString()
         } else {
@@ -609,9 +609,9 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
 
     override fun onADLoaded(arrayList: MutableList<NativeUnifiedADData>?) {
         MediaUtils.log("onADLoaded native list = $arrayList list.size = ${arrayList?.size ?: 0}")
-        val  d = target as ADItemSimple
+        val  adItem = target as ADItemSimple
         // A null or empty list reports nothing. Only the first ad is used.
-        if (d.callback == null || arrayList == null || arrayList.size <= 0) return
+        if (adItem.callback == null || arrayList == null || arrayList.size <= 0) return
         val map = SparseArray<Any?>()
         map.put(-99999987, 60000)
         map.put(-99999985, null)
@@ -622,20 +622,20 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
         nativeAdData.listener = MultiCallback(nativeAdData, 4)
         nativeAdData.adData = nativeUnifiedADData
         map.put(50005, nativeAdData)
-        d.callback!!.apply(map)
+        adItem.callback!!.apply(map)
     }
 
-    override fun onNoAD(p1: AdError?) {
-        MediaUtils.log("onNoAD adError = $p1")
-        ADItemSimple.notifyError(target as ADItemSimple, p1)
+    override fun onNoAD(adError: AdError?) {
+        MediaUtils.log("onNoAD adError = $adError")
+        ADItemSimple.notifyError(target as ADItemSimple, adError)
     }
 
 
-    override fun onColorPicked(p0: Any?, i: Int) {
-        val d = target as EditorActivity
+    override fun onColorPicked(dialog: Any?, color: Int) {
+        val activity = target as EditorActivity
         // beforeColorChange runs while selectedColor still holds the previous value.
-        d.beforeColorChange()
-        d.selectedColor = i
-        d.applyColor()
+        activity.beforeColorChange()
+        activity.selectedColor = color
+        activity.applyColor()
     }
 }
