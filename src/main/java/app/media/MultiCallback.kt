@@ -111,10 +111,9 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
     override fun goOn() {
         when (kind) {
             7 -> { // 拆壁纸
-                val desktop = R.string.wallpaper_extract_desktop
                 val activity = target as Activity
                 val sequences = arrayOf<CharSequence>(
-                    activity.getString(desktop),
+                    activity.getString(R.string.wallpaper_extract_desktop),
                     activity.getString(R.string.wallpaper_extract_lockscreen)
                 )
                 // The two extract choices are built first and handed to the permission callback,
@@ -165,8 +164,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
         val config = WatermarkConfig(act.watermarkText)
         config.textColor = act.textColor
         config.textSize = act.binding.sizeSlider.progress
-        val x = act.binding.positionSlider.progress.toDouble()
-        config.position.rotation = x
+        config.position.rotation = act.binding.positionSlider.progress.toDouble()
         config.alpha = act.binding.alphaSlider.progress
         act.watermark = config
         val maker = ImageLoadRequest.create(act, act.bitmap)
@@ -255,14 +253,11 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
      * complete normally. Only transport failures reach onFailure.
      */
     override fun onResponse(call: Call<Any?>, data: Response<Any?>) {
-        val future = target as CompletableFuture<Response<Any?>>
-
-        future.complete(data)
+        (target as CompletableFuture<Response<Any?>>).complete(data)
     }
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        val future = target as CompletableFuture<Response<Any?>>
-        future.completeExceptionally(t)
+        (target as CompletableFuture<Response<Any?>>).completeExceptionally(t)
     }
 
     fun adaptCall(archive: Archive, lastVolume: BrareNexCallbacks?): BrareNexCallbacks {
