@@ -40,12 +40,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object owner;
     public final int type;
 
-    public MultiActionClickListener(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.type = i;
-        this.owner = obj;
-        this.first = obj2;
-        this.second = obj3;
-        this.third = obj4;
+    public MultiActionClickListener(Object owner, Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
