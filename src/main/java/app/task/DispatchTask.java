@@ -101,16 +101,16 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 2:
-                TypedHolder next = (TypedHolder) this.target;
+                TypedHolder holder = (TypedHolder) this.target;
                 // The album scan is done: the picker (EasyPhotos, not served; a stand-in here)
                 // builds its album and photo lists, or says there is nothing to show.
-                ((EasyPhotosActivity) next.target).onAlbumWorkedDo();
+                ((EasyPhotosActivity) holder.target).onAlbumWorkedDo();
                 return;
             case 3:
                 // Target is the kind-4 task, whose target is the kind-5 task holding the activity
-                DispatchTask next2 = (DispatchTask) this.target;
+                DispatchTask uiStep = (DispatchTask) this.target;
                 WeakReference weakReference = PuzzleActivity.L;
-                ((PuzzleActivity) ((DispatchTask) next2.target).target).p();
+                ((PuzzleActivity) ((DispatchTask) uiStep.target).target).p();
                 return;
             case 4:
                 ((PuzzleActivity) ((DispatchTask) this.target).target).r.post(new DispatchTask((Object) this, 3));
@@ -119,9 +119,9 @@ public final class DispatchTask implements Runnable {
                 // Step one of a three-task chain: 5 decodes the photos, 4 switches to the UI
                 // thread, 3 calls p(). Bitmaps are appended to o in the order of n.
                 PuzzleActivity puzzleActivity = (PuzzleActivity) this.target;
-                for (int i5 = 0; i5 < puzzleActivity.v; i5++) {
-                    Bitmap m = PuzzleActivity.m(puzzleActivity, ((Photo) puzzleActivity.n.get(i5)).path, ((Photo) puzzleActivity.n.get(i5)).uri);
-                    puzzleActivity.o.add(m);
+                for (int i = 0; i < puzzleActivity.v; i++) {
+                    Bitmap bitmap = PuzzleActivity.m(puzzleActivity, ((Photo) puzzleActivity.n.get(i)).path, ((Photo) puzzleActivity.n.get(i)).uri);
+                    puzzleActivity.o.add(bitmap);
                 }
                 // runOnUiThread moves to the UI thread from whatever thread ran this loop. The
                 // kind-4 task wraps this one so later steps can reach the activity.
@@ -285,7 +285,7 @@ public final class DispatchTask implements Runnable {
     /**
      * This constructor always makes a kind-10 task; the two long arguments are ignored.
      */
-    public DispatchTask(TaskHolder taskHolder, long j, long j2) {
+    public DispatchTask(TaskHolder taskHolder, long written, long contentLength) {
         this.kind = 10;
         this.target = taskHolder;
     }
