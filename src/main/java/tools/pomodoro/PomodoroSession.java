@@ -11,11 +11,11 @@ public final class PomodoroSession {
     /**
      * Argument order differs from field order. It is planned, actual, type, then startTime last.
      */
-    public PomodoroSession(int i, int i2, int i3, long j) {
-        this.startTime = j;
-        this.plannedDuration = i;
-        this.actualDuration = i2;
-        this.type = i3;
+    public PomodoroSession(int plannedDuration, int actualDuration, int type, long startTime) {
+        this.startTime = startTime;
+        this.plannedDuration = plannedDuration;
+        this.actualDuration = actualDuration;
+        this.type = type;
     }
 
     public final int getType() {
