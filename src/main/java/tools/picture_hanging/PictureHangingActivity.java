@@ -244,37 +244,36 @@ public final class PictureHangingActivity extends BaseToolActivity<ActivityPictu
 		} else if (supportedFocusModes.contains("auto")) {
 			parameters.setFocusMode("auto");
 		}
-		Object obj = null;
+		Object largest = null;
 
 		// Pick the preview size with the largest area
 		List<Camera.Size> supportedPreviewSizes = parameters.getSupportedPreviewSizes();
 		// Ties keep the earlier size because the comparison is strict. A null or empty list leaves
 		// the preview size unchanged.
 		if (supportedPreviewSizes != null) {
-			Object next = null;
+			Object best = null;
 			Iterator iterator = supportedPreviewSizes.iterator();
 			if (iterator.hasNext()) {
-				next = iterator.next();
+				best = iterator.next();
 				if (iterator.hasNext()) {
-					Camera.Size size = (Camera.Size) next;
-					int min = size.width * size.height;
+					Camera.Size bestSize = (Camera.Size) best;
+					int bestArea = bestSize.width * bestSize.height;
 					do {
-						Object next2 = iterator.next();
-						Camera.Size size2 = (Camera.Size) next2;
-						int min2 = size2.width * size2.height;
-						if (min < min2) {
-							next = next2;
-							min = min2;
+						Object candidate = iterator.next();
+						Camera.Size candidateSize = (Camera.Size) candidate;
+						int area = candidateSize.width * candidateSize.height;
+						if (bestArea < area) {
+							best = candidate;
+							bestArea = area;
 						}
 					} while (iterator.hasNext());
 				}
 			}
-			Object obj2 = next;
-			obj = obj2;
+			largest = best;
 		}
-		Camera.Size size3 = (Camera.Size) obj;
-		if (size3 != null) {
-			parameters.setPreviewSize(size3.width, size3.height);
+		Camera.Size previewSize = (Camera.Size) largest;
+		if (previewSize != null) {
+			parameters.setPreviewSize(previewSize.width, previewSize.height);
 		}
 		camera.setParameters(parameters);
 	}
