@@ -86,8 +86,8 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
     while (i < size) {
       // The timestamp only has seconds, so the index suffix keeps names unique within one batch.
       // Example: Image-14-05-09_2.png.
-      String s = DateFormatter.formatCurrentTime(new SimpleDateFormat("HH-mm-ss"));
-      String fileName = "Image-"+ s +"_"+ i +".png";
+      String time = DateFormatter.formatCurrentTime(new SimpleDateFormat("HH-mm-ss"));
+      String fileName = "Image-"+ time +"_"+ i +".png";
       String filePath = FileUtils2.normalizePath(atlasDir);
       if (!FileUtils2.existsInAppDir(filePath)) {
         FileUtils2.createDirectory(filePath);
@@ -106,17 +106,17 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
       tasks.add(task);
       ++i;
     }
-    int size2 = tasks.size();
-    DownloadTask[] taskArray = new DownloadTask[size2];
+    int taskCount = tasks.size();
+    DownloadTask[] taskArray = new DownloadTask[taskCount];
     tasks.toArray(taskArray);
-    for (int i2 = 0; i2 < size2; i2++) {
-      DownloadTask it = taskArray[i2];
-      it.listener = callback;
+    for (int j = 0; j < taskCount; j++) {
+      DownloadTask task = taskArray[j];
+      task.listener = callback;
       // Every task is put on the global list before matching, so the scan below can find it.
-      it.callbackCount = 1;
-      it.callbackInterval = 0;
-      it.markQueued();
-      DownloadQueue.taskList.add(it);
+      task.callbackCount = 1;
+      task.callbackInterval = 0;
+      task.markQueued();
+      DownloadQueue.taskList.add(task);
     }
     TypedHolder holder = HolderProvider.instance.getHolder();
     SerialQueueHandler queueHandler = new SerialQueueHandler(holder);
@@ -125,11 +125,11 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
     // Attach every queued task that uses this listener to the new serial queue
     ArrayList matchTasks = new ArrayList();
     synchronized (taskQueue.tasks) {
-      for (DownloadTask task4 : (ArrayList<DownloadTask>) taskQueue.tasks) {
+      for (DownloadTask queued : (ArrayList<DownloadTask>) taskQueue.tasks) {
         // attachKey 0 means not yet attached. Tasks already bound to another queue are skipped.
-        if (task4.listener == callback && task4.attachKey == 0) {
-          task4.attachKey = id;
-          matchTasks.add(task4);
+        if (queued.listener == callback && queued.attachKey == 0) {
+          queued.attachKey = id;
+          matchTasks.add(queued);
         }
       }
     }
