@@ -25,7 +25,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import work.ralroto.common.tools.GoOnCallBack;
 import work.ralroto.common.utils.FileUtils2;
@@ -73,13 +72,9 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
     fragment.getItems().clear();
     String atlasDir = "/SevenPoint Toolbox/短视频解析/图集/";
     AppUtils.appContext = fragment.requireContext().getApplicationContext();
-    List urls = this.urls;
-    ProgressBar progressBar = this.progressBar;
-    ShortVideoAtlasFragment atlasFragment = fragment;
-    AlertDialog dialog = this.dialog;
     // A separate instance is the shared listener. It is also the key used below to find this
     // batch's tasks.
-    ImageDownloadCallback callback = new ImageDownloadCallback(urls, progressBar, atlasFragment, dialog);
+    ImageDownloadCallback callback = new ImageDownloadCallback(this.urls, this.progressBar, fragment, this.dialog);
     ArrayList tasks = new ArrayList();
     int size = this.urls.size();
     int i = 0;
@@ -100,8 +95,7 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
       this.fragment.getItems().add(file.getAbsolutePath());
       String url = (String) this.urls.get(i);
       DownloadTask task = new DownloadTask(url);
-      String filePath2 = file.getAbsolutePath();
-      task.setPath(filePath2);
+      task.setPath(file.getAbsolutePath());
       task.index = i;
       tasks.add(task);
       ++i;
@@ -142,7 +136,6 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
               argsListener);
       return;
     }
-    Locale locale = Locale.ENGLISH;
     // One HandlerThread per batch runs its tasks serially.
     HandlerThread thread = new HandlerThread("filedownloader serial thread " + callback + "-" + id);
     thread.start();
