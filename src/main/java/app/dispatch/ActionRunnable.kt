@@ -95,39 +95,39 @@ class ActionRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val o = target as ImageEnhancerActivity
+                val activity = target as ImageEnhancerActivity
                 AppUtils.dismissLoadingDialog()
-                val msg = o.getString(R.string.image_enhancer_process_error)
+                val msg = activity.getString(R.string.image_enhancer_process_error)
                 val result = payload as ImageEnhancerResult
                 // 216202 and 216201 get the image-size and unsupported-format messages; any other
                 // code falls back to the generic processing error held in msg.
                 when (result.errorCode.toInt()) {
                     216202 -> {
-                        val mActionColor = o.getColor(android.R.color.holo_blue_light)
+                        val actionColor = activity.getColor(android.R.color.holo_blue_light)
                         // LENGTH_INDEFINITE keeps the bar up until it is dismissed, so the
                         // compress action stays reachable.
                         Snackbar.make(
-                            o.window.decorView,
+                            activity.window.decorView,
                             R.string.image_enhancer_image_size_limit,
                             Snackbar.LENGTH_INDEFINITE
                         )
                             .setAction(
                                 R.string.image_enhancer_go_compress,
-                                ClickDispatcher(o, 0)
+                                ClickDispatcher(activity, 0)
                             )
-                            .setActionTextColor(mActionColor)
+                            .setActionTextColor(actionColor)
                             .show()
                     }
                     216201 -> {
                         ToastHelper.errorText(
-                            o,
+                            activity,
                             1,
-                            o.getString(R.string.image_enhancer_unsupport_image_format)
+                            activity.getString(R.string.image_enhancer_unsupport_image_format)
                         ).show()
                     }
                     else -> {
                         ToastHelper.errorText(
-                            o,
+                            activity,
                             1,
                             msg
                         ).show()
@@ -189,18 +189,18 @@ class ActionRunnable(
             }
             5 -> {
                 // Replaces each character with its split form looked up in the words database.
-                val o = target as SplitWordActivity
+                val activity = target as SplitWordActivity
                 val data = payload as CharArray
                 // dbDir must end with a path separator because the file name is appended directly.
                 val dbName =
                     SplitWordActivity.storagePath + "db_data.db"
-                val dbHelper: SQLiteOpenHelper = WordDatabaseHelper(o, dbName, null, 1, 0)
+                val dbHelper: SQLiteOpenHelper = WordDatabaseHelper(activity, dbName, null, 1, 0)
                 val stringBuilder = StringBuilder()
-                val p = o.defaultPrefs
+                val prefs = activity.defaultPrefs
                 // A non-numeric space_count throws NumberFormatException; "0" or a negative count
                 // appends no spaces. With a count of 2, each character's output is followed by two
                 // spaces.
-                val i1 = Integer.parseInt(p.getString("space_count", "0")!!)
+                val spaceCount = Integer.parseInt(prefs.getString("space_count", "0")!!)
                 val count = data.size
                 for (index in 0 until count) {
                     val strZi: String = data[index].toString()
@@ -221,16 +221,16 @@ class ActionRunnable(
                     stringBuilder.append(
                         if (chai != null) chai else strZi
                     )
-                    for (i in 0 until i1) {
+                    for (i in 0 until spaceCount) {
                         stringBuilder.append(" ")
                     }
                 }
                 // The text is set through kind 6 on the UI thread, so the TextView is never
                 // touched from the calling thread.
-                o.runOnUiThread(
+                activity.runOnUiThread(
                     ActionRunnable(
                         6,
-                        o,
+                        activity,
                         stringBuilder
                     )
                 )
@@ -283,11 +283,11 @@ class ActionRunnable(
                         // playback error such as "<METHOD> 404". The extra 12 in the capacity
                         // leaves room for the space and the code digits.
                         if (responseCode != 401 || rtspClient.authUserInfo == null || rtspClient.authenticated) {
-                            val result = RtspMessageUtil.toMethodString(
+                            val methodName = RtspMessageUtil.toMethodString(
                                 requestMethod
                             )
-                            val errorMessage = result.length + 12
-                            val error = StringBuilder(errorMessage).append(result).append(" ")
+                            val capacity = methodName.length + 12
+                            val error = StringBuilder(capacity).append(methodName).append(" ")
                                 .append(
                                     responseCode
                                 ).toString()
@@ -433,13 +433,13 @@ class ActionRunnable(
             }
             9 -> {
                 AppUtils.dismissLoadingDialog()
-                val o: JsonFormatActivity = target as JsonFormatActivity
-                val obj = payload as Array<String>
+                val activity: JsonFormatActivity = target as JsonFormatActivity
+                val texts = payload as Array<String>
                 val stringBuilder = StringBuilder()
                 try {
                     // The "\\Z" delimiter returns all remaining input as one token, so the loop
                     // normally runs once.
-                    val input: Scanner = Scanner(obj[0]).useDelimiter("\\Z")
+                    val input: Scanner = Scanner(texts[0]).useDelimiter("\\Z")
                     while (input.hasNext()) {
                         stringBuilder.append(
                             input.next()
@@ -447,9 +447,9 @@ class ActionRunnable(
                     }
                     // The delayed transition must start before the visibility and text change so
                     // that change is animated.
-                    TransitionManager.beginDelayedTransition(o.binding.coordinatorLayout, AutoTransition())
-                    o.binding.card.visibility = View.VISIBLE
-                    o.binding.outputText.setText(stringBuilder)
+                    TransitionManager.beginDelayedTransition(activity.binding.coordinatorLayout, AutoTransition())
+                    activity.binding.card.visibility = View.VISIBLE
+                    activity.binding.outputText.setText(stringBuilder)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -486,88 +486,88 @@ class ActionRunnable(
                 }
             }
             11 -> {
-                val o: PhotoViewActivity = target as PhotoViewActivity
-                val obj = payload as String
+                val activity: PhotoViewActivity = target as PhotoViewActivity
+                val savedPath = payload as String
                 // adShown is read and set through the class, so the interstitial is shown at most
                 // once per process across PhotoViewActivity instances.
                 if (!PhotoViewActivity.loaded) {
                     ToolBoxAdManager.showInterstitialImmediately(
-                        o,
+                        activity,
                         "photo_view"
                     )
                     PhotoViewActivity.loaded = true
                 }
-                reflect.x_2.D(o, obj)
+                reflect.x_2.D(activity, savedPath)
             }
             12 -> {
-                val o: OcrActivity = target as OcrActivity
+                val activity: OcrActivity = target as OcrActivity
                 val path: String = payload as String
-                val encodeBase64: String = ImageEncoder.encodeBase64(ImageEncoder.readImage(o, path))
+                val encodeBase64: String = ImageEncoder.encodeBase64(ImageEncoder.readImage(activity, path))
                 var ocrResult: OcrResult? = null
                 ocrResult =
-                    if (ToolId.ocr_text.toString().equals(o.toolKey) || ToolId.ocr.toString().equals(o.toolKey)) {
+                    if (ToolId.ocr_text.toString().equals(activity.toolKey) || ToolId.ocr.toString().equals(activity.toolKey)) {
                         OcrClient.INSTANCE.recognizeText(encodeBase64)
-                    } else if (ToolId.ocr_handwriting.toString().equals(o.toolKey)) {
+                    } else if (ToolId.ocr_handwriting.toString().equals(activity.toolKey)) {
                         OcrClient.INSTANCE.recognizeHandwriting(encodeBase64)
                     } else {
                         null
                     }
                 // TokenRefreshTask is posted on every path, before the result is checked.
-                o.runOnUiThread(
+                activity.runOnUiThread(
                     TokenRefreshTask()
                 )
                 // A null result, a null word list or an empty list goes to the ActivityAction
                 // fallback. reportSuccess runs only for a non-empty result.
                 if (ocrResult != null && ocrResult.wordsResult != null && ocrResult.wordsResult.size != 0) {
-                    o.runOnUiThread(
+                    activity.runOnUiThread(
                         ActionRunnable(
                             13,
-                            o,
+                            activity,
                             ocrResult
                         )
                     )
                     RootShell.consumer()
                 } else {
-                    o.runOnUiThread(
-                        app.recognition.ActionRunnable(o, 9)
+                    activity.runOnUiThread(
+                        app.recognition.ActionRunnable(activity, 9)
                     )
                 }
             }
             13 -> {
-                val o: OcrActivity = target as OcrActivity
-                val obj = payload as OcrResult
-                o.binding.contentEditText.setText("")
-                o.binding.contentEditText.isEnabled = true
+                val activity: OcrActivity = target as OcrActivity
+                val result = payload as OcrResult
+                activity.binding.contentEditText.setText("")
+                activity.binding.contentEditText.isEnabled = true
                 // Entries are joined with "\n" and no newline follows the last one. Every entry
                 // must be non-null because of !!.
-                for (wordsResult in obj.wordsResult) {
-                    o.binding.contentEditText.append(wordsResult!!.words)
-                    if (obj.wordsResult.indexOf(wordsResult) != obj.wordsResult.size - 1) {
-                        o.binding.contentEditText.append("\n")
+                for (wordsResult in result.wordsResult) {
+                    activity.binding.contentEditText.append(wordsResult!!.words)
+                    if (result.wordsResult.indexOf(wordsResult) != result.wordsResult.size - 1) {
+                        activity.binding.contentEditText.append("\n")
                     }
                 }
             }
             14 -> {
-                val o: OcrHandWriteActivity = target as OcrHandWriteActivity
-                val obj = payload as OcrResult
-                o.binding.contentEditText.setText("")
-                o.binding.contentEditText.isEnabled = true
-                for (wordsResult in obj.wordsResult) {
-                    o.binding.contentEditText.append(wordsResult!!.words)
-                    if (obj.wordsResult.indexOf(wordsResult) != obj.wordsResult.size - 1) {
-                        o.binding.contentEditText.append("\n")
+                val activity: OcrHandWriteActivity = target as OcrHandWriteActivity
+                val result = payload as OcrResult
+                activity.binding.contentEditText.setText("")
+                activity.binding.contentEditText.isEnabled = true
+                for (wordsResult in result.wordsResult) {
+                    activity.binding.contentEditText.append(wordsResult!!.words)
+                    if (result.wordsResult.indexOf(wordsResult) != result.wordsResult.size - 1) {
+                        activity.binding.contentEditText.append("\n")
                     }
                 }
             }
             15 -> {
-                val o: OcrTextActivity = target as OcrTextActivity
-                val obj = payload as OcrResult
-                o.binding.contentEditText.setText("")
-                o.binding.contentEditText.isEnabled = true
-                for (wordsResult in obj.wordsResult) {
-                    o.binding.contentEditText.append(wordsResult!!.words)
-                    if (obj.wordsResult.indexOf(wordsResult) != obj.wordsResult.size - 1) {
-                        o.binding.contentEditText.append("\n")
+                val activity: OcrTextActivity = target as OcrTextActivity
+                val result = payload as OcrResult
+                activity.binding.contentEditText.setText("")
+                activity.binding.contentEditText.isEnabled = true
+                for (wordsResult in result.wordsResult) {
+                    activity.binding.contentEditText.append(wordsResult!!.words)
+                    if (result.wordsResult.indexOf(wordsResult) != result.wordsResult.size - 1) {
+                        activity.binding.contentEditText.append("\n")
                     }
                 }
             }
@@ -581,23 +581,23 @@ class ActionRunnable(
                 (payload as androidx.core.util.Consumer<Any?>).accept(value)
             }
             17 -> {
-                val o: DrawActivity = target as DrawActivity
-                val builder = MaterialAlertDialogBuilder(o)
+                val activity: DrawActivity = target as DrawActivity
+                val builder = MaterialAlertDialogBuilder(activity)
                     .setTitle(R.string.prompt)
                 // The message is the saved_to text followed directly by the path. The positive
                 // button passes the same path on to DialogClickListener.
-                val message = StringBuilder(o.getString(R.string.saved_to))
-                val str: String = payload as String
+                val message = StringBuilder(activity.getString(R.string.saved_to))
+                val path: String = payload as String
                 builder
                     .setMessage(
                         message.append(
-                            str
+                            path
                         ).toString()
                     )
                     .setNegativeButton(R.string.am7_txt_cancel, null)
                     .setPositiveButton(
                         R.string.go_check,
-                        DialogClickListener(4, o, str)
+                        DialogClickListener(4, activity, path)
                     )
                     .show()
             }
