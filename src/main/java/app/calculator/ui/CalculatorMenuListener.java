@@ -114,8 +114,8 @@ public final class CalculatorMenuListener implements PopupMenu.OnMenuItemClickLi
                 // no dialog opens.
                 if (!mainFragment.recordSteps) {
                     Context context = mainFragment.context;
-                    String str = mainFragment.resources.getString(R.string.text_please_open_record_step);
-                    Toast.makeText(context, str, 1).show();
+                    String message = mainFragment.resources.getString(R.string.text_please_open_record_step);
+                    Toast.makeText(context, message, 1).show();
                     return true;
                 }
                 final ArrayList stepArrayList = new ArrayList();
@@ -131,8 +131,8 @@ public final class CalculatorMenuListener implements PopupMenu.OnMenuItemClickLi
                 // Each recorded step becomes an item with an empty second text.
                 Iterator<String> stepIterator = ((ArrayList<String>) mainFragment.stepRecorder.steps).iterator();
                 while (stepIterator.hasNext()) {
-                    String str2 = stepIterator.next();
-                    stepArrayList.add(new FunctionItem(str2, ""));
+                    String step = stepIterator.next();
+                    stepArrayList.add(new FunctionItem(step, ""));
                 }
                 adapter.notifyDataSetChanged();
                 // With no recorded steps, the empty tip is shown in place of the list.

@@ -18,10 +18,10 @@ public final class CalculatorPageListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         final CalculatorMainActivity activity = this.activity;
         // Stored before the switch, which reads it back.
-        activity.currentTab = i;
+        activity.currentTab = position;
         activity.updateModeButtons();
         PopupMenu popupMenu = activity.settingsMenu;
         Menu menu = popupMenu.getMenu();
@@ -46,10 +46,10 @@ public final class CalculatorPageListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }
