@@ -41,11 +41,11 @@ class AbbreviationCallback(private val activity: AbbreviationActivity) : NetCall
                     transString, StringListTypeToken().type
                 )
                 val items = textList.toTypedArray<String>()
-                for (i3 in items) {
+                for (text in items) {
                     // Each row gets a new map; reusing one map would make every row hold the last
                     // key.
                     keyMap = HashMap<Any, Any>()
-                    keyMap["key"] = i3
+                    keyMap["key"] = text
                     historyItems.add(keyMap)
                 }
                 // 动画

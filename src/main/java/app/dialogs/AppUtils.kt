@@ -80,16 +80,16 @@ object AppUtils {
      * Black counts as dark, white and transparent as light.
      */
     @JvmStatic
-    fun isDarkColor(i: Int): Boolean {
-        var f = 1.0
+    fun isDarkColor(color: Int): Boolean {
+        var darkness = 1.0
         // The weights add up to 1.0, so darkness runs from 0 to 1. Pure red gives 0.741 (dark) and
         // pure green 0.333 (light). Alpha is ignored except for the value 0.
-        val f2 = 1.0 - ((((Color.red(i) * 0.259) + (Color.green(i) * 0.667)) + (Color.blue(i) * 0.074)) / 255.0)
+        val weightedDarkness = 1.0 - ((((Color.red(color) * 0.259) + (Color.green(color) * 0.667)) + (Color.blue(color) * 0.074)) / 255.0)
 
-        if (i != Color.BLACK) {
-            f = if (i == Color.WHITE || i == 0) 0.0 else f2
+        if (color != Color.BLACK) {
+            darkness = if (color == Color.WHITE || color == 0) 0.0 else weightedDarkness
         }
-        return f > 0.4
+        return darkness > 0.4
     }
 
     @JvmStatic
