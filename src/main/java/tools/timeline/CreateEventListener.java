@@ -22,16 +22,16 @@ public final class CreateEventListener implements DialogInterface.OnClickListene
     public final Timeline event;
 
 
-    public CreateEventListener(TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TimelineListActivity timelineListActivity, Timeline timeline) {
-        this.nameInput = textInputEditText;
-        this.descriptionInput = textInputEditText2;
-        this.activity = timelineListActivity;
-        this.event = timeline;
+    public CreateEventListener(TextInputEditText nameInput, TextInputEditText descriptionInput, TimelineListActivity activity, Timeline event) {
+        this.nameInput = nameInput;
+        this.descriptionInput = descriptionInput;
+        this.activity = activity;
+        this.event = event;
     }
 
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         int i2 = TimelineListActivity.zeroValue;
         String name = StringsKt.trim(String.valueOf(nameInput.getText())).toString();
         String description = StringsKt.trim(String.valueOf(descriptionInput.getText())).toString();
@@ -42,8 +42,8 @@ public final class CreateEventListener implements DialogInterface.OnClickListene
         } else {
             // The new Timeline takes the entered name and description. All other values come from
             // copy with the event passed in.
-            Timeline calendarEvent = this.event.copy(this.event.getId(), name, description, this.event.getCoverImage(), this.event.getColor(), this.event.getItemCount(), this.event.getCreatedAt(), this.event.getUpdatedAt());
-            activity.getViewModel().updateTimeline(calendarEvent);
+            Timeline updated = this.event.copy(this.event.getId(), name, description, this.event.getCoverImage(), this.event.getColor(), this.event.getItemCount(), this.event.getCreatedAt(), this.event.getUpdatedAt());
+            activity.getViewModel().updateTimeline(updated);
         }
     }
 }

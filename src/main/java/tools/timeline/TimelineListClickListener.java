@@ -20,9 +20,9 @@ public final class TimelineListClickListener implements View.OnClickListener {
     public final TimelineListActivity activity;
 
 
-    public TimelineListClickListener(TimelineListActivity timelineListActivity, int i) {
-        this.mode = i;
-        this.activity = timelineListActivity;
+    public TimelineListClickListener(TimelineListActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
