@@ -32,7 +32,6 @@ public final class CreateEventListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i2 = TimelineListActivity.zeroValue;
         String name = StringsKt.trim(String.valueOf(nameInput.getText())).toString();
         String description = StringsKt.trim(String.valueOf(descriptionInput.getText())).toString();
         // An empty name creates nothing and only shows a message. The AlertDialog still closes on

@@ -31,12 +31,10 @@ public final class TimelineListClickListener implements View.OnClickListener {
         switch (mode) {
             // Mode 0 only finishes the activity.
             case 0:
-                int i = TimelineListActivity.zeroValue;
                 activity.finish();
                 break;
             // Every mode other than 0 opens the create dialog, including unexpected values.
             default:
-                int i2 = TimelineListActivity.zeroValue;
                 // With a null root, the layout params of the XML root are not applied. The dialog
                 // supplies the parent.
                 View customView = LayoutInflater.from(activity).inflate(R.layout.dialog_add_timeline, null);
