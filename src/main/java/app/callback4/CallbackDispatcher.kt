@@ -72,14 +72,14 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
 
     override fun onActivityResult(result: Any?) {
         var history: String? = null
-        var history2: String? = null
+        var extra: String? = null
         // Any type not listed falls to the last branch and treats target as RandomYiYanActivity.
         when (type) {
             3 -> {
-                val result2 = result as ActivityResult
+                val activityResult = result as ActivityResult
                 // -1 is Activity.RESULT_OK, so cancelled results leave the screen unchanged.
-                if (result2.resultCode == -1) {
-                    val data = result2.data
+                if (activityResult.resultCode == -1) {
+                    val data = activityResult.data
                     // With no data or no "history" extra, history stays null and the !! below
                     // throws NullPointerException.
                     if (data != null) {
@@ -91,24 +91,24 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
             // Types 5, 9, 13, 14 and the default branch carry a JSON object in the "history"
             // extra, parsed with Gson into each screen's response type.
             5 -> {
-                val result3 = result as ActivityResult
-                if (result3.resultCode == -1) {
-                    val data2 = result3.data
-                    if (data2 != null) {
-                        history2 = data2.getStringExtra("history")
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    val data = activityResult.data
+                    if (data != null) {
+                        extra = data.getStringExtra("history")
                     }
-                    (target as DayNewsActivity).showNews(GsonUtils.fromJson(history2, News60sResp::class.java) as News60sResp)
+                    (target as DayNewsActivity).showNews(GsonUtils.fromJson(extra, News60sResp::class.java) as News60sResp)
                 }
             }
             7 -> {
                 // Selection results are Uri lists. An empty list, as from a cancelled picker,
                 // changes nothing.
-                val result4 = result as List<Uri>
-                if (result4.isNotEmpty()) {
+                val uris = result as List<Uri>
+                if (uris.isNotEmpty()) {
                     val activity = target as ImageBatchScaleActivity
                     val model = activity.viewModel
-                    val items = ArrayList<ImageBatchItem>(result4.size)
-                    for (uri in result4) {
+                    val items = ArrayList<ImageBatchItem>(uris.size)
+                    for (uri in uris) {
                         // Falls back to a time-stamped name when the Uri has no last path segment.
                         items.add(ImageBatchItem(uri, uri.lastPathSegment ?: ("image_" + System.currentTimeMillis())))
                     }
@@ -118,24 +118,24 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
                     selected.addAll(items)
                     // setValue must run on the main thread.
                     model.mutableMessageLive.setValue(selected.toList())
-                    ToastUtils.showShort(activity.getString(R.string.toolbox_lib_selected_images_count, result4.size))
+                    ToastUtils.showShort(activity.getString(R.string.toolbox_lib_selected_images_count, uris.size))
                 }
             }
             8 -> {
-                val result5 = result as List<Uri>
-                if (result5.isNotEmpty()) {
+                val uris = result as List<Uri>
+                if (uris.isNotEmpty()) {
                     val activity = target as PictureCompressActivity
-                    activity.viewModel.addImages(activity, result5)
+                    activity.viewModel.addImages(activity, uris)
                 }
             }
             9 -> {
-                val result6 = result as ActivityResult
-                if (result6.resultCode == -1) {
-                    val data3 = result6.data
-                    if (data3 != null) {
-                        history2 = data3.getStringExtra("history")
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    val data = activityResult.data
+                    if (data != null) {
+                        extra = data.getStringExtra("history")
                     }
-                    val randomArticle = GsonUtils.fromJson(history2, RandomArticle::class.java) as RandomArticle
+                    val randomArticle = GsonUtils.fromJson(extra, RandomArticle::class.java) as RandomArticle
                     val randomArticleActivity = target as RandomArticleActivity
                     (randomArticleActivity.binding as ActivityRandomArticleBinding).toolbar.setTitle(randomArticle.title)
                     (randomArticleActivity.binding as ActivityRandomArticleBinding).toolbar.setSubtitle(randomArticle.author)
@@ -144,63 +144,63 @@ class CallbackDispatcher(val target: Any, val type: Int) : PermissionRequest.Cal
             }
             // Types 10 to 12 show the extra as plain text without parsing.
             10 -> {
-                val result7 = result as ActivityResult
-                if (result7.resultCode == -1) {
-                    val data4 = result7.data
-                    if (data4 != null) {
-                        history2 = data4.getStringExtra("history")
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    val data = activityResult.data
+                    if (data != null) {
+                        extra = data.getStringExtra("history")
                     }
-                    ((target as RandomEarthyLoveStoryActivity).binding as ActivityRandomEarthyLoveStoryBinding).tvContent.setText(history2)
+                    ((target as RandomEarthyLoveStoryActivity).binding as ActivityRandomEarthyLoveStoryBinding).tvContent.setText(extra)
                 }
             }
             11 -> {
-                val result8 = result as ActivityResult
-                if (result8.resultCode == -1) {
-                    val data5 = result8.data
-                    if (data5 != null) {
-                        history2 = data5.getStringExtra("history")
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    val data = activityResult.data
+                    if (data != null) {
+                        extra = data.getStringExtra("history")
                     }
-                    ((target as RandomSoulSoupActivity).binding as ActivityRandomSoulSoupBinding).tvContent.setText(history2)
+                    ((target as RandomSoulSoupActivity).binding as ActivityRandomSoulSoupBinding).tvContent.setText(extra)
                 }
             }
             12 -> {
-                val result9 = result as ActivityResult
-                if (result9.resultCode == -1) {
-                    val data6 = result9.data
-                    if (data6 != null) {
-                        history2 = data6.getStringExtra("history")
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    val data = activityResult.data
+                    if (data != null) {
+                        extra = data.getStringExtra("history")
                     }
-                    ((target as RandomTianGouActivity).binding as ActivityRandomTiangouBinding).tvContent.setText(history2)
+                    ((target as RandomTianGouActivity).binding as ActivityRandomTiangouBinding).tvContent.setText(extra)
                 }
             }
             13 -> {
-                val result10 = result as ActivityResult
-                if (result10.resultCode == -1) {
-                    val data7 = result10.data
-                    if (data7 != null) {
-                        history2 = data7.getStringExtra("history")
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    val data = activityResult.data
+                    if (data != null) {
+                        extra = data.getStringExtra("history")
                     }
-                    (target as RandomXieHouYuActivity).showRiddle(GsonUtils.fromJson(history2, XieHouYuResp::class.java) as XieHouYuResp)
+                    (target as RandomXieHouYuActivity).showRiddle(GsonUtils.fromJson(extra, XieHouYuResp::class.java) as XieHouYuResp)
                 }
             }
             14 -> {
-                val result11 = result as ActivityResult
-                if (result11.resultCode == -1) {
-                    val data8 = result11.data
-                    if (data8 != null) {
-                        history2 = data8.getStringExtra("history")
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    val data = activityResult.data
+                    if (data != null) {
+                        extra = data.getStringExtra("history")
                     }
-                    (target as RandomMiYuActivity).showMiYu(GsonUtils.fromJson(history2, MiYuResp::class.java) as MiYuResp)
+                    (target as RandomMiYuActivity).showMiYu(GsonUtils.fromJson(extra, MiYuResp::class.java) as MiYuResp)
                 }
             }
             else -> {
-                val result12 = result as ActivityResult
-                if (result12.resultCode == -1) {
-                    val data9 = result12.data
-                    if (data9 != null) {
-                        history2 = data9.getStringExtra("history")
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    val data = activityResult.data
+                    if (data != null) {
+                        extra = data.getStringExtra("history")
                     }
-                    (target as RandomYiYanActivity).showYiYan(GsonUtils.fromJson(history2, YiyanResp::class.java) as YiyanResp)
+                    (target as RandomYiYanActivity).showYiYan(GsonUtils.fromJson(extra, YiyanResp::class.java) as YiyanResp)
                 }
             }
         }
