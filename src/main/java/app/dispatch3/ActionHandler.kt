@@ -219,12 +219,12 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
      * Only the first selected entry is loaded. An empty list throws.
      */
     override fun onResult(result: ArrayList<LocalMedia>) {
-        val b1 = target as PictureColoringActivity
-        val loader = coil.Coil.imageLoader(b1)
-        val request = coil.request.ImageRequest.Builder(b1)
+        val activity = target as PictureColoringActivity
+        val loader = coil.Coil.imageLoader(activity)
+        val request = coil.request.ImageRequest.Builder(activity)
         request.data(result[0].path)
         request.allowHardware(false)
-        request.target(CallbackDispatcher(b1, 16))
+        request.target(CallbackDispatcher(activity, 16))
         loader.enqueue(request.build())
     }
 
@@ -236,8 +236,8 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
      */
     override fun onPermissionResult(permissions: ArrayList<*>, isAllPermissionsGranted: Boolean) {
         if (isAllPermissionsGranted) {
-            val b1 = target as FontSizeActivity
-            ActivityLauncher.startActivityForResult(b1, PermissionUtils2.getSettingsIntent(b1, permissions), 1025)
+            val activity = target as FontSizeActivity
+            ActivityLauncher.startActivityForResult(activity, PermissionUtils2.getSettingsIntent(activity, permissions), 1025)
         }
     }
 
@@ -291,15 +291,15 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
 
             }
             12 -> {
-                val b1 = target as PictureBlurActivity
-                AppUtils.showLoadingDialog(b1, null)
-                Thread(ActionRunnable(b1, 15)).start()
+                val activity = target as PictureBlurActivity
+                AppUtils.showLoadingDialog(activity, null)
+                Thread(ActionRunnable(activity, 15)).start()
             }
             13 -> {
-                val b1 = target as PictureColorActivity
-                AppUtils.showLoadingDialog(b1, null)
+                val activity = target as PictureColorActivity
+                AppUtils.showLoadingDialog(activity, null)
                 try {
-                    Thread(ActionRunnable(b1, 26)).start()
+                    Thread(ActionRunnable(activity, 26)).start()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -312,8 +312,8 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
                 context.startActivity(Intent(packageName + ".tools.file_manager"))
             }
             22 -> {
-                val b1 = target as ExtractAudioActivity
-                AppUtils.showLoadingDialog(b1, null)
+                val activity = target as ExtractAudioActivity
+                AppUtils.showLoadingDialog(activity, null)
                 // Output is named like Audio-14-05-09.mp3. The directory is created first when
                 // missing.
                 val formatAudioFileName = TimeUtils.getNowString(SimpleDateFormat("HH-mm-ss"))
@@ -322,20 +322,20 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
                     FileUtils2.createDirectory(savePath)
                 }
                 val outFileName = MiscUtils.concat3("Audio-", formatAudioFileName, ".mp3")
-                Thread(ScanTask(b1, savePath, outFileName, 0)).start()
+                Thread(ScanTask(activity, savePath, outFileName, 0)).start()
             }
             else -> {
                 val saveImage = R.string.save_image
                 val dayNewsActivity = target as DayNewsActivity
-                val string1 = dayNewsActivity.getString(saveImage)
-                val string2 = dayNewsActivity.getString(R.string.day_news_image_save_path)
-                val n = dayNewsActivity.imageUrl
+                val title = dayNewsActivity.getString(saveImage)
+                val message = dayNewsActivity.getString(R.string.day_news_image_save_path)
+                val imageUrl = dayNewsActivity.imageUrl
                 // SimpleDateFormat is not thread-safe, so each thread reuses its own instance
                 // (the per-thread cache of date formats keyed by pattern) instead of sharing one.
                 val format: DateFormat = TimeUtils.getSafeDateFormat("yyyyMMdd")
                 val currentTimeMillis = System.currentTimeMillis()
                 AppUtils.showDownloadDialog(
-                    dayNewsActivity, string1, string2, n!!, "/Sample Kit/图片/",
+                    dayNewsActivity, title, message, imageUrl!!, "/Sample Kit/图片/",
                     MiscUtils.concat3("每日早报_", format.format(Date(currentTimeMillis)), ".png")
                 )
             }
@@ -357,10 +357,10 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
     }
 
     override fun onChange(rect: Rect) {
-        val b1 = target as PopTip
+        val tip = target as PopTip
         // Only top-aligned tips take the inset as top padding.
-        if (b1.align == DialogXStyle.PopTipSettings.ALIGN.TOP_INSIDE) {
-            (b1.dialogImpl.boxBody as LinearLayout).setPadding(0, rect.top, 0, 0)
+        if (tip.align == DialogXStyle.PopTipSettings.ALIGN.TOP_INSIDE) {
+            (tip.dialogImpl.boxBody as LinearLayout).setPadding(0, rect.top, 0, 0)
         }
     }
 
@@ -391,7 +391,7 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
     }
 
     fun returnPuzzleResult(outputImageFile: File) {
-        val intent2 = Intent()
+        val intent = Intent()
         val outputImageFilePath = outputImageFile.absolutePath
         val outputImageUri: Uri
         // A FileProvider authority is required to build the content Uri returned to the caller.
@@ -415,9 +415,9 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
                 getVideoDuration(outputImageFile.absolutePath),
                 "image/png"
             )
-            intent2.putExtra("keyOfEasyPhotosResult", photo)
+            intent.putExtra("keyOfEasyPhotosResult", photo)
             val activity: Activity = puzzleActivity
-            activity.setResult(Activity.RESULT_OK, intent2)
+            activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }
     }
@@ -433,9 +433,9 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
 
     override fun onADExposed() {
         MediaUtils.logThreadMessage("onADExposed")
-        val b1 = target as ADItem
+        val adItem = target as ADItem
         // Reported only when an exposure callback is set.
-        b1.exposeCallback?.let { callback ->
+        adItem.exposeCallback?.let { callback ->
             val map = SparseArray<Any>()
             MiscUtils.fillEvent(60009, map, -99999987, -99999985, Void::class.java)
             callback.apply(map)
