@@ -325,9 +325,8 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
                 Thread(ScanTask(activity, savePath, outFileName, 0)).start()
             }
             else -> {
-                val saveImage = R.string.save_image
                 val dayNewsActivity = target as DayNewsActivity
-                val title = dayNewsActivity.getString(saveImage)
+                val title = dayNewsActivity.getString(R.string.save_image)
                 val message = dayNewsActivity.getString(R.string.day_news_image_save_path)
                 val imageUrl = dayNewsActivity.imageUrl
                 // SimpleDateFormat is not thread-safe, so each thread reuses its own instance
