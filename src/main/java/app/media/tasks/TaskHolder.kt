@@ -545,12 +545,12 @@ class TaskHolder(
                         var pos = 0
                         while (pos < value.length) {
                             val endOfField = value.delimiterOffset(',', pos)
-                            val pos2 = value.delimiterOffset(';', pos, endOfField)
+                            val extensionTokenEnd = value.delimiterOffset(';', pos, endOfField)
                             val fieldName = value.trimSubstring(
                                 pos,
-                                pos2
+                                extensionTokenEnd
                             )
-                            pos = pos2 + 1
+                            pos = extensionTokenEnd + 1
                             if (fieldName.equals(
                                     "permessage-deflate",
                                     ignoreCase = true
@@ -565,26 +565,26 @@ class TaskHolder(
                                 } //More than one permessage-deflate extension.
                                 perMessageDeflate = true
                                 while (pos < endOfField) {
-                                    val pos3 = value.delimiterOffset(';', pos, endOfField)
-                                    val valuePos = value.delimiterOffset('=', pos, pos3)
-                                    val name1 = value.trimSubstring(pos, valuePos)
-                                    var value2: String?
-                                    if (valuePos < pos3) {
-                                        value2 = value.trimSubstring(
+                                    val parameterEnd = value.delimiterOffset(';', pos, endOfField)
+                                    val valuePos = value.delimiterOffset('=', pos, parameterEnd)
+                                    val parameterName = value.trimSubstring(pos, valuePos)
+                                    var parameterValue: String?
+                                    if (valuePos < parameterEnd) {
+                                        parameterValue = value.trimSubstring(
                                             valuePos + 1,
-                                            pos3
+                                            parameterEnd
                                         )
                                         //a quoted value, strip the quotes.
-                                        if (value2.length >= 2 && value2.startsWith("\"") &&
-                                            value2.endsWith("\"")
+                                        if (parameterValue.length >= 2 && parameterValue.startsWith("\"") &&
+                                            parameterValue.endsWith("\"")
                                         ) {
                                             // A quoted value "12" becomes 12 before integer
                                             // parsing.
-                                            value2 = value2.substring(1, value2.length - 1)
+                                            parameterValue = parameterValue.substring(1, parameterValue.length - 1)
                                         }
-                                    } else value2 = null
-                                    pos = pos3 + 1
-                                    if (name1.equals(
+                                    } else parameterValue = null
+                                    pos = parameterEnd + 1
+                                    if (parameterName.equals(
                                             "client_max_window_bits",
                                             ignoreCase = true
                                         )
@@ -593,14 +593,14 @@ class TaskHolder(
                                             unexpectedValues = true
                                         } //Multiple client_max_window_bits
                                         i_maxWindowBits =
-                                            if (value2 != null) value2.toIntOrNull() else null
+                                            if (parameterValue != null) parameterValue.toIntOrNull() else null
                                         if (i_maxWindowBits != null) {
                                             // Skips the line that follows, so only a missing or
                                             // malformed integer is flagged.
                                             continue
                                         } //Malformed integer.
                                         unexpectedValues = true
-                                    } else if (name1.equals(
+                                    } else if (parameterName.equals(
                                             "client_no_context_takeover",
                                             ignoreCase = true
                                         )
@@ -608,25 +608,25 @@ class TaskHolder(
                                         if (z_noContextTakeover) {
                                             unexpectedValues = true
                                         } //Multiple no_context_takeover.
-                                        if (value2 != null) {
+                                        if (parameterValue != null) {
                                             unexpectedValues = true
                                         } //Unexpected value.
                                         z_noContextTakeover = true
-                                    } else if (name1.equals("server_max_window_bits", ignoreCase = true)) {
+                                    } else if (parameterName.equals("server_max_window_bits", ignoreCase = true)) {
                                         if (i_maxWindowBits2 != null) {
                                             unexpectedValues = true
                                         } //Multiple server_max_window_bits.
                                         i_maxWindowBits2 =
-                                            if (value2 != null) value2.toIntOrNull() else null
+                                            if (parameterValue != null) parameterValue.toIntOrNull() else null
                                         if (i_maxWindowBits2 != null) {
                                             continue
                                         } //Malformed integer.
                                         unexpectedValues = true
-                                    } else if (name1.equals("server_no_context_takeover", ignoreCase = true)) {
+                                    } else if (parameterName.equals("server_no_context_takeover", ignoreCase = true)) {
                                         if (z_noContextTakeover2) {
                                             unexpectedValues = true
                                         } //Multiple no_context_takeover.
-                                        if (value2 != null) {
+                                        if (parameterValue != null) {
                                             unexpectedValues = true
                                         } //Unexpected value.
                                         z_noContextTakeover2 = true
@@ -672,9 +672,9 @@ class TaskHolder(
                     val name = okHttpName + " WebSocket " +
                             (p2 as Request).url.redact()
                     (p1 as SocketSession).initStreams(name, newWebSocketStreams)
-                    val realWebSocket3 = p1 as SocketSession
-                    realWebSocket3.listener.onOpen(
-                        realWebSocket3,
+                    val session = p1 as SocketSession
+                    session.listener.onOpen(
+                        session,
                         response
                     )
                     (p1 as SocketSession).readLoop()
