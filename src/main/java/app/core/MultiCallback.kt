@@ -510,17 +510,17 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
                     val params = SparseArray<Any?>()
                     params.put(-99999987, 60000)
                     params.put(-99999985, null)
-                    val adItems2 = ArrayList<ADItem>(list.size)
-                    for (o in list) {
-                        val item2 = ADItem()
-                        item2.shown = false
+                    val adItems = ArrayList<ADItem>(list.size)
+                    for (adData in list) {
+                        val item = ADItem()
+                        item.shown = false
                         // Items use dispatcher kind 5 here and MediaMultiCallback kind 4 in the
                         // other branch. Each item gets its own listener and starts unshown.
-                        item2.listener = CallbackDispatcher(item2, 5)
-                        item2.data = o
-                        adItems2.add(item2)
+                        item.listener = CallbackDispatcher(item, 5)
+                        item.data = adData
+                        adItems.add(item)
                     }
-                    params.put(50015, adItems2)
+                    params.put(50015, adItems)
                     (target as ADItemSimple).callback.apply(params)
                 }
             }
@@ -528,15 +528,15 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
                 MediaUtils.log("onADLoaded native list = $list list.size = ${list?.size ?: 0}")
                 if ((target as ADItemSimple).callback != null && list != null) {
                     val params = SparseArray<Any?>()
-                    val adItems2 = ArrayList<NativeAdData>(list.size)
-                    for (o in list) {
-                        val item2 = NativeAdData()
-                        item2.active = false
-                        item2.listener = MediaMultiCallback(item2, 4)
-                        item2.adData = o
-                        adItems2.add(item2)
+                    val adItems = ArrayList<NativeAdData>(list.size)
+                    for (adData in list) {
+                        val item = NativeAdData()
+                        item.active = false
+                        item.listener = MediaMultiCallback(item, 4)
+                        item.adData = adData
+                        adItems.add(item)
                     }
-                    params.put(50015, adItems2)
+                    params.put(50015, adItems)
                     params.put(-99999987, 60000)
                     params.put(-99999985, null)
                     (target as ADItemSimple).callback.apply(params)
