@@ -265,23 +265,20 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
                 puzzleActivity.aspectRatio = puzzleAspectRatio
                 val puzzleView = puzzleActivity.puzzleView
                 puzzleView.setAspectRatio(puzzleAspectRatio)
-                val puzzleActivity2 = puzzleActivity
-                puzzleActivity2.updateRatioButtons()
+                puzzleActivity.updateRatioButtons()
                 // The refresh is posted so it runs after the view has handled the ratio change,
                 // not during this click.
-                puzzleActivity2.puzzleView.post(PuzzleViewRefresher(puzzleActivity2))
+                puzzleActivity.puzzleView.post(PuzzleViewRefresher(puzzleActivity))
                 // History is pushed last, once ratio, buttons and view all hold the new value.
-                puzzleActivity2.pushHistory()
+                puzzleActivity.pushHistory()
             }
             18 -> {
                 val timePicker = argument as MaterialTimePicker
                 val timelineEditActivity = target as TimelineEditActivity
-                val i = timePicker.hour
-                val timelineEditActivity2 = timelineEditActivity
                 // Hour and minute are both copied before the views are updated, so they never show
                 // a half-applied time.
-                timelineEditActivity2.hour = i
-                timelineEditActivity2.minute = timePicker.minute
+                timelineEditActivity.hour = timePicker.hour
+                timelineEditActivity.minute = timePicker.minute
                 timelineEditActivity.updateDateTimeViews()
             }
             else -> {
