@@ -158,58 +158,58 @@ class FlashTaskThread : Thread {
 
             4 -> {
                 val activity = target as PictureHideActivity
-                val bitmapA =
+                val firstDrawable =
                     (activity.binding as ActivityPictureHideBinding).imageView1.drawable as BitmapDrawable
-                var bitmap = bitmapA.getBitmap()
-                val b =
+                var firstBitmap = firstDrawable.getBitmap()
+                val secondDrawable =
                     (activity.binding as ActivityPictureHideBinding).imageView2.drawable as BitmapDrawable
-                var bitmap2 = b.getBitmap()
+                var secondBitmap = secondDrawable.getBitmap()
                 // Sizes are matched by byte count: the larger bitmap is scaled to the other's
                 // width and height. With equal byte counts but different shapes, such as 100×400
                 // and 200×200, the second bitmap is scaled to the first.
-                if (bitmap.getByteCount() > bitmap2.getByteCount()) {
-                    bitmap = ApplicationAccessor.scaleBitmap(bitmap, bitmap2.getWidth(), bitmap2.getHeight())
-                } else if (bitmap.getByteCount() < bitmap2.getByteCount() ||
-                    bitmap.getWidth() != bitmap2.getWidth() || bitmap.getHeight() != bitmap2.getHeight()
+                if (firstBitmap.getByteCount() > secondBitmap.getByteCount()) {
+                    firstBitmap = ApplicationAccessor.scaleBitmap(firstBitmap, secondBitmap.getWidth(), secondBitmap.getHeight())
+                } else if (firstBitmap.getByteCount() < secondBitmap.getByteCount() ||
+                    firstBitmap.getWidth() != secondBitmap.getWidth() || firstBitmap.getHeight() != secondBitmap.getHeight()
                 ) {
-                    bitmap2 = ApplicationAccessor.scaleBitmap(bitmap2, bitmap.getWidth(), bitmap.getHeight())
+                    secondBitmap = ApplicationAccessor.scaleBitmap(secondBitmap, firstBitmap.getWidth(), firstBitmap.getHeight())
                 }
                 val c = activity
                 var result: Bitmap? = null
-                if (ApplicationAccessor.isValidBitmap(bitmap) && ApplicationAccessor.isValidBitmap(bitmap2)) {
+                if (ApplicationAccessor.isValidBitmap(firstBitmap) && ApplicationAccessor.isValidBitmap(secondBitmap)) {
                     ApplicationAccessor.reportProgress(c, 0.1f)
-                    val firstWidth = bitmap.getWidth()
-                    val firstHeight = bitmap.getHeight()
+                    val firstWidth = firstBitmap.getWidth()
+                    val firstHeight = firstBitmap.getHeight()
                     val firstPixels = IntArray(firstWidth * firstHeight)
-                    ApplicationAccessor.forEachPixel(bitmap, PixelInvertOp(firstPixels, firstWidth, 0))
-                    // setPixels writes back into bitmap itself, which Android allows only for a
+                    ApplicationAccessor.forEachPixel(firstBitmap, PixelInvertOp(firstPixels, firstWidth, 0))
+                    // setPixels writes back into firstBitmap itself, which Android allows only for a
                     // mutable bitmap; later steps read these modified pixels, so their order
                     // matters.
-                    bitmap.setPixels(firstPixels, 0, firstWidth, 0, 0, firstWidth, firstHeight)
+                    firstBitmap.setPixels(firstPixels, 0, firstWidth, 0, 0, firstWidth, firstHeight)
                     ApplicationAccessor.reportProgress(c, 0.2f)
-                    ApplicationAccessor.adjustBrightness(bitmap, true)
+                    ApplicationAccessor.adjustBrightness(firstBitmap, true)
                     ApplicationAccessor.reportProgress(c, 0.3f)
-                    val adjustedWidth = bitmap.getWidth()
-                    val adjustedHeight = bitmap.getHeight()
+                    val adjustedWidth = firstBitmap.getWidth()
+                    val adjustedHeight = firstBitmap.getHeight()
                     val adjustedPixels = IntArray(adjustedWidth * adjustedHeight)
-                    ApplicationAccessor.forEachPixel(bitmap, PixelInvertOp(adjustedPixels, adjustedWidth, 1))
-                    bitmap.setPixels(adjustedPixels, 0, adjustedWidth, 0, 0, adjustedWidth, adjustedHeight)
+                    ApplicationAccessor.forEachPixel(firstBitmap, PixelInvertOp(adjustedPixels, adjustedWidth, 1))
+                    firstBitmap.setPixels(adjustedPixels, 0, adjustedWidth, 0, 0, adjustedWidth, adjustedHeight)
                     ApplicationAccessor.reportProgress(c, 0.4f)
-                    val secondWidth = bitmap2.getWidth()
-                    val secondHeight = bitmap2.getHeight()
+                    val secondWidth = secondBitmap.getWidth()
+                    val secondHeight = secondBitmap.getHeight()
                     val secondPixels = IntArray(secondWidth * secondHeight)
-                    ApplicationAccessor.forEachPixel(bitmap2, PixelInvertOp(secondPixels, secondWidth, 0))
-                    bitmap2.setPixels(secondPixels, 0, secondWidth, 0, 0, secondWidth, secondHeight)
+                    ApplicationAccessor.forEachPixel(secondBitmap, PixelInvertOp(secondPixels, secondWidth, 0))
+                    secondBitmap.setPixels(secondPixels, 0, secondWidth, 0, 0, secondWidth, secondHeight)
                     ApplicationAccessor.reportProgress(c, 0.5f)
-                    ApplicationAccessor.adjustBrightness(bitmap2, false)
+                    ApplicationAccessor.adjustBrightness(secondBitmap, false)
                     ApplicationAccessor.reportProgress(c, 0.6f)
-                    val mergedWidth = bitmap.getWidth()
-                    val mergedHeight = bitmap.getHeight()
+                    val mergedWidth = firstBitmap.getWidth()
+                    val mergedHeight = firstBitmap.getHeight()
                     val mergedPixels = IntArray(mergedWidth * mergedHeight)
                     val merged = Bitmap.createBitmap(mergedWidth, mergedHeight, Bitmap.Config.ARGB_8888)
-                    // Reads both bitmaps after their in-place changes above; bitmap2 is expected
-                    // to be at least as large as bitmap.
-                    ApplicationAccessor.forEachPixel(bitmap, PixelAdjustOp(bitmap2, mergedPixels, mergedWidth, 2))
+                    // Reads both bitmaps after their in-place changes above; secondBitmap is expected
+                    // to be at least as large as firstBitmap.
+                    ApplicationAccessor.forEachPixel(firstBitmap, PixelAdjustOp(secondBitmap, mergedPixels, mergedWidth, 2))
                     merged.setPixels(mergedPixels, 0, mergedWidth, 0, 0, mergedWidth, mergedHeight)
                     ApplicationAccessor.reportProgress(c, 0.7f)
                     val alphaWidth = merged.getWidth()
@@ -247,7 +247,7 @@ class FlashTaskThread : Thread {
                         merged.getHeight(),
                         Bitmap.Config.ARGB_8888
                     )
-                    ApplicationAccessor.forEachPixel(merged, PixelAdjustOp(bitmap2, colorPixels, colorWidth, 1))
+                    ApplicationAccessor.forEachPixel(merged, PixelAdjustOp(secondBitmap, colorPixels, colorWidth, 1))
                     colored.setPixels(colorPixels, 0, colorWidth, 0, 0, colorWidth, colorHeight)
                     ApplicationAccessor.reportProgress(c, 0.9f)
                     val resultWidth = colored.getWidth()
