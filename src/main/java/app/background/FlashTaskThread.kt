@@ -174,10 +174,9 @@ class FlashTaskThread : Thread {
                 ) {
                     secondBitmap = ApplicationAccessor.scaleBitmap(secondBitmap, firstBitmap.getWidth(), firstBitmap.getHeight())
                 }
-                val c = activity
                 var result: Bitmap? = null
                 if (ApplicationAccessor.isValidBitmap(firstBitmap) && ApplicationAccessor.isValidBitmap(secondBitmap)) {
-                    ApplicationAccessor.reportProgress(c, 0.1f)
+                    ApplicationAccessor.reportProgress(activity, 0.1f)
                     val firstWidth = firstBitmap.getWidth()
                     val firstHeight = firstBitmap.getHeight()
                     val firstPixels = IntArray(firstWidth * firstHeight)
@@ -186,23 +185,23 @@ class FlashTaskThread : Thread {
                     // mutable bitmap; later steps read these modified pixels, so their order
                     // matters.
                     firstBitmap.setPixels(firstPixels, 0, firstWidth, 0, 0, firstWidth, firstHeight)
-                    ApplicationAccessor.reportProgress(c, 0.2f)
+                    ApplicationAccessor.reportProgress(activity, 0.2f)
                     ApplicationAccessor.adjustBrightness(firstBitmap, true)
-                    ApplicationAccessor.reportProgress(c, 0.3f)
+                    ApplicationAccessor.reportProgress(activity, 0.3f)
                     val adjustedWidth = firstBitmap.getWidth()
                     val adjustedHeight = firstBitmap.getHeight()
                     val adjustedPixels = IntArray(adjustedWidth * adjustedHeight)
                     ApplicationAccessor.forEachPixel(firstBitmap, PixelInvertOp(adjustedPixels, adjustedWidth, 1))
                     firstBitmap.setPixels(adjustedPixels, 0, adjustedWidth, 0, 0, adjustedWidth, adjustedHeight)
-                    ApplicationAccessor.reportProgress(c, 0.4f)
+                    ApplicationAccessor.reportProgress(activity, 0.4f)
                     val secondWidth = secondBitmap.getWidth()
                     val secondHeight = secondBitmap.getHeight()
                     val secondPixels = IntArray(secondWidth * secondHeight)
                     ApplicationAccessor.forEachPixel(secondBitmap, PixelInvertOp(secondPixels, secondWidth, 0))
                     secondBitmap.setPixels(secondPixels, 0, secondWidth, 0, 0, secondWidth, secondHeight)
-                    ApplicationAccessor.reportProgress(c, 0.5f)
+                    ApplicationAccessor.reportProgress(activity, 0.5f)
                     ApplicationAccessor.adjustBrightness(secondBitmap, false)
-                    ApplicationAccessor.reportProgress(c, 0.6f)
+                    ApplicationAccessor.reportProgress(activity, 0.6f)
                     val mergedWidth = firstBitmap.getWidth()
                     val mergedHeight = firstBitmap.getHeight()
                     val mergedPixels = IntArray(mergedWidth * mergedHeight)
@@ -211,7 +210,7 @@ class FlashTaskThread : Thread {
                     // to be at least as large as firstBitmap.
                     ApplicationAccessor.forEachPixel(firstBitmap, PixelAdjustOp(secondBitmap, mergedPixels, mergedWidth, 2))
                     merged.setPixels(mergedPixels, 0, mergedWidth, 0, 0, mergedWidth, mergedHeight)
-                    ApplicationAccessor.reportProgress(c, 0.7f)
+                    ApplicationAccessor.reportProgress(activity, 0.7f)
                     val alphaWidth = merged.getWidth()
                     val alphaHeight = merged.getHeight()
                     val alphaPixels = IntArray(alphaWidth * alphaHeight)
@@ -238,7 +237,7 @@ class FlashTaskThread : Thread {
                         }
                     }
                     alphaMask.setPixels(alphaPixels, 0, alphaWidth, 0, 0, alphaWidth, alphaHeight)
-                    ApplicationAccessor.reportProgress(c, 0.8f)
+                    ApplicationAccessor.reportProgress(activity, 0.8f)
                     val colorWidth = merged.getWidth()
                     val colorHeight = merged.getHeight()
                     val colorPixels = IntArray(colorWidth * colorHeight)
@@ -249,7 +248,7 @@ class FlashTaskThread : Thread {
                     )
                     ApplicationAccessor.forEachPixel(merged, PixelAdjustOp(secondBitmap, colorPixels, colorWidth, 1))
                     colored.setPixels(colorPixels, 0, colorWidth, 0, 0, colorWidth, colorHeight)
-                    ApplicationAccessor.reportProgress(c, 0.9f)
+                    ApplicationAccessor.reportProgress(activity, 0.9f)
                     val resultWidth = colored.getWidth()
                     val resultHeight = colored.getHeight()
                     val resultPixels = IntArray(resultWidth * resultHeight)
@@ -260,7 +259,7 @@ class FlashTaskThread : Thread {
                     )
                     ApplicationAccessor.forEachPixel(colored, PixelAdjustOp(alphaMask, resultPixels, resultWidth, 0))
                     result.setPixels(resultPixels, 0, resultWidth, 0, 0, resultWidth, resultHeight)
-                    ApplicationAccessor.reportProgress(c, 1.0f)
+                    ApplicationAccessor.reportProgress(activity, 1.0f)
                 }
                 activity.runOnUiThread(SaveImageTask(activity, result!!, 0))
                 return
