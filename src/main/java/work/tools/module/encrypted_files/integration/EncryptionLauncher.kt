@@ -50,17 +50,17 @@ internal suspend fun launchEncryption(
         }
         else -> null
     } ?: run {
-        // Splits on both separators, so either path style yields the bare name; e2 has no dot and
+        // Splits on both separators, so either path style yields the bare name; nameExt has no dot and
         // is lowercased.
         val nameOnly = sourcePath.substringAfterLast('/').substringAfterLast('\\')
-        val e2 = run {
-            val idx2 = nameOnly.lastIndexOf('.')
-            if (idx2 > 0 && idx2 != nameOnly.length - 1) nameOnly.substring(idx2 + 1).lowercase() else ""
+        val nameExt = run {
+            val idx = nameOnly.lastIndexOf('.')
+            if (idx > 0 && idx != nameOnly.length - 1) nameOnly.substring(idx + 1).lowercase() else ""
         }
         when {
-            e2 in MediaTypeRules.imageExtensions -> MediaType.IMAGE
-            e2 in MediaTypeRules.videoExtensions -> MediaType.VIDEO
-            e2 in MediaTypeRules.textExtensions -> MediaType.TEXT
+            nameExt in MediaTypeRules.imageExtensions -> MediaType.IMAGE
+            nameExt in MediaTypeRules.videoExtensions -> MediaType.VIDEO
+            nameExt in MediaTypeRules.textExtensions -> MediaType.TEXT
             else -> MediaType.OTHER
         }
     }
