@@ -94,8 +94,7 @@ internal suspend fun launchEncryption(
     } else {
         // Separators are replaced so the name stays inside outputDir, e.g. " ../a/b. " becomes
         // "_a_b"; blank becomes "encrypted".
-        val s9 = config.displayName.trim().trim('.').replace('/', '_').replace('\\', '_').ifBlank { "encrypted" }
-        s9
+        config.displayName.trim().trim('.').replace('/', '_').replace('\\', '_').ifBlank { "encrypted" }
     }
     var candidate = File(outputDir, "$baseName${extSuffix}.7media")
     if (candidate.exists()) {
