@@ -350,17 +350,17 @@ class ActionRunnable(
                         1 -> {
                         }
                         2 -> {
-                            val sessionDescription2 =
+                            val sessionDescription =
                                 SessionDescriptionParser.parse(content)
                             // A missing range attribute falls back to RtspRange.DEFAULT.
                             // describeReceived is set only when both the range and the track list
                             // parse without ParserException.
-                            val headerKey2: String? = sessionDescription2.attributes["range"] as String?
+                            val rangeAttribute: String? = sessionDescription.attributes["range"] as String?
                             try {
                                 messageCallback.onSessionTimelineUpdated(
-                                    if (headerKey2 != null) RtspRange.parse(headerKey2) else RtspRange.DEFAULT,
+                                    if (rangeAttribute != null) RtspRange.parse(rangeAttribute) else RtspRange.DEFAULT,
                                     RtspClient.buildTrackList(
-                                        sessionDescription2,
+                                        sessionDescription,
                                         sdpMessage
                                     )
                                 )
@@ -403,15 +403,15 @@ class ActionRunnable(
                             rtspClient.pendingSeekPositionUs = -0x7fffffffffffffffL
                         }
                         10 -> {
-                            val sessionHeader2: String? = callback.findValue("session")
+                            val sessionHeader: String? = callback.findValue("session")
                             val transportHeader = callback.findValue("transport")
                             // Session and Transport are both required; either one missing raises
                             // ParserException, which the outer catch reports as a playback error.
-                            if (sessionHeader2 == null || transportHeader == null) {
+                            if (sessionHeader == null || transportHeader == null) {
                                 throw ParserException.createForMalformedManifest(null, null)
                             }
                             // The session id is stored before the next track is set up.
-                            rtspClient.sessionId = RtspMessageUtil.parseSessionHeader(sessionHeader2).sessionId
+                            rtspClient.sessionId = RtspMessageUtil.parseSessionHeader(sessionHeader).sessionId
                             rtspClient.setupNextTrack()
                         }
                         else -> throw IllegalStateException()
