@@ -612,11 +612,11 @@ class DispatchTask(
                             // rather than the newest-first scan order. For preselected [B, A] and
                             // scanned [A, B], the result is [B, A]. Preselected paths that were
                             // not found during the scan simply drop out.
-                            val size = AlbumSettings.selectedPhotos.size
-                            val size2 = SelectionResult.photos.size
-                            val newPhotos = ArrayList<Photo>(size2)
-                            for (k in 0 until size) {
-                                for (p in 0 until size2) {
+                            val selectedCount = AlbumSettings.selectedPhotos.size
+                            val scannedCount = SelectionResult.photos.size
+                            val newPhotos = ArrayList<Photo>(scannedCount)
+                            for (k in 0 until selectedCount) {
+                                for (p in 0 until scannedCount) {
                                     if ((SelectionResult.photos[p] as Photo).path.equals((AlbumSettings.selectedPhotos[k] as Photo).path)) {
                                         newPhotos.add(
                                             SelectionResult.photos[p] as Photo
