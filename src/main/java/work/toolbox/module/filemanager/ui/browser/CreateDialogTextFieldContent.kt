@@ -10,14 +10,14 @@ internal class CreateDialogTextFieldContent(
 ) {
     @Composable
     operator fun invoke() {
-        val text1 = text.value
+        val currentText = text.value
         // Remembered without keys, so the field keeps one callback across recompositions. It
         // writes to the held state, so it needs no keys.
         val onValueChange = remember {
             { value: String -> text.value = value }
         }
         OutlinedTextField(
-            value = text1,
+            value = currentText,
             onValueChange = onValueChange,
             singleLine = true,
             label = {
