@@ -7,14 +7,14 @@ import app.browser.ClickDispatcher
 import app.dialog3.RoundOutlineProvider
 
 // 缩略图适配器
-class ThumbAdapter(private val activity2: PictureScrambleActivity) :
+class ThumbAdapter(private val activity: PictureScrambleActivity) :
     RecyclerView.Adapter<ThumbAdapterVH>() {
 
     /**
-     * The adapter reads activity2.selected live and keeps no copy, so list changes need notify
+     * The adapter reads activity.selected live and keeps no copy, so list changes need notify
      * calls.
      */
-    override fun getItemCount() = activity2.selected.size
+    override fun getItemCount() = activity.selected.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThumbAdapterVH {
         val iv = ImageView(parent.context).apply {
@@ -32,12 +32,12 @@ class ThumbAdapter(private val activity2: PictureScrambleActivity) :
     }
 
     override fun onBindViewHolder(holder: ThumbAdapterVH, position: Int) {
-        val bitmap = activity2.selected[position].currentBitmap
+        val bitmap = activity.selected[position].currentBitmap
         holder.imageView.setImageBitmap(bitmap)
         // The current item is fully opaque and the others are dimmed to 0.5 to show the selection.
-        holder.imageView.alpha = if (position == activity2.currentIndex) 1f else 0.5f
+        holder.imageView.alpha = if (position == activity.currentIndex) 1f else 0.5f
         holder.imageView.setOnClickListener(
-            ClickDispatcher(8, activity2, holder, this)
+            ClickDispatcher(8, activity, holder, this)
         )
     }
 }
