@@ -127,23 +127,23 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                         )
                         // The choice list opens with index 3, the extract entry, preselected.
                         // Confirm passes the clicked position to ColorChoiceListener with 1.
-                        val dialog1 = MaterialAlertDialogBuilder(activity)
+                        val dialog = MaterialAlertDialogBuilder(activity)
                             .setPositiveButton(
                                 work.ralroto.common.R.string.am7_txt_confirm,
                                 ColorChoiceListener(activity, position, 1)
                             )
                             .setNegativeButton(work.ralroto.common.R.string.am7_txt_cancel, null)
                             .setSingleChoiceItems(list, 3,null).create()
-                        dialog1.setTitle(activity.filteredItems!![position].appName)
+                        dialog.setTitle(activity.filteredItems!![position].appName)
                         // The dialog is shown before its window attributes are changed, so the
                         // width set below applies to the created window.
-                        dialog1.show()
-                        val window = dialog1.window
+                        dialog.show()
+                        val window = dialog.window
                         val params = window!!.attributes
                         // The width is 90% of the screen, dividing first in integers. For example,
                         // 1085 / 10 * 9 = 972, so remainders below 10 are dropped.
                         params.width =activity.resources.displayMetrics.widthPixels /10 * 9
-                        MiscUtils.applyDialogParams(dialog1, params).setWindowAnimations(work.ralroto.common.R.style.MyDialogScale)
+                        MiscUtils.applyDialogParams(dialog, params).setWindowAnimations(work.ralroto.common.R.style.MyDialogScale)
                     }
                 }
             }
@@ -154,27 +154,27 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                         val activity =listener.b_3 as WifiPassActivity
                         // Both buttons get null listeners here. DialogShowListener2, set before
                         // show(), receives the dialog, both fields and the activity.
-                        val dialog1 = MaterialAlertDialogBuilder(activity)
+                        val dialog = MaterialAlertDialogBuilder(activity)
                             .setPositiveButton(R.string.wifi_get_pwd_copy_pwd, null)
                             .setNegativeButton(R.string.wifi_get_pwd_copy_name, null).create()
-                        dialog1.setTitle(R.string.wifi_get_pwd_copy)
-                        val dialog_layout =
+                        dialog.setTitle(R.string.wifi_get_pwd_copy)
+                        val dialogView =
                             View.inflate(activity, R.layout.dialog_wifi_pass, null)
-                        dialog1.setView(dialog_layout)
-                        val temp_view1 =
-                            dialog_layout.findViewById<TextInputEditText>(R.id.textInputEditText1)!!
-                        val temp_view2 =
-                            dialog_layout.findViewById<TextInputEditText>(R.id.textInputEditText2)!!
+                        dialog.setView(dialogView)
+                        val nameField =
+                            dialogView.findViewById<TextInputEditText>(R.id.textInputEditText1)!!
+                        val passwordField =
+                            dialogView.findViewById<TextInputEditText>(R.id.textInputEditText2)!!
                         // The string templates turn a missing "name" or "pass" value into the text
                         // "null". A null item at position throws NullPointerException.
-                        temp_view1.setText("${(target as WifiPassAdapter).items[position]!!["name"]}")
-                        temp_view2.setText("${(target as WifiPassAdapter).items[position]!!["pass"]}")
-                        dialog1.setOnShowListener(DialogShowListener2( dialog1,temp_view1,activity,temp_view2))
-                        dialog1.show()
-                        val window = dialog1.window
+                        nameField.setText("${(target as WifiPassAdapter).items[position]!!["name"]}")
+                        passwordField.setText("${(target as WifiPassAdapter).items[position]!!["pass"]}")
+                        dialog.setOnShowListener(DialogShowListener2( dialog,nameField,activity,passwordField))
+                        dialog.show()
+                        val window = dialog.window
                         val params = window!!.attributes
                         params.width =activity.resources.displayMetrics.widthPixels /10 * 9
-                        MiscUtils.applyDialogParams(dialog1, params).setWindowAnimations(work.ralroto.common.R.style.MyDialogScale)
+                        MiscUtils.applyDialogParams(dialog, params).setWindowAnimations(work.ralroto.common.R.style.MyDialogScale)
                     }
                 }
             }
