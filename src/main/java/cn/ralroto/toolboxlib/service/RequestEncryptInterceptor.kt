@@ -55,10 +55,10 @@ class RequestEncryptInterceptor: Interceptor {
                 } else {
                     URLDecoder.decode(rawString, "utf-8")
                 }
-                val s = StringDecoder.encrypt(dataString)
-                val body1 = GsonUtils.toJson(EncryptReq(s))
+                val encrypted = StringDecoder.encrypt(dataString)
+                val encryptedJson = GsonUtils.toJson(EncryptReq(encrypted))
                 val requestBody =
-                    body1.toRequestBody(contentType)
+                    encryptedJson.toRequestBody(contentType)
                 val builder = request.newBuilder()
                 // Only POST and PUT get the encrypted body; for any other method the rebuilt
                 // request keeps its original body.
