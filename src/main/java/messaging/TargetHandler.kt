@@ -96,13 +96,13 @@ class TargetHandler : Handler {
                     if (progress != null) {
                         val info = msg.obj as Progress
                         // Multiplies before dividing: 512 of 2048 bytes gives 25.
-                        val progress1 = info.currentBytes * 100 / info.totalBytes
+                        val percent = info.currentBytes * 100 / info.totalBytes
                         val label = (progress.c as Context).getString(R.string.am7_download)
                         (progress.b as MaterialButton).text = label
                         val progressBar = progress.d as ProgressBar
                         // Leaves the indeterminate animation so the percentage is shown.
                         progressBar.isIndeterminate = false
-                        progressBar.progress = progress1.toInt()
+                        progressBar.progress = percent.toInt()
                     }
                 }
             }
