@@ -17,10 +17,10 @@ public final class SaveImageTask implements Runnable {
     public final Bitmap bitmap;
     public final int mode;
 
-    public SaveImageTask(PictureHideActivity activity, Bitmap b, int code) {
+    public SaveImageTask(PictureHideActivity activity, Bitmap bitmap, int code) {
         this.mode = code;
         this.activity = activity;
-        this.bitmap = b;
+        this.bitmap = bitmap;
     }
 
     @Override

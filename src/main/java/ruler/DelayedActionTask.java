@@ -21,10 +21,10 @@ extends TimerTask {
 	 * The target type depends on mode: 0 RulerSlider, 1 TimeScreenActivity, 2 PopNotification, and
 	 * any other PopTip.
 	 */
-	public DelayedActionTask(Object obj,int mode) {
+	public DelayedActionTask(Object target,int mode) {
 		super();
 		this.mode = mode;
-		this.target = obj;
+		this.target = target;
 	}
 
 	public final Object target;

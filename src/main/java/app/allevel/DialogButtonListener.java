@@ -13,8 +13,8 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final int which;
     public final AlleVel dialog;
 
-    public DialogButtonListener(AlleVel dialog, int i) {
-        this.which = i;
+    public DialogButtonListener(AlleVel dialog, int which) {
+        this.which = which;
         this.dialog = dialog;
     }
 

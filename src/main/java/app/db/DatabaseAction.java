@@ -13,8 +13,8 @@ public final class DatabaseAction implements AssetResolver {
     public final int kind;
     public final DatabaseAdapters owner;
 
-    public DatabaseAction(DatabaseAdapters databaseAdapters, TemplateRecord templateRecord, int i) {
-        this.kind = i;
+    public DatabaseAction(DatabaseAdapters databaseAdapters, TemplateRecord templateRecord, int kind) {
+        this.kind = kind;
         this.owner = databaseAdapters;
         this.entity = templateRecord;
     }

@@ -14,8 +14,8 @@ public final class ConverterButtonClickListener implements View.OnClickListener 
     public final int type;
     public final ConverterFragment fragment;
 
-    public ConverterButtonClickListener(ConverterFragment fragment, int i) {
-        this.type = i;
+    public ConverterButtonClickListener(ConverterFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 

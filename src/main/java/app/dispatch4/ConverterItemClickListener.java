@@ -16,8 +16,8 @@ public final class ConverterItemClickListener implements AdapterView.OnItemClick
     public final int type;
     public final ConverterFragment fragment;
 
-    public ConverterItemClickListener(ConverterFragment fragment, int i) {
-        this.type = i;
+    public ConverterItemClickListener(ConverterFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 

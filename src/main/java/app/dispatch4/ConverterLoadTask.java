@@ -14,8 +14,8 @@ public final class ConverterLoadTask implements Runnable {
     public final int type;
     public final ConverterFragment fragment;
 
-    public ConverterLoadTask(ConverterFragment fragment, int i) {
-        this.type = i;
+    public ConverterLoadTask(ConverterFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 

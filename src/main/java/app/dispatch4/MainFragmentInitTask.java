@@ -23,8 +23,8 @@ public final class MainFragmentInitTask implements Runnable {
     public final int type;
     public final MainFragment fragment;
 
-    public MainFragmentInitTask(MainFragment fragment, int i) {
-        this.type = i;
+    public MainFragmentInitTask(MainFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 

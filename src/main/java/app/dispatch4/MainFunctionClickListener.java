@@ -15,8 +15,8 @@ public final class MainFunctionClickListener implements View.OnClickListener {
     public final int type;
     public final MainFragment fragment;
 
-    public MainFunctionClickListener(MainFragment fragment, int i) {
-        this.type = i;
+    public MainFunctionClickListener(MainFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 

@@ -12,8 +12,8 @@ public final class MainKeyClickListener implements View.OnClickListener {
     public final int type;
     public final MainFragment fragment;
 
-    public MainKeyClickListener(MainFragment fragment, int i) {
-        this.type = i;
+    public MainKeyClickListener(MainFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 

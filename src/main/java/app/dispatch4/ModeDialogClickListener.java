@@ -18,8 +18,8 @@ public final class ModeDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
     public ModeDialogClickListener(MainFragment fragment, AlertDialog alertDialog,
-                                   int i) {
-        this.type = i;
+                                   int type) {
+        this.type = type;
         this.fragment = fragment;
         this.dialog = alertDialog;
     }

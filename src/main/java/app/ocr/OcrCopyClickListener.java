@@ -20,8 +20,8 @@ public final class OcrCopyClickListener implements View.OnClickListener {
     public final int mode;
     public final OcrActivity activity;
 
-    public OcrCopyClickListener(OcrActivity ocrActivity, int i) {
-        this.mode = i;
+    public OcrCopyClickListener(OcrActivity ocrActivity, int mode) {
+        this.mode = mode;
         this.activity = ocrActivity;
     }
 

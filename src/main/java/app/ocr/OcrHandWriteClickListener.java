@@ -20,8 +20,8 @@ public final class OcrHandWriteClickListener implements View.OnClickListener {
     public final int mode;
     public final OcrHandWriteActivity activity;
 
-    public OcrHandWriteClickListener(OcrHandWriteActivity ocrHandWriteActivity, int i) {
-        this.mode = i;
+    public OcrHandWriteClickListener(OcrHandWriteActivity ocrHandWriteActivity, int mode) {
+        this.mode = mode;
         this.activity = ocrHandWriteActivity;
     }
 

@@ -20,8 +20,8 @@ public final class OcrTextClickListener implements View.OnClickListener {
     public final int mode;
     public final OcrTextActivity activity;
 
-    public OcrTextClickListener(OcrTextActivity ocrTextActivity, int i) {
-        this.mode = i;
+    public OcrTextClickListener(OcrTextActivity ocrTextActivity, int mode) {
+        this.mode = mode;
         this.activity = ocrTextActivity;
     }
 

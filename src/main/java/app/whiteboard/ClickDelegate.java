@@ -9,8 +9,8 @@ public final class ClickDelegate implements View.OnClickListener {
     public final int type;
     public final ChoiceChip chip;
 
-    public ClickDelegate(ChoiceChip choiceChip, int i) {
-        this.type = i;
+    public ClickDelegate(ChoiceChip choiceChip, int type) {
+        this.type = type;
         this.chip = choiceChip;
     }
 

@@ -18,8 +18,8 @@ public final class PuzzlePhotoPickCallback implements OnResultCallbackListener<L
     public final boolean replaceMode;
     public final PuzzleActivity activity;
 
-    public PuzzlePhotoPickCallback(boolean z, PuzzleActivity activity) {
-        this.replaceMode = z;
+    public PuzzlePhotoPickCallback(boolean replaceMode, PuzzleActivity activity) {
+        this.replaceMode = replaceMode;
         this.activity = activity;
     }
 

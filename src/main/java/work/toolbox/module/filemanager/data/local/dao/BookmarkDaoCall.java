@@ -12,8 +12,8 @@ public final class BookmarkDaoCall implements Function1 {
     public final BookmarkDao_Impl dao;
     public final BookmarkEntity entity;
 
-    public BookmarkDaoCall(BookmarkDao_Impl dao, BookmarkEntity entity, int i) {
-        this.kind = i;
+    public BookmarkDaoCall(BookmarkDao_Impl dao, BookmarkEntity entity, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.entity = entity;
     }

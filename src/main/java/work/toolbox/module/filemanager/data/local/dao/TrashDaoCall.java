@@ -12,8 +12,8 @@ public final class TrashDaoCall implements Function1 {
     public final TrashDao_Impl dao;
     public final TrashEntity entity;
 
-    public TrashDaoCall(TrashDao_Impl dao, TrashEntity entity, int i) {
-        this.kind = i;
+    public TrashDaoCall(TrashDao_Impl dao, TrashEntity entity, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.entity = entity;
     }
