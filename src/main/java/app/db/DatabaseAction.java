@@ -20,11 +20,11 @@ public final class DatabaseAction implements AssetResolver {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // kind picks the write on the one entity: 0 inserts, 1 updates, and any other value
         // deletes. Every branch returns Unit.
         int i = this.kind;
-        SQLiteConnection _connection = (SQLiteConnection) obj;
+        SQLiteConnection _connection = (SQLiteConnection) connection;
         switch (i) {
             case 0:
                 this.owner.insertAdapter.insert(_connection, this.entity);

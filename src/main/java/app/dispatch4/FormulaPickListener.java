@@ -22,13 +22,13 @@ public final class FormulaPickListener implements android.widget.AdapterView.OnI
     }
 
     @Override
-    public final void onItemClick(android.widget.AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(android.widget.AdapterView parent, View view, int position, long id) {
         MainFragment mainFragment = this.fragment;
         mainFragment.getClass();
-        String str = ((FunctionItem) this.items.get(i)).name;
+        String label = ((FunctionItem) this.items.get(position)).name;
         // A label "sin(x)" inserts "sin(". A label without "(" makes indexOf return -1, so
         // substring(0, 0) inserts an empty string.
-        mainFragment.insert(str.substring(0, str.indexOf("(") + 1), true, true);
+        mainFragment.insert(label.substring(0, label.indexOf("(") + 1), true, true);
         this.dialog.dismiss();
     }
 }

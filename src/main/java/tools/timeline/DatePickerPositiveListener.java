@@ -13,9 +13,9 @@ public final class DatePickerPositiveListener implements MaterialPickerOnPositiv
     }
 
     @Override
-    public final void onPositiveButtonClick(Object obj) {
+    public final void onPositiveButtonClick(Object selection) {
         int i = TimelineEditActivity.zeroValue;
         // The selection is forwarded as received, with no cast or null check.
-        callback.invoke(obj);
+        callback.invoke(selection);
     }
 }

@@ -22,8 +22,8 @@ public final class TimelineDetailMenuHandler implements ActivityResultCallback, 
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         // -1 is Activity.RESULT_OK. Any other result, such as a cancel, leaves the shown item as
         // it is.
         if (activityResult.getResultCode() == -1) {

@@ -39,10 +39,10 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
     }
 
     @Override
-    public final void bind(SQLiteStatement _stmt, Object obj) {
+    public final void bind(SQLiteStatement _stmt, Object entity) {
         switch (this.kind) {
             case 0:
-                Timeline timeline = (Timeline) obj;
+                Timeline timeline = (Timeline) entity;
                 // id is bound as is; the SQL maps 0 to NULL.
                 _stmt.bindLong(1, timeline.getId());
                 // A null text field is bound as SQL NULL rather than as an empty string.
@@ -71,7 +71,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 _stmt.bindLong(8, timeline.getUpdatedAt());
                 return;
             case 1:
-                MileLia mileLia = (MileLia) obj;
+                MileLia mileLia = (MileLia) entity;
                 if (mileLia.getToolName() == null) {
                     _stmt.bindNull(1);
                 } else {
@@ -85,7 +85,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
                 _stmt.bindLong(3, mileLia.getUpdateTime());
                 return;
             case 2:
-                ToolInfoStar toolInfoStar = (ToolInfoStar) obj;
+                ToolInfoStar toolInfoStar = (ToolInfoStar) entity;
                 _stmt.bindLong(1, toolInfoStar.getToolId());
                 _stmt.bindLong(2, toolInfoStar.getUpdateTime());
                 if (toolInfoStar.getTag() == null) {

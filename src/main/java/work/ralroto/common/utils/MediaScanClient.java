@@ -20,9 +20,9 @@ public final class MediaScanClient implements MediaScannerConnection.MediaScanne
 
     @Override // android.media.MediaScannerConnection.MediaScannerConnectionClient
     public final void onMediaScannerConnected() {
-        String str = this.path;
-        if (str != null) {
-            this.scanConn.scanFile(str, this.mimeType);
+        String pendingPath = this.path;
+        if (pendingPath != null) {
+            this.scanConn.scanFile(pendingPath, this.mimeType);
         }
         // Cleared after use, so a later connection callback does not rescan the same file.
         this.path = null;
@@ -30,7 +30,7 @@ public final class MediaScanClient implements MediaScannerConnection.MediaScanne
     }
 
     @Override // android.media.MediaScannerConnection.MediaScannerConnectionClient
-    public final void onScanCompleted(String str, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
         this.scanConn.disconnect();
     }
 }

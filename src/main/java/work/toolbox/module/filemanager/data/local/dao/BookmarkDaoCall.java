@@ -19,7 +19,7 @@ public final class BookmarkDaoCall implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // Kind 0 inserts, 1 updates and any other value deletes. This numbering differs from
         // TrashDaoCall, where 0 means delete.
         switch (this.kind) {
@@ -27,15 +27,15 @@ public final class BookmarkDaoCall implements Function1 {
                 BookmarkEntity entity = this.entity;
                 // The argument is cast to SQLiteConnection, so any other type throws
                 // ClassCastException.
-                SQLiteConnection _connection = (SQLiteConnection) obj;
+                SQLiteConnection _connection = (SQLiteConnection) connection;
                 return BookmarkDao_Impl.insertLambda(this.dao, entity, _connection);
             case 1:
                 BookmarkEntity entity2 = this.entity;
-                SQLiteConnection _connection2 = (SQLiteConnection) obj;
+                SQLiteConnection _connection2 = (SQLiteConnection) connection;
                 return BookmarkDao_Impl.updateLambda(this.dao, entity2, _connection2);
             default:
                 BookmarkEntity entity3 = this.entity;
-                SQLiteConnection _connection3 = (SQLiteConnection) obj;
+                SQLiteConnection _connection3 = (SQLiteConnection) connection;
                 return BookmarkDao_Impl.deleteLambda(this.dao, entity3, _connection3);
         }
     }
