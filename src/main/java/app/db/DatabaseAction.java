@@ -23,9 +23,8 @@ public final class DatabaseAction implements AssetResolver {
     public final Object invoke(Object connection) {
         // kind picks the write on the one entity: 0 inserts, 1 updates, and any other value
         // deletes. Every branch returns Unit.
-        int i = this.kind;
         SQLiteConnection _connection = (SQLiteConnection) connection;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 this.owner.insertAdapter.insert(_connection, this.entity);
                 return Unit.INSTANCE;

@@ -14,7 +14,6 @@ public final class DatePickerPositiveListener implements MaterialPickerOnPositiv
 
     @Override
     public final void onPositiveButtonClick(Object selection) {
-        int i = TimelineEditActivity.zeroValue;
         // The selection is forwarded as received, with no cast or null check.
         callback.invoke(selection);
     }

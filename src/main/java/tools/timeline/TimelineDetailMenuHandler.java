@@ -27,9 +27,8 @@ public final class TimelineDetailMenuHandler implements ActivityResultCallback, 
         // -1 is Activity.RESULT_OK. Any other result, such as a cancel, leaves the shown item as
         // it is.
         if (activityResult.getResultCode() == -1) {
-            TimelineDetailActivity activity = this.activity;
             // Reload the item in the activity's lifecycle scope
-            activity.loadItem();
+            this.activity.loadItem();
         }
     }
 

@@ -24,19 +24,13 @@ public final class BookmarkDaoCall implements Function1 {
         // TrashDaoCall, where 0 means delete.
         switch (this.kind) {
             case 0:
-                BookmarkEntity entity = this.entity;
                 // The argument is cast to SQLiteConnection, so any other type throws
                 // ClassCastException.
-                SQLiteConnection _connection = (SQLiteConnection) connection;
-                return BookmarkDao_Impl.insertLambda(this.dao, entity, _connection);
+                return BookmarkDao_Impl.insertLambda(this.dao, this.entity, (SQLiteConnection) connection);
             case 1:
-                BookmarkEntity entity2 = this.entity;
-                SQLiteConnection _connection2 = (SQLiteConnection) connection;
-                return BookmarkDao_Impl.updateLambda(this.dao, entity2, _connection2);
+                return BookmarkDao_Impl.updateLambda(this.dao, this.entity, (SQLiteConnection) connection);
             default:
-                BookmarkEntity entity3 = this.entity;
-                SQLiteConnection _connection3 = (SQLiteConnection) connection;
-                return BookmarkDao_Impl.deleteLambda(this.dao, entity3, _connection3);
+                return BookmarkDao_Impl.deleteLambda(this.dao, this.entity, (SQLiteConnection) connection);
         }
     }
 }

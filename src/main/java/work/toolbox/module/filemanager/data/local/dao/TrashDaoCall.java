@@ -23,14 +23,10 @@ public final class TrashDaoCall implements Function1 {
         // Kind 0 deletes and any other value inserts. TrashDao_Impl passes 1 for insert.
         switch (this.kind) {
             case 0:
-                TrashEntity entity = this.entity;
-                SQLiteConnection _connection = (SQLiteConnection) connection;
-                return TrashDao_Impl.deleteEntity(this.dao, entity, _connection);
+                return TrashDao_Impl.deleteEntity(this.dao, this.entity, (SQLiteConnection) connection);
             // Unexpected kinds fall through to insert rather than failing.
             default:
-                TrashEntity entity2 = this.entity;
-                SQLiteConnection _connection2 = (SQLiteConnection) connection;
-                return TrashDao_Impl.insertEntity(this.dao, entity2, _connection2);
+                return TrashDao_Impl.insertEntity(this.dao, this.entity, (SQLiteConnection) connection);
         }
     }
 }
