@@ -324,10 +324,10 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
     }
 
     fun closeInput() {
-        val c = target as URLConnection
+        val connection = target as URLConnection
         // Closing is best effort. An IOException from getting or closing the stream is swallowed.
         try {
-            c.inputStream.close()
+            connection.inputStream.close()
         } catch (e: IOException) {
         }
     }
@@ -336,21 +336,21 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
         when (type) {
             5 -> {
                 MediaUtils.logThreadMessage("onADClicked")
-                val pe = (target as InterstitialAdLoader).adWrapper
+                val wrapper = (target as InterstitialAdLoader).adWrapper
                 // Nothing is sent while the wrapper or its bridge is null. A click, close or
                 // exposure before onADReceive or onVideoCached has built the wrapper is dropped.
-                if (pe != null && pe.bridge != null) {
-                    val p = SparseArray<Any?>()
-                    EventArrays.put(60004, p, -99999987, -99999985, Void::class.java)
-                    pe.bridge.apply(p)
+                if (wrapper != null && wrapper.bridge != null) {
+                    val params = SparseArray<Any?>()
+                    EventArrays.put(60004, params, -99999987, -99999985, Void::class.java)
+                    wrapper.bridge.apply(params)
                 }
             }
             else -> {
                 val banner = target as BannerAdHolder
                 if (banner.mGMAd != null) {
-                    val p = SparseArray<Any?>()
-                    EventArrays.put(1009, p, -99999987, -99999985, Void::class.java)
-                    banner.mGMAd.apply(p)
+                    val params = SparseArray<Any?>()
+                    EventArrays.put(1009, params, -99999987, -99999985, Void::class.java)
+                    banner.mGMAd.apply(params)
                 }
             }
         }
@@ -360,19 +360,19 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
         when (type) {
             5 -> {
                 MediaUtils.logThreadMessage("onADClose")
-                val pe = (target as InterstitialAdLoader).adWrapper
-                if (pe != null && pe.bridge != null) {
-                    val p = SparseArray<Any?>()
-                    EventArrays.put(60006, p, -99999987, -99999985, Void::class.java)
-                    pe.bridge.apply(p)
+                val wrapper = (target as InterstitialAdLoader).adWrapper
+                if (wrapper != null && wrapper.bridge != null) {
+                    val params = SparseArray<Any?>()
+                    EventArrays.put(60006, params, -99999987, -99999985, Void::class.java)
+                    wrapper.bridge.apply(params)
                 }
             }
             else -> {
                 val banner = target as BannerAdHolder
                 if (banner.mGMAd != null) {
-                    val p = SparseArray<Any?>()
-                    EventArrays.put(1014, p, -99999987, -99999985, Void::class.java)
-                    banner.mGMAd.apply(p)
+                    val params = SparseArray<Any?>()
+                    EventArrays.put(1014, params, -99999987, -99999985, Void::class.java)
+                    banner.mGMAd.apply(params)
                 }
             }
         }
@@ -382,19 +382,19 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
         when (type) {
             5 -> {
                 MediaUtils.logThreadMessage("onADExposure")
-                val pe = (target as InterstitialAdLoader).adWrapper
-                if (pe != null && pe.bridge != null) {
-                    val p = SparseArray<Any?>()
-                    EventArrays.put(60009, p, -99999987, -99999985, Void::class.java)
-                    pe.bridge.apply(p)
+                val wrapper = (target as InterstitialAdLoader).adWrapper
+                if (wrapper != null && wrapper.bridge != null) {
+                    val params = SparseArray<Any?>()
+                    EventArrays.put(60009, params, -99999987, -99999985, Void::class.java)
+                    wrapper.bridge.apply(params)
                 }
             }
             else -> {
                 val banner = target as BannerAdHolder
                 if (banner.mGMAd != null) {
-                    val p = SparseArray<Any?>()
-                    EventArrays.put(1008, p, -99999987, -99999985, Void::class.java)
-                    banner.mGMAd.apply(p)
+                    val params = SparseArray<Any?>()
+                    EventArrays.put(1008, params, -99999987, -99999985, Void::class.java)
+                    banner.mGMAd.apply(params)
                 }
             }
         }
@@ -405,9 +405,9 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
         if (type != 5) {
             val banner = target as BannerAdHolder
             if (banner.mGMAd != null) {
-                val p = SparseArray<Any?>()
-                EventArrays.put(1016, p, -99999987, -99999985, Void::class.java)
-                banner.mGMAd.apply(p)
+                val params = SparseArray<Any?>()
+                EventArrays.put(1016, params, -99999987, -99999985, Void::class.java)
+                banner.mGMAd.apply(params)
             }
         }
     }
@@ -429,11 +429,11 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
                         holder.adWrapper = ev
                     }
                     // Same payload layout as onVideoCached. Only the event code differs.
-                    val p = SparseArray<Any?>()
-                    p.put(-99999987, 60008)
-                    p.put(-99999985, null)
-                    p.put(50005, holder.adWrapper)
-                    holder.bridge.apply(p)
+                    val params = SparseArray<Any?>()
+                    params.put(-99999987, 60008)
+                    params.put(-99999985, null)
+                    params.put(50005, holder.adWrapper)
+                    holder.bridge.apply(params)
                 }
             }
             else -> {
@@ -486,19 +486,19 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
     }
 
     override fun onGranted() {
-        val f = target as PictureCommonFragment
+        val fragment = target as PictureCommonFragment
         // Do nothing for a destroyed activity or when no app can handle video capture.
-        if (!ActivityCompatHelper.isDestroy(f.activity)) {
+        if (!ActivityCompatHelper.isDestroy(fragment.activity)) {
             val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-            if (intent.resolveActivity(f.activity!!.packageManager) != null) {
-                ForegroundService.startForegroundService(f.requireContext(), SelectorProviders.getInstance().selectorConfig.isCameraForegroundService)
-                val ctx = f.requireContext()
+            if (intent.resolveActivity(fragment.activity!!.packageManager) != null) {
+                ForegroundService.startForegroundService(fragment.requireContext(), SelectorProviders.getInstance().selectorConfig.isCameraForegroundService)
+                val ctx = fragment.requireContext()
                 val cfg = SelectorProviders.getInstance().selectorConfig
                 // No configured name gives "". useRawName keeps it as is. Otherwise it gets a
                 // millisecond prefix, e.g. "clip.mp4" becomes "123_clip.mp4" when the clock reads
                 // 123.
                 val fname = if (android.text.TextUtils.isEmpty(cfg.outPutCameraVideoFileName)) "" else if (cfg.isOnlyCamera) cfg.outPutCameraVideoFileName else System.currentTimeMillis().toString() + "_" + cfg.outPutCameraVideoFileName
-                var u: Uri? = null
+                var uri: Uri? = null
                 // On Q and later with no custom output dir, the target is a MediaStore row.
                 // Otherwise it is a file exposed through FileProvider under the authority
                 // packageName + ".luckProvider".
@@ -532,17 +532,17 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
                     } else {
                         resultUri[0] = ct.contentResolver.insert(MediaStore.Video.Media.INTERNAL_CONTENT_URI, cv)
                     }
-                    u = resultUri[0]
+                    uri = resultUri[0]
                     // A failed insert leaves cameraPath as "". The null check below then skips
                     // launching the camera.
-                    cfg.cameraPath = if (u != null) u.toString() else ""
+                    cfg.cameraPath = if (uri != null) uri.toString() else ""
                 } else {
                     val vf = PictureFileUtils.createCameraFile(ctx, 2, fname, cfg.cameraVideoFormat, cfg.outPutCameraDir)
                     cfg.cameraPath = vf.absolutePath
-                    u = FileProvider.getUriForFile(ctx, ctx.packageName + ".luckProvider", vf)
+                    uri = FileProvider.getUriForFile(ctx, ctx.packageName + ".luckProvider", vf)
                 }
-                if (u != null) {
-                    intent.putExtra("output", u)
+                if (uri != null) {
+                    intent.putExtra("output", uri)
                     if (cfg.isCameraAroundState) {
                         intent.putExtra("android.intent.extras.CAMERA_FACING", 1)
                     }
@@ -550,23 +550,23 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
                     intent.putExtra("android.intent.extra.durationLimit", cfg.recordVideoMaxSecond)
                     intent.putExtra("android.intent.extra.videoQuality", cfg.videoQuality)
                     // The result comes back under request code 909.
-                    f.startActivityForResult(intent, 909)
+                    fragment.startActivityForResult(intent, 909)
                 }
             }
         }
     }
 
-    override fun onNoAD(e: AdError?) {
+    override fun onNoAD(adError: AdError?) {
         when (type) {
             5 -> {
-                MediaUtils.logThreadMessage("adnOnError adError = $e")
+                MediaUtils.logThreadMessage("adnOnError adError = $adError")
                 val holder = target as InterstitialAdLoader
                 if (holder.bridge != null) {
-                    val p = SparseArray<Any?>()
-                    p.put(-99999987, 60001)
-                    p.put(-99999985, null)
-                    p.put(50006, AdErrorInfo(e))
-                    holder.bridge.apply(p)
+                    val params = SparseArray<Any?>()
+                    params.put(-99999987, 60001)
+                    params.put(-99999985, null)
+                    params.put(50006, AdErrorInfo(adError))
+                    holder.bridge.apply(params)
                 }
             }
             else -> {
@@ -575,8 +575,8 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
                     banner.notified = true
                     // A null error is reported as code -1 with a fixed fallback message.
                     banner.loaderConfig.adLoader.notifyAdFailed(
-                        if (e != null) e.errorCode else -1,
-                        if (e != null) e.errorMsg else "位置错误"
+                        if (adError != null) adError.errorCode else -1,
+                        if (adError != null) adError.errorMsg else "位置错误"
                     )
                 }
             }
@@ -593,15 +593,15 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
         if (holder.bridge != null) {
             if (holder.adWrapper == null) {
                 val unifiedAd = holder.interstitialAd
-                val ev = PuzzleEvent()
-                ev.interstitialAd = unifiedAd
-                holder.adWrapper = ev
+                val wrapper = PuzzleEvent()
+                wrapper.interstitialAd = unifiedAd
+                holder.adWrapper = wrapper
             }
-            val p = SparseArray<Any?>()
-            p.put(-99999987, 60003)
-            p.put(-99999985, null)
-            p.put(50005, holder.adWrapper)
-            holder.bridge.apply(p)
+            val params = SparseArray<Any?>()
+            params.put(-99999987, 60003)
+            params.put(-99999985, null)
+            params.put(50005, holder.adWrapper)
+            holder.bridge.apply(params)
         }
     }
 
