@@ -464,9 +464,8 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
 
     override fun onBackPressed(): Boolean {
         val dialog = target as com.kongzue.dialogx.dialogs.CustomDialog
-        val w = dialog
         // The back press is always consumed, even when nothing is dispatched.
-        if (w.isCancelable) w.dismiss()
+        if (dialog.isCancelable) dialog.dismiss()
         return true
     }
 
@@ -481,8 +480,7 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
 
     override fun onDenied() {
         // Passes the video-capture permission set along on denial.
-        val cf = PermissionConfig.CAMERA
-        (target as PictureCommonFragment).handlePermissionDenied(cf)
+        (target as PictureCommonFragment).handlePermissionDenied(PermissionConfig.CAMERA)
     }
 
     override fun onGranted() {
