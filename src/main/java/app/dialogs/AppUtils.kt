@@ -645,8 +645,7 @@ object AppUtils {
         }
         // An unknown resId throws Resources.NotFoundException here, because only a zero id is
         // rejected above.
-        val d = context.resources.getDrawable(resId, null)
-        return drawableToBitmap(d, w, h)
+        return drawableToBitmap(context.resources.getDrawable(resId, null), w, h)
     }
 
     /**
