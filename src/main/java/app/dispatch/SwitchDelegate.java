@@ -45,7 +45,7 @@ public final class SwitchDelegate implements Operation, DoubleFunction, TextIncl
      * never read.
      */
     @Override
-    public String evaluate(String str, BigDecimal bigDecimal, String[] args) throws AutoCalcException {
+    public String evaluate(String text, BigDecimal number, String[] args) throws AutoCalcException {
         switch (mode) {
             case 8 -> {
                 return "2.0";

@@ -38,7 +38,7 @@ class ModeDispatcher(val mode: Int) : Operation,
      */
     constructor(playerBase: PlayerBase) : this(3)
 
-    override fun evaluate(str: String?, bigDecimal: BigDecimal?, values: Array<String?>): String {
+    override fun evaluate(text: String?, number: BigDecimal?, args: Array<String?>): String {
         throw NullPointerException()
     }
 
