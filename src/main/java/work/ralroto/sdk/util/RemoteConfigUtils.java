@@ -47,15 +47,15 @@ public final class RemoteConfigUtils {
     public static String getEffectiveRemoteConfigKey(String key) {
         boolean isDebug = false;
         try {
-            boolean z;
+            boolean debuggable;
             Context context = Utils.getApp();
             context.getClass();
             if ((context.getApplicationInfo().flags & 2) != 0) {
-                z = true;
+                debuggable = true;
             } else {
-                z = false;
+                debuggable = false;
             }
-            isDebug = z;
+            isDebug = debuggable;
         } catch (Exception ignored) {
         }
         return isDebug ? key + "_debug" : key;
@@ -71,15 +71,15 @@ public final class RemoteConfigUtils {
     public static int getRemoteConfigInt(String key, int defaultValue) {
         boolean isDebug = false;
         try {
-            boolean z;
+            boolean debuggable;
             Context context = Utils.getApp();
             context.getClass();
             if ((context.getApplicationInfo().flags & 2) != 0) {
-                z = true;
+                debuggable = true;
             } else {
-                z = false;
+                debuggable = false;
             }
-            isDebug = z;
+            isDebug = debuggable;
         } catch (Exception ignored) {
         }
         int intValue = 0;
