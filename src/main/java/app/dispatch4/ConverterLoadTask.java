@@ -21,7 +21,7 @@ public final class ConverterLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        String str;
+        String message;
         switch (this.type) {
             case 0:
                 ConverterFragment converterFragment = this.fragment;
@@ -49,11 +49,11 @@ public final class ConverterLoadTask implements Runnable {
                     return;
                 }
                 String errorFormat = converterFragment2.errorFormat;
-                Object[] objArr = new Object[1];
-                objArr[0] = converterFragment2.errorMessage;
+                Object[] args = new Object[1];
+                args[0] = converterFragment2.errorMessage;
                 // MessageFormat fills {0} in errorFormat with errorMessage. A null message is
                 // printed as "null".
-                str = MessageFormat.format(errorFormat, objArr);
+                message = MessageFormat.format(errorFormat, args);
 
                 // Retry reuses the converter button listener with type 2, which calls reload().
                 ConverterButtonClickListener 
@@ -61,7 +61,7 @@ public final class ConverterLoadTask implements Runnable {
                 converterFragment2.errorLayout.setVisibility(View.VISIBLE);
                 converterFragment2.contentLayout.setVisibility(View.GONE);
                 converterFragment2.keypadLayout.setVisibility(View.GONE);
-                converterFragment2.errorText.setText(str);
+                converterFragment2.errorText.setText(message);
                 converterFragment2.retryButton.setVisibility(View.VISIBLE);
                 converterFragment2.retryButton.setOnClickListener(clickListener);
                 // The animator is cancelled before its view is hidden.
