@@ -31,7 +31,6 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         TimelineItem timelineItem;
-        boolean z = false;
         switch (this.kind) {
             case 0:
                 if (menuItem.getItemId() == R.id.action_delete) {
@@ -40,7 +39,7 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
                     // True marks the click consumed; unmatched ids return false.
                     return true ^ false;
                 }
-                return z;
+                return false;
             default:
                 int itemId = menuItem.getItemId();
                 int editId = R.id.action_edit;
@@ -52,7 +51,7 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
                 } else if (itemId == R.id.action_delete) {
                     listAdapter.deleteListener.invoke(timeline);
                 } else {
-                    return z;
+                    return false;
                 }
                 return true;
         }
