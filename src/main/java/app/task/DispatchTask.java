@@ -133,8 +133,8 @@ public final class DispatchTask implements Runnable {
                 interstitialAdWrapper.interstitialAd.sendWinNotification((int) interstitialAdWrapper.getCpm());
                 return;
             case 7:
-                SaveResultHandler next3 = (SaveResultHandler) this.target;
-                PuzzleActivity puzzleActivity2 = (PuzzleActivity) next3.handler.target;
+                SaveResultHandler saveHandler = (SaveResultHandler) this.target;
+                PuzzleActivity puzzleActivity2 = (PuzzleActivity) saveHandler.handler.target;
                 // -1 is Activity.RESULT_OK.
                 puzzleActivity2.setResult(-1);
                 puzzleActivity2.finish();
@@ -148,9 +148,9 @@ public final class DispatchTask implements Runnable {
                 ((OrientationHolder) this.target).orientationListener.enable();
                 return;
             case 10:
-                TaskHolder next4 = (TaskHolder) this.target;
-                Object primary = next4.p1;
-                ((FormRequest) next4.p2).getClass();
+                TaskHolder taskHolder = (TaskHolder) this.target;
+                Object primary = taskHolder.p1;
+                ((FormRequest) taskHolder.p2).getClass();
                 return;
             case 11:
                 ProgressController controller = ((ProgressHolder) this.target).controller;
@@ -162,49 +162,49 @@ public final class DispatchTask implements Runnable {
                 ((Loader.ReleaseCallback) this.target).onLoaderReleased();
                 return;
             case 13:
-                CustomDialog.DialogImpl tableSelectAction = ((GuideDialog) this.target).getDialogImpl();
+                CustomDialog.DialogImpl guideImpl = ((GuideDialog) this.target).getDialogImpl();
                 // Does nothing if the dialog has no view holder yet.
-                if (tableSelectAction != null) {
-                    tableSelectAction.refreshView();
+                if (guideImpl != null) {
+                    guideImpl.refreshView();
                     return;
                 }
                 return;
             case 14:
                 CustomDialog customDialog = (CustomDialog) this.target;
-                CustomDialog.DialogImpl tableSelectAction2 = customDialog.getDialogImpl();
-                if (tableSelectAction2 != null) {
-                    tableSelectAction2.doDismiss(null);
+                CustomDialog.DialogImpl customImpl = customDialog.getDialogImpl();
+                if (customImpl != null) {
+                    customImpl.doDismiss(null);
                     return;
                 }
                 return;
             case 15:
-                CustomDialog tableSelectAction3 = (CustomDialog) ((DispatchTask) this.target).target;
+                CustomDialog hiddenCustom = (CustomDialog) ((DispatchTask) this.target).target;
                 // The root is hidden before the dialog is dismissed. A missing root does not stop
                 // the dismissal.
-                if (tableSelectAction3.getDialogImpl() != null && tableSelectAction3.getDialogImpl().boxRoot != null) {
-                    tableSelectAction3.getDialogImpl().boxRoot.setVisibility(8);
+                if (hiddenCustom.getDialogImpl() != null && hiddenCustom.getDialogImpl().boxRoot != null) {
+                    hiddenCustom.getDialogImpl().boxRoot.setVisibility(8);
                 }
-                tableSelectAction3.dismiss();
+                hiddenCustom.dismiss();
                 return;
             case 16:
                 // The dialog's exit: its exit animation runs, then it is removed.
-                CustomDialog tableSelectAction4 = (CustomDialog) this.target;
-                tableSelectAction4.getDialogImpl().doDismiss(null);
+                CustomDialog exitingCustom = (CustomDialog) this.target;
+                exitingCustom.getDialogImpl().doDismiss(null);
                 return;
             case 17:
                 FullScreenDialog fullScreenDialog = (FullScreenDialog) this.target;
-                FullScreenDialog.DialogImpl stateFlagLambda = fullScreenDialog.getDialogImpl();
-                if (stateFlagLambda != null) {
-                    stateFlagLambda.doDismiss(null);
+                FullScreenDialog.DialogImpl fullScreenImpl = fullScreenDialog.getDialogImpl();
+                if (fullScreenImpl != null) {
+                    fullScreenImpl.doDismiss(null);
                     return;
                 }
                 return;
             case 18:
-                FullScreenDialog stateFlagLambda2 = (FullScreenDialog) this.target;
-                if (stateFlagLambda2.getDialogImpl() != null && stateFlagLambda2.getDialogImpl().boxRoot != null) {
-                    stateFlagLambda2.getDialogImpl().boxRoot.setVisibility(8);
+                FullScreenDialog hiddenFullScreen = (FullScreenDialog) this.target;
+                if (hiddenFullScreen.getDialogImpl() != null && hiddenFullScreen.getDialogImpl().boxRoot != null) {
+                    hiddenFullScreen.getDialogImpl().boxRoot.setVisibility(8);
                 }
-                stateFlagLambda2.dismiss();
+                hiddenFullScreen.dismiss();
                 return;
             case 19:
                 InputDialog inputDialog = (InputDialog) this.target;
@@ -215,19 +215,19 @@ public final class DispatchTask implements Runnable {
                 return;
             case 20:
                 MessageDialog messageDialog = (MessageDialog) this.target;
-                MessageDialog.DialogImpl dialogHolder2 = messageDialog.getDialogImpl();
-                if (dialogHolder2 != null) {
-                    dialogHolder2.doDismiss(null);
+                MessageDialog.DialogImpl messageImpl = messageDialog.getDialogImpl();
+                if (messageImpl != null) {
+                    messageImpl.doDismiss(null);
                 }
                 return;
             case 21:
                 MessageDialog.DialogImpl dialogFocusHolder = ((MessageDialog) this.target).getDialogImpl();
-                View view2 = dialogFocusHolder.txtInput;
-                if (view2 != null) {
-                    view2.requestFocus();
+                View inputView = dialogFocusHolder.txtInput;
+                if (inputView != null) {
+                    inputView.requestFocus();
                     dialogFocusHolder.txtInput.setFocusableInTouchMode(true);
                     // Shows the keyboard for the input field.
-                    ((InputMethodManager) view2.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view2, InputMethodManager.SHOW_IMPLICIT);
+                    ((InputMethodManager) inputView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT);
                     EditText editText = dialogFocusHolder.txtInput;
                     // Put the cursor after the existing text
                     editText.setSelection(editText.getText().length());
@@ -235,11 +235,11 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 22:
-                MessageDialog dialogHolder4 = (MessageDialog) this.target;
-                if (dialogHolder4.getDialogImpl() != null && dialogHolder4.getDialogImpl().boxRoot != null) {
-                    dialogHolder4.getDialogImpl().boxRoot.setVisibility(8);
+                MessageDialog hiddenMessage = (MessageDialog) this.target;
+                if (hiddenMessage.getDialogImpl() != null && hiddenMessage.getDialogImpl().boxRoot != null) {
+                    hiddenMessage.getDialogImpl().boxRoot.setVisibility(8);
                 }
-                dialogHolder4.dismiss();
+                hiddenMessage.dismiss();
                 return;
             case 23:
                 // The menu is removed; a presenter it registered on the view tree goes with it.
@@ -248,13 +248,13 @@ public final class DispatchTask implements Runnable {
                 return;
             case 24:
                 // The menu's exit: its exit animation runs, then it is removed.
-                PopMenu popMenu3 = (PopMenu) this.target;
-                popMenu3.getDialogImpl().doDismiss(null);
+                PopMenu exitingMenu = (PopMenu) this.target;
+                exitingMenu.getDialogImpl().doDismiss(null);
                 return;
             case 25:
-                PopNotification.DialogImpl actionHolder = ((PopNotification) this.target).getDialogImpl();
-                if (actionHolder != null) {
-                    actionHolder.doDismiss(null);
+                PopNotification.DialogImpl notificationImpl = ((PopNotification) this.target).getDialogImpl();
+                if (notificationImpl != null) {
+                    notificationImpl.doDismiss(null);
                     return;
                 }
                 return;
@@ -265,8 +265,8 @@ public final class DispatchTask implements Runnable {
                 return;
             case 27:
                 // The notification's exit: its exit animation runs, then it is removed.
-                PopNotification popNotification2 = (PopNotification) this.target;
-                popNotification2.getDialogImpl().doDismiss(null);
+                PopNotification exitingNotification = (PopNotification) this.target;
+                exitingNotification.getDialogImpl().doDismiss(null);
                 return;
             case 28:
                 PopTip.DialogImpl tipHolder = ((PopTip) this.target).getDialogImpl();
