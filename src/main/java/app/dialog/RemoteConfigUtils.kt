@@ -53,8 +53,7 @@ object RemoteConfigUtils {
         }
         // On any failure this returns an empty string, with no caller-supplied fallback.
         return try {
-            val value = UMRemoteConfig.getInstance().getConfigValue(_key)
-            value
+            UMRemoteConfig.getInstance().getConfigValue(_key)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             ""

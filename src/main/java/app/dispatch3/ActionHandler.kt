@@ -197,9 +197,7 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
      */
     fun recognizeImageText(base64: String): OcrResult? {
         return try {
-            val ocrApi = (target as OcrApi).recognizeGeneral(base64).execute().body()
-            val ocrResponse = ocrApi as OcrResult?
-            ocrResponse
+            (target as OcrApi).recognizeGeneral(base64).execute().body() as OcrResult?
         } catch (e: IOException) {
             null
         }
@@ -207,9 +205,7 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
 
     fun recognizeImageUrl(path: String): OcrResult? {
         return try {
-            val ocrApi = (target as OcrApi).recognizeUrl(path).execute().body()
-            val ocrResponse = ocrApi as OcrResult?
-            ocrResponse
+            (target as OcrApi).recognizeUrl(path).execute().body() as OcrResult?
         } catch (e: IOException) {
             null
         }

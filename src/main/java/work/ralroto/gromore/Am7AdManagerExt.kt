@@ -39,8 +39,7 @@ fun Am7AdManager.buildConfig(context: Context): TTAdConfig {
 
     }
 
-    val config = configBuilder.build()
-    return config
+    return configBuilder.build()
 }
 
 

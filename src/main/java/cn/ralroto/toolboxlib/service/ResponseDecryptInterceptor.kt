@@ -47,8 +47,7 @@ class ResponseDecryptInterceptor :Interceptor{
                         val s = StringDecoder.decrypt(json.data)
                         val requestBody =
                             ResponseBody.create(contentType, s.trim())
-                        val newResponse = response.newBuilder().body(requestBody).build()
-                        return newResponse
+                        return response.newBuilder().body(requestBody).build()
                     } catch (e: Exception) {
                         LogUtils.e("解密异常====》$e")
                         return response
