@@ -44,9 +44,9 @@ class ResponseDecryptInterceptor :Interceptor{
                         // The body must be EncryptResp JSON. Its data field is decrypted and
                         // trimmed, and the result replaces the body with the same content type.
                         val json = GsonUtils.fromJson(responseString, EncryptResp::class.java)
-                        val s = StringDecoder.decrypt(json.data)
+                        val decrypted = StringDecoder.decrypt(json.data)
                         val requestBody =
-                            ResponseBody.create(contentType, s.trim())
+                            ResponseBody.create(contentType, decrypted.trim())
                         return response.newBuilder().body(requestBody).build()
                     } catch (e: Exception) {
                         LogUtils.e("解密异常====》$e")
