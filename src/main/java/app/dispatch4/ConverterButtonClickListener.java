@@ -48,22 +48,20 @@ public final class ConverterButtonClickListener implements View.OnClickListener 
             // Clear resets the current field to "0" and clears inputStarted. It then pushes "0"
             // through update() and redraws, with a 30 ms vibration when enabled.
             case 7:
-                ConverterFragment approximateFragment = this.fragment;
-                ConversionField conversionAbstract = approximateFragment.currentField;
+                ConversionField conversionAbstract = this.fragment.currentField;
                 conversionAbstract.inputStarted = false;
                 conversionAbstract.input = new StringBuilder("0");
                 conversionAbstract.update("0");
-                approximateFragment.updateViews();
-                if (approximateFragment.vibrationEnabled) {
-                    approximateFragment.vibrator.vibrate(30);
+                this.fragment.updateViews();
+                if (this.fragment.vibrationEnabled) {
+                    this.fragment.vibrator.vibrate(30);
                     return;
                 }
                 return;
             // Backspace removes the last character. If that leaves the input empty, it becomes
             // "0", so the field is never blank. For example, "7" becomes "0".
             case 8:
-                ConverterFragment approximateFragment2 = this.fragment;
-                ConversionField conversionAbstract2 = approximateFragment2.currentField;
+                ConversionField conversionAbstract2 = this.fragment.currentField;
                 if (conversionAbstract2.input.length() > 0) {
                     StringBuilder builder = conversionAbstract2.input;
                     builder.deleteCharAt(builder.length() - 1);
@@ -71,23 +69,21 @@ public final class ConverterButtonClickListener implements View.OnClickListener 
                 if (conversionAbstract2.input.length() == 0) {
                     conversionAbstract2.input.append("0");
                 }
-                approximateFragment2.updateViews();
-                if (approximateFragment2.vibrationEnabled) {
-                    approximateFragment2.vibrator.vibrate(30);
+                this.fragment.updateViews();
+                if (this.fragment.vibrationEnabled) {
+                    this.fragment.vibrator.vibrate(30);
                     return;
                 }
                 return;
             case 9:
                 // fieldIndex must be set before show(). The unit item listener reads it to choose
                 // which field gets the picked unit.
-                ConverterFragment approximateFragment3 = this.fragment;
-                approximateFragment3.fieldIndex = 0;
-                approximateFragment3.unitDialog.show();
+                this.fragment.fieldIndex = 0;
+                this.fragment.unitDialog.show();
                 return;
             case 10:
-                ConverterFragment approximateFragment4 = this.fragment;
-                approximateFragment4.fieldIndex = 1;
-                approximateFragment4.unitDialog.show();
+                this.fragment.fieldIndex = 1;
+                this.fragment.unitDialog.show();
                 return;
             default:
                 this.fragment.reload();

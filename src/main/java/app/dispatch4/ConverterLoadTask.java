@@ -24,49 +24,47 @@ public final class ConverterLoadTask implements Runnable {
         String message;
         switch (this.type) {
             case 0:
-                ConverterFragment converterFragment = this.fragment;
-                converterFragment.getClass();
+                this.fragment.getClass();
                 try {
                     Thread.sleep(700);
-                    converterFragment.loaded = true;
+                    this.fragment.loaded = true;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    converterFragment.errorMessage = e.getMessage();
+                    this.fragment.errorMessage = e.getMessage();
                 }
                 // The display step is posted to the UI thread on both outcomes, whether loaded was
                 // set or errorMessage was filled.
-                converterFragment.getActivity().runOnUiThread(new ConverterLoadTask(converterFragment,1));
+                this.fragment.getActivity().runOnUiThread(new ConverterLoadTask(this.fragment,1));
                 return;
             default:
-                ConverterFragment converterFragment2 = this.fragment;
                 // A finished load shows the fields and the pad; only a failed one goes on to the
                 // error display.
-                if (converterFragment2.loaded) {
-                    converterFragment2.contentLayout.setVisibility(View.VISIBLE);
-                    converterFragment2.keypadLayout.setVisibility(View.VISIBLE);
-                    converterFragment2.loadingAnimator.cancel();
-                    converterFragment2.loadingView.setVisibility(View.GONE);
+                if (this.fragment.loaded) {
+                    this.fragment.contentLayout.setVisibility(View.VISIBLE);
+                    this.fragment.keypadLayout.setVisibility(View.VISIBLE);
+                    this.fragment.loadingAnimator.cancel();
+                    this.fragment.loadingView.setVisibility(View.GONE);
                     return;
                 }
-                String errorFormat = converterFragment2.errorFormat;
+                String errorFormat = this.fragment.errorFormat;
                 Object[] args = new Object[1];
-                args[0] = converterFragment2.errorMessage;
+                args[0] = this.fragment.errorMessage;
                 // MessageFormat fills {0} in errorFormat with errorMessage. A null message is
                 // printed as "null".
                 message = MessageFormat.format(errorFormat, args);
 
                 // Retry reuses the converter button listener with type 2, which calls reload().
                 ConverterButtonClickListener 
-                clickListener = new ConverterButtonClickListener(converterFragment2,2);
-                converterFragment2.errorLayout.setVisibility(View.VISIBLE);
-                converterFragment2.contentLayout.setVisibility(View.GONE);
-                converterFragment2.keypadLayout.setVisibility(View.GONE);
-                converterFragment2.errorText.setText(message);
-                converterFragment2.retryButton.setVisibility(View.VISIBLE);
-                converterFragment2.retryButton.setOnClickListener(clickListener);
+                clickListener = new ConverterButtonClickListener(this.fragment,2);
+                this.fragment.errorLayout.setVisibility(View.VISIBLE);
+                this.fragment.contentLayout.setVisibility(View.GONE);
+                this.fragment.keypadLayout.setVisibility(View.GONE);
+                this.fragment.errorText.setText(message);
+                this.fragment.retryButton.setVisibility(View.VISIBLE);
+                this.fragment.retryButton.setOnClickListener(clickListener);
                 // The animator is cancelled before its view is hidden.
-                converterFragment2.loadingAnimator.cancel();
-                converterFragment2.loadingView.setVisibility(View.GONE);
+                this.fragment.loadingAnimator.cancel();
+                this.fragment.loadingView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -53,74 +53,65 @@ public final class MainFunctionClickListener implements View.OnClickListener {
                 return;
             // The root key follows the inverse flag: "∛" when it is set, "√" otherwise.
             case 9:
-                MainFragment exchangeFragment = this.fragment;
-                exchangeFragment.insert(exchangeFragment.inverse ? "∛" : "√", true, true);
+                this.fragment.insert(this.fragment.inverse ? "∛" : "√", true, true);
                 return;
             // Toggles inverse and refreshes the labels, so root, sin, cos, tan and point match the
             // state they will insert.
             case 10:
-                MainFragment exchangeFragment2 = this.fragment;
-                exchangeFragment2.inverse ^= true;
-                exchangeFragment2.performFeedback();
-                exchangeFragment2.updateFunctionLabels();
+                this.fragment.inverse ^= true;
+                this.fragment.performFeedback();
+                this.fragment.updateFunctionLabels();
                 return;
             // Clear acts in two steps. When the input is already "0", it wipes history from the
             // view, the database and the list. Otherwise it only resets the input to "0", so a
             // second press is needed to erase history.
             case 11:
-                MainFragment exchangeFragment3 = this.fragment;
-                if (exchangeFragment3.input.toString().equals("0")) {
-                    exchangeFragment3.historyContainer.removeAllViews();
-                    exchangeFragment3.historyContainer.invalidate();
+                if (this.fragment.input.toString().equals("0")) {
+                    this.fragment.historyContainer.removeAllViews();
+                    this.fragment.historyContainer.invalidate();
                     // Every row of the history table is deleted, not just the visible ones.
-                    exchangeFragment3.writableDb.execSQL("DELETE FROM history;");
-                    exchangeFragment3.historyItems.clear();
-                    exchangeFragment3.performFeedback();
-                    Toast.makeText(exchangeFragment3.context, exchangeFragment3.resources.getText(R.string.text_history_cleared), 0).show();
+                    this.fragment.writableDb.execSQL("DELETE FROM history;");
+                    this.fragment.historyItems.clear();
+                    this.fragment.performFeedback();
+                    Toast.makeText(this.fragment.context, this.fragment.resources.getText(R.string.text_history_cleared), 0).show();
                     return;
                 }
-                exchangeFragment3.inputStarted = false;
-                exchangeFragment3.input = new StringBuilder("0");
-                exchangeFragment3.insert("0", false, false);
+                this.fragment.inputStarted = false;
+                this.fragment.input = new StringBuilder("0");
+                this.fragment.insert("0", false, false);
                 return;
             case 12:
-                MainFragment exchangeFragment4 = this.fragment;
                 // Toggles between degrees and radians, then shows a toast naming the new unit.
-                exchangeFragment4.useDegrees ^= true;
-                exchangeFragment4.performFeedback();
-                exchangeFragment4.updateAngleLabel();
-                if (exchangeFragment4.useDegrees) {
-                    Toast.makeText(exchangeFragment4.context, exchangeFragment4.resources.getText(R.string.text_use_deg), 0).show();
+                this.fragment.useDegrees ^= true;
+                this.fragment.performFeedback();
+                this.fragment.updateAngleLabel();
+                if (this.fragment.useDegrees) {
+                    Toast.makeText(this.fragment.context, this.fragment.resources.getText(R.string.text_use_deg), 0).show();
                     return;
                 } else {
-                    Toast.makeText(exchangeFragment4.context, exchangeFragment4.resources.getText(R.string.text_use_rad), 0).show();
+                    Toast.makeText(this.fragment.context, this.fragment.resources.getText(R.string.text_use_rad), 0).show();
                     return;
                 }
             case 13:
                 this.fragment.setBase(0);
                 return;
             case 14:
-                MainFragment exchangeFragment5 = this.fragment;
-                exchangeFragment5.insert(exchangeFragment5.inverse ? "arcsin(" : "sin(", true, true);
+                this.fragment.insert(this.fragment.inverse ? "arcsin(" : "sin(", true, true);
                 return;
             case 15:
-                MainFragment exchangeFragment6 = this.fragment;
-                exchangeFragment6.insert(exchangeFragment6.inverse ? "arccos(" : "cos(", true, true);
+                this.fragment.insert(this.fragment.inverse ? "arccos(" : "cos(", true, true);
                 return;
             case 16:
-                MainFragment exchangeFragment7 = this.fragment;
-                exchangeFragment7.insert(exchangeFragment7.inverse ? "arctan(" : "tan(", true, true);
+                this.fragment.insert(this.fragment.inverse ? "arctan(" : "tan(", true, true);
                 return;
             // The point key inserts "," while inverse is set and "." otherwise.
             case 17:
-                MainFragment exchangeFragment8 = this.fragment;
-                exchangeFragment8.insert(exchangeFragment8.inverse ? "," : ".", false, false);
+                this.fragment.insert(this.fragment.inverse ? "," : ".", false, false);
                 return;
             // Feedback is given before calculate() runs.
             case 18:
-                MainFragment exchangeFragment9 = this.fragment;
-                exchangeFragment9.performFeedback();
-                exchangeFragment9.calculate();
+                this.fragment.performFeedback();
+                this.fragment.calculate();
                 return;
             case 19:
                 this.fragment.insert("0", false, false);

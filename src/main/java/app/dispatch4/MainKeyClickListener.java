@@ -93,16 +93,15 @@ public final class MainKeyClickListener implements View.OnClickListener {
             // Backspace gives feedback even when nothing changes. If deleting empties the input,
             // it becomes "0". For example, "5" becomes "0".
             case 22:
-                MainFragment exchangeFragment = this.fragment;
-                exchangeFragment.performFeedback();
-                if (exchangeFragment.input.length() > 0) {
-                    StringBuilder sb = exchangeFragment.input;
+                this.fragment.performFeedback();
+                if (this.fragment.input.length() > 0) {
+                    StringBuilder sb = this.fragment.input;
                     sb.deleteCharAt(sb.length() - 1);
                 }
-                if (exchangeFragment.input.length() == 0) {
-                    exchangeFragment.input.append("0");
+                if (this.fragment.input.length() == 0) {
+                    this.fragment.input.append("0");
                 }
-                exchangeFragment.updateDisplay();
+                this.fragment.updateDisplay();
                 return;
             case 23:
                 this.fragment.insert("-", true, false);
@@ -118,8 +117,7 @@ public final class MainKeyClickListener implements View.OnClickListener {
                 return;
             // In mode 2 the percent key inserts " mod " instead of "%".
             case 27:
-                MainFragment exchangeFragment2 = this.fragment;
-                exchangeFragment2.insert(exchangeFragment2.mode == 2 ? " mod " : "%", true, false);
+                this.fragment.insert(this.fragment.mode == 2 ? " mod " : "%", true, false);
                 return;
             case 28:
                 this.fragment.insert("!", true, false);

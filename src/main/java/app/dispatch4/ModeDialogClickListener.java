@@ -30,32 +30,28 @@ public final class ModeDialogClickListener implements View.OnClickListener {
             // Mode 0 resets the base and redraws the keypad. Mode 1 resets the base only. Mode 2
             // keeps the current base and does not call updateKeypad().
             case 0:
-                MainFragment mainFragment = this.fragment;
-                mainFragment.getClass();
+                this.fragment.getClass();
                 this.dialog.dismiss();
-                mainFragment.setMode(0);
-                mainFragment.setBase(0);
-                mainFragment.updateKeypad();
+                this.fragment.setMode(0);
+                this.fragment.setBase(0);
+                this.fragment.updateKeypad();
                 return;
             case 1:
-                MainFragment mainFragment2 = this.fragment;
-                mainFragment2.getClass();
+                this.fragment.getClass();
                 this.dialog.dismiss();
-                mainFragment2.setMode(1);
-                mainFragment2.setBase(0);
+                this.fragment.setMode(1);
+                this.fragment.setBase(0);
                 return;
             case 2:
-                MainFragment mainFragment3 = this.fragment;
-                mainFragment3.getClass();
+                this.fragment.getClass();
                 this.dialog.dismiss();
-                mainFragment3.setMode(2);
+                this.fragment.setMode(2);
                 return;
             // Any other type opens DateRangeActivity and changes no mode.
             default:
-                Fragment fragment = this.fragment;
-                fragment.getClass();
+                this.fragment.getClass();
                 this.dialog.dismiss();
-                fragment.startActivity(new Intent(fragment.getActivity(), DateRangeActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.getActivity(), DateRangeActivity.class));
                 return;
         }
     }

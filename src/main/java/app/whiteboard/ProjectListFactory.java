@@ -21,14 +21,11 @@ public final class ProjectListFactory implements ActionCallback {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                WhiteboardProjectListActivity activity = this.activity;
-                return new ProjectStore(activity);
+                return new ProjectStore(this.activity);
             case 1:
-                WhiteboardProjectListActivity activity2 = this.activity;
-                return new ProjectListAdapter(activity2, new ProjectListCallback(activity2, 2), new MenuShower(activity2, 1));
+                return new ProjectListAdapter(this.activity, new ProjectListCallback(this.activity, 2), new MenuShower(this.activity, 1));
             default:
-                WhiteboardProjectListActivity activity3 = this.activity;
-                return new ExportListAdapter(activity3, new ProjectListCallback(activity3, 3), new ProjectListCallback(activity3, 0), new MenuShower(activity3, 0));
+                return new ExportListAdapter(this.activity, new ProjectListCallback(this.activity, 3), new ProjectListCallback(this.activity, 0), new MenuShower(this.activity, 0));
         }
     }
 }
