@@ -48,10 +48,10 @@ public final class ConverterButtonClickListener implements View.OnClickListener 
             // Clear resets the current field to "0" and clears inputStarted. It then pushes "0"
             // through update() and redraws, with a 30 ms vibration when enabled.
             case 7:
-                ConversionField conversionAbstract = this.fragment.currentField;
-                conversionAbstract.inputStarted = false;
-                conversionAbstract.input = new StringBuilder("0");
-                conversionAbstract.update("0");
+                ConversionField clearedField = this.fragment.currentField;
+                clearedField.inputStarted = false;
+                clearedField.input = new StringBuilder("0");
+                clearedField.update("0");
                 this.fragment.updateViews();
                 if (this.fragment.vibrationEnabled) {
                     this.fragment.vibrator.vibrate(30);
@@ -61,13 +61,13 @@ public final class ConverterButtonClickListener implements View.OnClickListener 
             // Backspace removes the last character. If that leaves the input empty, it becomes
             // "0", so the field is never blank. For example, "7" becomes "0".
             case 8:
-                ConversionField conversionAbstract2 = this.fragment.currentField;
-                if (conversionAbstract2.input.length() > 0) {
-                    StringBuilder builder = conversionAbstract2.input;
+                ConversionField editedField = this.fragment.currentField;
+                if (editedField.input.length() > 0) {
+                    StringBuilder builder = editedField.input;
                     builder.deleteCharAt(builder.length() - 1);
                 }
-                if (conversionAbstract2.input.length() == 0) {
-                    conversionAbstract2.input.append("0");
+                if (editedField.input.length() == 0) {
+                    editedField.input.append("0");
                 }
                 this.fragment.updateViews();
                 if (this.fragment.vibrationEnabled) {
