@@ -52,9 +52,9 @@ public final class DownloadWorker {
             if (this.connection.connection instanceof HttpURLConnection) {
                 ((HttpURLConnection) this.connection.connection).disconnect();
             }
-            DownloadConnection connection2 = downloadConfig.getConnectionFactory();
-            this.connection = connection2;
-            connection2.connect(request);
+            DownloadConnection newConnection = downloadConfig.getConnectionFactory();
+            this.connection = newConnection;
+            newConnection.connect(request);
             this.connection = ByteArrayUtil.resolveRedirects(this.connection,
                     this.request);
             this.responseCode = this.connection.getResponseCode();
@@ -66,10 +66,10 @@ public final class DownloadWorker {
      * failed step does not skip the others.
      */
     public void closeResources(RandomAccessOutput randomAccess) {
-        InputStream inputStream2 = this.inputStream;
-        if (inputStream2 != null) {
+        InputStream input = this.inputStream;
+        if (input != null) {
             try {
-                inputStream2.close();
+                input.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
