@@ -23,11 +23,9 @@ public final class AboutClickListener implements View.OnClickListener {
         final AboutActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int defaultIndex = AboutActivity.DEFAULT_INDEX;
                 activity.finish();
                 break;
             default:
-                int defaultIndex2 = AboutActivity.DEFAULT_INDEX;
                 activity.finish();
                 break;
         }
