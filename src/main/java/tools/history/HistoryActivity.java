@@ -49,19 +49,19 @@ public final class HistoryActivity extends BaseToolActivity<ActivityHistoryBindi
 
         setSupportActionBar(((ActivityHistoryBinding) getBinding()).toolbar);
 
-        int it = getIntent().getIntExtra(BaseToolActivity.Companion.getToolInfoId(), UNSET_ID);
-        LogUtils.d(it);
-        if (it != UNSET_ID) {
-            ToolInfo it2 = null;
-            // Linear scan where the first tool with a matching id wins; it2 stays null when none
+        int toolId = getIntent().getIntExtra(BaseToolActivity.Companion.getToolInfoId(), UNSET_ID);
+        LogUtils.d(toolId);
+        if (toolId != UNSET_ID) {
+            ToolInfo tool = null;
+            // Linear scan where the first tool with a matching id wins; tool stays null when none
             // matches.
-            for (ToolInfo o : ToolUtils.INSTANCE.getAllTools()) {
-                if ((o.getId() == it)) {
-                    it2 = o;
+            for (ToolInfo candidate : ToolUtils.INSTANCE.getAllTools()) {
+                if ((candidate.getId() == toolId)) {
+                    tool = candidate;
                     break;
                 }
             }
-            LogUtils.d(it2);
+            LogUtils.d(tool);
         }
 
         ((ActivityHistoryBinding) getBinding()).collapsingToolbar.setTitle(getString(R.string.today_in_history));
