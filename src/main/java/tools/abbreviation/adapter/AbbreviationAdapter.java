@@ -46,11 +46,11 @@ public class AbbreviationAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflate = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with a null parent, so the layout's root params are dropped and replaced below
         // with full width and wrap-content height.
-        View inflate2 = inflate.inflate(R.layout.item_button, null);
-        inflate2.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        return new ViewHolder(inflate2);
+        View view = inflater.inflate(R.layout.item_button, null);
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        return new ViewHolder(view);
     }
 }
