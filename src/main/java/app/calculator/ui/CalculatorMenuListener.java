@@ -48,19 +48,19 @@ public final class CalculatorMenuListener implements PopupMenu.OnMenuItemClickLi
     public boolean onMenuItemClick(MenuItem menuItem) {
         int defaultTab = CalculatorMainActivity.DEFAULT_TAB;
         final CalculatorMainActivity activity = this.activity;
-        final int itemId1 = menuItem.getItemId();
-        if (itemId1 == R.id.action_exit) {
+        final int itemId = menuItem.getItemId();
+        if (itemId == R.id.action_exit) {
             activity.finish();
             return true;
         } else {
-            if (itemId1 == R.id.action_settings) {
+            if (itemId == R.id.action_settings) {
                 // 打开设置
                 Intent intentGotoSetting = new Intent(activity, SettingsActivity.class);
                 // Uses request code 0, so the result comes back to the activity's onActivityResult
                 // with that code.
                 activity.startActivityForResult(intentGotoSetting, 0);
                 return true;
-            } else if (itemId1 == R.id.action_show_functions) {
+            } else if (itemId == R.id.action_show_functions) {
                 // 显示提供的所有函数
                 MainFragment mainFragment = activity.mainFragment;
                 // Items are added after the adapter is built, so notifyDataSetChanged must follow
@@ -91,7 +91,7 @@ public final class CalculatorMenuListener implements PopupMenu.OnMenuItemClickLi
 
                 dialogFuncList.show();
                 return true;
-            } else if (itemId1 == R.id.action_custom_input) {
+            } else if (itemId == R.id.action_custom_input) {
                 //自定义输入
                 MainFragment mainFragment = activity.mainFragment;
 
@@ -108,7 +108,7 @@ public final class CalculatorMenuListener implements PopupMenu.OnMenuItemClickLi
                 
                 dialogCustomInput.show();
                 return true;
-            } else if (itemId1 == R.id.action_show_calc_step) {
+            } else if (itemId == R.id.action_show_calc_step) {
                 MainFragment mainFragment = activity.mainFragment;
                 // With step recording off, only a long toast (1 is Toast.LENGTH_LONG) is shown and
                 // no dialog opens.
