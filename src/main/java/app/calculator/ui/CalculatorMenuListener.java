@@ -46,7 +46,6 @@ public final class CalculatorMenuListener implements PopupMenu.OnMenuItemClickLi
     // 判断菜单项是否点击
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        int defaultTab = CalculatorMainActivity.DEFAULT_TAB;
         final CalculatorMainActivity activity = this.activity;
         final int itemId = menuItem.getItemId();
         if (itemId == R.id.action_exit) {
