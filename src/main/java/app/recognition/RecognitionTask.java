@@ -297,14 +297,14 @@ public final class RecognitionTask implements Runnable {
                 imageSelectionActivity.runOnUiThread(new TokenRefreshTask());
                 break;
             case 1:
-                final ImageSelectionActivity imageSelectionActivity1 = (ImageSelectionActivity) arg1;
+                final ImageSelectionActivity selectionActivity = (ImageSelectionActivity) arg1;
                 final RecognitionResult recognitionResult = (RecognitionResult) arg2;
-                Intent intent = new Intent(imageSelectionActivity1, RecognitionResultActivity.class);
+                Intent intent = new Intent(selectionActivity, RecognitionResultActivity.class);
                 // RecognitionResult must stay Parcelable or Serializable for this putExtra
                 // overload to compile.
                 intent.putExtra("result", recognitionResult);
                 intent.putExtra("icon_res", arg3);
-                imageSelectionActivity1.startActivity(intent);
+                selectionActivity.startActivity(intent);
                 break;
             case 2:
                 // The listener set's own posted delivery of one event to every live listener,
@@ -323,10 +323,10 @@ public final class RecognitionTask implements Runnable {
             case 4:
                 // arg3 carries the request code whose launch failed with this exception.
                 final IntentSender.SendIntentException exception = (IntentSender.SendIntentException) arg2;
-                final int requestCode4 = arg3;
+                final int failedRequestCode = arg3;
                 final ActivityResultRegistry resultRegistry = (ActivityResultRegistry) arg1;
                 // The launch is reported as cancelled, with the exception in the intent.
-                resultRegistry.dispatchResult(requestCode4, Activity.RESULT_CANCELED, new Intent()
+                resultRegistry.dispatchResult(failedRequestCode, Activity.RESULT_CANCELED, new Intent()
                         .setAction(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST)
                         .putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, exception));
                 break;
@@ -337,10 +337,10 @@ public final class RecognitionTask implements Runnable {
                         biometricFragment, arg3, arg2);
                 break;
             case 6:
-                CopyOnWriteArraySet listenerHolders5 = (CopyOnWriteArraySet) arg1;
+                CopyOnWriteArraySet listenerHolders = (CopyOnWriteArraySet) arg1;
                 // arg3 is the event id and arg2 the event to dispatch.
                 invokePrivate(ListenerSet.class, "lambda$queueEvent$0", new Class<?>[]{CopyOnWriteArraySet.class, int.class, ListenerSet.Event.class},
-                        null, listenerHolders5, arg3, arg2);
+                        null, listenerHolders, arg3, arg2);
                 break;
             case 7:
                 DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) arg1;
