@@ -160,30 +160,30 @@ public final class ChargingTestActivity extends BaseToolActivity<ActivityChargin
                 text.getClass();
             } else {
                 // Rates since the session start, extrapolated to one hour
-                Double k1;
+                Double percentPerHour;
                 if (safePercent == null || last.percent == null) {
-                    k1 = null;
+                    percentPerHour = null;
                 } else {
                     // Percent per hour; a 10 point gain over 1,200,000 ms gives 30.
-                    k1 = Double.valueOf(((safePercent.intValue() - last.percent.intValue()) * 3600000.0d) / elapsedMs);
+                    percentPerHour = Double.valueOf(((safePercent.intValue() - last.percent.intValue()) * 3600000.0d) / elapsedMs);
                 }
-                Double k2;
+                Double mahPerHour;
                 if (chargeCounterUah == null || last.chargeCounter == null) {
-                    k2 = null;
+                    mahPerHour = null;
                 } else {
                     // The counter is in µAh, divided by 1000 for mAh; a 500,000 µAh gain over 30
                     // minutes gives 1000 mAh per hour.
-                    k2 = Double.valueOf((((chargeCounterUah.longValue() - last.chargeCounter.longValue()) / 1000.0d) * 3600000.0d) / elapsedMs);
+                    mahPerHour = Double.valueOf((((chargeCounterUah.longValue() - last.chargeCounter.longValue()) / 1000.0d) * 3600000.0d) / elapsedMs);
                 }
                 // Negative rates are shown as zero; whichever rate is known is shown alone, and
                 // with neither the row reads not reported.
-                text = (k1 == null || k2 == null)
-                        ? (k1 != null
-                        ? getString(R.string.charging_test_speed_value_percent, formatValue(Math.max(0.0d, k1.doubleValue()), 1))
-                        : (k2 != null
-                        ? getString(R.string.charging_test_speed_value_mah, formatValue(Math.max(0.0d, k2.doubleValue()), 0))
+                text = (percentPerHour == null || mahPerHour == null)
+                        ? (percentPerHour != null
+                        ? getString(R.string.charging_test_speed_value_percent, formatValue(Math.max(0.0d, percentPerHour.doubleValue()), 1))
+                        : (mahPerHour != null
+                        ? getString(R.string.charging_test_speed_value_mah, formatValue(Math.max(0.0d, mahPerHour.doubleValue()), 0))
                         : getString(R.string.charging_test_not_reported)))
-                        : getString(R.string.charging_test_speed_value_full, formatValue(Math.max(0.0d, k1.doubleValue()), 1), formatValue(Math.max(0.0d, k2.doubleValue()), 0));
+                        : getString(R.string.charging_test_speed_value_full, formatValue(Math.max(0.0d, percentPerHour.doubleValue()), 1), formatValue(Math.max(0.0d, mahPerHour.doubleValue()), 0));
                 text.getClass();
             }
         }
@@ -191,19 +191,19 @@ public final class ChargingTestActivity extends BaseToolActivity<ActivityChargin
 
         ChargeSample session = this.lastSample;
         TextView tvSession = getBinding().rowSessionTime.valueView;
-        String text2;
+        String sessionText;
         if (session == null) {
-            text2 = getString(R.string.charging_test_speed_waiting);
-            text2.getClass();
+            sessionText = getString(R.string.charging_test_speed_waiting);
+            sessionText.getClass();
         } else {
             // Minutes use integer division, so 119 seconds shows as 1; the gain is clamped at zero
             // and "--" is shown when either percentage is unknown.
-            text2 = getString(R.string.charging_test_session_value,
+            sessionText = getString(R.string.charging_test_session_value,
                     Long.valueOf((System.currentTimeMillis() - session.timeMillis) / 60000),
                     (safePercent != null && session.percent != null) ? Integer.valueOf(Math.max(0, safePercent.intValue() - session.percent.intValue())).toString() : "--");
-            text2.getClass();
+            sessionText.getClass();
         }
-        tvSession.setText(text2);
+        tvSession.setText(sessionText);
 
         getBinding().rowHealth.valueView.setText(health == 2 ? getString(R.string.charging_test_health_good) : (health == 3 ? getString(R.string.charging_test_health_overheat) : (health == 4 ? getString(R.string.charging_test_health_dead) : (health == 5 ? getString(R.string.charging_test_health_over_voltage) : (health == 6 ? getString(R.string.charging_test_health_failure) : (health == 7 ? getString(R.string.charging_test_health_cold) : getString(R.string.charging_test_status_unknown)))))));
         setTextOrPlaceholder(getBinding().rowTechnology.valueView, technology != null && !StringsKt.isBlank(technology) ? technology : null);
