@@ -100,11 +100,11 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
     fun hasNavigationBar(activity: Activity): Boolean {
         val isFullScreen: Boolean?
         if (target as Boolean? == null) {
-            val screenHeight1 = activity.resources.displayMetrics.heightPixels
+            val usableHeight = activity.resources.displayMetrics.heightPixels
             val dm = DisplayMetrics()
             activity.windowManager.defaultDisplay.getRealMetrics(dm)
-            val screenHeight2 = dm.heightPixels
-            isFullScreen  = (screenHeight2 - screenHeight1) > 0
+            val realHeight = dm.heightPixels
+            isFullScreen  = (realHeight - usableHeight) > 0
             target = isFullScreen
         }
         return target as Boolean
