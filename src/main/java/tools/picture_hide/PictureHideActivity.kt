@@ -87,15 +87,15 @@ class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layou
                             values.add(path)
                         }
                     }
-                    val p1: ImageView? = findViewById(R.id.tp1)
+                    val firstImage: ImageView? = findViewById(R.id.tp1)
                     // The flag is set before the view null check, so the pick counts even when tp1
                     // is absent from the layout.
                     firstPicked = true
-                    if (p1 != null) {
+                    if (firstImage != null) {
                         // The decoded bitmap is copied so the displayed one is mutable and
                         // ARGB_8888, whatever config the file decoded to.
                         val bm = BitmapFactory.decodeFile(values[0])?.copy(Bitmap.Config.ARGB_8888, true)
-                        p1.setImageBitmap(bm)
+                        firstImage.setImageBitmap(bm)
                     }
                 }
             }
@@ -113,12 +113,12 @@ class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layou
                             values.add(path)
                         }
                     }
-                    val p2: ImageView? = findViewById(R.id.tp2)
+                    val secondImage: ImageView? = findViewById(R.id.tp2)
                     // As with the first picture, the flag is set even if tp2 is absent.
                     secondPicked = true
-                    if (p2 != null) {
+                    if (secondImage != null) {
                         val bm = BitmapFactory.decodeFile(values[0])?.copy(Bitmap.Config.ARGB_8888, true)
-                        p2.setImageBitmap(bm)
+                        secondImage.setImageBitmap(bm)
                     }
                 }
             }
