@@ -237,9 +237,9 @@ class AppServices : OnConfigStatusChangedListener, ParsingLoadable.Parser<Long>,
                         StringBuilder("The event isn't consumed, id:" + ev.taskId + " status:" + ev.getStatus()
                             .toInt() + " task-count:" + list.size)
                     run {
-                        val l: Iterator<RunningTask> = (list as ArrayList<RunningTask>).iterator()
-                        while (l.hasNext()) {
-                            val task: RunningTask = l.next()
+                        val logIterator: Iterator<RunningTask> = (list as ArrayList<RunningTask>).iterator()
+                        while (logIterator.hasNext()) {
+                            val task: RunningTask = logIterator.next()
                             log.append(" | ")
                             log.append(task.origin.messenger)
                         }
@@ -269,9 +269,9 @@ class AppServices : OnConfigStatusChangedListener, ParsingLoadable.Parser<Long>,
         ev: ViewModelSortLambda
     ): Boolean {
         if ((tasks.size > 1) && (ev.getStatus().toInt() == -3)) {
-            val l: Iterator<RunningTask> = (tasks as ArrayList<RunningTask>).iterator()
-            while (l.hasNext()) {
-                val task: RunningTask = l.next()
+            val completedIterator: Iterator<RunningTask> = (tasks as ArrayList<RunningTask>).iterator()
+            while (completedIterator.hasNext()) {
+                val task: RunningTask = completedIterator.next()
 
                 synchronized(task.lock) {
                     if (task.handler.updateMoreLikelyCompleted(ev)) {
@@ -281,9 +281,9 @@ class AppServices : OnConfigStatusChangedListener, ParsingLoadable.Parser<Long>,
                 }
             }
         }
-        val l: Iterator<RunningTask> = (tasks as ArrayList<RunningTask>).iterator()
-        while (l.hasNext()) {
-            val task: RunningTask = l.next()
+        val flowIterator: Iterator<RunningTask> = (tasks as ArrayList<RunningTask>).iterator()
+        while (flowIterator.hasNext()) {
+            val task: RunningTask = flowIterator.next()
 
             synchronized(task.lock) {
                 if (task.handler.updateKeepFlow(ev)) {
