@@ -187,28 +187,28 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun mergeTrees(parent: TreeNode?, map5: Array<String>?, mapTree: Map<String, TreeNode>?): TreeNode? {
+        fun mergeTrees(parent: TreeNode?, keys: Array<String>?, mapTree: Map<String, TreeNode>?): TreeNode? {
             var root = parent
             if (root == null) {
-                if (map5 == null) {
+                if (keys == null) {
                     return null
                 }
-                if (map5.size == 1) {
-                    return mapTree!![map5[0]]
+                if (keys.size == 1) {
+                    return mapTree!![keys[0]]
                 }
-                if (map5.size > 1) {
+                if (keys.size > 1) {
                     root = TreeNode()
-                    for (s in map5) {
+                    for (s in keys) {
                         root.add(mapTree!![s])
                     }
                     return root
                 }
             } else {
-                if (map5 != null && map5.size == 1) {
-                    root.add(mapTree!![map5[0]])
+                if (keys != null && keys.size == 1) {
+                    root.add(mapTree!![keys[0]])
                     return root
-                } else if (map5 != null && map5.size > 1) {
-                    for (s in map5) {
+                } else if (keys != null && keys.size > 1) {
+                    for (s in keys) {
                         root.add(mapTree!![s])
                     }
                 }
