@@ -35,13 +35,13 @@ class HistoryItemListener(
         position: Int
     ): Boolean {
         (this.adapter.getItem(position) as MileLia).let {
-            activity.let { it2 ->
-                MaterialAlertDialogBuilder(it2)
+            activity.let { host ->
+                MaterialAlertDialogBuilder(host)
                     .setTitle(R.string.delete)
                     .setMessage(R.string.toolbox_lib_delete_history_message)
                     .setPositiveButton(
                         R.string.delete,
-                        DialogClickListener(2, it, it2)
+                        DialogClickListener(2, it, host)
                     )
                     .setNegativeButton(R.string.am7_txt_cancel, null)
                     .show()
