@@ -34,8 +34,8 @@ public final class DownloadWorker {
     public boolean resumed;
     public String filePath;
 
-    public DownloadWorker(DownloadRequest request2) {
-        this.request = request2;
+    public DownloadWorker(DownloadRequest request) {
+        this.request = request;
     }
 
     /**

@@ -12,8 +12,8 @@ public final class RandomXieHouYuClickListener implements View.OnClickListener {
     public final int action;
     public final RandomXieHouYuActivity activity;
 
-    public RandomXieHouYuClickListener(RandomXieHouYuActivity randomXieHouYuActivity, int n9) {
-        this.action = n9;
+    public RandomXieHouYuClickListener(RandomXieHouYuActivity randomXieHouYuActivity, int action) {
+        this.action = action;
         this.activity = randomXieHouYuActivity;
     }
 

@@ -12,8 +12,8 @@ public final class RandomMiYuClickListener implements View.OnClickListener {
     public final int action;
     public final RandomMiYuActivity activity;
 
-    public RandomMiYuClickListener(RandomMiYuActivity randomMiYuActivity, int n9) {
-        this.action = n9;
+    public RandomMiYuClickListener(RandomMiYuActivity randomMiYuActivity, int action) {
+        this.action = action;
         this.activity = randomMiYuActivity;
     }
 

@@ -16,12 +16,12 @@ public final class NoOpPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int position, float progress2, int float2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int progress) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
