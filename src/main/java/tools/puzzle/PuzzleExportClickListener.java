@@ -17,9 +17,9 @@ public final class PuzzleExportClickListener implements DialogInterface.OnClickL
     public final PuzzleActivity activity;
     public final CheckBox checkBox;
 
-    public PuzzleExportClickListener(RadioGroup radioGroup, RadioGroup radioGroup2, PuzzleActivity activity, CheckBox checkBox) {
-        this.sizeGroup = radioGroup;
-        this.formatGroup = radioGroup2;
+    public PuzzleExportClickListener(RadioGroup sizeGroup, RadioGroup formatGroup, PuzzleActivity activity, CheckBox checkBox) {
+        this.sizeGroup = sizeGroup;
+        this.formatGroup = formatGroup;
         this.activity = activity;
         this.checkBox = checkBox;
     }

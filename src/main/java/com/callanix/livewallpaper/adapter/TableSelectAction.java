@@ -20,7 +20,7 @@ public final class TableSelectAction implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         if (adapter.callback != null) {
             ClockCardActivity activity = (ClockCardActivity) adapter.callback.target;
             activity.settings.putInt("textClockPosition", position);

@@ -17,7 +17,7 @@ public final class TextClockClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         if (adapter.callback != null) {
             ClockCardActivity activity = (ClockCardActivity) adapter.callback.getTarget();
             // Only the index is saved, not the item, unlike the analog path, which stores the item
