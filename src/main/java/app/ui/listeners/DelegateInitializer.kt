@@ -44,10 +44,10 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val t = target as GalleryAdapter
+            val adapter = target as GalleryAdapter
             // Each call creates a new differ, so callers must keep the result rather than call
             // again.
-            AsyncListDiffer(t, t.diffCallback)
+            AsyncListDiffer(adapter, adapter.diffCallback)
         }
 
         1 -> {
@@ -60,13 +60,13 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         }
 
         2 -> {
-            val t = target as PhotoListPreviewAdapter
-            AsyncListDiffer(t, t.diffCallback.value)
+            val adapter = target as PhotoListPreviewAdapter
+            AsyncListDiffer(adapter, adapter.diffCallback.value)
         }
 
         3 -> {
-            val t = target as SaveImageListAdapter
-            AsyncListDiffer(t, t.diffCallback.value)
+            val adapter = target as SaveImageListAdapter
+            AsyncListDiffer(adapter, adapter.diffCallback.value)
         }
 
         4 -> {
@@ -170,14 +170,14 @@ class DelegateInitializer(val target: Any?, val kind: Int) : ActionCallback {
         }
 
         18 -> {
-            val t = target as TextContentTemplateListFragment
+            val fragment = target as TextContentTemplateListFragment
             TextContentTemplateListAdapter(
                 // Click (add the template to the watermark), edit and remove, in the order the
                 // listeners class takes them.
                 TemplateListListeners(
-                    TemplateActionListener(t, 2),
-                    TemplateActionListener(t, 1),
-                    TemplateActionListener(t, 0),
+                    TemplateActionListener(fragment, 2),
+                    TemplateActionListener(fragment, 1),
+                    TemplateActionListener(fragment, 0),
                 ),
             )
         }
