@@ -64,11 +64,11 @@ class TimelineListUpdater(private val activity: TimelineListActivity, private va
             }
 
             3 -> {
-                val t = v as Timeline
+                val timeline = v as Timeline
 
                 val intent = Intent(activity,TimelineActivity::class.java).apply {
                     // The id tells TimelineActivity which timeline to show.
-                    putExtra("extra_timeline_id",t.id)
+                    putExtra("extra_timeline_id",timeline.id)
                 }
                 activity.activityLauncher.launch(intent)
             }
@@ -95,12 +95,12 @@ class TimelineListUpdater(private val activity: TimelineListActivity, private va
             }
 
             else -> {
-                val t = v as Timeline
+                val timeline = v as Timeline
 
                 AlertDialog.Builder(activity)
                     .setTitle(activity.getString(R.string.toolbox_lib_delete_confirmation))
-                    .setMessage(activity.getString(R.string.timeline_delete_group_message, t.name))
-                    .setPositiveButton(activity.getString(R.string.delete), DialogClickListener(14, activity, t))
+                    .setMessage(activity.getString(R.string.timeline_delete_group_message, timeline.name))
+                    .setPositiveButton(activity.getString(R.string.delete), DialogClickListener(14, activity, timeline))
                     .setNegativeButton(activity.getString(R.string.am7_txt_cancel), null)
                     .show()
             }
