@@ -25,12 +25,12 @@ import tools.timeline.viewmodel.OperationResult
  */
 class TimelineListUpdater(private val activity: TimelineListActivity, private val type : Int) : (Any?) -> Unit {
 
-    override fun invoke(v: Any?) {
+    override fun invoke(value: Any?) {
 
         when (type) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = v as List<Timeline>
+                val list = value as List<Timeline>
 
                 activity.adapter.submitList(list)
 
@@ -46,13 +46,13 @@ class TimelineListUpdater(private val activity: TimelineListActivity, private va
             }
 
             1 -> {
-                val bool = v as Boolean
-                activity.binding.progressBar.visibility = if (bool) View.VISIBLE else View.GONE
+                val loading = value as Boolean
+                activity.binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
             }
 
             2 -> {
                 // A null result returns early, so no message is shown.
-                val result = v as OperationResult?  ?: return
+                val result = value as OperationResult?  ?: return
 
                 // Shows the message once, then clears the consumed result
                 when (result) {
@@ -64,7 +64,7 @@ class TimelineListUpdater(private val activity: TimelineListActivity, private va
             }
 
             3 -> {
-                val timeline = v as Timeline
+                val timeline = value as Timeline
 
                 val intent = Intent(activity,TimelineActivity::class.java).apply {
                     // The id tells TimelineActivity which timeline to show.
@@ -74,7 +74,7 @@ class TimelineListUpdater(private val activity: TimelineListActivity, private va
             }
 
             4 -> {
-                val timeline = v as Timeline
+                val timeline = value as Timeline
 
                 // The parent is null because the dialog supplies the parent.
                 val dView = LayoutInflater.from(activity).inflate(R.layout.dialog_add_timeline, null)
@@ -95,7 +95,7 @@ class TimelineListUpdater(private val activity: TimelineListActivity, private va
             }
 
             else -> {
-                val timeline = v as Timeline
+                val timeline = value as Timeline
 
                 AlertDialog.Builder(activity)
                     .setTitle(activity.getString(R.string.toolbox_lib_delete_confirmation))
