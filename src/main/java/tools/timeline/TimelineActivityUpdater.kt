@@ -26,12 +26,12 @@ class TimelineActivityUpdater(
     private val activity: AppCompatActivity, private val type : Int
 ) : (Any?) -> Unit {
 
-    override fun invoke(v: Any?) {
+    override fun invoke(value: Any?) {
 
         when (type) {
             0 -> {
                 // A null timeline leaves the header unchanged.
-                val timeline = v as Timeline?
+                val timeline = value as Timeline?
                 timeline?.let {
 
                     val act = activity as TimelineActivity
@@ -45,7 +45,7 @@ class TimelineActivityUpdater(
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = v as List<TimelineItem2>
+                val list = value as List<TimelineItem2>
 
                 (activity as TimelineActivity).apply {
                     // The list is submitted even when empty, so old rows are cleared.
@@ -63,12 +63,12 @@ class TimelineActivityUpdater(
             }
 
             2 -> {
-                val bool = v as Boolean
-                (activity as TimelineActivity).binding.progressBar.visibility = if (bool) View.VISIBLE else View.GONE
+                val loading = value as Boolean
+                (activity as TimelineActivity).binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
             }
 
             3 -> {
-                val item = v as TimelineItem
+                val item = value as TimelineItem
 
                 (activity as TimelineActivity).apply {
                     AlertDialog.Builder(this)
@@ -82,7 +82,7 @@ class TimelineActivityUpdater(
 
             else -> {
                 // The value is epoch milliseconds, read in UTC.
-                val timeInMillis = v as Long
+                val timeInMillis = value as Long
 
                 val cal = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
                     this.timeInMillis = timeInMillis
