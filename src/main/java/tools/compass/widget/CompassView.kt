@@ -260,39 +260,39 @@ open class CompassView(context: Context, attrs: AttributeSet?) : View(context, a
                     (-dialRadius + tickLength+tickLabelOffset).toFloat(), largeTickPaint
                 )
                 textNorthPaint.color = Color.argb(255, 107, 107, 107)
-                val ss = getContext().getString(R.string.north)
+                val northLabel = getContext().getString(R.string.north)
                 // All four cardinal labels are placed using the bounds of the north string.
-                textNorthPaint.getTextBounds(ss, 0, ss.length, textBounds)
-                val wdith = textBounds.width()
+                textNorthPaint.getTextBounds(northLabel, 0, northLabel.length, textBounds)
+                val labelWidth = textBounds.width()
                 val height = textBounds.height()
                 if (i == 0) {
-                    val str = getContext().getString(R.string.north)
+                    val label = getContext().getString(R.string.north)
                     textNorthPaint.color = accentColor
                     // The baseline is the label height below -dialRadius + tickLength + round(1.6
                     // × offset), so the text top sits 0.6 × offset past the inner end of the tick.
                     // For example, offset 6 gives 10, a gap of 4.
                     this.canvas.drawText(
-                        str, (-wdith / 2).toFloat(),
+                        label, (-labelWidth / 2).toFloat(),
                         (height - dialRadius + tickLength + (1.6 * tickLabelOffset + 0.5).toInt()).toFloat(), textNorthPaint
                     )
                 } else {
                     textNorthPaint.color = Color.argb(255, 107, 107, 107)
                     if (i == 90) {
-                        val str = getContext().getString(R.string.east)
+                        val label = getContext().getString(R.string.east)
                         this.canvas.drawText(
-                            str, (-wdith / 2).toFloat(),
+                            label, (-labelWidth / 2).toFloat(),
                             (height - dialRadius + tickLength + (1.6 * tickLabelOffset + 0.5).toInt()).toFloat(), textNorthPaint
                         )
                     } else if (i == 180) {
-                        val str = getContext().getString(R.string.south)
+                        val label = getContext().getString(R.string.south)
                         this.canvas.drawText(
-                            str, (-wdith / 2).toFloat(),
+                            label, (-labelWidth / 2).toFloat(),
                             (height - dialRadius + tickLength + (1.6 * tickLabelOffset + 0.5).toInt()).toFloat(), textNorthPaint
                         )
                     } else if (i == 270) {
-                        val str = getContext().getString(R.string.west)
+                        val label = getContext().getString(R.string.west)
                         this.canvas.drawText(
-                            str, (-wdith / 2).toFloat(),
+                            label, (-labelWidth / 2).toFloat(),
                             (height - dialRadius + tickLength + (1.6 * tickLabelOffset + 0.5).toInt()).toFloat(), textNorthPaint
                         )
                     }
@@ -309,10 +309,10 @@ open class CompassView(context: Context, attrs: AttributeSet?) : View(context, a
                         digitalDegree, 0,
                         digitalDegree.length, textBounds
                     )
-                    val wdith = textBounds.width()
+                    val labelWidth = textBounds.width()
                     val height = textBounds.height()
                     this.canvas.drawText(
-                        digitalDegree, (-wdith / 2).toFloat(),
+                        digitalDegree, (-labelWidth / 2).toFloat(),
                         (height - dialRadius +tickLength +(1.6 * tickLabelOffset + 0.5).toInt()).toFloat(), textTickPaint
                     )
                 } else {
