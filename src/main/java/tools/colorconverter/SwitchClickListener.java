@@ -33,8 +33,8 @@ final public class SwitchClickListener implements View.OnClickListener {
       default: {
         // Any mode other than 0 expects a RecentColorAdapter2 target, or the cast throws.
         RecentColorAdapter2 adapter = (RecentColorAdapter2) target;
-        Integer integer = (Integer) value;
-        adapter.getListener().invoke(integer);
+        Integer color = (Integer) value;
+        adapter.getListener().invoke(color);
       }
     }
   }
