@@ -335,10 +335,10 @@ class TaskHolder(
     /**
      * One slot per index from h to i inclusive. With h = 3 and i = 7 there are 5 slots.
      */
-    constructor(b1: BoundingBox) : this(
+    constructor(box: BoundingBox) : this(
         18,
-        BoundingBox(b1),
-        arrayOfNulls<CodeEntry>(b1.i - b1.h + 1)
+        BoundingBox(box),
+        arrayOfNulls<CodeEntry>(box.i - box.h + 1)
     )
 
     /**
@@ -358,10 +358,10 @@ class TaskHolder(
     /**
      * The input and output URIs go into the Bundle in p2. The Intent in p1 is left unchanged here.
      */
-    constructor(uri: Uri?, uri1: Uri?) : this(1, Intent(), Bundle()) {
+    constructor(inputUri: Uri?, outputUri: Uri?) : this(1, Intent(), Bundle()) {
         val bundle = p2 as Bundle
-        bundle.putParcelable("com.yalantis.ucrop.InputUri", uri)
-        bundle.putParcelable("com.yalantis.ucrop.OutputUri", uri1)
+        bundle.putParcelable("com.yalantis.ucrop.InputUri", inputUri)
+        bundle.putParcelable("com.yalantis.ucrop.OutputUri", outputUri)
     }
 
     constructor(compute: (KClass<Any>, List<KType>) -> KSerializer<Any>?) : this(29, compute, ConcurrentHashMap<Class<*>, ConcurrentHashMap<List<KType>, Result<KSerializer<Any>?>>>())
