@@ -97,7 +97,7 @@ public class HotSearchActivity extends BaseToolActivity<ActivityHotSearchBinding
         return hotSearchActivity.position;
     }
 
-    public static void setPosition(HotSearchActivity hotSearchActivity, int i) {
-        hotSearchActivity.position = i;
+    public static void setPosition(HotSearchActivity hotSearchActivity, int position) {
+        hotSearchActivity.position = position;
     }
 }

@@ -21,7 +21,7 @@ public final class DeleteEventListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         TimelineViewModel vm;
         TimelineDetailActivity activity = this.activity;
         TimelineItem timelineItem = activity.getItem();

@@ -63,8 +63,8 @@ public abstract class TintedDrawable extends Drawable {
     public abstract void drawShape(@NonNull Canvas canvas, @NonNull Paint fillPaint);
 
     @Override
-    public final void setAlpha(int i) {
-        this.alpha = i;
+    public final void setAlpha(int alpha) {
+        this.alpha = alpha;
         invalidateSelf();
     }
 

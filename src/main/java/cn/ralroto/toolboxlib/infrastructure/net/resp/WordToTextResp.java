@@ -27,12 +27,12 @@ public final class WordToTextResp extends ArrayList<WordToTextRespItem> {
      * value.
      */
     @Override
-    public final WordToTextRespItem remove(int i) {
-        return removeAt(i);
+    public final WordToTextRespItem remove(int index) {
+        return removeAt(index);
     }
 
-    public WordToTextRespItem removeAt(int i) {
-        return super.remove(i);
+    public WordToTextRespItem removeAt(int index) {
+        return super.remove(index);
     }
 
     @Override
