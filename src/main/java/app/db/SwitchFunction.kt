@@ -174,12 +174,12 @@ class SwitchFunction : AssetResolver {
             // while it is rendered as text.
             8 -> return if (arg === bound) "(this Collection)" else arg.toString()
             9 -> {
-                val e = arg as Map.Entry<*, *>
+                val entry = arg as Map.Entry<*, *>
                 val map = bound as Map<*, *>
                 val builder = StringBuilder()
                 // Key and value are each checked against the map by identity, for the same reason
                 // as with collections.
-                builder.append(if (e.key === map) "(this Map)" else e.key.toString()).append('=').append(if (e.value === map) "(this Map)" else e.value.toString())
+                builder.append(if (entry.key === map) "(this Map)" else entry.key.toString()).append('=').append(if (entry.value === map) "(this Map)" else entry.value.toString())
                 return builder.toString()
             }
             10 -> return (bound as ActionCallback).invoke()
@@ -194,14 +194,14 @@ class SwitchFunction : AssetResolver {
                 return Pair(uriList, vm.listFlag)
             }
             13 -> {
-                val p = arg as Palette?
+                val palette = arg as Palette?
                 val activity = bound as AboutActivity
                 // From API 31 on, only the background gradient changes and text colours are left
                 // alone; without a palette, the colours come from the theme instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    val topColor = if (p != null) me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(p, activity) else me.renranex.easywatermark.utils.ktx.ContextExt.defaultColor(activity)
-                    val bottomColor = if (p != null) {
-                        me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(p, activity)
+                    val topColor = if (palette != null) me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(palette, activity) else me.renranex.easywatermark.utils.ktx.ContextExt.defaultColor(activity)
+                    val bottomColor = if (palette != null) {
+                        me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(palette, activity)
                     } else if (DynamicColors.isDynamicColorAvailable() && me.renranex.easywatermark.utils.ktx.ContextExt.isNightMode(activity)) {
                         me.renranex.easywatermark.utils.ktx.ContextExt.colorFromAttr(activity, com.google.android.material.R.attr.backgroundColor, com.google.android.material.R.color.material_dynamic_neutral10)
                     } else if (DynamicColors.isDynamicColorAvailable()) {
@@ -218,7 +218,7 @@ class SwitchFunction : AssetResolver {
                 }
                 // Below API 31 with no palette, text falls back to -1, which as an ARGB int is
                 // opaque white.
-                if (p == null) {
+                if (palette == null) {
                     val initialSeq = activity.getBinding().containerLayout.children
                     // The children of contentLayout, followed by the four header and footer views;
                     // only TextViews are recoloured, and their compound drawables are tinted to
@@ -239,11 +239,11 @@ class SwitchFunction : AssetResolver {
                 // Both stops use the same palette colour and differ only in alpha, as in the API
                 // 31 path.
                 val colors = intArrayOf(
-                        ColorUtils.setAlphaComponent(me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(p, activity), 255),
-                        ColorUtils.setAlphaComponent(me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(p, activity), 65)
+                        ColorUtils.setAlphaComponent(me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(palette, activity), 255),
+                        ColorUtils.setAlphaComponent(me.renranex.easywatermark.utils.ktx.PaletteExt.bgColor(palette, activity), 65)
                 )
                 activity.bgDrawable?.setColors(colors) ?: throw UninitializedPropertyAccessException("bgDrawable")
-                val textColorVal = me.renranex.easywatermark.utils.ktx.PaletteExt.textColor(p, activity)
+                val textColorVal = me.renranex.easywatermark.utils.ktx.PaletteExt.textColor(palette, activity)
                 val initialSeq = activity.getBinding().containerLayout.children
                 val text = initialSeq + activity.getBinding().titleText + activity.getBinding().subTitleText + activity.getBinding().versionText + activity.getBinding().versionValueText
                 val it = text.iterator()
