@@ -15,44 +15,44 @@ import tools.image_enhancer.bean.ImageEnhancerResult;
 public interface ImageEnhancerApi {
     @FormUrlEncoded
     @POST("/rest/2.0/image-process/v1/image_quality_enhance")
-    Call<ImageEnhancerResult> enhanceImageQuality(@Field("image") String str);
+    Call<ImageEnhancerResult> enhanceImageQuality(@Field("image") String image);
 
     @FormUrlEncoded
     @POST("/rest/2.0/image-process/v1/contrast_enhance")
-    Call<ImageEnhancerResult> enhanceContrast(@Field("image") String str);
+    Call<ImageEnhancerResult> enhanceContrast(@Field("image") String image);
 
     @FormUrlEncoded
     @POST("/rest/2.0/image-process/v1/dehaze")
-    Call<ImageEnhancerResult> dehaze(@Field("image") String str);
+    Call<ImageEnhancerResult> dehaze(@Field("image") String image);
 
     @FormUrlEncoded
     @POST("/rest/2.0/image-process/v1/doc_repair")
-    Call<ImageEnhancerResult> repairDocument(@Field("image") String str);
+    Call<ImageEnhancerResult> repairDocument(@Field("image") String image);
 
     @FormUrlEncoded
     @POST("/rest/2.0/image-process/v1/colourize")
-    Call<ImageEnhancerResult> colourize(@Field("image") String str);
+    Call<ImageEnhancerResult> colourize(@Field("image") String image);
 
     @FormUrlEncoded
     @POST("/rest/2.0/image-process/v1/stretch_restore")
-    Call<ImageEnhancerResult> stretchRestore(@Field("image") String str);
+    Call<ImageEnhancerResult> stretchRestore(@Field("image") String image);
 
     /**
      * The option value is sent as a decimal form field beside image and is not range-checked here.
      */
     @FormUrlEncoded
     @POST("/rest/2.0/image-process/v1/denoise")
-    Call<ImageEnhancerResult> denoise(@Field("image") String str, @Field("option") int i);
+    Call<ImageEnhancerResult> denoise(@Field("image") String image, @Field("option") int option);
 
     @FormUrlEncoded
     @POST("/rest/2.0/image-process/v1/color_enhance")
-    Call<ImageEnhancerResult> enhanceColor(@Field("image") String str);
+    Call<ImageEnhancerResult> enhanceColor(@Field("image") String image);
 
     @FormUrlEncoded
     @POST("/rest/2.0/image-process/v1/remove_moire")
-    Call<ImageEnhancerResult> removeMoire(@Field("image") String str);
+    Call<ImageEnhancerResult> removeMoire(@Field("image") String image);
 
     @FormUrlEncoded
     @POST("/rest/2.0/image-process/v1/image_definition_enhance")
-    Call<ImageEnhancerResult> enhanceDefinition(@Field("image") String str);
+    Call<ImageEnhancerResult> enhanceDefinition(@Field("image") String image);
 }
