@@ -127,16 +127,16 @@ class ActionFunction(
             }
 
             else -> {
-                val entity = (p1 as SQLiteConnection)
-                val holder = (first) as ToolDaoImpl
-                val e: ToolInfoStar = (second as ToolInfoStar)
+                val connection = (p1 as SQLiteConnection)
+                val dao = (first) as ToolDaoImpl
+                val star: ToolInfoStar = (second as ToolInfoStar)
                 // The star row is written on the connection the caller already holds.
-                val statement = entity.prepare("INSERT OR REPLACE INTO `toolinfo_star` (`toolId`,`updateTime`,`tag`,`sortKey`) VALUES (?,?,?,?)")
+                val statement = connection.prepare("INSERT OR REPLACE INTO `toolinfo_star` (`toolId`,`updateTime`,`tag`,`sortKey`) VALUES (?,?,?,?)")
                 try {
-                    statement.bindLong(1, e.toolId.toLong())
-                    statement.bindLong(2, e.updateTime)
-                    if (e.tag == null) statement.bindNull(3) else statement.bindText(3, e.tag!!)
-                    if (e.sortKey == null) statement.bindNull(4) else statement.bindText(4, e.sortKey!!)
+                    statement.bindLong(1, star.toolId.toLong())
+                    statement.bindLong(2, star.updateTime)
+                    if (star.tag == null) statement.bindNull(3) else statement.bindText(3, star.tag!!)
+                    if (star.sortKey == null) statement.bindNull(4) else statement.bindText(4, star.sortKey!!)
                     statement.step()
                 } finally {
                     statement.close()
