@@ -239,9 +239,9 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
 
     override fun onSomethingChanged(list: ArrayList<*>, allFilesExist: Boolean) {
         if (allFilesExist) {
-            val b = (target as FontSizeActivity).binding as ActivityFontSizeBinding
-            TransitionManager.beginDelayedTransition(b.coordinatorLayout, AutoTransition())
-            b.cardView.visibility = View.GONE
+            val binding = (target as FontSizeActivity).binding as ActivityFontSizeBinding
+            TransitionManager.beginDelayedTransition(binding.coordinatorLayout, AutoTransition())
+            binding.cardView.visibility = View.GONE
         }
     }
 
