@@ -20,20 +20,20 @@ class ColorChangeCallback(
      * branch passes 1 here, its name branch 2, its score-color branch 0.
      */
     override fun invoke(value: Any?) {
-        val c = value as Int
+        val color = value as Int
         when (mode) {
             0 -> {
-                activity.matchData.smallScoreColor = c
+                activity.matchData.smallScoreColor = color
                 activity.saveMatchData()
                 activity.updateSmallScoreColorPreview()
             }
             1 -> {
-                activity.matchData.smallScoreTextColor = c
+                activity.matchData.smallScoreTextColor = color
                 activity.saveMatchData()
                 activity.updateSmallScoreTextColorPreview()
             }
             else -> {
-                activity.matchData.nameTextColor = c
+                activity.matchData.nameTextColor = color
                 activity.saveMatchData()
                 activity.updateNameColorPreview()
             }

@@ -24,9 +24,9 @@ class PlayerColorCallback(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val c = value as Int
+                val color = value as Int
                 val act = target as ScoreBoardSettingsActivity
-                act.matchData.players[position].color = c
+                act.matchData.players[position].color = color
                 act.saveMatchData()
                 act.bindMatchData()
             }
