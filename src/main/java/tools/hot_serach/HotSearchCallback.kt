@@ -19,7 +19,7 @@ class HotSearchCallback(
 
     override fun onSuccess(result: Any?) {
         // This cast is outside the try, so a non-String result throws here.
-        val it = result as String
+        val json = result as String
         fragment.apply {
             val refreshLayout = this@HotSearchCallback.binding.refreshLayout
             val recyclerView = this@HotSearchCallback.binding.recyclerView
@@ -27,7 +27,7 @@ class HotSearchCallback(
             refreshLayout.finishRefresh()
             try {
                 map = Gson().fromJson(
-                    it,
+                    json,
                     object : TypeToken<HashMap<String, Any>>() {}.type
                 )
                 // "data" is turned back into JSON to parse it as a list of maps. Gson reads
