@@ -41,10 +41,10 @@ public final class PixelAdjustOp implements PixelOp {
             default:
                 // Adds the source channels to the given ones, caps each at 255, and makes the
                 // result opaque. For example, 200+100 gives 255.
-                int argb4 = source.getPixel(x, y);
-                r += Color.red(argb4);
-                g += Color.green(argb4);
-                b += Color.blue(argb4);
+                int sourceArgb = source.getPixel(x, y);
+                r += Color.red(sourceArgb);
+                g += Color.green(sourceArgb);
+                b += Color.blue(sourceArgb);
                 if (r > 255)
                     r = 255;
                 if (g > 255)
