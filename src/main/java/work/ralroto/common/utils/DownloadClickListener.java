@@ -125,12 +125,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Two hex digits per byte, with a leading zero below 16 (0x0A gives "0a"), so 16
                 // bytes make 32 characters.
                 StringBuilder builder = new StringBuilder(digest.length * 2);
-                for (byte b2 : digest) {
-                    int b3 = b2 & 0xFF;
-                    if (b3 < 16) {
+                for (byte digestByte : digest) {
+                    int unsignedByte = digestByte & 0xFF;
+                    if (unsignedByte < 16) {
                         builder.append("0");
                     }
-                    builder.append(Integer.toHexString(b3));
+                    builder.append(Integer.toHexString(unsignedByte));
                 }
                 md5UniqueId = builder.toString();
             } catch (NoSuchAlgorithmException e6) {
