@@ -76,15 +76,15 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
     final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             if (binding.n.visibility == View.VISIBLE) {
-                var location = IntArray(2)
-                binding.n.getLocationOnScreen(location)
-                val isShow = ev.rawX >= location[0] && ev.rawX <= location[0] + binding.n.width && ev.rawY >= location[1] && ev.rawY <= location[1] + binding.n.height
-                var location2 = IntArray(2)
-                binding.u.getLocationOnScreen(location2)
-                val isClick2 = ev.rawX >= location2[0] && ev.rawX <= location2[0] + binding.u.width && ev.rawY >= location2[1] && ev.rawY <= location2[1] + binding.u.height
+                var panelLocation = IntArray(2)
+                binding.n.getLocationOnScreen(panelLocation)
+                val inPanel = ev.rawX >= panelLocation[0] && ev.rawX <= panelLocation[0] + binding.n.width && ev.rawY >= panelLocation[1] && ev.rawY <= panelLocation[1] + binding.n.height
+                var widthButtonLocation = IntArray(2)
+                binding.u.getLocationOnScreen(widthButtonLocation)
+                val onWidthButton = ev.rawX >= widthButtonLocation[0] && ev.rawX <= widthButtonLocation[0] + binding.u.width && ev.rawY >= widthButtonLocation[1] && ev.rawY <= widthButtonLocation[1] + binding.u.height
                 // A touch-down outside both binding.n and binding.u hides binding.n. The event is
                 // still passed to super below, so the touched view also gets it.
-                if (!isShow && !isClick2) {
+                if (!inPanel && !onWidthButton) {
                     binding.n.visibility = View.GONE
                 }
             }
