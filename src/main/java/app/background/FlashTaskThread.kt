@@ -158,60 +158,59 @@ class FlashTaskThread : Thread {
 
             4 -> {
                 val activity = target as PictureHideActivity
-                val bitmapA =
+                val firstDrawable =
                     (activity.binding as ActivityPictureHideBinding).imageView1.drawable as BitmapDrawable
-                var bitmap = bitmapA.getBitmap()
-                val b =
+                var firstBitmap = firstDrawable.getBitmap()
+                val secondDrawable =
                     (activity.binding as ActivityPictureHideBinding).imageView2.drawable as BitmapDrawable
-                var bitmap2 = b.getBitmap()
+                var secondBitmap = secondDrawable.getBitmap()
                 // Sizes are matched by byte count: the larger bitmap is scaled to the other's
                 // width and height. With equal byte counts but different shapes, such as 100×400
                 // and 200×200, the second bitmap is scaled to the first.
-                if (bitmap.getByteCount() > bitmap2.getByteCount()) {
-                    bitmap = ApplicationAccessor.scaleBitmap(bitmap, bitmap2.getWidth(), bitmap2.getHeight())
-                } else if (bitmap.getByteCount() < bitmap2.getByteCount() ||
-                    bitmap.getWidth() != bitmap2.getWidth() || bitmap.getHeight() != bitmap2.getHeight()
+                if (firstBitmap.getByteCount() > secondBitmap.getByteCount()) {
+                    firstBitmap = ApplicationAccessor.scaleBitmap(firstBitmap, secondBitmap.getWidth(), secondBitmap.getHeight())
+                } else if (firstBitmap.getByteCount() < secondBitmap.getByteCount() ||
+                    firstBitmap.getWidth() != secondBitmap.getWidth() || firstBitmap.getHeight() != secondBitmap.getHeight()
                 ) {
-                    bitmap2 = ApplicationAccessor.scaleBitmap(bitmap2, bitmap.getWidth(), bitmap.getHeight())
+                    secondBitmap = ApplicationAccessor.scaleBitmap(secondBitmap, firstBitmap.getWidth(), firstBitmap.getHeight())
                 }
-                val c = activity
                 var result: Bitmap? = null
-                if (ApplicationAccessor.isValidBitmap(bitmap) && ApplicationAccessor.isValidBitmap(bitmap2)) {
-                    ApplicationAccessor.reportProgress(c, 0.1f)
-                    val firstWidth = bitmap.getWidth()
-                    val firstHeight = bitmap.getHeight()
+                if (ApplicationAccessor.isValidBitmap(firstBitmap) && ApplicationAccessor.isValidBitmap(secondBitmap)) {
+                    ApplicationAccessor.reportProgress(activity, 0.1f)
+                    val firstWidth = firstBitmap.getWidth()
+                    val firstHeight = firstBitmap.getHeight()
                     val firstPixels = IntArray(firstWidth * firstHeight)
-                    ApplicationAccessor.forEachPixel(bitmap, PixelInvertOp(firstPixels, firstWidth, 0))
-                    // setPixels writes back into bitmap itself, which Android allows only for a
+                    ApplicationAccessor.forEachPixel(firstBitmap, PixelInvertOp(firstPixels, firstWidth, 0))
+                    // setPixels writes back into firstBitmap itself, which Android allows only for a
                     // mutable bitmap; later steps read these modified pixels, so their order
                     // matters.
-                    bitmap.setPixels(firstPixels, 0, firstWidth, 0, 0, firstWidth, firstHeight)
-                    ApplicationAccessor.reportProgress(c, 0.2f)
-                    ApplicationAccessor.adjustBrightness(bitmap, true)
-                    ApplicationAccessor.reportProgress(c, 0.3f)
-                    val adjustedWidth = bitmap.getWidth()
-                    val adjustedHeight = bitmap.getHeight()
+                    firstBitmap.setPixels(firstPixels, 0, firstWidth, 0, 0, firstWidth, firstHeight)
+                    ApplicationAccessor.reportProgress(activity, 0.2f)
+                    ApplicationAccessor.adjustBrightness(firstBitmap, true)
+                    ApplicationAccessor.reportProgress(activity, 0.3f)
+                    val adjustedWidth = firstBitmap.getWidth()
+                    val adjustedHeight = firstBitmap.getHeight()
                     val adjustedPixels = IntArray(adjustedWidth * adjustedHeight)
-                    ApplicationAccessor.forEachPixel(bitmap, PixelInvertOp(adjustedPixels, adjustedWidth, 1))
-                    bitmap.setPixels(adjustedPixels, 0, adjustedWidth, 0, 0, adjustedWidth, adjustedHeight)
-                    ApplicationAccessor.reportProgress(c, 0.4f)
-                    val secondWidth = bitmap2.getWidth()
-                    val secondHeight = bitmap2.getHeight()
+                    ApplicationAccessor.forEachPixel(firstBitmap, PixelInvertOp(adjustedPixels, adjustedWidth, 1))
+                    firstBitmap.setPixels(adjustedPixels, 0, adjustedWidth, 0, 0, adjustedWidth, adjustedHeight)
+                    ApplicationAccessor.reportProgress(activity, 0.4f)
+                    val secondWidth = secondBitmap.getWidth()
+                    val secondHeight = secondBitmap.getHeight()
                     val secondPixels = IntArray(secondWidth * secondHeight)
-                    ApplicationAccessor.forEachPixel(bitmap2, PixelInvertOp(secondPixels, secondWidth, 0))
-                    bitmap2.setPixels(secondPixels, 0, secondWidth, 0, 0, secondWidth, secondHeight)
-                    ApplicationAccessor.reportProgress(c, 0.5f)
-                    ApplicationAccessor.adjustBrightness(bitmap2, false)
-                    ApplicationAccessor.reportProgress(c, 0.6f)
-                    val mergedWidth = bitmap.getWidth()
-                    val mergedHeight = bitmap.getHeight()
+                    ApplicationAccessor.forEachPixel(secondBitmap, PixelInvertOp(secondPixels, secondWidth, 0))
+                    secondBitmap.setPixels(secondPixels, 0, secondWidth, 0, 0, secondWidth, secondHeight)
+                    ApplicationAccessor.reportProgress(activity, 0.5f)
+                    ApplicationAccessor.adjustBrightness(secondBitmap, false)
+                    ApplicationAccessor.reportProgress(activity, 0.6f)
+                    val mergedWidth = firstBitmap.getWidth()
+                    val mergedHeight = firstBitmap.getHeight()
                     val mergedPixels = IntArray(mergedWidth * mergedHeight)
                     val merged = Bitmap.createBitmap(mergedWidth, mergedHeight, Bitmap.Config.ARGB_8888)
-                    // Reads both bitmaps after their in-place changes above; bitmap2 is expected
-                    // to be at least as large as bitmap.
-                    ApplicationAccessor.forEachPixel(bitmap, PixelAdjustOp(bitmap2, mergedPixels, mergedWidth, 2))
+                    // Reads both bitmaps after their in-place changes above; secondBitmap is expected
+                    // to be at least as large as firstBitmap.
+                    ApplicationAccessor.forEachPixel(firstBitmap, PixelAdjustOp(secondBitmap, mergedPixels, mergedWidth, 2))
                     merged.setPixels(mergedPixels, 0, mergedWidth, 0, 0, mergedWidth, mergedHeight)
-                    ApplicationAccessor.reportProgress(c, 0.7f)
+                    ApplicationAccessor.reportProgress(activity, 0.7f)
                     val alphaWidth = merged.getWidth()
                     val alphaHeight = merged.getHeight()
                     val alphaPixels = IntArray(alphaWidth * alphaHeight)
@@ -238,7 +237,7 @@ class FlashTaskThread : Thread {
                         }
                     }
                     alphaMask.setPixels(alphaPixels, 0, alphaWidth, 0, 0, alphaWidth, alphaHeight)
-                    ApplicationAccessor.reportProgress(c, 0.8f)
+                    ApplicationAccessor.reportProgress(activity, 0.8f)
                     val colorWidth = merged.getWidth()
                     val colorHeight = merged.getHeight()
                     val colorPixels = IntArray(colorWidth * colorHeight)
@@ -247,9 +246,9 @@ class FlashTaskThread : Thread {
                         merged.getHeight(),
                         Bitmap.Config.ARGB_8888
                     )
-                    ApplicationAccessor.forEachPixel(merged, PixelAdjustOp(bitmap2, colorPixels, colorWidth, 1))
+                    ApplicationAccessor.forEachPixel(merged, PixelAdjustOp(secondBitmap, colorPixels, colorWidth, 1))
                     colored.setPixels(colorPixels, 0, colorWidth, 0, 0, colorWidth, colorHeight)
-                    ApplicationAccessor.reportProgress(c, 0.9f)
+                    ApplicationAccessor.reportProgress(activity, 0.9f)
                     val resultWidth = colored.getWidth()
                     val resultHeight = colored.getHeight()
                     val resultPixels = IntArray(resultWidth * resultHeight)
@@ -260,7 +259,7 @@ class FlashTaskThread : Thread {
                     )
                     ApplicationAccessor.forEachPixel(colored, PixelAdjustOp(alphaMask, resultPixels, resultWidth, 0))
                     result.setPixels(resultPixels, 0, resultWidth, 0, 0, resultWidth, resultHeight)
-                    ApplicationAccessor.reportProgress(c, 1.0f)
+                    ApplicationAccessor.reportProgress(activity, 1.0f)
                 }
                 activity.runOnUiThread(SaveImageTask(activity, result!!, 0))
                 return

@@ -13,19 +13,18 @@ public final class DatabaseAction implements AssetResolver {
     public final int kind;
     public final DatabaseAdapters owner;
 
-    public DatabaseAction(DatabaseAdapters databaseAdapters, TemplateRecord templateRecord, int i) {
-        this.kind = i;
+    public DatabaseAction(DatabaseAdapters databaseAdapters, TemplateRecord templateRecord, int kind) {
+        this.kind = kind;
         this.owner = databaseAdapters;
         this.entity = templateRecord;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // kind picks the write on the one entity: 0 inserts, 1 updates, and any other value
         // deletes. Every branch returns Unit.
-        int i = this.kind;
-        SQLiteConnection _connection = (SQLiteConnection) obj;
-        switch (i) {
+        SQLiteConnection _connection = (SQLiteConnection) connection;
+        switch (this.kind) {
             case 0:
                 this.owner.insertAdapter.insert(_connection, this.entity);
                 return Unit.INSTANCE;

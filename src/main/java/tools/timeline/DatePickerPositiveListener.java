@@ -13,9 +13,8 @@ public final class DatePickerPositiveListener implements MaterialPickerOnPositiv
     }
 
     @Override
-    public final void onPositiveButtonClick(Object obj) {
-        int i = TimelineEditActivity.zeroValue;
+    public final void onPositiveButtonClick(Object selection) {
         // The selection is forwarded as received, with no cast or null check.
-        callback.invoke(obj);
+        callback.invoke(selection);
     }
 }

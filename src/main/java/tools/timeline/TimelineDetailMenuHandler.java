@@ -23,13 +23,12 @@ public final class TimelineDetailMenuHandler implements ActivityResultCallback, 
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         // Any result but RESULT_OK, such as a cancel, leaves the shown item as it is.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
-            TimelineDetailActivity activity = this.activity;
             // Reload the item in the activity's lifecycle scope
-            activity.loadItem();
+            this.activity.loadItem();
         }
     }
 

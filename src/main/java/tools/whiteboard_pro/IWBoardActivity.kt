@@ -76,15 +76,15 @@ open class IWBoardActivity : AppCompatActivity(), View.OnClickListener, ScrollLi
     final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             if (binding.llChoicePencilSize.visibility == View.VISIBLE) {
-                var location = IntArray(2)
-                binding.llChoicePencilSize.getLocationOnScreen(location)
-                val isShow = ev.rawX >= location[0] && ev.rawX <= location[0] + binding.llChoicePencilSize.width && ev.rawY >= location[1] && ev.rawY <= location[1] + binding.llChoicePencilSize.height
-                var location2 = IntArray(2)
-                binding.tvPencilWidth.getLocationOnScreen(location2)
-                val isClick2 = ev.rawX >= location2[0] && ev.rawX <= location2[0] + binding.tvPencilWidth.width && ev.rawY >= location2[1] && ev.rawY <= location2[1] + binding.tvPencilWidth.height
+                var panelLocation = IntArray(2)
+                binding.llChoicePencilSize.getLocationOnScreen(panelLocation)
+                val inPanel = ev.rawX >= panelLocation[0] && ev.rawX <= panelLocation[0] + binding.llChoicePencilSize.width && ev.rawY >= panelLocation[1] && ev.rawY <= panelLocation[1] + binding.llChoicePencilSize.height
+                var widthButtonLocation = IntArray(2)
+                binding.tvPencilWidth.getLocationOnScreen(widthButtonLocation)
+                val onWidthButton = ev.rawX >= widthButtonLocation[0] && ev.rawX <= widthButtonLocation[0] + binding.tvPencilWidth.width && ev.rawY >= widthButtonLocation[1] && ev.rawY <= widthButtonLocation[1] + binding.tvPencilWidth.height
                 // A touch-down outside both binding.llChoicePencilSize and binding.tvPencilWidth hides binding.llChoicePencilSize. The event is
                 // still passed to super below, so the touched view also gets it.
-                if (!isShow && !isClick2) {
+                if (!inPanel && !onWidthButton) {
                     binding.llChoicePencilSize.visibility = View.GONE
                 }
             }

@@ -46,21 +46,20 @@ public final class CalculatorMenuListener implements PopupMenu.OnMenuItemClickLi
     // 判断菜单项是否点击
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        int defaultTab = CalculatorMainActivity.DEFAULT_TAB;
         final CalculatorMainActivity activity = this.activity;
-        final int itemId1 = menuItem.getItemId();
-        if (itemId1 == R.id.action_exit) {
+        final int itemId = menuItem.getItemId();
+        if (itemId == R.id.action_exit) {
             activity.finish();
             return true;
         } else {
-            if (itemId1 == R.id.action_settings) {
+            if (itemId == R.id.action_settings) {
                 // 打开设置
                 Intent intentGotoSetting = new Intent(activity, SettingsActivity.class);
                 // Uses request code 0, so the result comes back to the activity's onActivityResult
                 // with that code.
                 activity.startActivityForResult(intentGotoSetting, 0);
                 return true;
-            } else if (itemId1 == R.id.action_show_functions) {
+            } else if (itemId == R.id.action_show_functions) {
                 // 显示提供的所有函数
                 MainFragment mainFragment = activity.mainFragment;
                 // Items are added after the adapter is built, so notifyDataSetChanged must follow
@@ -91,7 +90,7 @@ public final class CalculatorMenuListener implements PopupMenu.OnMenuItemClickLi
 
                 dialogFuncList.show();
                 return true;
-            } else if (itemId1 == R.id.action_custom_input) {
+            } else if (itemId == R.id.action_custom_input) {
                 //自定义输入
                 MainFragment mainFragment = activity.mainFragment;
 
@@ -108,13 +107,13 @@ public final class CalculatorMenuListener implements PopupMenu.OnMenuItemClickLi
                 
                 dialogCustomInput.show();
                 return true;
-            } else if (itemId1 == R.id.action_show_calc_step) {
+            } else if (itemId == R.id.action_show_calc_step) {
                 MainFragment mainFragment = activity.mainFragment;
                 // With step recording off, only a long toast is shown and no dialog opens.
                 if (!mainFragment.recordSteps) {
                     Context context = mainFragment.context;
-                    String str = mainFragment.resources.getString(R.string.text_please_open_record_step);
-                    Toast.makeText(context, str, Toast.LENGTH_LONG).show();
+                    String message = mainFragment.resources.getString(R.string.text_please_open_record_step);
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                     return true;
                 }
                 final ArrayList stepArrayList = new ArrayList();
@@ -130,8 +129,8 @@ public final class CalculatorMenuListener implements PopupMenu.OnMenuItemClickLi
                 // Each recorded step becomes an item with an empty second text.
                 Iterator<String> stepIterator = ((ArrayList<String>) mainFragment.stepRecorder.steps).iterator();
                 while (stepIterator.hasNext()) {
-                    String str2 = stepIterator.next();
-                    stepArrayList.add(new FunctionItem(str2, ""));
+                    String step = stepIterator.next();
+                    stepArrayList.add(new FunctionItem(step, ""));
                 }
                 adapter.notifyDataSetChanged();
                 // With no recorded steps, the empty tip is shown in place of the list.

@@ -25,7 +25,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import work.ralroto.common.tools.GoOnCallBack;
 import work.ralroto.common.utils.FileUtil;
@@ -73,21 +72,17 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
     fragment.getItems().clear();
     String atlasDir = "/SevenPoint Toolbox/短视频解析/图集/";
     AppUtils.appContext = fragment.requireContext().getApplicationContext();
-    List urls = this.urls;
-    ProgressBar progressBar = this.progressBar;
-    ShortVideoAtlasFragment atlasFragment = fragment;
-    AlertDialog dialog = this.dialog;
     // A separate instance is the shared listener. It is also the key used below to find this
     // batch's tasks.
-    ImageDownloadCallback callback = new ImageDownloadCallback(urls, progressBar, atlasFragment, dialog);
+    ImageDownloadCallback callback = new ImageDownloadCallback(this.urls, this.progressBar, fragment, this.dialog);
     ArrayList tasks = new ArrayList();
     int size = this.urls.size();
     int i = 0;
     while (i < size) {
       // The timestamp only has seconds, so the index suffix keeps names unique within one batch.
       // Example: Image-14-05-09_2.png.
-      String s = DateFormatter.formatCurrentTime(new SimpleDateFormat("HH-mm-ss"));
-      String fileName = "Image-"+ s +"_"+ i +".png";
+      String time = DateFormatter.formatCurrentTime(new SimpleDateFormat("HH-mm-ss"));
+      String fileName = "Image-"+ time +"_"+ i +".png";
       String filePath = FileUtil.normalizePath(atlasDir);
       if (!FileUtil.existsInAppDir(filePath)) {
         FileUtil.createDirectory(filePath);
@@ -100,23 +95,22 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
       this.fragment.getItems().add(file.getAbsolutePath());
       String url = (String) this.urls.get(i);
       DownloadTask task = new DownloadTask(url);
-      String filePath2 = file.getAbsolutePath();
-      task.setPath(filePath2);
+      task.setPath(file.getAbsolutePath());
       task.index = i;
       tasks.add(task);
       ++i;
     }
-    int size2 = tasks.size();
-    DownloadTask[] taskArray = new DownloadTask[size2];
+    int taskCount = tasks.size();
+    DownloadTask[] taskArray = new DownloadTask[taskCount];
     tasks.toArray(taskArray);
-    for (int i2 = 0; i2 < size2; i2++) {
-      DownloadTask it = taskArray[i2];
-      it.listener = callback;
+    for (int j = 0; j < taskCount; j++) {
+      DownloadTask task = taskArray[j];
+      task.listener = callback;
       // Every task is put on the global list before matching, so the scan below can find it.
-      it.callbackCount = 1;
-      it.callbackInterval = 0;
-      it.markQueued();
-      DownloadQueue.taskList.add(it);
+      task.callbackCount = 1;
+      task.callbackInterval = 0;
+      task.markQueued();
+      DownloadQueue.taskList.add(task);
     }
     TypedHolder holder = HolderProvider.instance.getHolder();
     SerialQueueHandler queueHandler = new SerialQueueHandler(holder);
@@ -125,11 +119,11 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
     // Attach every queued task that uses this listener to the new serial queue
     ArrayList matchTasks = new ArrayList();
     synchronized (taskQueue.tasks) {
-      for (DownloadTask task4 : (ArrayList<DownloadTask>) taskQueue.tasks) {
+      for (DownloadTask queued : (ArrayList<DownloadTask>) taskQueue.tasks) {
         // attachKey 0 means not yet attached. Tasks already bound to another queue are skipped.
-        if (task4.listener == callback && task4.attachKey == 0) {
-          task4.attachKey = id;
-          matchTasks.add(task4);
+        if (queued.listener == callback && queued.attachKey == 0) {
+          queued.attachKey = id;
+          matchTasks.add(queued);
         }
       }
     }
@@ -142,7 +136,6 @@ final public class ImageDownloadCallback implements GoOnCallBack, DownloadTask.L
               argsListener);
       return;
     }
-    Locale locale = Locale.ENGLISH;
     // One HandlerThread per batch runs its tasks serially.
     HandlerThread thread = new HandlerThread("filedownloader serial thread " + callback + "-" + id);
     thread.start();

@@ -12,31 +12,25 @@ public final class BookmarkDaoCall implements Function1 {
     public final BookmarkDao_Impl dao;
     public final BookmarkEntity entity;
 
-    public BookmarkDaoCall(BookmarkDao_Impl dao, BookmarkEntity entity, int i) {
-        this.kind = i;
+    public BookmarkDaoCall(BookmarkDao_Impl dao, BookmarkEntity entity, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.entity = entity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // Kind 0 inserts, 1 updates and any other value deletes. This numbering differs from
         // TrashDaoCall, where 0 means delete.
         switch (this.kind) {
             case 0:
-                BookmarkEntity entity = this.entity;
                 // The argument is cast to SQLiteConnection, so any other type throws
                 // ClassCastException.
-                SQLiteConnection _connection = (SQLiteConnection) obj;
-                return BookmarkDao_Impl.insertLambda(this.dao, entity, _connection);
+                return BookmarkDao_Impl.insertLambda(this.dao, this.entity, (SQLiteConnection) connection);
             case 1:
-                BookmarkEntity entity2 = this.entity;
-                SQLiteConnection _connection2 = (SQLiteConnection) obj;
-                return BookmarkDao_Impl.updateLambda(this.dao, entity2, _connection2);
+                return BookmarkDao_Impl.updateLambda(this.dao, this.entity, (SQLiteConnection) connection);
             default:
-                BookmarkEntity entity3 = this.entity;
-                SQLiteConnection _connection3 = (SQLiteConnection) obj;
-                return BookmarkDao_Impl.deleteLambda(this.dao, entity3, _connection3);
+                return BookmarkDao_Impl.deleteLambda(this.dao, this.entity, (SQLiteConnection) connection);
         }
     }
 }

@@ -12,25 +12,21 @@ public final class TrashDaoCall implements Function1 {
     public final TrashDao_Impl dao;
     public final TrashEntity entity;
 
-    public TrashDaoCall(TrashDao_Impl dao, TrashEntity entity, int i) {
-        this.kind = i;
+    public TrashDaoCall(TrashDao_Impl dao, TrashEntity entity, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.entity = entity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         // Kind 0 deletes and any other value inserts. TrashDao_Impl passes 1 for insert.
         switch (this.kind) {
             case 0:
-                TrashEntity entity = this.entity;
-                SQLiteConnection _connection = (SQLiteConnection) obj;
-                return TrashDao_Impl.deleteEntity(this.dao, entity, _connection);
+                return TrashDao_Impl.deleteEntity(this.dao, this.entity, (SQLiteConnection) connection);
             // Unexpected kinds fall through to insert rather than failing.
             default:
-                TrashEntity entity2 = this.entity;
-                SQLiteConnection _connection2 = (SQLiteConnection) obj;
-                return TrashDao_Impl.insertEntity(this.dao, entity2, _connection2);
+                return TrashDao_Impl.insertEntity(this.dao, this.entity, (SQLiteConnection) connection);
         }
     }
 }
