@@ -12,7 +12,7 @@ import tools.scoreboard.ScoreBoardSettingsActivity
  *
  * `target` 按 action 走不同分支：
  *  - action 0-8：target 是 ScoreBoardSettingsActivity（直接读 activity.matchData）
- *  - 其他：target 是 BasePBFragment，转发到其 e()
+ *  - 其他：target 是 BasePBFragment，转发到其 onSliderValueChange()
  */
 class ScoreBoardSliderListener(
     val target: Any,
@@ -109,7 +109,7 @@ class ScoreBoardSliderListener(
                 }
             }
 
-            else -> (target as BasePBFragment).e(slider, value, fromUser)
+            else -> (target as BasePBFragment).onSliderValueChange(slider, value, fromUser)
         }
     }
 }

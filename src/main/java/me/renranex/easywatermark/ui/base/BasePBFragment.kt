@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.slider.Slider
 
 /**
- * Base of the watermark editor's fragments with a slider: e() takes the slider's value changes
+ * Base of the watermark editor's fragments with a slider: onSliderValueChange() takes the slider's value changes
  * (ScoreBoardSliderListener's kinds above 8 hand them on). No fragment of this program extends it.
  */
 abstract class BasePBFragment : Fragment() {
-    abstract fun e(slider: Slider, value: Float, fromUser: Boolean)
+    abstract fun onSliderValueChange(slider: Slider, value: Float, fromUser: Boolean)
 }

@@ -27,7 +27,7 @@ import library.colorpick.dialogs.ColorPickerDialog
 
 // The watermark's style panel, shown while there are pictures: the paint style and typeface lists,
 // each a FragmentTextStyleBinding; a row's choice (ClickHandler kinds 0/1) goes to the watermark, as
-// do the size, opacity and rotation sliders (ScoreBoardSliderListener hands them to e()) and the
+// do the size, opacity and rotation sliders (ScoreBoardSliderListener hands them to onSliderValueChange()) and the
 // colour from the colour picker.
 class TextStyleFragment : BasePBFragment() {
 
@@ -70,7 +70,7 @@ class TextStyleFragment : BasePBFragment() {
         return FragmentTextStyleBinding(root, list).root
     }
 
-    override fun e(slider: Slider, value: Float, fromUser: Boolean) {
+    override fun onSliderValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         when (sliders.indexOf(slider)) {
             0 -> viewModel.updateTextSize(value)
             1 -> viewModel.updateAlpha(value.toInt())
