@@ -181,7 +181,7 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
 
             15 -> me.renranex.easywatermark.ui.widget.g_2.f(b as me.renranex.easywatermark.ui.widget.g_2)
 
-            16 -> ProgressImageView.b(b as ProgressImageView)
+            16 -> ProgressImageView.redraw(b as ProgressImageView)
 
             // The module's own posted call of the load-more listener, private in the served library.
             17 -> BaseLoadMoreModule::class.java.getDeclaredMethod("invokeLoadMoreListener\$lambda\$3\$lambda\$2", BaseLoadMoreModule::class.java)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
-/** An image view that shows a loading progress over its picture; [b] redraws it. */
+/** An image view that shows a loading progress over its picture; [redraw] redraws it. */
 class ProgressImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
     companion object {
@@ -12,6 +12,6 @@ class ProgressImageView @JvmOverloads constructor(context: Context, attrs: Attri
         val initMarker = 0
 
         @JvmStatic
-        fun b(view: ProgressImageView) = view.invalidate()
+        fun redraw(view: ProgressImageView) = view.invalidate()
     }
 }
