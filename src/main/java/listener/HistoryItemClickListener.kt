@@ -2,5 +2,5 @@ package listener
 
 /** Receives the position of a tapped list entry (the history list's cards). */
 fun interface HistoryItemClickListener {
-    fun dispose(position: Int)
+    fun onItemClick(position: Int)
 }

@@ -133,7 +133,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
 
     private fun onIdle() {}
 
-    override fun dispose(position: Int) {
+    override fun onItemClick(position: Int) {
         val activity = target as HistoryActivity
         val title = activity.getString(R.string.history_summary)
         val text = (activity.items[position] as Map<*, *>)["gk"].toString()

@@ -209,7 +209,7 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                 val listener = (target as HistoryAdapter).listener
                 if (listener!=null){
                     if (position!=-1){
-                        listener.dispose(position)
+                        listener.onItemClick(position)
                     }
                 }
             }

@@ -40,7 +40,7 @@ class HistoryAdapter(val context: Context?, private val _data: ArrayList<HashMap
         _cardview.setOnClickListener {
             // The position is captured at bind time, so after inserts or removals without
             // rebinding it can point at the wrong entry.
-            listener.dispose(position)
+            listener.onItemClick(position)
         }
     }
 
