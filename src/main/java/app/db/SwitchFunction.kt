@@ -283,7 +283,7 @@ class SwitchFunction : AssetResolver {
             16 -> {
                 val source = arg as SaveResult
                 val fragment = bound as SaveImageBSDialogFragment
-                fragment.handleDataSource(source)
+                fragment.showSaveResult(source)
                 return unit
             }
             17 -> {

@@ -63,9 +63,9 @@ open class SaveImageBSDialogFragment : BottomSheetDialogFragment() {
      * One save outcome: tells where the pictures went (or that nothing was saved) and closes the
      * sheet.
      */
-    fun handleDataSource(source: SaveResult) {
-        val text = if (source.savedUris.isEmpty()) getString(R.string.save_fail)
-        else getString(R.string.saved_to) + source.savedUris.joinToString { it.path ?: it.toString() }
+    fun showSaveResult(result: SaveResult) {
+        val text = if (result.savedUris.isEmpty()) getString(R.string.save_fail)
+        else getString(R.string.saved_to) + result.savedUris.joinToString { it.path ?: it.toString() }
         Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
         dismissAllowingStateLoss()
     }
