@@ -30,11 +30,11 @@ public class ActivitySuportOurWorkBindingImpl extends ActivitySuportOurWorkBindi
      */
     public long mDirtyFlags;
 
-    public ActivitySuportOurWorkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, com.google.android.material.button.MaterialButton btShowRv,
-            com.google.android.material.button.MaterialButton btShowIV, CoordinatorLayout coordinatorLayout,
+    public ActivitySuportOurWorkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, com.google.android.material.button.MaterialButton btShowIV,
+            com.google.android.material.button.MaterialButton btShowRv, CoordinatorLayout coordinatorLayout,
             android.widget.FrameLayout flContainer, com.google.android.material.appbar.MaterialToolbar toolbar) {
         // The views are forwarded unchanged, in the order they were received.
-        super(bindingComponent, root, btShowRv, btShowIV, coordinatorLayout, flContainer, toolbar);
+        super(bindingComponent, root, btShowIV, btShowRv, coordinatorLayout, flContainer, toolbar);
     }
 
     @Override
