@@ -62,14 +62,14 @@ public class IwboardViewBindingImpl extends IwboardViewBinding  {
     public IwboardViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             ImageView addPage, ImageView btAddPic, ImageView btClose, ImageView btNext, ImageView btPaint,
             ImageView btPre, ImageView btRubber, ImageView btScroll, ImageView ivBlack, ImageView ivClean,
-            ImageView ivRed, ImageView ivSetBgColor, RelativeLayout layoutWorkspacePanel, LinearLayout linearLayout,
+            ImageView ivRed, ImageView ivSetBgColor, RelativeLayout llAddPage, LinearLayout llChoicePencilSize,
             ImageView redo, SurfaceView surfaceView, TextView tipstvPencileSize, TextView tvBrushSummary,
             TextView tvModeBadge, TextView tvPageIndicator, TextView tvPencilWidth, TextView tvWorkspaceSubtitle,
             ImageView undo, VerticalRangeSeekBar verticalRangeSeekBar) {
         // Views go to the parent in the order of its parameters. Most are ImageView, so swapping
         // two still compiles but binds the wrong views.
         super(bindingComponent, root, addPage, btAddPic, btClose, btNext, btPaint, btPre, btRubber, btScroll,
-                ivBlack, ivClean, ivRed, ivSetBgColor, layoutWorkspacePanel, linearLayout, redo, surfaceView,
+                ivBlack, ivClean, ivRed, ivSetBgColor, llAddPage, llChoicePencilSize, redo, surfaceView,
                 tipstvPencileSize, tvBrushSummary, tvModeBadge, tvPageIndicator, tvPencilWidth, tvWorkspaceSubtitle,
                 undo, verticalRangeSeekBar
         );
