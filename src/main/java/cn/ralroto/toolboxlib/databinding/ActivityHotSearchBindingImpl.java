@@ -34,14 +34,14 @@ public class ActivityHotSearchBindingImpl extends ActivityHotSearchBinding {
      * false until invalidateAll runs.
      */
     public ActivityHotSearchBindingImpl(DataBindingComponent bindingComponent, View root,
-            CoordinatorLayout coordinatorLayout, SubtitleCollapsingToolbarLayout collapsingToolbar,
-            TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 viewPager) {
+            CoordinatorLayout coordinatorLayout, SubtitleCollapsingToolbarLayout ctl,
+            TabLayout tabs, MaterialToolbar toolbar, ViewPager2 viewPager2) {
         super(bindingComponent, root
             , coordinatorLayout
-            , collapsingToolbar
-            , tabLayout
+            , ctl
+            , tabs
             , toolbar
-            , viewPager
+            , viewPager2
             );
     }
 

@@ -36,15 +36,15 @@ public class ActivityMorseBindingImpl extends ActivityMorseBinding {
     }
 
     /**
-     * firstButton and secondButton are both MaterialButton, so exchanging them still compiles and
+     * button1 and button2 are both MaterialButton, so exchanging them still compiles and
      * swaps their roles.
      */
-    public ActivityMorseBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton firstButton,
-            MaterialButton secondButton, CoordinatorLayout coordinatorLayout, MaterialCardView cardView,
-            SubtitleCollapsingToolbarLayout collapsingToolbarLayout, TextInputEditText textInputEditText,
-            AutoCompleteTextView autoCompleteTextView, MaterialToolbar toolbar) {
-        super(bindingComponent, root, firstButton, secondButton, coordinatorLayout, cardView, collapsingToolbarLayout,
-                textInputEditText, autoCompleteTextView, toolbar);
+    public ActivityMorseBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton button1,
+            MaterialButton button2, CoordinatorLayout coordinatorLayout, MaterialCardView copy,
+            SubtitleCollapsingToolbarLayout ctl, TextInputEditText textInputEditText,
+            AutoCompleteTextView textview, MaterialToolbar toolbar) {
+        super(bindingComponent, root, button1, button2, coordinatorLayout, copy, ctl,
+                textInputEditText, textview, toolbar);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class ActivityPictureGreyBindingImpl extends ActivityPictureGreyBinding  
     /**
      * button1 and button2 share a type, so their order must match the base constructor.
      */
-    public ActivityPictureGreyBindingImpl(DataBindingComponent bindingComponent, View root, MaterialButton button1,
-            MaterialButton button2, ImageView imageView, LinearLayout layout, MaterialToolbar toolbar) {
-        super(bindingComponent, root, button1, button2, imageView, layout, toolbar);
+    public ActivityPictureGreyBindingImpl(DataBindingComponent bindingComponent, View _root, MaterialButton button1,
+            MaterialButton button2, ImageView img, LinearLayout root, MaterialToolbar toolbar) {
+        super(bindingComponent, _root, button1, button2, img, root, toolbar);
     }
 
     @Override
