@@ -35,7 +35,7 @@ public final class RemoveAdClickListener implements View.OnClickListener {
 
 				int n = RemoveAdActivity.DEFAULT_FLAG;
 
-				org.slf4j.helpers.c_2.u(null, "go_am7tools");
+				app.util.AppHelpers.logEvent(null, "go_am7tools");
 
 				final Uri uri = Uri.parse("market://details?id=com.toolmaker.tools");
 

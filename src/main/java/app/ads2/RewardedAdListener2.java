@@ -64,7 +64,7 @@ public final class RewardedAdListener2 extends Am7AdRewardedListener {
 
 				activity.updateRemainingTime();
 
-				org.slf4j.helpers.c_2.u(null, "rv_rewarded");
+				app.util.AppHelpers.logEvent(null, "rv_rewarded");
 
 				break;
 			}
@@ -80,7 +80,7 @@ public final class RewardedAdListener2 extends Am7AdRewardedListener {
 				final Bundle bundle = new Bundle();
 				bundle.putString("content_type", "support_our_work");
 
-				org.slf4j.helpers.c_2.u(bundle, "custom_ad_rewarded_path");
+				app.util.AppHelpers.logEvent(bundle, "custom_ad_rewarded_path");
 
 				break;
 			}

@@ -30,7 +30,7 @@ import com.google.android.material.timepicker.MaterialTimePicker
 
 import me.renranex.easywatermark.ui.dialog.GalleryFragment
 
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 
 import tools.calculator.fragment.ConverterFragment
 import tools.colorconverter.ColorConverterActivity
@@ -161,7 +161,7 @@ class MultiClickListener(val kind: Int, val target: Any, val argument: Any) : Vi
                 val bundle = Bundle()
                 bundle.putString("url", toolInfo.url)
                 bundle.putString("name", toolInfo.displayName)
-                c_2.u(bundle, "online_tools")
+                AppHelpers.logEvent(bundle, "online_tools")
                 BrowserActivity.launch(activity, toolInfo.url, toolInfo.displayName)
             }
             6 -> {

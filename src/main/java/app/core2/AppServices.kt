@@ -37,7 +37,7 @@ import lottie.keyframe.Keyframe
 import app.media4.PickerHelper
 import message.SelectionToggleHandler
 import message.ViewModelSortLambda
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import com.blankj.utilcode.util.ActivityUtils
 import me.renranex.easywatermark.ui.WMMainActivity
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
@@ -107,7 +107,7 @@ class AppServices : OnConfigStatusChangedListener, ParsingLoadable.Parser<Long>,
     }
 
     override fun goOn() {
-        c_2.u(null, "features_picWatermarkBat")
+        AppHelpers.logEvent(null, "features_picWatermarkBat")
         ActivityUtils.startActivity(WMMainActivity::class.java)
     }
 

@@ -117,7 +117,7 @@ class DialogClickListener(
             4 -> {
                 // The raw item index is logged before any mode is applied.
                 val bundle = Bundle().also { it.putInt("index", which) }
-                org.slf4j.helpers.c_2.u(bundle, "click_dark_mode")
+                app.util.AppHelpers.logEvent(bundle, "click_dark_mode")
                 val fragment = target as MineFragment
                 // Item order is 0 follow system, 1 dark, 2 light. Any other index changes nothing
                 // but still dismisses. setDefaultNightMode is not kept across restarts, so each

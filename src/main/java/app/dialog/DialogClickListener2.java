@@ -23,9 +23,9 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             }
             case 2 -> dialog.dismiss();
             case 3 -> dialog.dismiss();
-            case 4 -> org.slf4j.helpers.c_2.u(null, "vip_no_vip_center");
+            case 4 -> app.util.AppHelpers.logEvent(null, "vip_no_vip_center");
             // Modes 4 and 5 differ only in the string passed, and they leave the dialog open.
-            case 5 -> org.slf4j.helpers.c_2.u(null, "coin_no_vip_center");
+            case 5 -> app.util.AppHelpers.logEvent(null, "coin_no_vip_center");
             case 6 -> dialog.dismiss();
             case 7 -> {
                 // Only mode 7 accepts a null dialog; the other dismissing modes need one.

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout
 import util.MiscUtils
 import org.greenrobot.eventbus.EventBus
 import events.RefreshEvent
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import tools.FileManagerSetup
 import work.ralroto.common.R as CommonR
 import work.ralroto.common.databinding.DialogPermissionBinding
@@ -159,7 +159,7 @@ class OptionDialogListener(
                 EventBus.getDefault().post(RefreshEvent())
             }
             4 -> { // 打开会员中心
-                c_2.u(null, "vip_ok_vip_center")
+                AppHelpers.logEvent(null, "vip_ok_vip_center")
                 val toolId = ToolId.vip_center.toString()
                 if (toolId == "file_manager") {
                     FileManagerSetup.prepare()
@@ -170,7 +170,7 @@ class OptionDialogListener(
                 )
             }
             5 -> { // 打开会员中心
-                c_2.u(null, "coin_ok_vip_center")
+                AppHelpers.logEvent(null, "coin_ok_vip_center")
                 val toolId = ToolId.vip_center.toString()
                 if (toolId == "file_manager") {
                     FileManagerSetup.prepare()

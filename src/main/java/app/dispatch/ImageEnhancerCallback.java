@@ -50,10 +50,10 @@ public final class ImageEnhancerCallback implements GoOnCallBack {
                 String imagePath = host.originalPath;
                 // With no image chosen, only a toast is shown and no task is started.
                 if (imagePath != null) {
-                    String path = org.slf4j.helpers.c_2.q(imagePath);
+                    String path = app.util.AppHelpers.fileToBase64(imagePath);
                     String id = host.toolId;
                     AppUtils.INSTANCE.showLoadingDialog(host, "");
-                    ((ActivityImageEnhancerBinding) host.getBinding()).view7.setImageBitmap(org.slf4j.helpers.c_2.a(path));
+                    ((ActivityImageEnhancerBinding) host.getBinding()).view7.setImageBitmap(app.util.AppHelpers.base64ToBitmap(path));
                     ((ActivityImageEnhancerBinding) host.getBinding()).view9.setImageBitmap(null);
                     new Thread(new DispatchTask(0, host, id, path)).start();
                 } else {

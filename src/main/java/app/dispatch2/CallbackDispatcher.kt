@@ -730,7 +730,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
         val activity = target as SplashActivity
         com.blankj.utilcode.util.LogUtils.d("SplashActivity hiding icon")
         activity.ivIcon.visibility = View.GONE
-        org.slf4j.helpers.c_2.u(null, "splash_ad_show")
+        app.util.AppHelpers.logEvent(null, "splash_ad_show")
     }
 
     override fun onVideoCached() {

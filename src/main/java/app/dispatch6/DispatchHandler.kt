@@ -358,7 +358,7 @@ class DispatchHandler : ResultCallback, NativeADEventListener, NativeExpressMedi
     override fun onAdDisplayed() {
         val bundle = Bundle()
         bundle.putString("content_type", "support_our_work")
-        org.slf4j.helpers.c_2.u(bundle, "custom_ad_interstitial_path")
+        app.util.AppHelpers.logEvent(bundle, "custom_ad_interstitial_path")
         ToastHelper.successText(target as SupportOurWorkActivity, 0, "\u8c22\u8c22\u60a8\u7684\u652f\u6301").show()
     }
 

@@ -110,11 +110,11 @@ public abstract class PickerHelper {
 		PlaybackSettingsParcel.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
 		PlaybackSettingsParcel.setSelectNormalText(context.getString(com.luck.picture.lib.R.string.ps_send));
 		PlaybackSettingsParcel.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg);
-		PlaybackSettingsParcel.setAdapterPreviewGalleryItemSize(org.slf4j.helpers.c_2.c(context, 70.0F));
+		PlaybackSettingsParcel.setAdapterPreviewGalleryItemSize(app.util.AppHelpers.dpToPx(context, 70.0F));
 		PlaybackSettingsParcel.setPreviewSelectText(context.getString(com.luck.picture.lib.R.string.ps_select));
 		PlaybackSettingsParcel.setPreviewSelectTextSize(14);
 		PlaybackSettingsParcel.setPreviewSelectTextColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_white));
-		PlaybackSettingsParcel.setPreviewSelectMarginRight(org.slf4j.helpers.c_2.c(context, 6.0F));
+		PlaybackSettingsParcel.setPreviewSelectMarginRight(app.util.AppHelpers.dpToPx(context, 6.0F));
 		PlaybackSettingsParcel.setSelectBackgroundResources(R.drawable.ps_select_complete_bg);
 		PlaybackSettingsParcel.setSelectText(context.getString(com.luck.picture.lib.R.string.ps_send_num));
 		PlaybackSettingsParcel.setSelectTextColor(ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_white));

@@ -230,11 +230,11 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
                 val imagePath = resultList!![0]!!.path
                 val enhancer = target as ImageEnhancerActivity
                 enhancer.originalPath = imagePath
-                val bitmap = org.slf4j.helpers.c_2.q(enhancer.originalPath)
+                val bitmap = app.util.AppHelpers.fileToBase64(enhancer.originalPath)
                 // A failed decode leaves both views untouched. On success the enhanced view is
                 // cleared so an older result is not shown beside the new original.
                 if (bitmap != null) {
-                    (enhancer.binding as ActivityImageEnhancerBinding).view7.setImageBitmap(org.slf4j.helpers.c_2.a(bitmap))
+                    (enhancer.binding as ActivityImageEnhancerBinding).view7.setImageBitmap(app.util.AppHelpers.base64ToBitmap(bitmap))
                     (enhancer.binding as ActivityImageEnhancerBinding).view9.setImageBitmap(null)
                 }
             }

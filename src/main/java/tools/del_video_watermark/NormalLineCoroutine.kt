@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import app.util.AppUtils.dismissLoadingDialog
 import app.util.AppUtils.showLoadingDialog
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import textutil.normalize
 import app.toast.ToastHelper
 import tools.del_video_watermark.fragment.ShortVideoAtlasFragment
@@ -32,13 +32,13 @@ class NormalLineCoroutine(private val activity: ShortVideoActivity) {
 
         @JvmStatic
         fun onWatchVideoClicked(activity: ShortVideoActivity, ref: Ref.BooleanRef, di: DialogInterface, i: Int) {
-            c_2.u(null, "video_parse_failed_rewarded")
+            AppHelpers.logEvent(null, "video_parse_failed_rewarded")
             ToolBoxAdManager.showRv(activity, VipRewardAdListener(ref, activity))
         }
 
         @JvmStatic
         fun onGiveUpClicked(di: DialogInterface, i: Int) {
-            c_2.u(null, "video_parse_failed_giveup")
+            AppHelpers.logEvent(null, "video_parse_failed_giveup")
             di.dismiss()
         }
     }
@@ -95,7 +95,7 @@ class NormalLineCoroutine(private val activity: ShortVideoActivity) {
                 val bundle = Bundle().apply {
                     putString("url", shareURL)
                 }
-                c_2.u(null, "video_parse_failed")
+                AppHelpers.logEvent(null, "video_parse_failed")
                 ToastHelper.errorText(
                     activity,
                     0,

@@ -35,7 +35,7 @@ import mj.GiftEntry
 import mj.PresetEntry
 import mj.PresetParams
 import org.json.JSONObject
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import tools.fluid_canvas.record.RecordStopReason
 import tools.fluid_canvas.record.RecordingConfig
 import tools.fluid_canvas.record.ScreenRecorder
@@ -167,7 +167,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
             randomizePreset()
         }
         setContent { ActivityContent(this) }
-        c_2.u(null, "fluid_canvas_open")
+        AppHelpers.logEvent(null, "fluid_canvas_open")
     }
 
     override fun onDestroy() {
@@ -274,7 +274,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
             state.resetNoticeVisible.value = true
         }
         prefs { remove("param_overrides") }
-        c_2.u(null, "fluid_canvas_select_preset")
+        AppHelpers.logEvent(null, "fluid_canvas_select_preset")
     }
 
     // 设置合法性判定；免费用户且当前设置越权时回落免费默认
@@ -344,7 +344,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
     }
 
     fun showVipGate(source: String) {
-        c_2.u(null, "fluid_canvas_vip_gate_$source")
+        AppHelpers.logEvent(null, "fluid_canvas_vip_gate_$source")
         // The intent is limited to this package. The resolve check avoids
         // ActivityNotFoundException when no such screen exists.
         val intent = Intent("$packageName.tools.vip_center").setPackage(packageName)
@@ -404,7 +404,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
             state.recordingStatus.value = null
             state.showRecordHud.value = false
             performHaptic(16)
-            c_2.u(null, "fluid_canvas_record_start")
+            AppHelpers.logEvent(null, "fluid_canvas_record_start")
         } else {
             Toast.makeText(this, getString(R.string.fluid_canvas_rec_failed), Toast.LENGTH_LONG).show()
         }

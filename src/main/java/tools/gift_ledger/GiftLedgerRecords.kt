@@ -158,5 +158,5 @@ data class GiftEventInput(
 
 /** Analytics event of the ledger's screens. */
 internal fun logToolEvent(name: String) {
-    org.slf4j.helpers.c_2.u(null, name)
+    app.util.AppHelpers.logEvent(null, name)
 }

@@ -15,7 +15,7 @@ internal class SaveEntryJob(
                 // 首次新增成功后上报一次事件，编辑已有记录不上报；id == null 表示新建。
                 // 埋点失败不影响保存流程。
                 if (input.id == null) {
-                    runCatching { org.slf4j.helpers.c_2.u(null, "gift_ledger_add_entry") }
+                    runCatching { app.util.AppHelpers.logEvent(null, "gift_ledger_add_entry") }
                 }
                 viewModel.removeRow()
                 viewModel.showMessage(R.string.gift_ledger_saved)

@@ -27,14 +27,14 @@ internal class SaveEventJob(
             // 仅在新建事件成功（id == null 表示是新建而非编辑）时上报一次。
             // 埋点失败不影响保存流程。
             if (input.id == null) {
-                runCatching { org.slf4j.helpers.c_2.u(null, "gift_ledger_event_created") }
+                runCatching { app.util.AppHelpers.logEvent(null, "gift_ledger_event_created") }
             }
             viewModel.removeRow()
             viewModel.showMessage(R.string.gift_ledger_saved)
             // This branches on the saved event's reminderAt, not the input flag. An event without
             // a reminder, new or edited, always emits DeleteEvent for its id.
             if (event.reminderAt != null) {
-                runCatching { org.slf4j.helpers.c_2.u(null, "gift_ledger_reminder_enabled") }
+                runCatching { app.util.AppHelpers.logEvent(null, "gift_ledger_reminder_enabled") }
                 viewModel.events.emit(ReminderAddedEvent(event))
             } else {
                 viewModel.events.emit(

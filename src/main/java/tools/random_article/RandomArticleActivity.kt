@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.db2.DaoHolder
 import app.tool.data.MileLia
 import kotlinx.coroutines.launch
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import tools.acommon.ToolViewHistoryActivity
 import app.util.AppUtils
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -81,7 +81,7 @@ class RandomArticleActivity :
 
         // 菜单选项点击逻辑
         if (menuItem.itemId == R.id.article_refresh) {
-            c_2.u(null, "random_article_refresh")
+            AppHelpers.logEvent(null, "random_article_refresh")
             get()
             // Checked before the increment, so ads show on taps 1, 6, 11, and so on.
             if (refreshCount % 5 == 0) {
@@ -89,7 +89,7 @@ class RandomArticleActivity :
             }
             refreshCount++
         } else if (menuItem.itemId == R.id.article_history) {
-            c_2.u(null, "random_article_history")
+            AppHelpers.logEvent(null, "random_article_history")
             // 跳转到 ToolViewHistoryActivity
             val intent = Intent(this, ToolViewHistoryActivity::class.java)
             // Must match the history key used when inserting MileLia in get().

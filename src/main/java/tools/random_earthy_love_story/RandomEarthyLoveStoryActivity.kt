@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.db2.DaoHolder
 import app.tool.data.MileLia
 import kotlinx.coroutines.launch
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import tools.acommon.ToolViewHistoryActivity
 import app.util.AppUtils
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -77,7 +77,7 @@ class RandomEarthyLoveStoryActivity :
 
         // 菜单选项点击逻辑
         if (menuItem.itemId == R.id.common_refresh) {
-            c_2.u(
+            AppHelpers.logEvent(
                 null, "random_earthy_love_story_refresh"
             )
             get()
@@ -86,7 +86,7 @@ class RandomEarthyLoveStoryActivity :
                 ToolBoxAdManager.showInterstitialImmediately(this, "random_earthy_love_story_refresh")
             }
         } else if (menuItem.itemId == R.id.common_history) {
-            c_2.u(
+            AppHelpers.logEvent(
                 null, "random_earthy_love_story_history"
             )
             // 跳转到 ToolViewHistoryActivity

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.http.FormRequest
 import app.network2.ToolCallback
 import org.json.JSONObject
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import tools.acommon.ToolViewHistoryActivity
 import app.util.AppUtils
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -101,7 +101,7 @@ class RandomJokeActivity : BaseToolActivity<ActivityRandomJokeBinding>(R.layout.
     @SuppressLint("NonConstantResourceId")
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.joke_refresh) {
-            c_2.u(null,"random_joke_refresh")
+            AppHelpers.logEvent(null,"random_joke_refresh")
             loadJoke()
             // 每5次刷新展示插屏广告
             refreshCount++
@@ -111,7 +111,7 @@ class RandomJokeActivity : BaseToolActivity<ActivityRandomJokeBinding>(R.layout.
                 ToolBoxAdManager.showInterstitialImmediately(this, "random_joke_refresh")
             }
         } else if (menuItem.itemId == R.id.joke_history) {
-            c_2.u(null,"random_joke_history")
+            AppHelpers.logEvent(null,"random_joke_history")
             // The chosen entry comes back through the launcher registered in initData.
             val i = Intent(this, ToolViewHistoryActivity::class.java)
             i.putExtra("TOOL_NAME","random_jokes")

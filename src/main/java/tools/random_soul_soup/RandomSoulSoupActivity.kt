@@ -18,7 +18,7 @@ import tooldb.CacheDao
 import app.db2.DaoHolder
 import app.tool.data.MileLia
 import kotlinx.coroutines.launch
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import tools.acommon.ToolViewHistoryActivity
 import app.util.AppUtils
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -108,7 +108,7 @@ class RandomSoulSoupActivity : BaseToolActivity<ActivityRandomSoulSoupBinding>(R
     @SuppressLint("NonConstantResourceId")
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.soul_soup_refresh) {
-            c_2.u(null,"random_soul_soup_refresh")
+            AppHelpers.logEvent(null,"random_soul_soup_refresh")
             // Each tap starts its own coroutine. Overlapping requests each update the text and add
             // an entry, in completion order.
             lifecycleScope.launch {
@@ -121,7 +121,7 @@ class RandomSoulSoupActivity : BaseToolActivity<ActivityRandomSoulSoupBinding>(R
                 ToolBoxAdManager.showInterstitialImmediately(this, "random_soul_soup_refresh")
             }
         } else if (menuItem.itemId == R.id.soul_soup_history) {
-            c_2.u(null,"random_soul_soup_history")
+            AppHelpers.logEvent(null,"random_soul_soup_history")
             val i = Intent(this, ToolViewHistoryActivity::class.java)
             i.putExtra("TOOL_NAME","random_soul_soup")
             launcherResult.launch(i)

@@ -19,7 +19,7 @@ import app.db2.DaoHolder
 import kotlinx.coroutines.launch
 import listeners.ActivityClickListener
 import app.tool.data.MileLia
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import tools.acommon.ToolViewHistoryActivity
 import app.util.AppUtils
 import work.ralroto.common.R as CommonR
@@ -99,7 +99,7 @@ class RandomTianGouActivity : BaseToolActivity<ActivityRandomTiangouBinding>(R.l
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.lickdog_refresh) {
-            c_2.u(null, "random_lick_dog_refresh")
+            AppHelpers.logEvent(null, "random_lick_dog_refresh")
 
             // 舔狗日记点击刷新——加载新舔狗日记
             lifecycleScope.launch {
@@ -127,7 +127,7 @@ class RandomTianGouActivity : BaseToolActivity<ActivityRandomTiangouBinding>(R.l
                 ToolBoxAdManager.showInterstitialImmediately(this, "random_lick_dog_refresh")
             }
         } else if (menuItem.itemId == R.id.lickdog_history) {
-            c_2.u(null, "random_lick_dog_history")
+            AppHelpers.logEvent(null, "random_lick_dog_history")
             // 点击舔狗日记历史记录，预览之前显示过的日记内容
             val intentPreview = Intent(context, ToolViewHistoryActivity::class.java)
             intentPreview.putExtra("TOOL_NAME", "lick_dog")

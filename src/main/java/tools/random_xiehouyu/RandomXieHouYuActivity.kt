@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.db2.DaoHolder
 import kotlinx.coroutines.launch
 import app.tool.data.MileLia
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import tools.acommon.ToolViewHistoryActivity
 import app.util.AppUtils
 import work.ralroto.common.R as CommonR
@@ -105,7 +105,7 @@ class RandomXieHouYuActivity : BaseToolActivity<ActivityRandomXiehouyuBinding>(R
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.soul_soup_refresh) {
-            c_2.u(null, "random_xiehouyu_refresh")
+            AppHelpers.logEvent(null, "random_xiehouyu_refresh")
             loadRiddle()
             // 每刷新 5 次显示一次插屏广告
             refreshCount++
@@ -113,7 +113,7 @@ class RandomXieHouYuActivity : BaseToolActivity<ActivityRandomXiehouyuBinding>(R
                 ToolBoxAdManager.showInterstitialImmediately(this, "random_xiehouyu_refresh")
             }
         } else if (menuItem.itemId == R.id.soul_soup_history) {
-            c_2.u(null, "random_xiehouyu_history")
+            AppHelpers.logEvent(null, "random_xiehouyu_history")
             // 点击歇后语历史记录，预览之前显示过的歇后语
             val intentPreview = Intent(context, ToolViewHistoryActivity::class.java)
             // Must be the same key the rows are inserted under in loadRiddle.

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.db2.DaoHolder
 import app.tool.data.MileLia
 import kotlinx.coroutines.launch
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import tools.acommon.ToolViewHistoryActivity
 import app.util.AppUtils
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -119,7 +119,7 @@ class RandomMiYuActivity :
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.soul_soup_refresh -> {
-                c_2.u(null, "random_miyu_refresh")
+                AppHelpers.logEvent(null, "random_miyu_refresh")
                 fetchMiYu()
                 // The interstitial shows on every fifth refresh (the 5th, 10th, 15th and so on).
                 // Refreshes whose fetch fails still count, since the counter moves before the
@@ -131,7 +131,7 @@ class RandomMiYuActivity :
             }
 
             R.id.soul_soup_history -> {
-                c_2.u(null, "random_miyu_history")
+                AppHelpers.logEvent(null, "random_miyu_history")
                 Intent(this, ToolViewHistoryActivity::class.java).let {
                     it.putExtra("TOOL_NAME", "ramdom_miyu")
                     launcherResult.launch(it)

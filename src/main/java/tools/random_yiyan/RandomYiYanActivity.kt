@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.db2.DaoHolder
 import app.tool.data.MileLia
 import kotlinx.coroutines.launch
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import tools.acommon.ToolViewHistoryActivity
 import app.util.AppUtils
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -107,7 +107,7 @@ class RandomYiYanActivity :
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.soul_soup_refresh -> {
-                c_2.u(null, "random_yiyan_refresh")
+                AppHelpers.logEvent(null, "random_yiyan_refresh")
                 fetchYiYan()
                 // The interstitial shows on every fifth refresh (5th, 10th, ...). A refresh counts
                 // even if its fetch later fails.
@@ -118,7 +118,7 @@ class RandomYiYanActivity :
             }
 
             R.id.soul_soup_history -> {
-                c_2.u(null, "random_yiyan_history")
+                AppHelpers.logEvent(null, "random_yiyan_history")
                 Intent(this, ToolViewHistoryActivity::class.java).let {
                     it.putExtra("TOOL_NAME", "random_yiyan")
                     launcherResult.launch(it)

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.gyf.immersionbar.ImmersionBar
 import locale.LocaleContextUtil
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import vm.PersistentNotificationManager
 import work.ralroto.common.R.color
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -209,7 +209,7 @@ class SystemOrientationActivity : BaseToolActivity<ActivitySystemOrientationBind
         )
         binding.l.text = getString(
             R.string.system_orientation_value_with_arrow,
-            getString(R.string.system_orientation_rules_count, c_2.b(this).size)
+            getString(R.string.system_orientation_rules_count, AppHelpers.orientationRules(this).size)
         )
         // Keep-screen-on is shown as on only while the feature is enabled, matching how onResume
         // clears it.

@@ -139,7 +139,7 @@ public final class SystemOrientationAppRulesActivity extends BaseToolActivity<Ac
 
         // The usage access hint is only shown while access is missing
         getBinding().usageAccessTip.setVisibility(hasAccess ? View.GONE : View.VISIBLE);
-        List<AppOrientationRule> rules = org.slf4j.helpers.c_2.b(this);
+        List<AppOrientationRule> rules = app.util.AppHelpers.orientationRules(this);
         getBinding().emptyView.setVisibility(rules.isEmpty() ? View.VISIBLE : View.GONE);
         // The container is cleared before rebuilding so repeated refreshes do not stack duplicate
         // cards.
@@ -204,7 +204,7 @@ public final class SystemOrientationAppRulesActivity extends BaseToolActivity<Ac
             delete.setOnClickListener(view -> {
                 // The list is rebuilt after removal so the deleted card disappears and the empty
                 // view shows once nothing is left.
-                org.slf4j.helpers.c_2.a(this, rule.packageName);
+                app.util.AppHelpers.removeOrientationRule(this, rule.packageName);
                 refreshRules();
             });
             row.addView(delete);
@@ -224,7 +224,7 @@ public final class SystemOrientationAppRulesActivity extends BaseToolActivity<Ac
         // which indexes modes directly. This holds only because the labels were added in the same
         // order as values().
         builder.setItems(labels.toArray(new String[0]), (dialog, which) -> {
-            org.slf4j.helpers.c_2.c(this, packageName, modes[which]);
+            app.util.AppHelpers.setOrientationRule(this, packageName, modes[which]);
             refreshRules();
         }).show();
     }

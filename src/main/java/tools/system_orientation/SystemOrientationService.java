@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import orientation.AppOrientationRule;
-import org.slf4j.helpers.c_2;
+import app.util.AppHelpers;
 import tools.night_eye_protection.ForegroundApp;
 
 /**
@@ -51,7 +51,7 @@ public final class SystemOrientationService extends Service {
         SystemOrientationMode mode = SystemOrientationMode.fromPreference(getSharedPreferences("system_orientation_prefs",
                 Context.MODE_PRIVATE).getString("mode", null));
         String app = front.latest(this);
-        for (AppOrientationRule rule : c_2.b(this)) {
+        for (AppOrientationRule rule : AppHelpers.orientationRules(this)) {
             if (rule.packageName.equals(app)) {
                 mode = rule.mode;
             }

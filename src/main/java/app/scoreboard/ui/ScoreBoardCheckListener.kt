@@ -38,7 +38,7 @@ class ScoreBoardCheckListener(
             1 -> {
                 // 保存设置到首选项
                 SPUtils.getInstance("").put("isDynamicColor", isChecked)
-                org.slf4j.helpers.c_2.u(null, "click_dynamic_color")
+                app.util.AppHelpers.logEvent(null, "click_dynamic_color")
                 // The preference is written before recreate so the rebuilt activity reads the new
                 // dynamic-color value.
                 val fragment = target as MineFragment

@@ -12,7 +12,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Semaphore
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import tools.picture_compress.model.PictureCompressItem
 import com.blankj.utilcode.util.TimeUtils
 import work.ralroto.common.utils.FileUtils2
@@ -142,7 +142,7 @@ class PictureCompressViewModel : ViewModel() {
                             publishItems()
 
                             try {
-                                val compressed = c_2.b(
+                                val compressed = AppHelpers.compressImage(
                                     context,
                                     item.uri,
                                     fileDir,

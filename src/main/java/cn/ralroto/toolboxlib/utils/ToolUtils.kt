@@ -68,11 +68,11 @@ object ToolUtils {
             )
             val bundle = Bundle()
             bundle.putInt("id", toolInfo.id)
-            org.slf4j.helpers.c_2.u(bundle, "online_tools")
+            app.util.AppHelpers.logEvent(bundle, "online_tools")
             return
         }
         try {
-            org.slf4j.helpers.c_2.u(null, toolInfo.strId)
+            app.util.AppHelpers.logEvent(null, toolInfo.strId)
             // A strId that matches no ToolId constant makes valueOf throw; the catch below then
             // starts the generic "<package name>.tools.<strId>" action instead. Exceptions thrown
             // inside any branch take the same path.

@@ -12,7 +12,7 @@ import cn.ralroto.toolboxlib.utils.ToolUtils
 import com.huantansheng.easyphotos.Builder.AlbumBuilder
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import com.huantansheng.easyphotos.utils.result.HolderFragment
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import setting.AlbumSettings
 import util.StorageCallback
 import work.ralroto.common.tools.PermissionUtils
@@ -29,7 +29,7 @@ class FeaturesClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                c_2.u(null, "features_puzzleView")
+                AppHelpers.logEvent(null, "features_puzzleView")
                 val builder = AlbumBuilder.createAlbum(fragment, false, StorageCallback.imageEngine())
                 // AlbumSettings fields are static, so these values (at most 9 images, no camera,
                 // no GIF) persist into later album launches.
@@ -56,7 +56,7 @@ class FeaturesClickListener(
             }
 
             1 -> {
-                c_2.u(null, "features_video")
+                AppHelpers.logEvent(null, "features_video")
                 val activity = fragment.requireActivity()
                 // The !! throws NullPointerException if no tool has the id del_watermark_video.
                 val toolInfo = ToolUtils.getToolById(ToolId.del_watermark_video)!!
@@ -73,7 +73,7 @@ class FeaturesClickListener(
             }
 
             else -> {
-                c_2.u(null, "features_file_manager")
+                AppHelpers.logEvent(null, "features_file_manager")
                 PermissionUtils.reqManageExternalStorage(
                     fragment.requireContext(),
                     ActionHandler(fragment, 14)

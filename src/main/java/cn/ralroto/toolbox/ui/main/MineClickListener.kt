@@ -11,7 +11,7 @@ import cn.ralroto.toolbox.ui.support_our.SupportOurWorkActivity
 import cn.ralroto.toolboxlib.ui.browser.BrowserActivity
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import util.openQQChat
 import work.ralroto.common.tools.AppRemoteConfig
 
@@ -80,12 +80,12 @@ class MineClickListener(
 
 
             3 -> {
-                c_2.u(null, "click_qqgroup")
+                AppHelpers.logEvent(null, "click_qqgroup")
                 openQQChat(fragment.requireContext(), AppRemoteConfig.getQQGroup())
             }
 
             4 -> {
-                c_2.u(null, "click_feedback")
+                AppHelpers.logEvent(null, "click_feedback")
                 // Despite its name this is an Intent. BrowserActivity receives the page address
                 // under the extra key "网址".
                 val bundle = Intent()
@@ -95,7 +95,7 @@ class MineClickListener(
             }
 
             5 -> {
-                c_2.u(null, "click_about")
+                AppHelpers.logEvent(null, "click_about")
                 // With activity?. nothing happens when the fragment is detached. The other
                 // branches use requireContext/requireActivity, which throw IllegalStateException
                 // there.
@@ -108,7 +108,7 @@ class MineClickListener(
             }
 
             6 -> {
-                c_2.u(null, "click_like")
+                AppHelpers.logEvent(null, "click_like")
                 val uri = Uri.parse("market://details?id=" + fragment.requireActivity().packageName)
                 val intent = Intent("android.intent.action.VIEW", uri)
                 // ActivityNotFoundException, for example when no app handles the market: scheme,

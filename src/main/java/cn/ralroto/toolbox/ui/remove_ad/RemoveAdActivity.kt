@@ -6,7 +6,7 @@ import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.ActivityRemoveAdBinding
 import app.db.SwitchFunction
 import exchange.TableSelectAction
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import work.ralroto.common.base.activity.BaseActivity
 
 class RemoveAdActivity : BaseActivity<ActivityRemoveAdBinding>(R.layout.activity_remove_ad) {
@@ -27,7 +27,7 @@ class RemoveAdActivity : BaseActivity<ActivityRemoveAdBinding>(R.layout.activity
         // Runs once per initView, so the text does not count down while the screen stays open.
         updateRemainingTime()
 
-        c_2.u(null,"activity_remove_ad")
+        AppHelpers.logEvent(null,"activity_remove_ad")
 
     }
 

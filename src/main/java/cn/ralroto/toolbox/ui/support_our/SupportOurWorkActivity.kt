@@ -5,7 +5,7 @@ import com.fenvetec.csw.R
 import com.fenvetec.csw.databinding.ActivitySuportOurWorkBinding
 import exchange.TableSelectAction
 import listeners.ActivityClickListener
-import org.slf4j.helpers.c_2
+import app.util.AppHelpers
 import app.support.SupportAdClickListener
 import work.ralroto.common.ad.Am7AdServiceProvider
 import work.ralroto.common.base.activity.BaseActivity
@@ -28,7 +28,7 @@ class SupportOurWorkActivity : BaseActivity<ActivitySuportOurWorkBinding>(R.layo
             .navigationBarDarkIcon(resources.configuration.uiMode != 33, 0.2f)
             .init()
 
-        c_2.u(null,"activity_support_our_work")
+        AppHelpers.logEvent(null,"activity_support_our_work")
         // The express ad appears only when a provider is registered. Otherwise the container stays
         // empty.
         Am7AdServiceProvider.getOrNull()?.showExpress(this,binding.d)

@@ -1,4 +1,4 @@
-package org.slf4j.helpers
+package app.util
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -16,15 +16,16 @@ import orientation.AppOrientationRule
 import tools.system_orientation.SystemOrientationMode
 
 /**
- * App helper that sits under this shrunk name: u logs an analytics event, b compresses an image,
- * q reads a picked image as Base64, a decodes Base64 image data, c turns dp into pixels; and the per-app
- * orientation rules: b lists them, c sets one, a removes one (each app's mode stored under its
- * package in the "system_orientation_app_rules" preferences, by the mode's enum name).
+ * App helpers: logEvent logs an analytics event, compressImage compresses an image, fileToBase64
+ * reads a picked image as Base64, base64ToBitmap decodes Base64 image data, dpToPx turns dp into
+ * pixels; and the per-app orientation rules: orientationRules lists them, setOrientationRule sets
+ * one, removeOrientationRule removes one (each app's mode stored under its package in the
+ * "system_orientation_app_rules" preferences, by the mode's enum name).
  */
-object c_2 {
+object AppHelpers {
     /** Sends event [name] to the analytics SDK, with the bundle's entries as its attributes. */
     @JvmStatic
-    fun u(bundle: Bundle?, name: String) {
+    fun logEvent(bundle: Bundle?, name: String) {
         val attributes = HashMap<String, Any>()
         bundle?.keySet()?.forEach { key -> bundle.get(key)?.let { attributes[key] = it } }
         MobclickAgent.onEventObject(Utils.getApp(), name, attributes)
@@ -37,7 +38,7 @@ object c_2 {
      */
     @JvmStatic
     @Suppress("DEPRECATION")
-    fun b(context: Context, uri: Uri, dir: File, fileName: String, format: String, quality: Int): File {
+    fun compressImage(context: Context, uri: Uri, dir: File, fileName: String, format: String, quality: Int): File {
         val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             ?: throw IOException("cannot decode $uri")
         val kind = if (format == "KEEP_ORIGINAL") {
@@ -61,33 +62,33 @@ object c_2 {
 
     /** The image file at [path] as Base64 (no line breaks), or null when there is none or it can't be read. */
     @JvmStatic
-    fun q(path: String?): String? = path?.let { runCatching { Base64.encodeToString(File(it).readBytes(), Base64.NO_WRAP) }.getOrNull() }
+    fun fileToBase64(path: String?): String? = path?.let { runCatching { Base64.encodeToString(File(it).readBytes(), Base64.NO_WRAP) }.getOrNull() }
 
     /** The picture that the Base64 [data] holds, or null when it holds none. */
     @JvmStatic
-    fun a(data: String): Bitmap? = Base64.decode(data, Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+    fun base64ToBitmap(data: String): Bitmap? = Base64.decode(data, Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 
     /** [dp] in pixels for the context's screen density, rounded. */
     @JvmStatic
-    fun c(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
     /** The per-app orientation rules, sorted by package. */
     @JvmStatic
-    fun b(context: Context): List<AppOrientationRule> =
+    fun orientationRules(context: Context): List<AppOrientationRule> =
         context.getSharedPreferences("system_orientation_app_rules", Context.MODE_PRIVATE).all.entries
             .sortedBy { it.key }
             .map { AppOrientationRule(it.key, SystemOrientationMode.fromPreference(it.value as? String)) }
 
     /** Sets (or replaces) the rule for [packageName]. */
     @JvmStatic
-    fun c(context: Context, packageName: String, mode: SystemOrientationMode) {
+    fun setOrientationRule(context: Context, packageName: String, mode: SystemOrientationMode) {
         context.getSharedPreferences("system_orientation_app_rules", Context.MODE_PRIVATE).edit()
             .putString(packageName, mode.name).apply()
     }
 
     /** Removes the rule for [packageName]. */
     @JvmStatic
-    fun a(context: Context, packageName: String) {
+    fun removeOrientationRule(context: Context, packageName: String) {
         context.getSharedPreferences("system_orientation_app_rules", Context.MODE_PRIVATE).edit()
             .remove(packageName).apply()
     }
