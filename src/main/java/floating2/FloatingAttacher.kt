@@ -12,7 +12,7 @@ import app.listener.DispatchListener
 import app.util.AppUtils2
 import com.petterp.floatingx.util._FxScreenExt
 import java.lang.ref.WeakReference
-import reflect.x_2
+import app.util.ScreenHelpers
 
 class FloatingAttacher(
   val config: FloatingConfig,
@@ -31,7 +31,7 @@ class FloatingAttacher(
   var lifecycleCallbacks: FloatingLifecycleCallbacks? = null
 
     override val isShow: Boolean
-        get() = x_2.p(this)
+        get() = ScreenHelpers.isFloatingViewShown(this)
 
     init {
         if (config.registerLifecycle && lifecycleCallbacks == null) {

@@ -21,7 +21,7 @@ import com.oblabex.pianoview.utils.PianoSoundPlayer
 import com.oblabex.pianoview.view.PianoView
 import com.downloader.Progress
 import com.google.android.material.button.MaterialButton
-import reflect.x_2
+import app.util.ScreenHelpers
 import tools.decibel_meter.DecibelMeterActivity
 import tools.electronic_organ.PianoActivity
 import tools.picture_pixel.PicturePixelActivity
@@ -149,7 +149,7 @@ class TargetHandler : Handler {
                     activity.binding.imageView.setImageBitmap(bitmap)
                     AppUtils.dismissLoadingDialog()
                     val newFilePath = activity.getOutputFile()!!.absolutePath
-                    x_2.D(activity, newFilePath)
+                    ScreenHelpers.showImageSaved(activity, newFilePath)
                     // One scanner client per activity, created on first use.
                     if (activity.mediaHelper == null) {
                         activity.mediaHelper = MediaScanClient(activity)
@@ -179,7 +179,7 @@ class TargetHandler : Handler {
                     activity.binding.imageView.setImageBitmap(bitmap)
                     AppUtils.dismissLoadingDialog()
                     val newFilePath = PictureTextActivity.getOutputFile(activity)!!.absolutePath
-                    x_2.D(activity, newFilePath)
+                    ScreenHelpers.showImageSaved(activity, newFilePath)
                     if (activity.mediaHelper == null) {
                         activity.mediaHelper = MediaScanClient(activity)
                     }

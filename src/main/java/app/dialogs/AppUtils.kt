@@ -52,7 +52,7 @@ import kotlin.experimental.xor
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
-import reflect.x_2
+import app.util.ScreenHelpers
 import net.lingala.zip4j.exception.ZipException
 import net.lingala.zip4j.model.enums.AesKeyStrength
 import work.ralroto.sdk.plugin.remote_dialog.ButtonAction
@@ -966,7 +966,7 @@ object AppUtils {
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
                         or WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
             )
-            x_2.B(activity, false, false, statusBarColor == 0, isFullScreen)
+            ScreenHelpers.setSystemBars(activity, false, false, statusBarColor == 0, isFullScreen)
             // The status and navigation bar colors below take effect only with this flag set.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = statusBarColor

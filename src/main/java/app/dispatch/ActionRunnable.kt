@@ -497,7 +497,7 @@ class ActionRunnable(
                     )
                     PhotoViewActivity.loaded = true
                 }
-                reflect.x_2.D(o, obj)
+                app.util.ScreenHelpers.showImageSaved(o, obj)
             }
             12 -> {
                 val o: OcrActivity = target as OcrActivity
@@ -628,7 +628,7 @@ class ActionRunnable(
             }
             21 -> {
                 val path: String = payload as String
-                reflect.x_2.D(target as PictureBlurActivity, path)
+                app.util.ScreenHelpers.showImageSaved(target as PictureBlurActivity, path)
             }
             22 -> {
                 // The pool's own connection-closed callback, private in the served library: drops

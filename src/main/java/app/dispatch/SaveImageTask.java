@@ -11,7 +11,7 @@ import app.util.AppUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import reflect.x_2;
+import app.util.ScreenHelpers;
 
 import tools.image_enhancer.ImageEnhancerActivity;
 
@@ -38,7 +38,7 @@ public final class SaveImageTask implements Runnable {
                 host = this.activity;
                 String savedPath = this.path;
                 AppUtils.dismissLoadingDialog();
-                x_2.D(host, savedPath);
+                ScreenHelpers.showImageSaved(host, savedPath);
             }
             default -> {
                 host = this.activity;

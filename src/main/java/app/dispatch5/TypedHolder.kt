@@ -196,7 +196,7 @@ class TypedHolder : EventHandler, ActionListener, NativeADMediaListener, NativeA
             val file = SoundComposer(activity, AmountSpeech.toSegments(amount)).compose()
             val fileName = FileUtils2.getAppPath("\u652f\u4ed8\u5b9d\u5230\u5e10\u97f3\u6548") + File.separator + "\u5230\u5e10_" + amount + ".mp3"
             file.copyTo(File(fileName), true)
-            reflect.x_2.D(activity, fileName)
+            app.util.ScreenHelpers.showImageSaved(activity, fileName)
             // The count is checked before it is incremented. The ad therefore shows on the 1st,
             // 6th, 11th and later saves in that pattern.
             if (activity.pendingCount % 5 == 0) {

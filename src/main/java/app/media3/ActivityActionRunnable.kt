@@ -2,7 +2,7 @@ package app.media3
 
 import android.app.Activity
 import app.util.AppUtils
-import reflect.x_2
+import app.util.ScreenHelpers
 
 /**
  * Runs on the UI thread once a wallpaper is saved: the loading dialog closes and the saved path is
@@ -15,6 +15,6 @@ class ActivityActionRunnable(
 ) : Runnable {
     override fun run() {
         AppUtils.dismissLoadingDialog()
-        x_2.D(activity, path)
+        ScreenHelpers.showImageSaved(activity, path)
     }
 }

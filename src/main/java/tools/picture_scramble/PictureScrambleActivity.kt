@@ -19,7 +19,7 @@ import app.util.AppUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import reflect.x_2
+import app.util.ScreenHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -228,7 +228,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 			setActionsEnabled(true)
 			if (saved != null) {
 				selected[0].savedPath = saved
-				x_2.D(
+				ScreenHelpers.showImageSaved(
 						this@PictureScrambleActivity,
 						saved
 				)

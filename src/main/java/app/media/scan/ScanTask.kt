@@ -5,12 +5,12 @@ import app.media2.MediaUtils
 import app.util.AppUtils2
 import cn.ralroto.toolboxlib.databinding.ActivityExtractAudioBinding
 import java.io.IOException
-import reflect.x_2
+import app.util.ScreenHelpers
 import tools.extract_audio.ExtractAudioActivity
 
 /**
  * Runs one of two jobs chosen by kind: 0 extracts the audio track of the video at the path shown
- * in the screen's video-path field, and any other value hands the joined output path to x_2.D.
+ * in the screen's video-path field, and any other value hands the joined output path to ScreenHelpers.showImageSaved.
  */
 class ScanTask(
     private val activity: ExtractAudioActivity,
@@ -52,7 +52,7 @@ class ScanTask(
                 }
             }
 
-            else -> x_2.D(
+            else -> ScreenHelpers.showImageSaved(
                 activity,
                 MediaUtils.plusString(folder, fileName)
             )

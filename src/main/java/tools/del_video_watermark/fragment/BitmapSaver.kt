@@ -7,7 +7,7 @@ import android.net.Uri
 import app.util.AppUtils
 import datetime.DateFormatter
 import java.text.SimpleDateFormat
-import reflect.x_2
+import app.util.ScreenHelpers
 
 /**
  * Saves as PNG under a fixed subdirectory. The name carries only hours, minutes and seconds, so
@@ -27,7 +27,7 @@ fun ShortVideoNormalFragment.saveBitmapToGallery(bitmap: Bitmap) {
         MediaScannerConnection.scanFile(requireContext(), mediaFiles, null) { path, uri ->
             notifyMediaScanner(path, uri)
         }
-        x_2.D(requireActivity(), savedPath)
+        ScreenHelpers.showImageSaved(requireActivity(), savedPath)
     } else {
         AppUtils.dismissLoadingDialog()
     }

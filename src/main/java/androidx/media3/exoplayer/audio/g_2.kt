@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Message
 import com.oblabex.pianoview.entity.PianoScore
 import com.oblabex.pianoview.utils.PianoSoundPlayer
-import reflect.x_2
+import app.util.ScreenHelpers
 
 /**
  * A task posted back to a screen, picked by kind; target is the screen and payload what it needs.
@@ -15,7 +15,7 @@ import reflect.x_2
 class g_2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            7, 17, 18, 22, 24, 28 -> x_2.D(target as Activity, payload as String)
+            7, 17, 18, 22, 24, 28 -> ScreenHelpers.showImageSaved(target as Activity, payload as String)
             13 -> {
                 val player = target as PianoSoundPlayer
                 val score = payload as PianoScore

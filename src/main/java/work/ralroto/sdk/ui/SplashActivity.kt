@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 
-import reflect.x_2
+import app.util.ScreenHelpers
 
 import work.ralroto.common.ad.Am7AdServiceProvider
 import work.ralroto.sdk.R
@@ -190,7 +190,7 @@ class SplashActivity : AppCompatActivity() {
                 throw RuntimeException("privacy url is null,use Am7SDK.init(xx,Am7AppInfo(privacy) to set privacy url")
             }
             // 设置隐私政策地址
-            x_2.b = Am7GlobalData.getPrivacy()
+            ScreenHelpers.privacyPolicyUrl = Am7GlobalData.getPrivacy()
 
             var v: ActionHandler = ActionHandler(this, 1)
 

@@ -1,4 +1,4 @@
-package reflect;
+package app.util;
 
 import android.app.Activity;
 import android.os.Build;
@@ -10,21 +10,24 @@ import app.toast.ToastHelper;
 import floating2.FloatingAttacher;
 import floatingview.FloatingView;
 
-/** Shared helpers the code reaches under this shrunk name. */
-public final class x_2 {
+/**
+ * Screen helpers: the privacy policy's address, the saved-image toast, the floating view's state
+ * and the system bars' style.
+ */
+public final class ScreenHelpers {
     /** The privacy policy's address, set before the compliance dialog shows it. */
-    public static String b;
+    public static String privacyPolicyUrl;
 
-    private x_2() {
+    private ScreenHelpers() {
     }
 
     /** Tells the user where an image was saved. */
-    public static void D(Activity activity, String savedPath) {
+    public static void showImageSaved(Activity activity, String savedPath) {
         ToastHelper.successText(activity, 1, "图片已保存到：" + savedPath).show();
     }
 
     /** Whether the attacher's floating view is on screen: attached to a window and visible. */
-    public static boolean p(FloatingAttacher attacher) {
+    public static boolean isFloatingViewShown(FloatingAttacher attacher) {
         FloatingView view = attacher.getView();
         return view != null && ViewCompat.isAttachedToWindow(view) && view.getVisibility() == View.VISIBLE;
     }
@@ -35,7 +38,7 @@ public final class x_2 {
      * screen (status bar hidden).
      */
     @SuppressWarnings("deprecation")
-    public static void B(Activity activity, boolean lightStatusBar, boolean lightNavigationBar,
+    public static void setSystemBars(Activity activity, boolean lightStatusBar, boolean lightNavigationBar,
                          boolean behindStatusBar, boolean fullScreen) {
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         if (behindStatusBar || fullScreen) {
