@@ -45,7 +45,7 @@ import cn.ralroto.toolboxlib.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.Snackbar
-import com.google.common.reflect.x_2
+import blur.BlurComposer
 import com.huantansheng.easyphotos.ui.PuzzleActivity
 import com.luck.picture.lib.PictureSelectorPreviewFragment
 import com.luck.picture.lib.config.SelectorProviders
@@ -306,7 +306,7 @@ class CallbackDispatcher(
                     config.radius = 25 // 设置默认的模糊半径
                     config.radius = activity.binding.blurSeekBar.progress
                     val bitmap = activity.sourceBitmap
-                    x_2(11, activity, bitmap, config).B(activity.binding.imageView)
+                    BlurComposer(11, activity, bitmap, config).showIn(activity.binding.imageView)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.bitmaps.BitmapTask
 import app.dialog3.TaskRunnable
-import com.google.common.reflect.x_2
+import blur.BlurComposer
 
 /**
  * Main-thread step of a bitmap job (kind 8, the only one): target is the TaskRunnable that ran
@@ -14,6 +14,6 @@ import com.google.common.reflect.x_2
 class CallbackRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : Runnable {
     override fun run() {
         val task = (target as TaskRunnable).target as BitmapTask
-        x_2(11, payload as Context, task.bitmap, task.callback).B(task.config.p2 as ImageView)
+        BlurComposer(11, payload as Context, task.bitmap, task.callback).showIn(task.config.p2 as ImageView)
     }
 }

@@ -35,7 +35,7 @@ import com.google.android.exoplayer2.source.rtsp.RtspMediaSource.RtspPlaybackExc
 import com.google.android.exoplayer2.upstream.HttpDataSource.CleartextNotPermittedException
 import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException
 import com.google.common.collect.ImmutableList
-import com.google.common.reflect.x_2
+import blur.BlurComposer
 import cn.ralroto.toolboxlib.R.id
 import com.huantansheng.easyphotos.models.puzzle.PuzzlePiece
 import com.kongzue.dialogx.interfaces.OnSafeInsetsChangeListener
@@ -164,7 +164,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                 config.radius = 25
                 config.radius = activity.binding.blurSeekBar.progress
                 val bitmap = activity.sourceBitmap
-                x_2(11, activity, bitmap, config).B(activity.binding.imageView)
+                BlurComposer(11, activity, bitmap, config).showIn(activity.binding.imageView)
             }
             else -> {
                 val activity = target as ExtractAudioActivity

@@ -22,7 +22,7 @@ import transport.DualDataSource
 import tasks.TaskListener
 import sources.DataSourceUtils
 import com.google.common.base.Function
-import com.google.common.reflect.x_2
+import blur.BlurComposer
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
 import matching.RuleMatcher
 import java.io.Closeable
@@ -183,7 +183,7 @@ class AppUtils : MessageLogger, DiskCacheLayer, DataSource2, TaskListener, Dialo
         }
 
         @JvmStatic
-        fun findNativeLibrary(context: Context, abis: Array<String>, fileName: String, soLoader: x_2): PrefHelper? {
+        fun findNativeLibrary(context: Context, abis: Array<String>, fileName: String, soLoader: BlurComposer): PrefHelper? {
             val apkPaths = getApkPaths(context)
             for (apkPath in apkPaths) {
                 var zipFile: ZipFile? = null
@@ -210,7 +210,7 @@ class AppUtils : MessageLogger, DiskCacheLayer, DataSource2, TaskListener, Dialo
                         // Example: abis[i] = "arm64-v8a" and fileName = "libfoo.so" give
                         // "lib/arm64-v8a/libfoo.so" with '/' as the separator.
                         val libPath = "lib" + File.separatorChar + abis[i] + File.separatorChar + fileName
-                        x_2.D("Looking for %s in APK %s...", arrayOf(libPath, apkPath))
+                        BlurComposer.logNativeLoader("Looking for %s in APK %s...", arrayOf(libPath, apkPath))
                         val entry = zip.getEntry(libPath)
                         if (entry != null) {
                             return PrefHelper(7, false).apply {

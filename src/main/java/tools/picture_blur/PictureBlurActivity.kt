@@ -12,7 +12,7 @@ import app.callback2.CallbackDispatcher
 import app.helper.AppUtils
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureBlurBinding
-import com.google.common.reflect.x_2
+import blur.BlurComposer
 import kotlinx.serialization.internal.t
 import blur.BlurConfig
 import java.io.File
@@ -91,7 +91,7 @@ class PictureBlurActivity :
                 val blurOptions = BlurConfig(2)
                 blurOptions.radius = 25
                 blurOptions.radius = binding.blurSeekBar.progress
-                x_2(11, this, sourceBitmap, blurOptions).B(binding.imageView)
+                BlurComposer(11, this, sourceBitmap, blurOptions).showIn(binding.imageView)
             }
         }
     }

@@ -1,4 +1,4 @@
-package com.google.common.reflect;
+package blur;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -6,20 +6,18 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.ImageView;
 
-import blur.BlurConfig;
-
 /**
  * Blur composer (role 11): blurs the source bitmap with the config's radius and shows the result
- * in an image view. The source bitmap is left as it is; the blur works on a copy. D writes the
- * native-library loader's log lines.
+ * in an image view. The source bitmap is left as it is; the blur works on a copy. logNativeLoader
+ * writes the native-library loader's log lines.
  */
-public final class x_2 {
+public final class BlurComposer {
     private final int kind;
     private final Context context;
     private final Bitmap source;
     private final BlurConfig config;
 
-    public x_2(int kind, Context context, Bitmap source, BlurConfig config) {
+    public BlurComposer(int kind, Context context, Bitmap source, BlurConfig config) {
         this.kind = kind;
         this.context = context;
         this.source = source;
@@ -27,12 +25,12 @@ public final class x_2 {
     }
 
     /** Writes one line of the native-library loader's log (format filled with args). */
-    public static void D(String format, Object[] args) {
+    public static void logNativeLoader(String format, Object[] args) {
         Log.d("NativeLoader", String.format(format, args));
     }
 
     /** Puts the blurred bitmap into target. */
-    public final void B(ImageView target) {
+    public final void showIn(ImageView target) {
         target.setImageDrawable(new BitmapDrawable(context.getResources(), blur(source, config.radius)));
     }
 
