@@ -27,7 +27,7 @@ import com.luck.picture.lib.service.ForegroundService
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.comm.util.AdError
-import com.tencent.bugly.proguard.g0
+import tools.picture_pixel.PixelateThread
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.liulishuo.filedownloader.util.FileDownloadProperties
 import app.dispatch.DispatchTask
@@ -314,12 +314,12 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
         val source = ps.sourceFile
         val block = (ps.binding as ActivityPicturePixelBinding).seekBar.progress
         val excl = ps.storageRequest
-        val task = g0()
-        task.d = excl
-        task.e = source
-        task.f = dest
-        task.b = block
-        task.c = 1
+        val task = PixelateThread()
+        task.handler = excl
+        task.sourceFile = source
+        task.outputFile = dest
+        task.blockSize = block
+        task.mode = 1
         task.start()
     }
 

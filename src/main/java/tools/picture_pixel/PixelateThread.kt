@@ -1,4 +1,4 @@
-package com.tencent.bugly.proguard
+package tools.picture_pixel
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -9,29 +9,29 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
- * The pixelate job of the pixel-art screen, on its own thread: the image in e is redrawn in
- * squares of b pixels (each the colour of its top-left pixel), written to f, and the encoded
- * bytes go to handler d as message 1. c is the mode (1: PNG).
+ * The pixelate job of the pixel-art screen, on its own thread: the image in sourceFile is redrawn
+ * in squares of blockSize pixels (each the colour of its top-left pixel), written to outputFile,
+ * and the encoded bytes go to handler as message 1. mode picks the format (1: PNG).
  */
-class g0 : Thread() {
+class PixelateThread : Thread() {
     @JvmField
-    var b: Int = 10
+    var blockSize: Int = 10
 
     @JvmField
-    var c: Int = 1
+    var mode: Int = 1
 
     @JvmField
-    var d: Handler? = null
+    var handler: Handler? = null
 
     @JvmField
-    var e: File? = null
+    var sourceFile: File? = null
 
     @JvmField
-    var f: File? = null
+    var outputFile: File? = null
 
     override fun run() {
-        val source = BitmapFactory.decodeFile(e!!.absolutePath) ?: return
-        val block = if (b < 1) 1 else b
+        val source = BitmapFactory.decodeFile(sourceFile!!.absolutePath) ?: return
+        val block = if (blockSize < 1) 1 else blockSize
         val out = Bitmap.createBitmap(source.width, source.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(out)
         val paint = Paint()
@@ -46,8 +46,8 @@ class g0 : Thread() {
             y += block
         }
         val bytes = ByteArrayOutputStream()
-        out.compress(if (c == 1) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 100, bytes)
-        f!!.writeBytes(bytes.toByteArray())
-        d?.obtainMessage(1, bytes.toByteArray())?.sendToTarget()
+        out.compress(if (mode == 1) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 100, bytes)
+        outputFile!!.writeBytes(bytes.toByteArray())
+        handler?.obtainMessage(1, bytes.toByteArray())?.sendToTarget()
     }
 }
