@@ -69,7 +69,7 @@ import java.util.concurrent.Executor
 
 import kotlin.NoWhenBranchMatchedException
 
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 
 import tools.calculator.CalculatorLauncherActivity
 import tools.video_wallpaper_res.VideoWallpaperTwoActivity
@@ -491,7 +491,7 @@ class CallbackDispatcher(
                             // storage-permission request.
                             PermissionUtils.reqManageExternalStorage(
                                 activity,
-                                t(7, absolutePath, activity)
+                                StorageGrantedCallback(7, absolutePath, activity)
                             )
                         } else {
                             ToastHelper.errorRes(R.string.whiteboard_pro_export_failed, activity).show()

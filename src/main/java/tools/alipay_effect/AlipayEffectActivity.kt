@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 import java.io.File
 
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 
 import work.ralroto.common.R as CommonR
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -91,7 +91,7 @@ class AlipayEffectActivity : BaseToolActivity<ActivityAlipaySoundBinding>(R.layo
             if (!file.exists()) {
                 file.mkdirs()
             }
-            PermissionUtils.reqManageExternalStorage(this@AlipayEffectActivity, t(7, path!!, this))
+            PermissionUtils.reqManageExternalStorage(this@AlipayEffectActivity, StorageGrantedCallback(7, path!!, this))
             true
         } else {
             // Every item other than the folder entry falls through to the default handling.

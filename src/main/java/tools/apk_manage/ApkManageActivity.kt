@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider
 import androidx.core.view.MenuItemCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.File
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import tools.apk_manage.adapter.ApkAdapter
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
@@ -164,7 +164,7 @@ class ApkManageActivity : BaseToolActivity<ActivityApkManageBinding>(R.layout.ac
         val dirFile = File(targetDir)
         // The folder is created first so it exists before it is opened.
         if (!dirFile.exists()) dirFile.mkdirs()
-        PermissionUtils.reqManageExternalStorage(this, t(7, targetDir!!, this))
+        PermissionUtils.reqManageExternalStorage(this, StorageGrantedCallback(7, targetDir!!, this))
         return true
     }
 

@@ -13,7 +13,7 @@ import app.helper.AppUtils
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureBlurBinding
 import blur.BlurComposer
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import blur.BlurConfig
 import java.io.File
 import ui.picture.PictureBlurClickListener
@@ -111,7 +111,7 @@ class PictureBlurActivity :
             // The output directory is created first so it exists when it is opened after the
             // permission request.
             if (!f.exists()) f.mkdirs()
-            PermissionUtils.reqManageExternalStorage(this, t(7, outs!!, this))
+            PermissionUtils.reqManageExternalStorage(this, StorageGrantedCallback(7, outs!!, this))
             return true
         }
 

@@ -11,7 +11,7 @@ import app.dispatch3.ActionHandler
 import app.helper.AppUtils
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureColorBinding
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import java.io.File
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
@@ -68,7 +68,7 @@ class PictureColorActivity :
             val dir = File(outsPath)
             // The directory is created up front so opening it never points at a missing folder.
             if (!dir.exists()) dir.mkdirs()
-            PermissionUtils.reqManageExternalStorage(this, t(7, outsPath!!, this))
+            PermissionUtils.reqManageExternalStorage(this, StorageGrantedCallback(7, outsPath!!, this))
             return true
         }
 

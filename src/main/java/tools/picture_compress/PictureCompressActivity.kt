@@ -18,7 +18,7 @@ import app.seekbar.MultiSeekBarListener
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureCompressBinding
 import com.gyf.immersionbar.ImmersionBar
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import tools.picture_compress.adapter.PictureCompressAdapter
 import tools.picture_compress.viewmodel.PictureCompressViewModel
 import work.ralroto.common.tools.PermissionUtils
@@ -166,7 +166,7 @@ class PictureCompressActivity : AppCompatActivity() {
             9999 -> {
                 // The output folder is a fixed path. The !! throws if normalizePath returns null.
                 val out = FileUtils2.normalizePath("/SevenPoint Toolbox/图片压缩/")!!
-                PermissionUtils.reqManageExternalStorage(this, t(7, out, this))
+                PermissionUtils.reqManageExternalStorage(this, StorageGrantedCallback(7, out, this))
                 true
             }
             9998 -> {

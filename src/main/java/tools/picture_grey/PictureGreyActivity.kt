@@ -11,7 +11,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureGreyBinding
 import app.helper.AppUtils
 import imaging.BitmapUtils
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import picture_grey.GreyClickListener
 import java.io.File
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -95,7 +95,7 @@ class PictureGreyActivity : BaseToolActivity<ActivityPictureGreyBinding>(R.layou
                 if (!file.exists()) {
                     file.mkdirs()
                 }
-                PermissionUtils.reqManageExternalStorage(this, t(7, path, this))
+                PermissionUtils.reqManageExternalStorage(this, StorageGrantedCallback(7, path, this))
                 return true
             }
         }

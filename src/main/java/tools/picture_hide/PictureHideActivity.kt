@@ -13,7 +13,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureHideBinding
 import picture.PictureClickListener
 import app.helper.AppUtils
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import java.io.File
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
@@ -145,7 +145,7 @@ class PictureHideActivity : BaseToolActivity<ActivityPictureHideBinding>(R.layou
                 if (!file.exists()) {
                     file.mkdirs()
                 }
-                PermissionUtils.reqManageExternalStorage(this, t(7, path, this))
+                PermissionUtils.reqManageExternalStorage(this, StorageGrantedCallback(7, path, this))
                 return true
             }
         }

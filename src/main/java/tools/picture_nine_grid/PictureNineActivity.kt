@@ -21,7 +21,7 @@ import com.yalantis.ucrop.UCropMultipleActivity
 import app.search.SelectorConfig
 import app.helper.AppUtils
 import java.io.File
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import app.media4.InterstitialAdListener2
 import app.media4.PickerHelper
 import app.media.tasks.TaskHolder
@@ -195,7 +195,7 @@ class PictureNineActivity : BaseToolActivity<ActivityPictureNineBinding>(R.layou
 
             PermissionUtils.reqManageExternalStorage(
                 this,
-                t(7, path, this)
+                StorageGrantedCallback(7, path, this)
             )
             return true
         } else if (menuItem.itemId == R.id.help) {

@@ -14,7 +14,7 @@ import app.helper.AppUtils
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPicturePixelBinding
 import pixelclick.ClickListener
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import messaging.TargetHandler
 import java.io.File
 import work.ralroto.common.base.activity.BaseToolActivity
@@ -101,7 +101,7 @@ class PicturePixelActivity :
                 file.mkdirs()
             }
             PermissionUtils.reqManageExternalStorage(this@PicturePixelActivity,
-                t(7, savePath!!, this))
+                StorageGrantedCallback(7, savePath!!, this))
             return true
         }
         // The help item is matched by its title, not its id, so the title must stay a String equal

@@ -23,7 +23,7 @@ import app.util.ScreenHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
 import work.ralroto.common.utils.FileUtils2
@@ -175,7 +175,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 			if (!appFolder.exists()) appFolder.mkdirs()
 			PermissionUtils.reqManageExternalStorage(
 					this,
-					t(7, appPath!!, this)
+					StorageGrantedCallback(7, appPath!!, this)
 			)
 			return true
 		}

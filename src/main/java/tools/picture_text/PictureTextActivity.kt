@@ -16,7 +16,7 @@ import cn.ralroto.toolboxlib.R
 import messaging.TargetHandler
 import tools.picturetext.listener.PictureTextClickListener
 import java.io.File
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import app.helper.AppUtils
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
@@ -133,7 +133,7 @@ class PictureTextActivity :
             if (!file.exists()) {
                 file.mkdirs()
             }
-            PermissionUtils.reqManageExternalStorage(this, t(7, path!!, this))
+            PermissionUtils.reqManageExternalStorage(this, StorageGrantedCallback(7, path!!, this))
             return true
         }
         // Matched by title, not id, so the entry from menu_help must carry exactly the am7_help

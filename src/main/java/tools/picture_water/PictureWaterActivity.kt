@@ -23,7 +23,7 @@ import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureWaterBinding
 import imaging.ImageLoadRequest
 import waterlisteners.ButtonClickListener
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
 import work.ralroto.common.utils.FileUtils2
@@ -156,7 +156,7 @@ class PictureWaterActivity :
             if (!file.exists()) {
                 file.mkdirs()
             }
-            PermissionUtils.reqManageExternalStorage(this, t(7, absolutePath!!, this))
+            PermissionUtils.reqManageExternalStorage(this, StorageGrantedCallback(7, absolutePath!!, this))
             return true
         }
         // Help and save are matched by title text. The help branch does not return, so it also

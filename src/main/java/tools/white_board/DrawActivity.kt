@@ -12,7 +12,7 @@ import cn.ralroto.toolboxlib.databinding.ActivityDrawBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.gyf.immersionbar.ImmersionBar
 import java.io.File
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import library.colorpick.dialogs.ColorPickerDialog
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 import whiteboard.listener.DialogShowListener
@@ -82,7 +82,7 @@ class DrawActivity : BaseToolActivity<ActivityDrawBinding>(R.layout.activity_dra
                 if (!appFileWithoutChecking.exists()) {
                     appFileWithoutChecking.mkdirs()
                 }
-                PermissionUtils.reqManageExternalStorage(this, t(7, localDir, this))
+                PermissionUtils.reqManageExternalStorage(this, StorageGrantedCallback(7, localDir, this))
                 return true
             }
         }

@@ -2,7 +2,7 @@ package tools.del_video_watermark.fragment
 
 import android.view.View
 import cn.ralroto.toolboxlib.infrastructure.net.resp.VideoDelWaterMarkRespV2
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import host.ComplianceHost
 import work.ralroto.common.tools.PermissionUtils
 
@@ -26,7 +26,7 @@ class NormalFragmentClickListener(
             else -> {
                 PermissionUtils.reqManageExternalStorage(
                     fragment.requireContext(),
-                    t(5, fragment, resp)
+                    StorageGrantedCallback(5, fragment, resp)
                 )
             }
         }

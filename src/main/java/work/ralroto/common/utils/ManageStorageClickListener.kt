@@ -5,19 +5,19 @@ import android.content.DialogInterface
 import work.ralroto.common.tools.PermissionUtils
 
 /**
- * Either mode continues with t kind 7 (open the folder) once storage access is granted. path must
- * be non-null when the button is clicked, or onClick throws.
+ * Either mode continues with StorageGrantedCallback kind 7 (open the folder) once storage access is
+ * granted. path must be non-null when the button is clicked, or onClick throws.
  */
 class ManageStorageClickListener(val activity: Activity, val mode: Int, val path: String?) :
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         if (mode == 0) {
             PermissionUtils.reqManageExternalStorage(
-                activity, kotlinx.serialization.internal.t(7, path!!, activity)
+                activity, app.permission.StorageGrantedCallback(7, path!!, activity)
             )
         } else {
             PermissionUtils.reqManageExternalStorage(
-                activity, kotlinx.serialization.internal.t(7, path!!, activity)
+                activity, app.permission.StorageGrantedCallback(7, path!!, activity)
             )
         }
     }
