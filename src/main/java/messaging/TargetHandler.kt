@@ -10,7 +10,7 @@ import android.os.Messenger
 import android.util.Log
 import android.widget.ProgressBar
 import android.widget.Toast
-import androidx.transition.a_2
+import app.request.DownloadProgressViews
 import app.recorder.AudioRecorder
 import app.util.AppUtils
 import app.util.AppUtils2
@@ -61,7 +61,7 @@ class TargetHandler : Handler {
     /**
      * Progress updates always land on the main thread, where the views can be touched.
      */
-    constructor(background1: a_2) : super(Looper.getMainLooper()) {
+    constructor(background1: DownloadProgressViews) : super(Looper.getMainLooper()) {
         kind = 0
         target = background1
     }
@@ -92,14 +92,14 @@ class TargetHandler : Handler {
                 if (msg.what != 1) {
                     super.handleMessage(msg)
                 } else {
-                    val progress : a_2? = target as a_2?
+                    val progress : DownloadProgressViews? = target as DownloadProgressViews?
                     if (progress != null) {
                         val info = msg.obj as Progress
                         // Multiplies before dividing: 512 of 2048 bytes gives 25.
                         val progress1 = info.currentBytes * 100 / info.totalBytes
-                        val label = (progress.c as Context).getString(R.string.am7_download)
-                        (progress.b as MaterialButton).text = label
-                        val progressBar = progress.d as ProgressBar
+                        val label = (progress.context as Context).getString(R.string.am7_download)
+                        (progress.button as MaterialButton).text = label
+                        val progressBar = progress.progressBar as ProgressBar
                         // Leaves the indeterminate animation so the percentage is shown.
                         progressBar.isIndeterminate = false
                         progressBar.progress = progress1.toInt()

@@ -22,7 +22,7 @@ public class DownloadRequest {
     public int connectTimeout;
     public String userAgent;
     // The progress views' holder; messaging.TargetHandler shows each progress step on them.
-    public androidx.transition.a_2 onProgressListener;
+    public DownloadProgressViews onProgressListener;
     public OnDownloadListener onDownloadListener;
     public OnStartOrResumeListener onStartOrResumeListener;
     public OnPauseListener onPauseListener;

@@ -113,7 +113,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             request.userAgent = null;
             request.onStartOrResumeListener = new SimpleListener(15);
             request.onPauseListener = new SimpleListener(16);
-            request.onProgressListener = new androidx.transition.a_2(3, button, context, progressBar);
+            request.onProgressListener = new app.request.DownloadProgressViews(3, button, context, progressBar);
             request.onDownloadListener = new DownloadCompleteListener(progressBar, dialog, context, normalizedPath, editText);
 
             // The id depends only on url, folder and file name. Repeating the same download gives
