@@ -65,7 +65,7 @@ public final class WhiteboardFactory implements ActionCallback {
                 whiteboardStudioActivity.getClass();
                 // With alpha off, the picker offers only opaque colours. It starts from the
                 // current scene background and is added under the "wb2_canvas_color_picker" tag.
-                new ColorPickerDialog().withTitle(whiteboardStudioActivity.getString(R.string.whiteboard_pro_canvas_background_title)).withTheme(work.ralroto.common.R.style.ColorPickerDialog).withAlphaEnabled(false).withColor(whiteboardStudioActivity.getCurrentScene().backgroundColor).withCornerRadius(16.0f).withListener(new androidx.media3.common.k(whiteboardStudioActivity, 12)).show(whiteboardStudioActivity.getSupportFragmentManager(), "wb2_canvas_color_picker");
+                new ColorPickerDialog().withTitle(whiteboardStudioActivity.getString(R.string.whiteboard_pro_canvas_background_title)).withTheme(work.ralroto.common.R.style.ColorPickerDialog).withAlphaEnabled(false).withColor(whiteboardStudioActivity.getCurrentScene().backgroundColor).withCornerRadius(16.0f).withListener(new tools.picturetext.listener.TextColorPickedListener(whiteboardStudioActivity, 12)).show(whiteboardStudioActivity.getSupportFragmentManager(), "wb2_canvas_color_picker");
                 return unit;
             case 7:
                 int i8 = WhiteboardStudioActivity.initialIndex;

@@ -151,7 +151,7 @@ class ToolClickListener(val target: Any, val position: Int, val mode: Int) :View
                 val listener = (target as WifiPassAdapter).player
                 if (listener!=null){
                     if (position!=-1){
-                        val activity =listener.b_3 as WifiPassActivity
+                        val activity =listener.screen as WifiPassActivity
                         // Both buttons get null listeners here. DialogShowListener2, set before
                         // show(), receives the dialog, both fields and the activity.
                         val dialog1 = MaterialAlertDialogBuilder(activity)

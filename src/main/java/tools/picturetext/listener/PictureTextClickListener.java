@@ -3,7 +3,6 @@ package tools.picturetext.listener;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.media3.common.k;
 
 import cn.ralroto.toolboxlib.R;
 
@@ -64,7 +63,7 @@ public final class PictureTextClickListener implements View.OnClickListener {
                   -16728876, -16738680, -11751600, -7617718, -3285959, -5317, -16121, -26624, -43230,
                   -8825528, -6381922, -10453621)
               .withCornerRadius(16.0F)
-              .withListener(new k(activity, 25))
+              .withListener(new TextColorPickedListener(activity, 25))
               .show(activity.getSupportFragmentManager(), activity.getString(selectBackgroundColor));
         }
     }
