@@ -3,7 +3,7 @@ package picture;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 
-import androidx.media3.exoplayer.audio.g_2;
+import app.task.ScreenTask;
 
 import app.util.AppUtils;
 
@@ -50,7 +50,7 @@ public final class SaveImageTask implements Runnable {
                     // A successful save is scanned so it shows up in the media store. A failed
                     // save only dismisses the loading dialog.
                     MediaScannerConnection.scanFile(activity, new String[]{destPath}, null, new TableSelectAction(activity));
-                    activity.runOnUiThread(new g_2(18, activity, destPath));
+                    activity.runOnUiThread(new ScreenTask(18, activity, destPath));
                 } else {
                     AppUtils.dismissLoadingDialog();
                 }

@@ -42,7 +42,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 intent.setData(uri);
                 Activity host = (Activity) this.context;
                 host.sendBroadcast(intent);
-                host.runOnUiThread(new androidx.media3.exoplayer.audio.g_2(28, this.context, this.path));
+                host.runOnUiThread(new app.task.ScreenTask(28, this.context, this.path));
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import androidx.compose.ui.text.input.TextInputServiceAndroid
 import androidx.constraintlayout.helper.widget.Carousel
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.media3.exoplayer.audio.g_2
+import app.task.ScreenTask
 import androidx.media3.exoplayer.source.preload.PreloadMediaSource
 import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper
 import androidx.room.RoomTrackingLiveData
@@ -303,7 +303,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                     AppUtils.dismissLoadingDialog()
                 }
                 // Posted whether or not path is null.
-                activity.runOnUiThread(g_2(7, activity, path))
+                activity.runOnUiThread(ScreenTask(7, activity, path))
             }
             27 -> (target as WhiteboardStudioActivity).saveCurrentProject()
             28 -> DedicatedJpegDecoder.decode(target as ByteArrayInputStream)

@@ -111,7 +111,7 @@ class ActionFunction(
             }
             6 -> {
                 val handler = (first as HandlerWrapper).handler
-                val runnable = this.second as androidx.media3.exoplayer.audio.g_2
+                val runnable = this.second as app.task.ScreenTask
                 // This only drops pending posts of this runnable; a run already in progress is not
                 // stopped.
                 handler.removeCallbacks(runnable)

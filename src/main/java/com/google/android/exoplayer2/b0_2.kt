@@ -104,7 +104,7 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                             4
                         )
                     )
-                    target.runOnUiThread(androidx.media3.exoplayer.audio.g_2(17, target, path))
+                    target.runOnUiThread(app.task.ScreenTask(17, target, path))
                 } else {
                     AppUtils.dismissLoadingDialog()
                 }
@@ -138,7 +138,7 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                             5
                         )
                     )
-                    target.runOnUiThread(androidx.media3.exoplayer.audio.g_2(22, target, path))
+                    target.runOnUiThread(app.task.ScreenTask(22, target, path))
                 } else {
                     AppUtils.dismissLoadingDialog()
                 }
@@ -166,7 +166,7 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                             6
                         )
                     )
-                    target.runOnUiThread(androidx.media3.exoplayer.audio.g_2(24, target, path))
+                    target.runOnUiThread(app.task.ScreenTask(24, target, path))
                 } else {
                     AppUtils.dismissLoadingDialog()
                 }

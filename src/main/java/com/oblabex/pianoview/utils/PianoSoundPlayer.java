@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.util.SparseIntArray;
 
-import androidx.media3.exoplayer.audio.g_2;
+import app.task.ScreenTask;
 
 import com.oblabex.pianoview.entity.PianoScore;
 
@@ -75,7 +75,7 @@ public final class PianoSoundPlayer {
          this.loading = true;
          // The listener is attached before the task starts so no completion is missed.
          this.soundPool.setOnLoadCompleteListener(new PianoSoundLoadListener(this));
-         g_2 loadTask = new g_2(13, this, score);
+         ScreenTask loadTask = new ScreenTask(13, this, score);
          this.executor.execute(loadTask);
       }
    }

@@ -1,4 +1,4 @@
-package androidx.media3.exoplayer.audio
+package app.task
 
 import android.app.Activity
 import android.os.Message
@@ -12,7 +12,7 @@ import app.util.ScreenHelpers
  * which the screen reports. Kind 13 loads a piano's samples: target is the PianoSoundPlayer and
  * payload the PianoScore naming each key's raw sample.
  */
-class g_2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : Runnable {
+class ScreenTask(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val payload: Any?) : Runnable {
     override fun run() {
         when (kind) {
             7, 17, 18, 22, 24, 28 -> ScreenHelpers.showImageSaved(target as Activity, payload as String)
