@@ -34,7 +34,6 @@ import imaging.ImageLoadRequest
 import app.brarenex.BrareNexCallbacks
 import cn.ralroto.toolboxlib.R
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
-import com.caverock.androidsvg.j
 import com.callanix.livewallpaper.activity.EditorActivity
 import com.github.junrar.rarfile.RARVersion
 import com.luck.picture.lib.PictureSelectorPreviewFragment
@@ -355,25 +354,25 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
     }
 
     /**
-     * The list is created on first use. It stays ordered by a.b, and equal keys keep their
-     * insertion order. Each insert is a linear scan.
+     * The list is created on first use. It stays ordered by selector.specificity, and equal keys
+     * keep their insertion order. Each insert is a linear scan.
      */
-    fun insertSorted(m: j) {
+    fun insertSorted(m: CssRule) {
         if (target == null) {
-            target = ArrayList<j>()
+            target = ArrayList<CssRule>()
         }
         var pos = 0
-        val n = (target as ArrayList<j>).size
+        val n = (target as ArrayList<CssRule>).size
         while (pos < n) {
-            val element = (target as ArrayList<j>)[pos]
+            val element = (target as ArrayList<CssRule>)[pos]
             // insert before the first element with a larger key, after any equal ones
-            if (element.a.b > m.a.b) {
-                (target as ArrayList<j>).add(pos, m)
+            if (element.selector.specificity > m.selector.specificity) {
+                (target as ArrayList<CssRule>).add(pos, m)
                 return
             }
             pos++
         }
-        (target as ArrayList<j>).add(m)
+        (target as ArrayList<CssRule>).add(m)
     }
 
     fun mergeFrom(other: MultiCallback?) {
@@ -383,9 +382,9 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
         if (target == null) {
             // Presized to the incoming count. Elements are still inserted one by one to keep the
             // order.
-            target = ArrayList<j>((other.target as ArrayList<j>).size)
+            target = ArrayList<CssRule>((other.target as ArrayList<CssRule>).size)
         }
-        for (m in other.target as ArrayList<j>) {
+        for (m in other.target as ArrayList<CssRule>) {
             insertSorted(m)
         }
     }
@@ -456,7 +455,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
             // With no list, the result is an empty string. Otherwise each element is followed by
             // '\n', including the last.
             if (target == null) return ""
-            val data = target as ArrayList<j>
+            val data = target as ArrayList<CssRule>
             val sb = StringBuilder()
             for (m in data) {
                 sb.append(m.toString()).append('\n')
