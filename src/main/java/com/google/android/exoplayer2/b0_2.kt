@@ -26,6 +26,7 @@ import java.util.Date
 import com.google.common.util.concurrent.ClosingFuture
 import java.util.logging.Logger
 import woodfish.BrareNexHolder
+import app.task.PostedStep
 
 // Runs one of several posted actions on its target, chosen by the action index.
 class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
@@ -34,7 +35,7 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
         // casts to, or run throws ClassCastException.
         when (a) {
 
-            0 -> (b as c0_2).c()
+            0 -> (b as PostedStep).run()
 
             // The sample stream wrapper's own posted prepare check, private in the served library
             // (its other posted step, onTracksEnded, also ends in this check).
