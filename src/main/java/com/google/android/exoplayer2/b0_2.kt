@@ -180,7 +180,7 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 target.translationX += target.measuredWidth / 5
             }
 
-            15 -> me.renranex.easywatermark.ui.widget.g_2.f(b as me.renranex.easywatermark.ui.widget.g_2)
+            15 -> me.renranex.easywatermark.ui.widget.WidgetStep.runStep(b as me.renranex.easywatermark.ui.widget.WidgetStep)
 
             16 -> ProgressImageView.b(b as ProgressImageView)
 
