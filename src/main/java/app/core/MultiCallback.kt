@@ -16,7 +16,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.util.AppUtils
 import cn.ralroto.toolboxlib.R
-import com.google.android.exoplayer2.b0_2
+import app.task.PostedAction
 import com.google.android.exoplayer2.drm.DrmSession.DrmSessionException
 import com.google.common.base.Ascii
 import com.google.common.collect.ImmutableListMultimap
@@ -429,7 +429,7 @@ class MultiCallback : NativeADUnifiedListener, com.huantansheng.easyphotos.model
                 // starting the thread, not the work itself.
                 AppUtils.showLoadingDialog(target as PictureWaterActivity, null)
                 try {
-                    Thread(b0_2(target as PictureWaterActivity, 13)).start()
+                    Thread(PostedAction(target as PictureWaterActivity, 13)).start()
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }

@@ -136,7 +136,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
             else -> {
                 val act = target as PictureGreyActivity
                 AppUtils.showLoadingDialog(act, null)
-                Thread(com.google.android.exoplayer2.b0_2(act, 9)).start()
+                Thread(app.task.PostedAction(act, 9)).start()
             }
         }
     }

@@ -27,7 +27,7 @@ import androidx.transition.TransitionManager
 
 import com.google.android.exoplayer2.util.ParsableByteArray
 
-import com.google.android.exoplayer2.b0_2
+import app.task.PostedAction
 import com.google.common.collect.ImmutableMap
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout
 import com.luck.picture.lib.adapter.holder.PreviewImageHolder
@@ -152,7 +152,7 @@ class AnimationAction(@JvmField val kind :Int,flag:Boolean) :
             17->{
                 val activity = target as PictureSketchActivity
                 app.util.AppUtils.showLoadingDialog(activity, "")
-                Thread(b0_2(activity, 12)).start()
+                Thread(PostedAction(activity, 12)).start()
             }
             else ->{
                 val activity = target as PictureCompressActivity

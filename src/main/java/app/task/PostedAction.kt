@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2
+package app.task
 
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaScannerConnection
@@ -26,35 +26,34 @@ import java.util.Date
 import com.google.common.util.concurrent.ClosingFuture
 import java.util.logging.Logger
 import woodfish.BrareNexHolder
-import app.task.PostedStep
 
-// Runs one of several posted actions on its target, chosen by the action index.
-class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
+// Runs one of several posted actions on its receiver, chosen by kind.
+class PostedAction(@JvmField val receiver: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
-        // Any index above 17 falls into the PianoView branch; b must match the type its branch
-        // casts to, or run throws ClassCastException.
-        when (a) {
+        // Any kind above 17 falls into the PianoView branch; receiver must match the type its
+        // branch casts to, or run throws ClassCastException.
+        when (kind) {
 
-            0 -> (b as PostedStep).run()
+            0 -> (receiver as PostedStep).run()
 
             // The sample stream wrapper's own posted prepare check, private in the served library
             // (its other posted step, onTracksEnded, also ends in this check).
             1 -> Class.forName("com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper").getDeclaredMethod("maybeFinishPrepare")
                 .apply { isAccessible = true }
-                .invoke(b)
+                .invoke(receiver)
 
             // Recomputes the keylines after a size change: setting the alignment again refreshes the
             // keyline state.
-            2 -> (b as CarouselLayoutManager).let { it.setCarouselAlignment(it.carouselAlignment) }
+            2 -> (receiver as CarouselLayoutManager).let { it.setCarouselAlignment(it.carouselAlignment) }
 
-            3 -> ViewUtils.requestFocusAndShowKeyboard(b as EditText, false)
+            3 -> ViewUtils.requestFocusAndShowKeyboard(receiver as EditText, false)
 
-            4 -> (b as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
+            4 -> (receiver as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
 
             // Close failures are only logged, so run never throws IOException or RuntimeException
             // here; Errors still propagate.
             5 -> {
-                val target = b as Closeable
+                val target = receiver as Closeable
                 try {
                     target.close()
                 } catch (e: IOException) {
@@ -65,23 +64,23 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
 
             6 -> {
-                val target = b as com.topjohnwu.superuser.internal.l
+                val target = receiver as com.topjohnwu.superuser.internal.l
                 target.c.clients.remove(target.b)
                 target.c.unbindServices(target.b)
             }
 
             // Removes the element last returned by next(); under the Iterator contract this throws
             // if next() wasn't called since the last removal.
-            7 -> (b as MutableIterator<*>).remove()
+            7 -> (receiver as MutableIterator<*>).remove()
 
             8 -> {
-                val target = b as WhiteboardStageView
+                val target = receiver as WhiteboardStageView
                 target.laserPoints.clear()
                 target.invalidate()
             }
 
             9 -> {
-                val target = b as PictureGreyActivity
+                val target = receiver as PictureGreyActivity
                 // Throws NullPointerException if greyBitmap is still null. The time part uses
                 // 24-hour HH-mm-ss with no date, e.g. 14-05-09.
                 val path = AppUtils.saveBitmapToFile(
@@ -111,14 +110,14 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 }
             }
 
-            10 -> (b as BrareNexHolder).apply {
+            10 -> (receiver as BrareNexHolder).apply {
                 holder.binding.ivBrareNex.performClick()
             }
 
-            11 -> (b as Disposable).dispose()
+            11 -> (receiver as Disposable).dispose()
 
             12 -> {
-                val target = b as PictureSketchActivity
+                val target = receiver as PictureSketchActivity
                 val drawable = target.binding.img.drawable
                 // Throws ClassCastException if the image view holds anything but a BitmapDrawable.
                 drawable as BitmapDrawable
@@ -146,7 +145,7 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
 
             13 -> {
-                val target = b as PictureWaterActivity
+                val target = receiver as PictureWaterActivity
                 val drawable = target.binding.imageView.drawable
                 // Same save flow as above; this cast also throws for non-bitmap drawables.
                 drawable as BitmapDrawable
@@ -174,23 +173,23 @@ class b0_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
 
             14 -> {
-                val target = b as ImageView
+                val target = receiver as ImageView
                 // Integer division: a 250 px wide view shifts 50 px per run, and views under 5 px
                 // wide don't move.
                 target.translationX += target.measuredWidth / 5
             }
 
-            15 -> me.renranex.easywatermark.ui.widget.WidgetStep.runStep(b as me.renranex.easywatermark.ui.widget.WidgetStep)
+            15 -> me.renranex.easywatermark.ui.widget.WidgetStep.runStep(receiver as me.renranex.easywatermark.ui.widget.WidgetStep)
 
-            16 -> ProgressImageView.b(b as ProgressImageView)
+            16 -> ProgressImageView.b(receiver as ProgressImageView)
 
             // The module's own posted call of the load-more listener, private in the served library.
             17 -> BaseLoadMoreModule::class.java.getDeclaredMethod("invokeLoadMoreListener\$lambda\$3\$lambda\$2", BaseLoadMoreModule::class.java)
                 .apply { isAccessible = true }
-                .invoke(null, b as BaseLoadMoreModule)
+                .invoke(null, receiver as BaseLoadMoreModule)
 
             else -> {
-                val target = b as PianoView
+                val target = receiver as PianoView
                 target.f(target.o)
             }
 
