@@ -498,7 +498,7 @@ class ActionRunnable(
                     )
                     PhotoViewActivity.loaded = true
                 }
-                reflect.x_2.D(activity, savedPath)
+                app.util.ScreenHelpers.showImageSaved(activity, savedPath)
             }
             12 -> {
                 val activity: OcrActivity = target as OcrActivity
@@ -629,7 +629,7 @@ class ActionRunnable(
             }
             21 -> {
                 val path: String = payload as String
-                reflect.x_2.D(target as PictureBlurActivity, path)
+                app.util.ScreenHelpers.showImageSaved(target as PictureBlurActivity, path)
             }
             22 -> {
                 // The pool's own connection-closed callback, private in the served library: drops

@@ -36,7 +36,7 @@ import com.google.android.exoplayer2.source.rtsp.RtspMediaSource.RtspPlaybackExc
 import com.google.android.exoplayer2.upstream.HttpDataSource.CleartextNotPermittedException
 import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException
 import com.google.common.collect.ImmutableList
-import com.google.common.reflect.x_2
+import blur.BlurComposer
 import cn.ralroto.toolboxlib.R.id
 import com.huantansheng.easyphotos.models.puzzle.PuzzlePiece
 import com.kongzue.dialogx.interfaces.OnSafeInsetsChangeListener
@@ -165,7 +165,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
                 config.radius = 25
                 config.radius = activity.binding.blurSeekBar.progress
                 val bitmap = activity.sourceBitmap
-                x_2(11, activity, bitmap, config).B(activity.binding.imageView)
+                BlurComposer(11, activity, bitmap, config).showIn(activity.binding.imageView)
             }
             else -> {
                 val activity = target as ExtractAudioActivity
@@ -731,7 +731,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : Am7SplashAdListener, Loader.
         val activity = target as SplashActivity
         com.blankj.utilcode.util.LogUtils.d("SplashActivity hiding icon")
         activity.ivIcon.visibility = View.GONE
-        org.slf4j.helpers.c_2.u(null, "splash_ad_show")
+        app.util.AppHelpers.logEvent(null, "splash_ad_show")
     }
 
     override fun onVideoCached() {

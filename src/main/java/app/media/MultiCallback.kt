@@ -34,7 +34,6 @@ import imaging.ImageLoadRequest
 import app.brarenex.BrareNexCallbacks
 import cn.ralroto.toolboxlib.R
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
-import com.caverock.androidsvg.j
 import com.callanix.livewallpaper.activity.EditorActivity
 import com.github.junrar.rarfile.RARVersion
 import com.google.android.exoplayer2.C
@@ -137,7 +136,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
             else -> {
                 val act = target as PictureGreyActivity
                 AppUtils.showLoadingDialog(act, null)
-                Thread(com.google.android.exoplayer2.b0_2(act, 9)).start()
+                Thread(app.task.PostedAction(act, 9)).start()
             }
         }
     }
@@ -351,25 +350,25 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
     }
 
     /**
-     * The list is created on first use. It stays ordered by a.b, and equal keys keep their
-     * insertion order. Each insert is a linear scan.
+     * The list is created on first use. It stays ordered by selector.specificity, and equal keys
+     * keep their insertion order. Each insert is a linear scan.
      */
-    fun insertSorted(item: j) {
+    fun insertSorted(item: CssRule) {
         if (target == null) {
-            target = ArrayList<j>()
+            target = ArrayList<CssRule>()
         }
         var pos = 0
-        val size = (target as ArrayList<j>).size
+        val size = (target as ArrayList<CssRule>).size
         while (pos < size) {
-            val element = (target as ArrayList<j>)[pos]
+            val element = (target as ArrayList<CssRule>)[pos]
             // insert before the first element with a larger key, after any equal ones
-            if (element.a.b > item.a.b) {
-                (target as ArrayList<j>).add(pos, item)
+            if (element.selector.specificity > item.selector.specificity) {
+                (target as ArrayList<CssRule>).add(pos, item)
                 return
             }
             pos++
         }
-        (target as ArrayList<j>).add(item)
+        (target as ArrayList<CssRule>).add(item)
     }
 
     fun mergeFrom(other: MultiCallback?) {
@@ -379,9 +378,9 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
         if (target == null) {
             // Presized to the incoming count. Elements are still inserted one by one to keep the
             // order.
-            target = ArrayList<j>((other.target as ArrayList<j>).size)
+            target = ArrayList<CssRule>((other.target as ArrayList<CssRule>).size)
         }
-        for (item in other.target as ArrayList<j>) {
+        for (item in other.target as ArrayList<CssRule>) {
             insertSorted(item)
         }
     }
@@ -452,7 +451,7 @@ class MultiCallback(var target: Any?, val kind: Int): PositionIndex, DiscreteSee
             // With no list, the result is an empty string. Otherwise each element is followed by
             // '\n', including the last.
             if (target == null) return ""
-            val data = target as ArrayList<j>
+            val data = target as ArrayList<CssRule>
             val sb = StringBuilder()
             for (item in data) {
                 sb.append(item.toString()).append('\n')

@@ -27,7 +27,7 @@ import com.luck.picture.lib.service.ForegroundService
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.comm.util.AdError
-import com.tencent.bugly.proguard.g0
+import tools.picture_pixel.PixelateThread
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.liulishuo.filedownloader.util.FileDownloadProperties
 import app.dispatch.DispatchTask
@@ -230,11 +230,11 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
                 val imagePath = resultList!![0]!!.path
                 val enhancer = target as ImageEnhancerActivity
                 enhancer.originalPath = imagePath
-                val bitmap = org.slf4j.helpers.c_2.q(enhancer.originalPath)
+                val bitmap = app.util.AppHelpers.fileToBase64(enhancer.originalPath)
                 // A failed decode leaves both views untouched. On success the enhanced view is
                 // cleared so an older result is not shown beside the new original.
                 if (bitmap != null) {
-                    (enhancer.binding as ActivityImageEnhancerBinding).view7.setImageBitmap(org.slf4j.helpers.c_2.a(bitmap))
+                    (enhancer.binding as ActivityImageEnhancerBinding).view7.setImageBitmap(app.util.AppHelpers.base64ToBitmap(bitmap))
                     (enhancer.binding as ActivityImageEnhancerBinding).view9.setImageBitmap(null)
                 }
             }
@@ -314,12 +314,12 @@ class TokenHelper(val type: Int) : OnResultCallbackListener<LocalMedia>,
         val source = ps.sourceFile
         val block = (ps.binding as ActivityPicturePixelBinding).seekBar.progress
         val excl = ps.storageRequest
-        val task = g0()
-        task.d = excl
-        task.e = source
-        task.f = dest
-        task.b = block
-        task.c = 1
+        val task = PixelateThread()
+        task.handler = excl
+        task.sourceFile = source
+        task.outputFile = dest
+        task.blockSize = block
+        task.mode = 1
         task.start()
     }
 

@@ -12,8 +12,8 @@ import app.callback2.CallbackDispatcher
 import app.helper.AppUtils
 import cn.ralroto.toolboxlib.R
 import cn.ralroto.toolboxlib.databinding.ActivityPictureBlurBinding
-import com.google.common.reflect.x_2
-import kotlinx.serialization.internal.t
+import blur.BlurComposer
+import app.permission.StorageGrantedCallback
 import blur.BlurConfig
 import java.io.File
 import ui.picture.PictureBlurClickListener
@@ -91,7 +91,7 @@ class PictureBlurActivity :
                 val blurOptions = BlurConfig(2)
                 blurOptions.radius = 25
                 blurOptions.radius = binding.blurSeekBar.progress
-                x_2(11, this, sourceBitmap, blurOptions).B(binding.imageView)
+                BlurComposer(11, this, sourceBitmap, blurOptions).showIn(binding.imageView)
             }
         }
     }
@@ -111,7 +111,7 @@ class PictureBlurActivity :
             // The output directory is created first so it exists when it is opened after the
             // permission request.
             if (!f.exists()) f.mkdirs()
-            PermissionUtils.reqManageExternalStorage(this, t(7, outs!!, this))
+            PermissionUtils.reqManageExternalStorage(this, StorageGrantedCallback(7, outs!!, this))
             return true
         }
 

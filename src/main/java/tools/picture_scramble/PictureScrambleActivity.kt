@@ -19,11 +19,11 @@ import app.util.AppUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import reflect.x_2
+import app.util.ScreenHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.internal.t
+import app.permission.StorageGrantedCallback
 import work.ralroto.common.base.activity.BaseToolActivity
 import work.ralroto.common.tools.PermissionUtils
 import work.ralroto.common.utils.FileUtil
@@ -175,7 +175,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 			if (!appFolder.exists()) appFolder.mkdirs()
 			PermissionUtils.reqManageExternalStorage(
 					this,
-					t(7, appPath!!, this)
+					StorageGrantedCallback(7, appPath!!, this)
 			)
 			return true
 		}
@@ -228,7 +228,7 @@ class PictureScrambleActivity : BaseToolActivity<ActivityPictureScrambleBinding>
 			setActionsEnabled(true)
 			if (saved != null) {
 				selected[0].savedPath = saved
-				x_2.D(
+				ScreenHelpers.showImageSaved(
 						this@PictureScrambleActivity,
 						saved
 				)
