@@ -13,8 +13,8 @@ import tools.fluid_canvas.engine.FluidVisualMode
 
 /** Presets as JSON, and the saved preset library (filesDir/fluid_canvas_presets.json). */
 object GiftEntry {
-    /** The saved library: b_3 the preset library, e_3 the imported ones, c their params by name. */
-    class Backup(val b_3: List<PresetEntry>, val e_3: List<PresetEntry>, val c: Map<String, PresetParams>)
+    /** The saved library: its presets, the imported ones, and their params by name. */
+    class Backup(val presets: List<PresetEntry>, val imported: List<PresetEntry>, val params: Map<String, PresetParams>)
 
     @JvmStatic
     fun readBackup(context: Context): Backup {

@@ -126,9 +126,9 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
         state.premiumState.value = premiumState
 
         val backup = GiftEntry.readBackup(this)
-        state.presets = backup.b_3
-        state.extraPresets = backup.e_3
-        state.paramMap = backup.c
+        state.presets = backup.presets
+        state.extraPresets = backup.imported
+        state.paramMap = backup.params
         state.galleryItems.value = PdfPageWriter.listSavedFiles(this)
         state.hapticsEnabled.value = prefs.getBoolean("haptics", true)
         state.containerBounce.value = prefs.getBoolean("container_bounce", false)
