@@ -32,7 +32,7 @@ import lj.allowedFor
 import mj.CsvImportResult
 import mj.EngineCommand
 import mj.EyeStatusCallback
-import mj.GiftEntry
+import mj.FluidPresetStore
 import mj.PresetEntry
 import mj.PresetParams
 import org.json.JSONObject
@@ -125,7 +125,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
         val premiumState = LicenseChecker.isLicensed()
         state.premiumState.value = premiumState
 
-        val backup = GiftEntry.readBackup(this)
+        val backup = FluidPresetStore.readBackup(this)
         state.presets = backup.presets
         state.extraPresets = backup.imported
         state.paramMap = backup.params
@@ -142,7 +142,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
 
         state.presetName.value = prefs.getString("last_preset", "chroma") ?: "chroma"
         val stored = prefs.getString("param_overrides", null)
-            ?.let { runCatching { GiftEntry.parsePreset(JSONObject(it)) }.getOrNull() }
+            ?.let { runCatching { FluidPresetStore.parsePreset(JSONObject(it)) }.getOrNull() }
             ?.let { it.name to it.params }
         // Saved overrides apply only if they were stored under the current preset key. Otherwise
         // the preset with that name is used, then the first of state.presets, which must not be
@@ -188,7 +188,7 @@ class FluidCanvasActivity : AppCompatActivity(), EyeStatusCallback {
             prefs { putString("last_preset", state.presetKey()) }
             // 记住本次会话的参数调整（跨重开恢复）；重选预设会清除
             state.overrideParams()?.let { p ->
-                val stored = GiftEntry.serializePreset(
+                val stored = FluidPresetStore.serializePreset(
                     PresetEntry(state.presetKey(), p, "balanced", 60, null), "", 0L)
                 prefs { putString("param_overrides", stored.toString()) }
             }

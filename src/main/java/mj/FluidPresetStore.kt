@@ -12,7 +12,7 @@ import tools.fluid_canvas.engine.FluidRenderPipeline
 import tools.fluid_canvas.engine.FluidVisualMode
 
 /** Presets as JSON, and the saved preset library (filesDir/fluid_canvas_presets.json). */
-object GiftEntry {
+object FluidPresetStore {
     /** The saved library: its presets, the imported ones, and their params by name. */
     class Backup(val presets: List<PresetEntry>, val imported: List<PresetEntry>, val params: Map<String, PresetParams>)
 
