@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import tools.calculator.DateRangeActivity;
 import tools.calculator.fragment.MainFragment;
