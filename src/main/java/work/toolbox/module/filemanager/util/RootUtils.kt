@@ -54,9 +54,11 @@ object RootUtils {
 
     /** Root 写入文件 */
     fun writeFile(path: String, content: String): Boolean {
-        // The quoted delimiter stops the shell from expanding $ and backticks in content. A
-        // newline is appended, so "a" is written as "a\n".
-        val result = Shell.cmd("cat << 'ROOTEOF' > ${quote(path)}\n$content\nROOTEOF").exec()
+        // The quoted delimiter stops the shell from expanding $ and backticks in content, and it
+        // is lengthened until no line of content equals it. A newline is appended, so "a" is
+        // written as "a\n".
+        val delimiter = generateSequence("ROOTEOF") { it + "_" }.first { it !in content.split("\n") }
+        val result = Shell.cmd("cat << '$delimiter' > ${quote(path)}\n$content\n$delimiter").exec()
         return result.isSuccess
     }
 
