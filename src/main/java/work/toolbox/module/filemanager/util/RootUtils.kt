@@ -159,11 +159,11 @@ object RootUtils {
         if (name == "." || name == ".." || name == "total") return null
 
         /**
-         * For "lnk -> /data/x" the stored name is the target "/data/x". Names without an arrow
-         * stay whole.
+         * For "lnk -> /data/x" the stored name is the link's own name "lnk". Names without an
+         * arrow stay whole.
          */
         return RootFileInfo(
-            name = name.substringAfter(" -> "),  // 处理符号链接
+            name = name.substringBefore(" -> "),  // 处理符号链接
             permissions = permissions,
             owner = owner,
             group = group,
