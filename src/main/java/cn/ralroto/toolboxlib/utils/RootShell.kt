@@ -68,7 +68,6 @@ object RootShell {
             // 执行完需要退出
             os.writeBytes("exit\n")
             os.flush()
-            value = process.waitFor()
             if (isNeedResultMsg) {
                 val successMsg1 = StringBuilder()
                 val errorMsg1 = StringBuilder()
@@ -93,6 +92,9 @@ object RootShell {
                     errorMsg1.append(s)
                 }
             }
+            // Waited for only after the output is read, so a shell with more output than the pipe
+            // holds is not left blocked on its write.
+            value = process.waitFor()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
