@@ -293,7 +293,7 @@ public class UploadManager {
         try {
             UploadRecord cached = EventConfigManager.getInstance().getEntry(eventId);
             JSONArray cachedEvents = null;
-            if (cached != null) {
+            if (cached != null && cached.payload != null) {
                 cachedEvents = cached.payload.optJSONArray(eventsKey);
             }
             JSONArray events = eventObj.optJSONArray(eventsKey);
