@@ -1,9 +1,11 @@
 package com.xiaomi.onetrack;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.xiaomi.onetrack.net.HttpUtil;
+import com.xiaomi.onetrack.store.records.RecordBatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +36,10 @@ public class OneTrackSendsNowhereTest {
                 // nothing came
             }
         }
+    }
+
+    @Test
+    public void eventWithoutNestedPropertiesKeepsItsProperties() {
+        assertNotNull(new RecordBatch("open", "session", "", "{}").getProperties());
     }
 }

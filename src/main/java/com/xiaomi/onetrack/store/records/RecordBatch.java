@@ -34,7 +34,7 @@ public class RecordBatch extends EventPayload {
             setSessionId(sessionId);
             setDuration(System.currentTimeMillis());
             JSONObject jsonObject = new JSONObject(json);
-            JSONObject optJSONObject = jsonObject.getJSONObject(s_2.d(new byte[0], ""));
+            JSONObject optJSONObject = jsonObject.optJSONObject(s_2.d(new byte[0], ""));
             setProperties(jsonObject);
             setEventType(EventConfigManager.getInstance().getInt(eventName, traceId, s_2.d(new byte[0], ""), 0));
             parseRecords(optJSONObject);
