@@ -34,7 +34,7 @@ public class OaidManager {
     }
 
     public String getOaid(Context context) {
-        synchronized(this.oaid) {
+        synchronized(this) {
             if (AccessGuard.isAccessBlocked()) {
                 if (Logger.debugMode) {
                     throw new IllegalStateException(s_2.d(new byte[]{}, ""));
