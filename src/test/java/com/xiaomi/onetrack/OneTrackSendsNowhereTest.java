@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.xiaomi.onetrack.cache.AesCipher;
 import com.xiaomi.onetrack.net.HttpUtil;
 import com.xiaomi.onetrack.store.records.RecordBatch;
 
@@ -36,6 +37,12 @@ public class OneTrackSendsNowhereTest {
                 // nothing came
             }
         }
+    }
+
+    @Test
+    public void decryptingWithAWrongKeyGivesNull() {
+        assertNull(AesCipher.decryptFromBase64("AAAAAAAAAAAAAAAAAAAAAA", "wrong key"));
+        assertNull(AesCipher.decryptFromHex("00ff", "wrong key"));
     }
 
     @Test

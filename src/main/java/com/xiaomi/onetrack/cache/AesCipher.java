@@ -92,12 +92,14 @@ public class AesCipher {
 
     public static String decryptFromBase64(String data, String keyStr) {
         byte[] bytes = Base64.decode(data, Base64.URL_SAFE | Base64.NO_WRAP);
-        return new String(decryptWithKey(bytes, keyStr));
+        byte[] decrypted = decryptWithKey(bytes, keyStr);
+        return decrypted != null ? new String(decrypted) : null;
     }
 
     public static String decryptFromHex(String data, String key) {
         byte[] bytes = hexToBytes(data);
-        return new String(decryptWithKey(bytes, key));
+        byte[] decrypted = decryptWithKey(bytes, key);
+        return decrypted != null ? new String(decrypted) : null;
     }
 
     private static byte[] hexToBytes(String hexStr) {
