@@ -2,11 +2,16 @@ package com.xiaomi.onetrack;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import android.os.Binder;
+import android.os.Parcel;
 
 import com.xiaomi.onetrack.cache.AesCipher;
 import com.xiaomi.onetrack.net.HttpUtil;
 import com.xiaomi.onetrack.store.records.RecordBatch;
+import com.xiaomi.onetrack.util.oaid.aidl.IOaidV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +53,18 @@ public class OneTrackSendsNowhereTest {
     @Test
     public void eventWithoutNestedPropertiesKeepsItsProperties() {
         assertNotNull(new RecordBatch("open", "session", "", "{}").getProperties());
+    }
+
+    @Test
+    public void nonzeroBinderReplyMeansSupported() {
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeNoException();
+                reply.writeInt(1);
+                return true;
+            }
+        };
+        assertTrue(new IOaidV2.IOaidV2Proxy(remote).isSupported());
     }
 }

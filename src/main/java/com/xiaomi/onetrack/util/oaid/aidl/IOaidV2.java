@@ -58,8 +58,8 @@ public interface IOaidV2 extends IInterface {
                 this.remote.transact(1, data, reply, 0);
                 reply.readException();
                 flag = reply.readInt();
-                // Only a zero reply counts as supported.
-                if (flag != 0) {
+                // Only a nonzero reply counts as supported.
+                if (flag == 0) {
                     supported = false;
                 }
             } catch (Throwable e) {
