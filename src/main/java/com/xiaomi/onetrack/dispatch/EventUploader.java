@@ -62,7 +62,7 @@ public class EventUploader {
                 }
 
                 rounds++;
-                if (batch.hasMore) {
+                if (!batch.hasMore) {
                     msg = StringDecoder.decode(new byte[]{}, "");
                     break;
                 }
