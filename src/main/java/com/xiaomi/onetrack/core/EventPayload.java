@@ -300,7 +300,7 @@ public class EventPayload {
         eventJson.put(EventKeys.networkType, SystemInfoUtil.getNetworkType());
         eventJson.put(EventKeys.screenSize, NetworkUtils.getNetType(context).toString());
         String processName = SystemInfoUtil.getProcessName();
-        UploadManager.getInstance().onDeviceIdChanged(processName);
+        UploadManager.getInstance().onDeviceIdChanged(SystemInfoUtil.getDeviceId());
         eventJson.put(EventKeys.processName,processName);
 
         eventJson.put(EventKeys.sessionKey, s_2.d(new byte[]{}, ""));
