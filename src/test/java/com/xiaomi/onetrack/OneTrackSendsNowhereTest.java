@@ -51,6 +51,12 @@ public class OneTrackSendsNowhereTest {
     }
 
     @Test
+    public void encryptingWithAKeyOfNoAesLengthGivesNull() {
+        assertNull(AesCipher.encryptToBase64("open", "short key"));
+        assertNull(AesCipher.encryptToHex("open", "short key"));
+    }
+
+    @Test
     public void eventWithoutNestedPropertiesKeepsItsProperties() {
         assertNotNull(new RecordBatch("open", "session", "", "{}").getProperties());
     }

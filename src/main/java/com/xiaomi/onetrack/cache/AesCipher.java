@@ -61,11 +61,13 @@ public class AesCipher {
     }
 
     public static String encryptToBase64(String data, String keyStr) {
-        return Base64.encodeToString(encryptString(data, keyStr), Base64.URL_SAFE | Base64.NO_WRAP);
+        byte[] encrypted = encryptString(data, keyStr);
+        return encrypted != null ? Base64.encodeToString(encrypted, Base64.URL_SAFE | Base64.NO_WRAP) : null;
     }
 
     public static String encryptToHex(String data, String keyStr) {
-        return IoUtil.bytesToHex(encryptString(data, keyStr));
+        byte[] encrypted = encryptString(data, keyStr);
+        return encrypted != null ? IoUtil.bytesToHex(encrypted) : null;
     }
 
     private static byte[] decryptWithKey(byte[] data, String keyStr) {
