@@ -1,9 +1,17 @@
 package com.xiaomi.onetrack;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.os.Binder;
+import android.os.Parcel;
+
+import com.xiaomi.onetrack.cache.AesCipher;
 import com.xiaomi.onetrack.net.HttpUtil;
+import com.xiaomi.onetrack.store.records.RecordBatch;
+import com.xiaomi.onetrack.util.oaid.aidl.IOaidV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +42,35 @@ public class OneTrackSendsNowhereTest {
                 // nothing came
             }
         }
+    }
+
+    @Test
+    public void decryptingWithAWrongKeyGivesNull() {
+        assertNull(AesCipher.decryptFromBase64("AAAAAAAAAAAAAAAAAAAAAA", "wrong key"));
+        assertNull(AesCipher.decryptFromHex("00ff", "wrong key"));
+    }
+
+    @Test
+    public void encryptingWithAKeyOfNoAesLengthGivesNull() {
+        assertNull(AesCipher.encryptToBase64("open", "short key"));
+        assertNull(AesCipher.encryptToHex("open", "short key"));
+    }
+
+    @Test
+    public void eventWithoutNestedPropertiesKeepsItsProperties() {
+        assertNotNull(new RecordBatch("open", "session", "", "{}").getProperties());
+    }
+
+    @Test
+    public void nonzeroBinderReplyMeansSupported() {
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeNoException();
+                reply.writeInt(1);
+                return true;
+            }
+        };
+        assertTrue(new IOaidV2.IOaidV2Proxy(remote).isSupported());
     }
 }
