@@ -23,13 +23,13 @@ private class SaveReminderAction(
             // added.
             reminder to viewModel.displayNameFor(reminder, repository.currentImportState())
         }.onSuccess { (reminder, displayName) ->
-            if (!reminder.enabled) {
+            if (reminder.enabled) {
                 // A failure here is only logged and does not stop the save from completing.
                 runCatching {
                     kotlin.sequences.n.K("gift_ledger_reminder_enabled", null)
                 }.onFailure(ErrorLogger::log)
             }
-            if (reminder.enabled) {
+            if (!reminder.enabled) {
                 viewModel.events.emit(GiftLedgerEvent.DeleteReminderRequested(reminder.id))
             } else {
                 viewModel.events.emit(
