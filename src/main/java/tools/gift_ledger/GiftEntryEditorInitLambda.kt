@@ -12,8 +12,9 @@ class GiftEntryEditorInitLambda(
         val entry = state.editTarget
         // Without an edit target, the fields keep their current values.
         if (entry != null) {
-            // The name is prefilled, but the person id is cleared.
-            personId.value = null
+            // The target is the person record (the person editor reads the same one), so both its
+            // id and its name are prefilled.
+            personId.value = entry.id
             personName.value = entry.name
             viewModel.pendingConfirmation.set(null)
         }
