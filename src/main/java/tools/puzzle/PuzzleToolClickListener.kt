@@ -63,7 +63,7 @@ class PuzzleToolClickListener(val activity: PuzzleActivity, val action: Int): Vi
                     val picker =
                         PickerHelper.createImagePicker(activity).setMaxSelectNum(1).setShowCamera(true)
                     (picker.config as SelectorConfig).setMode(1)
-                    picker.setOnResultListener(PuzzlePieceImageCallback(activity, selectedIndex))
+                    picker.forResult(PuzzlePieceImageCallback(activity, selectedIndex))
                 }
             }
             // mirror horizontally
