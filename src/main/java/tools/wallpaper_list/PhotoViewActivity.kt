@@ -16,14 +16,14 @@ class PhotoViewActivity : BaseToolActivity<ActivityPhotoViewBinding>(R.layout.ac
         binding.downMaterialButton.visibility = if (title == "壁纸大全") View.VISIBLE else View.GONE
         Glide.with(this).load(intent.getStringExtra("url")).into(binding.wallImageView)
         binding.linearCardView.setOnClickListener { finish() }
-        // Keeps the saved image's uri so onDestroy can delete it.
-        binding.downMaterialButton.setOnClickListener { saveImage(this, binding.wallImageView) { res, uri -> imageUri = uri; toast(res) } }
+        // The saved image is the user's copy, so its uri is not kept for onDestroy to delete.
+        binding.downMaterialButton.setOnClickListener { saveImage(this, binding.wallImageView) { res, _ -> toast(res) } }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Deletes the saved image when leaving. If nothing was saved, imageUri is null, so !!
-        // throws and the exception is caught and printed.
+        // Deletes the image inserted for the wallpaper chooser when leaving. If none was inserted,
+        // imageUri is null, so !! throws and the exception is caught and printed.
         try {
             contentResolver.delete(imageUri!!, null, null)
         } catch (e: Exception) {

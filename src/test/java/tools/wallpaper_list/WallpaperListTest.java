@@ -104,7 +104,8 @@ public class WallpaperListTest {
         assertEquals("/v1/img/hill-1.png", android.net.Uri.parse(photo.getStringExtra("url")).getPath());
 
         // the photo page: close and save apart, each with its icon and word; a tap on save saves
-        PhotoViewActivity view = Robolectric.buildActivity(PhotoViewActivity.class, photo).setup().get();
+        org.robolectric.android.controller.ActivityController<PhotoViewActivity> viewer = Robolectric.buildActivity(PhotoViewActivity.class, photo).setup();
+        PhotoViewActivity view = viewer.get();
         await(() -> view.getBinding().wallImageView.getDrawable() != null);
         View save = view.findViewById(R.id.wall), close = view.findViewById(R.id.down);
         assertTrue(save.getWidth() > 0 && close.getWidth() > 0 && (span(save)[3] <= span(close)[2] || span(close)[3] <= span(save)[2]));
@@ -118,5 +119,8 @@ public class WallpaperListTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(view.isFinishing());
         assertEquals("保存成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // leaving the page keeps the saved picture
+        viewer.pause().stop().destroy();
+        assertTrue(shadowOf(view.getContentResolver()).getDeletedUris().isEmpty());
     }
 }
