@@ -582,18 +582,20 @@ class GifMakerExtractorActivity : BaseToolActivity<ActivityGifMakerExtractorBind
             )
             // The captured position stays correct because every move or delete goes through
             // refreshComposeUi, which rebinds all rows. Long-click moves the frame one place
-            // right; nothing happens on the last frame.
+            // right (nothing happens on the last frame), then lets the delete context menu open.
             holder.card.setOnLongClickListener {
                 if (position < activity.frames.lastIndex) activity.moveFrame(position, position + 1)
-                true
+                false
             }
             // A tap moves the frame one place left; nothing happens on the first frame.
             holder.card.setOnClickListener {
                 if (position > 0) activity.moveFrame(position, position - 1)
             }
+            // The menu opens right after the long-click move, before the rows rebind, so it
+            // deletes the pressed frame by item rather than by the captured position.
             holder.card.setOnCreateContextMenuListener { menu, _, _ ->
                 menu.add(0, 1, 0, context.getString(R.string.am7_txt_delete)).setOnMenuItemClickListener {
-                    activity.deleteFrame(position)
+                    activity.deleteFrame(activity.frames.indexOf(item))
                     true
                 }
             }

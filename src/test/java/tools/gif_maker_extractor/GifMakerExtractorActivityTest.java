@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import tools.picture_grey.PictureGreyActivityTest;
@@ -118,6 +119,27 @@ public class GifMakerExtractorActivityTest {
         assertEquals(Color.RED, colors[0]);
         assertEquals(Color.GREEN, colors[1]);
         assertEquals(Color.BLUE, colors[2]);
+    }
+
+    /** A long press on a frame card offers Delete, which takes out the frame pressed. */
+    @Test
+    public void longPressDeletesTheFrame() throws Exception {
+        GifMakerExtractorActivity activity = FromStart.open("video_to_gif", GifMakerExtractorActivity.class);
+        activity.getBinding().btnPickImages.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(picture(activity, "red.png", 20, 20, Color.RED)));
+        clip.addItem(new ClipData.Item(Uri.fromFile(picture(activity, "green.png", 20, 20, Color.GREEN))));
+        Intent two = new Intent();
+        two.setClipData(clip);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, two);
+        waitFor(() -> activity.getFrames().size() == 2);
+        File red = activity.getFrames().get(0).getFile();
+        activity.getBinding().rvFrames.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getFrames().size());
+        assertTrue(!red.equals(activity.getFrames().get(0).getFile()));
     }
 
     /** Splitting asks for a GIF first; a picked 3-frame GIF gives three frame pictures and a 2 × 2 sheet of them. */
