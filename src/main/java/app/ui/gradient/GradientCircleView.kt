@@ -19,9 +19,9 @@ class GradientCircleView @JvmOverloads constructor(
     private var radius = 0F
     private var centerX = 0F
     private var centerY = 0F
-    private lateinit var sweepPaint: Paint// 画笔用于绘制渐变色环
-    private lateinit var radialPaint: Paint// 画笔用于绘制径向渐变
-    private lateinit var gradientColors: IntArray// 渐变色值
+    private var sweepPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)// 画笔用于绘制渐变色环
+    private var radialPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)// 画笔用于绘制径向渐变
+    private var gradientColors: IntArray = intArrayOf(Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED)// 渐变色值
 
     override fun onDraw(canvas: Canvas) {
         // 绘制渐变色环
