@@ -17,11 +17,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseDialogFragment<DB extends ViewDataBinding> extends DialogFragment {
 
+    private final int layoutId;
+
+    public BaseDialogFragment(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is local, so nothing can reach it once the root is returned.
-        final DB binding = DataBindingUtil.inflate(getLayoutInflater(), 0, container, false);
+        final DB binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, container, false);
         Intrinsics.checkNotNull(binding);
         return binding.getRoot();
     }

@@ -26,6 +26,7 @@ import cn.ralroto.toolbox.ui.main.ToolsFragment;
 import events.FinishActivityEvent;
 import tools.alipay_effect.AlipayEffectActivity;
 import work.ralroto.common.base.fragment.BaseBottomSheetDialogFragment;
+import work.ralroto.common.base.fragment.BaseDialogFragment;
 
 /**
  * The base screens as the program uses them: a tool from the list is a BaseToolActivity (its
@@ -50,6 +51,13 @@ public class BaseScreensTest {
         }
     }
 
+    /** A plain dialog on the base dialog fragment. */
+    public static class Box extends BaseDialogFragment<StarEmptyBinding> {
+        public Box() {
+            super(R.layout.star_empty);
+        }
+    }
+
     @Test
     public void toolAndMainTabsRunOnTheBaseScreens() {
         AlipayEffectActivity tool = FromStart.open("alipay_sound_effect", AlipayEffectActivity.class);
@@ -65,6 +73,11 @@ public class BaseScreensTest {
         sheet.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(sheet.getViewBinding());
+        Box box = new Box();
+        box.show(tool.getSupportFragmentManager(), "box");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(box.getDialog().isShowing() && box.getView() != null);
+        box.dismiss();
 
         EventBus.getDefault().post(new FinishActivityEvent());
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 
-abstract class BaseDialogFragment<DB : ViewDataBinding> : DialogFragment() {
+abstract class BaseDialogFragment<DB : ViewDataBinding>(val layoutId: Int) : DialogFragment() {
   final override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View? {
-    val binding: DB? = DataBindingUtil.inflate(layoutInflater, 0, container, false)
+    val binding: DB? = DataBindingUtil.inflate(layoutInflater, layoutId, container, false)
     return binding!!.root
   }
 
