@@ -104,6 +104,7 @@ abstract class Hilt_ChangeLogDialogFragment : BottomSheetDialogFragment(), U4.b 
             val fragment = this as ChangeLogDialogFragment
             val repository = (injector as FragmentComponentImpl).singletonComponent
                 .changeLogRepositoryProvider.get() as ChangeLogRepository
+            fragment.repository = repository
         }
     }
 
@@ -145,6 +146,7 @@ abstract class Hilt_ChangeLogDialogFragment : BottomSheetDialogFragment(), U4.b 
             val fragment = this as ChangeLogDialogFragment
             val repository = (injector as FragmentComponentImpl).singletonComponent
                 .changeLogRepositoryProvider.get() as ChangeLogRepository
+            fragment.repository = repository
         }
     }
 }
