@@ -369,12 +369,18 @@ open class ActionHandler : LoaderErrorThrower, Loader.Callback<Loader.Loadable>,
     }
 
     override fun maybeThrowError() {
-        // A loader error is thrown before any stored stale exception.
-        (target as DashMediaSource).maybeThrowSourceInfoRefreshError()
+        maybeThrowError(Int.MIN_VALUE)
     }
 
     override fun maybeThrowError(minRetryCount: Int) {
-        maybeThrowError()
+        // A loader error is thrown before any stored stale exception. The source's own
+        // maybeThrowSourceInfoRefreshError calls back into this thrower, so its private loader and
+        // manifest error are read here.
+        val source = target as DashMediaSource
+        (DashMediaSource::class.java.getDeclaredField("loader").apply { isAccessible = true }.get(source) as Loader)
+            .maybeThrowError(minRetryCount)
+        (DashMediaSource::class.java.getDeclaredField("manifestFatalError").apply { isAccessible = true }.get(source) as IOException?)
+            ?.let { throw it }
     }
 
     override fun onLoadError(loadable: Loader.Loadable, elapsed: Long, duration: Long, iOException: IOException, count: Int): Loader.LoadErrorAction {
