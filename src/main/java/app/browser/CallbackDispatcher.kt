@@ -536,7 +536,11 @@ class CallbackDispatcher(
      */
     override fun invoke(target: Any, flags: FlagSet) {
         val listener = target as AnalyticsListener
-        listener.onEvents(second as Player, AnalyticsListener.Events(flags, android.util.SparseArray()))
+        // Events looks up each flag's time in the collector's own (private) event-time map.
+        val eventTimes = DefaultAnalyticsCollector::class.java.getDeclaredField("eventTimes")
+            .apply { isAccessible = true }
+            .get(first as DefaultAnalyticsCollector) as android.util.SparseArray<AnalyticsListener.EventTime>
+        listener.onEvents(second as Player, AnalyticsListener.Events(flags, eventTimes))
     }
 
 
