@@ -45,13 +45,9 @@ public class OneTrackSendsNowhereTest {
     }
 
     @Test
-    public void decryptingWithAWrongKeyGivesNull() {
+    public void cipherGivesNullForAWrongKey() {
         assertNull(AesCipher.decryptFromBase64("AAAAAAAAAAAAAAAAAAAAAA", "wrong key"));
         assertNull(AesCipher.decryptFromHex("00ff", "wrong key"));
-    }
-
-    @Test
-    public void encryptingWithAKeyOfNoAesLengthGivesNull() {
         assertNull(AesCipher.encryptToBase64("open", "short key"));
         assertNull(AesCipher.encryptToHex("open", "short key"));
     }
