@@ -56,6 +56,17 @@ public class GifMakerExtractorActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Picks two pictures at once, as the picker's multiple choice returns them. */
+    private static void pickTwo(GifMakerExtractorActivity activity, File first, File second) {
+        activity.getBinding().btnPickImages.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(first));
+        clip.addItem(new ClipData.Item(Uri.fromFile(second)));
+        Intent two = new Intent();
+        two.setClipData(clip);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, two);
+    }
+
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -88,13 +99,7 @@ public class GifMakerExtractorActivityTest {
         binding.btnComposeGif.performClick();
         assertEquals(activity.getString(R.string.gif_maker_extractor_min_two_images), PictureGreyActivityTest.toastText());
 
-        binding.btnPickImages.performClick();
-        pick = shadowOf(activity).getNextStartedActivityForResult();
-        ClipData clip = ClipData.newRawUri("", Uri.fromFile(picture(activity, "green.png", 20, 40, Color.GREEN)));
-        clip.addItem(new ClipData.Item(Uri.fromFile(picture(activity, "blue.png", 30, 30, Color.BLUE))));
-        Intent two = new Intent();
-        two.setClipData(clip);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, two);
+        pickTwo(activity, picture(activity, "green.png", 20, 40, Color.GREEN), picture(activity, "blue.png", 30, 30, Color.BLUE));
         waitFor(() -> activity.getFrames().size() == 3);
         assertEquals("3 frames, 1.5 s", binding.tvSummary.getText().toString());
 
@@ -125,13 +130,7 @@ public class GifMakerExtractorActivityTest {
     @Test
     public void longPressDeletesTheFrame() throws Exception {
         GifMakerExtractorActivity activity = FromStart.open("video_to_gif", GifMakerExtractorActivity.class);
-        activity.getBinding().btnPickImages.performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        ClipData clip = ClipData.newRawUri("", Uri.fromFile(picture(activity, "red.png", 20, 20, Color.RED)));
-        clip.addItem(new ClipData.Item(Uri.fromFile(picture(activity, "green.png", 20, 20, Color.GREEN))));
-        Intent two = new Intent();
-        two.setClipData(clip);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, two);
+        pickTwo(activity, picture(activity, "red.png", 20, 20, Color.RED), picture(activity, "green.png", 20, 20, Color.GREEN));
         waitFor(() -> activity.getFrames().size() == 2);
         File red = activity.getFrames().get(0).getFile();
         activity.getBinding().rvFrames.findViewHolderForAdapterPosition(0).itemView.performLongClick();
