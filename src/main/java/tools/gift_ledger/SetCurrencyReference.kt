@@ -9,11 +9,11 @@ private class SetCurrencyReference(
         receiver.run {
                 // Accept only three-letter codes that java.util.Currency knows
                 if (!Regex("[A-Z]{3}").matches(currency)) return
-                // Unknown codes make getInstance throw; that failure is dropped, so query keeps
-                // its previous value.
+                // Unknown codes make getInstance throw; that failure is dropped, so the currency
+                // keeps its previous value.
                 runCatching { Currency.getInstance(currency) }
                     .onSuccess {
-                        query.value = currency
+                        updateSettings(uiState.value.settings.copy(currency = currency))
                     }
             }
     }
