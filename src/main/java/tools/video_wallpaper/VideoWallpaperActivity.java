@@ -22,6 +22,8 @@ import component.ScriptValidator;
 
 import controller.VideoController;
 
+import engine.VideoWallpaperEngine;
+
 import player.VideoPlayerFactory;
 
 import reminder.ReminderScheduler;
@@ -78,7 +80,7 @@ public final class VideoWallpaperActivity extends BaseToolActivity<ActivityVideo
                         videoPath = result.toString();
                         getBinding().videoView.k();
                         videoController.setLoadButton();
-                        VideoLiveWallpaper.setVideo(videoPath, 0);
+                        VideoWallpaperEngine.videoPath = videoPath;
                         videoController.setSettingButton();
                     }
                 });
