@@ -28,9 +28,11 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
      * 在 onDestroy 后置位，下次可见时清除
      */
     public boolean needsLoad;
+    private final int layoutId;
 
-    public BaseFragment() {
+    public BaseFragment(int layoutId) {
         super();
+        this.layoutId = layoutId;
     }
 
     @Override
@@ -39,7 +41,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         // A kept view is returned as is, without inflating again. In that case binding is not
         // restored and stays null after an earlier onDestroyView.
         if (rootView == null) {
-            binding = DataBindingUtil.inflate(getLayoutInflater(), 0, container, false);
+            binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, container, false);
             Intrinsics.checkNotNull(binding);
             rootView = binding.getRoot();
             Intrinsics.checkNotNull(binding);
