@@ -20,6 +20,12 @@ public abstract class BaseBottomSheetDialogFragment<DB extends ViewDataBinding> 
 
     public final static int defaultValue = 0;
 
+    private final int layoutId;
+
+    public BaseBottomSheetDialogFragment(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog.
@@ -31,9 +37,9 @@ public abstract class BaseBottomSheetDialogFragment<DB extends ViewDataBinding> 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // The layout id is the constant defaultValue, 0. The binding is used only for its root and
-        // is not kept.
-        DB binding = DataBindingUtil.inflate(getLayoutInflater(), defaultValue, container, false);
+        // The layout is the one the subclass passes to the constructor. The binding is used only for
+        // its root and is not kept.
+        DB binding = DataBindingUtil.inflate(getLayoutInflater(), layoutId, container, false);
         // A null binding throws here rather than returning a null view.
         Intrinsics.checkNotNull(binding);
         return binding.getRoot();

@@ -58,6 +58,19 @@ public class BaseScreensTest {
         }
     }
 
+    /** The same sheet and a page on the older Java base classes. */
+    public static class OldSheet extends cn.ralroto.base.fragment.BaseBottomSheetDialogFragment<StarEmptyBinding> {
+        public OldSheet() {
+            super(R.layout.star_empty);
+        }
+    }
+
+    public static class Page extends cn.ralroto.base.fragment.BaseFragment<StarEmptyBinding> {
+        public Page() {
+            super(R.layout.star_empty);
+        }
+    }
+
     @Test
     public void toolAndMainTabsRunOnTheBaseScreens() {
         AlipayEffectActivity tool = FromStart.open("alipay_sound_effect", AlipayEffectActivity.class);
@@ -78,6 +91,13 @@ public class BaseScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(box.getDialog().isShowing() && box.getView() != null);
         box.dismiss();
+        OldSheet oldSheet = new OldSheet();
+        oldSheet.show(tool.getSupportFragmentManager(), "oldSheet");
+        Page page = new Page();
+        tool.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(oldSheet.getDialog().isShowing() && oldSheet.getView() != null && page.getView() != null);
+        oldSheet.dismiss();
 
         EventBus.getDefault().post(new FinishActivityEvent());
         shadowOf(Looper.getMainLooper()).idle();
