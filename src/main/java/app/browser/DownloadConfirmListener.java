@@ -39,12 +39,9 @@ final String contentDisposition1 = contentDisposition;
 final String mimetype1 = mimetype;
 final Context activity = this.activity;
 try {
-// The dialog is dismissed and the "added" toast is shown before the request is built. The toast
-// therefore appears even if enqueueing fails.
 dialog1.dismiss();
-ToastHelper.infoText(activity, Toast.LENGTH_SHORT, activity.getString(R.string.browser_added_to_downloads)).show();
-// Failures such as a bad URI, a missing service or no storage access are only printed here. No
-// error is shown to the user.
+// The "added" toast comes only once the download manager has taken the request. Failures such as
+// a bad URI, a missing service or no storage access are printed and shown as not saved.
 try {
 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url1));
 request.allowScanningByMediaScanner();
@@ -63,8 +60,10 @@ request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
 }
 final DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
 manager.enqueue(request);
+ToastHelper.infoText(activity, Toast.LENGTH_SHORT, activity.getString(R.string.browser_added_to_downloads)).show();
 } catch (Exception e) {
 e.printStackTrace();
+ToastHelper.errorText(activity, Toast.LENGTH_SHORT, activity.getString(R.string.save_fail)).show();
 }
 } catch (Exception e) {
 dialog1.dismiss();

@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The in-app browser, opened from an online tool of the list: the page of the stand-in server
- * with its title, back through the history, a download after its confirm, and an image that can't
- * be fetched ending in the save-failed notice.
+ * with its title, back through the history, a download after its confirm (and one the download
+ * manager refuses, told as not saved), and an image that can't be fetched ending in the save-failed
+ * notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -103,6 +104,14 @@ public class BrowserTest {
                 base + "tools/stopwatch"));
         assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web));
         assertTrue(ShadowDialog.getLatestDialog() == ask);
+
+        // a link the download manager does not take (a page's blob) is told as not saved
+        shadowWeb.getDownloadListener().onDownloadStart("blob:" + base + "tools/notes", "ua", null, "text/plain", 12);
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Could not save", toastText());
+        assertEquals(1, shadowOf(downloads).getRequestCount());
 
         // long press on an image the server does not have: asked, saved in the background, fails
         browser.getSystemService(AppOpsManager.class).setMode("android:manage_external_storage",
