@@ -48,6 +48,7 @@ public class OneTrackSendsNowhereTest {
     public void cipherGivesNullForAWrongKey() {
         assertNull(AesCipher.decryptFromBase64("AAAAAAAAAAAAAAAAAAAAAA", "wrong key"));
         assertNull(AesCipher.decryptFromHex("00ff", "wrong key"));
+        assertNull(AesCipher.decryptFromHex("", "wrong key"));
         assertNull(AesCipher.encryptToBase64("open", "short key"));
         assertNull(AesCipher.encryptToHex("open", "short key"));
     }
