@@ -4,6 +4,7 @@ import android.content.Context
 import rikka.shizuku.b
 import rikka.shizuku.c_2
 import rikka.shizuku.d_2
+import rikka.shizuku.Shizuku
 import rikka.shizuku.e
 import rikka.shizuku.g_2
 
@@ -83,11 +84,8 @@ object ShizukuUtils {
         throw ClassCastException()
     }
 
-    fun removeBinderReceivedListener(listener: d_2) {
-        val listeners = g_2.c
-        synchronized(listeners) {
-            listeners.removeIf(b(1))
-        }
+    fun removeBinderReceivedListener(listener: Shizuku.OnBinderReceivedListener) {
+        Shizuku.removeBinderReceivedListener(listener)
     }
 
     fun addRequestPermissionResultListener(listener: e) {
