@@ -2,7 +2,6 @@ package work.toolbox.module.filemanager.util
 
 import android.content.Context
 import rikka.shizuku.b
-import rikka.shizuku.c_2
 import rikka.shizuku.d_2
 import rikka.shizuku.Shizuku
 import rikka.shizuku.e
@@ -88,10 +87,8 @@ object ShizukuUtils {
         Shizuku.removeBinderReceivedListener(listener)
     }
 
-    fun addRequestPermissionResultListener(listener: e) {
-        synchronized(g_2.c) {
-            g_2.d.add(c_2())
-        }
+    fun addRequestPermissionResultListener(listener: Shizuku.OnRequestPermissionResultListener) {
+        Shizuku.addRequestPermissionResultListener(listener)
     }
 
     fun removeRequestPermissionResultListener(listener: e) {
