@@ -1,10 +1,8 @@
 package work.toolbox.module.filemanager.util
 
 import android.content.Context
-import rikka.shizuku.b
 import rikka.shizuku.d_2
 import rikka.shizuku.Shizuku
-import rikka.shizuku.e
 import rikka.shizuku.g_2
 
 /**
@@ -91,9 +89,7 @@ object ShizukuUtils {
         Shizuku.addRequestPermissionResultListener(listener)
     }
 
-    fun removeRequestPermissionResultListener(listener: e) {
-        synchronized(g_2.c) {
-            g_2.d.removeIf(b(0))
-        }
+    fun removeRequestPermissionResultListener(listener: Shizuku.OnRequestPermissionResultListener) {
+        Shizuku.removeRequestPermissionResultListener(listener)
     }
 }
