@@ -1,7 +1,6 @@
 package work.toolbox.module.filemanager.util
 
 import android.content.Context
-import rikka.shizuku.d_2
 import rikka.shizuku.Shizuku
 import rikka.shizuku.g_2
 
@@ -77,8 +76,8 @@ object ShizukuUtils {
 
     // ====== 监听器 ======
 
-    fun addBinderReceivedListener(listener: d_2) {
-        throw ClassCastException()
+    fun addBinderReceivedListener(listener: Shizuku.OnBinderReceivedListener) {
+        Shizuku.addBinderReceivedListener(listener)
     }
 
     fun removeBinderReceivedListener(listener: Shizuku.OnBinderReceivedListener) {
