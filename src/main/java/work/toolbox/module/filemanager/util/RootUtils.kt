@@ -1,5 +1,6 @@
 package work.toolbox.module.filemanager.util
 
+import android.util.Base64
 import com.topjohnwu.superuser.Shell
 import com.topjohnwu.superuser.internal.Utils
 import java.io.File
@@ -47,9 +48,10 @@ object RootUtils {
     }
 
     /** Root 读取文件内容 */
-    fun readFile(path: String): String? {
-        val result = Shell.cmd("cat ${quote(path)}").exec()
-        return if (result.isSuccess) result.out.joinToString("\n") else null
+    fun readFile(path: String): ByteArray? {
+        // The shell hands back text lines, so the bytes come as base64 and are decoded whole.
+        val result = Shell.cmd("base64 ${quote(path)}").exec()
+        return if (result.isSuccess) Base64.decode(result.out.joinToString(""), Base64.DEFAULT) else null
     }
 
     /** Root 写入文件 */

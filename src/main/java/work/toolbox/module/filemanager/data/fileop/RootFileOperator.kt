@@ -64,7 +64,7 @@ class RootFileOperator : IFileOperator {
     override suspend fun getInputStream(path: String): Result<InputStream> =
         runCatching {
             val content = RootUtils.readFile(path) ?: throw IOException("无法读取文件")
-            ByteArrayInputStream(content.toByteArray())
+            ByteArrayInputStream(content)
         }
 
     override suspend fun getOutputStream(path: String): Result<OutputStream> =
