@@ -55,12 +55,13 @@ object RootUtils {
     }
 
     /** Root 写入文件 */
-    fun writeFile(path: String, content: String): Boolean {
-        // The quoted delimiter stops the shell from expanding $ and backticks in content, and it
-        // is lengthened until no line of content equals it. A newline is appended, so "a" is
-        // written as "a\n".
-        val delimiter = generateSequence("ROOTEOF") { it + "_" }.first { it !in content.split("\n") }
-        val result = Shell.cmd("cat << '$delimiter' > ${quote(path)}\n$content\n$delimiter").exec()
+    fun writeFile(path: String, content: ByteArray): Boolean {
+        // The bytes go in as base64 lines, which base64 -d turns back into the same bytes. The
+        // quoted delimiter stops the shell from expanding the lines, and it is lengthened until no
+        // line equals it. The encoded text ends in a newline unless content is empty.
+        val encoded = Base64.encodeToString(content, Base64.DEFAULT)
+        val delimiter = generateSequence("ROOTEOF") { it + "_" }.first { it !in encoded.split("\n") }
+        val result = Shell.cmd("base64 -d << '$delimiter' > ${quote(path)}\n$encoded$delimiter").exec()
         return result.isSuccess
     }
 
