@@ -2,21 +2,26 @@ package work.toolbox.module.filemanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static work.toolbox.module.filemanager.FileManagerGraph.await;
 
 import android.os.Environment;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 
+import kotlin.coroutines.Continuation;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import tools.gift_ledger.ComposeScreen;
+import work.toolbox.module.filemanager.data.fileop.RootFileOperator;
 
 
-/** File operations from the browser: its more menu, the long-press sheet, the clipboard bar and the drawer's recycle bin. */
+/** File operations from the browser: its more menu, the long-press sheet, the clipboard bar and the drawer's recycle bin; a root save that su refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class FileOperationsTest {
     private final File dir = new File(Environment.getExternalStorageDirectory(), "ops");
@@ -31,6 +36,17 @@ public class FileOperationsTest {
             new File(dir, n).getParentFile().mkdirs();
             Files.write(new File(dir, n).toPath(), n.getBytes());
         }
+    }
+
+    @Test
+    public void aRefusedRootSaveFailsOnClose() throws Exception {
+        // No su here, so the root write is refused: closing the save stream throws, as a failed save.
+        // The Result it returns gives the member a mangled name; it does not suspend.
+        OutputStream out = (OutputStream) RootFileOperator.class
+                .getMethod("getOutputStream-gIAlu-s", String.class, Continuation.class)
+                .invoke(new RootFileOperator(), new File(dir, "a.bin").getPath(), null);
+        out.write(new byte[] {1, 2});
+        assertThrows(IOException.class, out::close);
     }
 
     @Test

@@ -72,10 +72,10 @@ class RootFileOperator : IFileOperator {
             // 内容先缓存在内存中，关闭时通过 Root 一次性写入
             object : ByteArrayOutputStream() {
                 override fun close() {
-                    // The buffered bytes are written only on close, as they are.
-                    // Nothing reaches the file before close() is called.
+                    // The buffered bytes are written only on close, as they are, and a failed
+                    // write throws. Nothing reaches the file before close() is called.
                     super.close()
-                    RootUtils.writeFile(path, toByteArray())
+                    if (!RootUtils.writeFile(path, toByteArray())) throw IOException("无法写入文件")
                 }
             }
         }
