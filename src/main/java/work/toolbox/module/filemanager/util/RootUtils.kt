@@ -1,5 +1,6 @@
 package work.toolbox.module.filemanager.util
 
+import android.util.Base64
 import com.topjohnwu.superuser.Shell
 import com.topjohnwu.superuser.internal.Utils
 import java.io.File
@@ -47,18 +48,20 @@ object RootUtils {
     }
 
     /** Root 读取文件内容 */
-    fun readFile(path: String): String? {
-        val result = Shell.cmd("cat ${quote(path)}").exec()
-        return if (result.isSuccess) result.out.joinToString("\n") else null
+    fun readFile(path: String): ByteArray? {
+        // The shell hands back text lines, so the bytes come as base64 and are decoded whole.
+        val result = Shell.cmd("base64 ${quote(path)}").exec()
+        return if (result.isSuccess) Base64.decode(result.out.joinToString(""), Base64.DEFAULT) else null
     }
 
     /** Root 写入文件 */
-    fun writeFile(path: String, content: String): Boolean {
-        // The quoted delimiter stops the shell from expanding $ and backticks in content, and it
-        // is lengthened until no line of content equals it. A newline is appended, so "a" is
-        // written as "a\n".
-        val delimiter = generateSequence("ROOTEOF") { it + "_" }.first { it !in content.split("\n") }
-        val result = Shell.cmd("cat << '$delimiter' > ${quote(path)}\n$content\n$delimiter").exec()
+    fun writeFile(path: String, content: ByteArray): Boolean {
+        // The bytes go in as base64 lines, which base64 -d turns back into the same bytes. The
+        // quoted delimiter stops the shell from expanding the lines, and it is lengthened until no
+        // line equals it. The encoded text ends in a newline unless content is empty.
+        val encoded = Base64.encodeToString(content, Base64.DEFAULT)
+        val delimiter = generateSequence("ROOTEOF") { it + "_" }.first { it !in encoded.split("\n") }
+        val result = Shell.cmd("base64 -d << '$delimiter' > ${quote(path)}\n$encoded$delimiter").exec()
         return result.isSuccess
     }
 

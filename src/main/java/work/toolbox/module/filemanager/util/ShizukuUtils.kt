@@ -1,10 +1,7 @@
 package work.toolbox.module.filemanager.util
 
 import android.content.Context
-import rikka.shizuku.b
-import rikka.shizuku.c_2
-import rikka.shizuku.d_2
-import rikka.shizuku.e
+import rikka.shizuku.Shizuku
 import rikka.shizuku.g_2
 
 /**
@@ -79,26 +76,19 @@ object ShizukuUtils {
 
     // ====== 监听器 ======
 
-    fun addBinderReceivedListener(listener: d_2) {
-        throw ClassCastException()
+    fun addBinderReceivedListener(listener: Shizuku.OnBinderReceivedListener) {
+        Shizuku.addBinderReceivedListener(listener)
     }
 
-    fun removeBinderReceivedListener(listener: d_2) {
-        val listeners = g_2.c
-        synchronized(listeners) {
-            listeners.removeIf(b(1))
-        }
+    fun removeBinderReceivedListener(listener: Shizuku.OnBinderReceivedListener) {
+        Shizuku.removeBinderReceivedListener(listener)
     }
 
-    fun addRequestPermissionResultListener(listener: e) {
-        synchronized(g_2.c) {
-            g_2.d.add(c_2())
-        }
+    fun addRequestPermissionResultListener(listener: Shizuku.OnRequestPermissionResultListener) {
+        Shizuku.addRequestPermissionResultListener(listener)
     }
 
-    fun removeRequestPermissionResultListener(listener: e) {
-        synchronized(g_2.c) {
-            g_2.d.removeIf(b(0))
-        }
+    fun removeRequestPermissionResultListener(listener: Shizuku.OnRequestPermissionResultListener) {
+        Shizuku.removeRequestPermissionResultListener(listener)
     }
 }
