@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +21,7 @@ import work.toolbox.module.filemanager.ui.compress.CompressViewModel;
 import work.toolbox.module.filemanager.ui.compress.ExtractViewModel;
 import tools.gift_ledger.ComposeScreen;
 
-/** Compress to zip (plain and with a password) and extract again; a wrong password and an unknown format fail. */
+/** Compress to zip (plain and with a password) and extract again, extract a 7z; a wrong password and an unknown format fail. */
 @RunWith(RobolectricTestRunner.class)
 public class CompressTest {
     private static FileManagerActivity a;
@@ -100,6 +101,17 @@ public class CompressTest {
         assertNotNull(extract(secret.getPath(), target.getPath(), "s3cret").getState().getValue().getResult());
         assertEquals("first", read(new File(target, "a.txt")));
         assertEquals("second", read(new File(target, "b.txt")));
+
+        // A 7z archive extracts entry by entry.
+        File seven = new File(docs, "pack.7z");
+        try (SevenZOutputFile sevenOut = new SevenZOutputFile(seven)) {
+            sevenOut.putArchiveEntry(sevenOut.createArchiveEntry(new File(docs, "a.txt"), "a.txt"));
+            sevenOut.write("first".getBytes());
+            sevenOut.closeArchiveEntry();
+        }
+        File unpacked7z = new File(docs.getParentFile(), "seven");
+        assertNotNull(extract(seven.getPath(), unpacked7z.getPath(), "").getState().getValue().getResult());
+        assertEquals("first", read(new File(unpacked7z, "a.txt")));
 
         Files.write(new File(docs, "x.tar").toPath(), new byte[8]);
         assertNotNull(extract(new File(docs, "x.tar").getPath(), null, "").getState().getValue().getError());

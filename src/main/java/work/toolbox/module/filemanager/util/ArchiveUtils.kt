@@ -162,7 +162,37 @@ object ArchiveUtils {
         reader.close()
     }
 
-    // XZ/7Z：按单个 XZ 流解压，输出文件名为压缩包去掉扩展名后的名字
+    // 7Z：commons-compress 的 SevenZFile 逐个条目解压
+    private fun extract7z(
+        sevenZFile: File,
+        outputDir: File,
+        onProgress: (ProgressInfo) -> Unit
+    ) {
+        org.apache.commons.compress.archivers.sevenz.SevenZFile(sevenZFile).use { archive ->
+            val entries = archive.entries.toList()
+            entries.forEachIndexed { idx, entry ->
+                onProgress(ProgressInfo(idx + 1, entries.size, entry.name))
+                val dest = File(outputDir, entry.name)
+                val destPath = dest.canonicalPath
+                val rootPath = outputDir.canonicalPath
+                // The same containment rule as for RAR and ZIP.
+                if (destPath != rootPath && !destPath.startsWith(rootPath.trimEnd(File.separatorChar) + File.separator))
+                    throw SecurityException("ZipSlip: ${entry.name}")
+                if (entry.isDirectory) {
+                    dest.mkdirs()
+                } else {
+                    dest.parentFile?.mkdirs()
+                    archive.getInputStream(entry).use { input ->
+                        java.io.BufferedOutputStream(
+                            java.io.FileOutputStream(dest), 8192
+                        ).use { out -> input.copyTo(out) }
+                    }
+                }
+            }
+        }
+    }
+
+    // XZ：按单个 XZ 流解压，输出文件名为压缩包去掉扩展名后的名字
     @Throws(IOException::class)
     private fun extractXz(
         sevenZFile: File,
@@ -262,7 +292,7 @@ object ArchiveUtils {
             when (archiveFile.extension.lowercase()) {
                 "zip", "jar", "apk" -> extractZipImpl(archiveFile, outputDir, password, onProgress)
                 "rar"                -> extractRar(archiveFile, outputDir, onProgress)
-                "7z"                 -> extractXz(archiveFile, outputDir, onProgress)
+                "7z"                 -> extract7z(archiveFile, outputDir, onProgress)
                 "xz"                 -> extractXz(archiveFile, outputDir, onProgress)
                 else -> throw UnsupportedOperationException(
                     "不支持的格式: .${archiveFile.extension}"
