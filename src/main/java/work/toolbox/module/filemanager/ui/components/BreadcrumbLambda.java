@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Zero-argument action for one breadcrumb segment. Kind 0 calls navigateToSegment and any other
- * kind calls navigateToSegmentFromList, both with the same callback and segment.
+ * Zero-argument action for one breadcrumb segment. Kind 0 (the root icon) and any other kind (a
+ * segment's label) both hand the segment's path to the callback.
  */
 public final class BreadcrumbLambda implements Function0 {
     // Selects the branch taken in invoke().
@@ -23,9 +23,9 @@ public final class BreadcrumbLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return BreadcrumbKt.navigateToSegment(this.callback, this.segment);
+                return this.callback.invoke(this.segment.getPath());
             default:
-                return BreadcrumbKt.navigateToSegmentFromList(this.callback, this.segment);
+                return this.callback.invoke(this.segment.getPath());
         }
     }
 }
