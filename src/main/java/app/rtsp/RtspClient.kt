@@ -55,6 +55,8 @@ abstract class RtspClient(@JvmField val uri: Uri) {
 
     @Throws(java.io.IOException::class)
     fun close() {
+        keepAliveMonitor?.let { it.handler.removeCallbacks(it) }
+        keepAliveMonitor = null
         messageChannel?.close()
         messageChannel = null
     }
@@ -102,11 +104,13 @@ abstract class RtspClient(@JvmField val uri: Uri) {
             client.onError(error)
         }
 
-        // The media tracks the session describes: one per "control" attribute, resolved against uri.
+        // The media tracks the session describes: one per "control" attribute of a media section (from the
+        // first "m=" line on), else the one "control" attribute; resolved against uri.
         @JvmStatic
         fun buildTrackList(description: SessionDescriptionParser.SessionDescription, uri: Uri): ImmutableList<Uri> {
-            val control = description.attributes["control"] ?: return ImmutableList.of()
-            return ImmutableList.of(if (control.startsWith("rtsp://")) Uri.parse(control) else uri.buildUpon().appendEncodedPath(control).build())
+            val controls = description.text.split("\r\n", "\n").dropWhile { !it.startsWith("m=") }.filter { it.startsWith("a=control:") }
+                .map { it.substring(10) }.ifEmpty { listOfNotNull(description.attributes["control"]) }
+            return ImmutableList.copyOf(controls.map { control -> if (control.startsWith("rtsp://")) Uri.parse(control) else uri.buildUpon().appendEncodedPath(control).build() })
         }
     }
 }
