@@ -1,6 +1,7 @@
 package me.renranex.easywatermark;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -370,6 +371,42 @@ public class WatermarkEditorTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("TextContentDisplayFragment"));
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A row of the picture gallery shows its picture and its check; a tap on the check picks the picture. */
+    @Test
+    public void aTapOnAGalleryRowsCheckPicksThePicture() throws Exception {
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        me.renranex.easywatermark.ui.dialog.GalleryFragment gallery = new me.renranex.easywatermark.ui.dialog.GalleryFragment();
+        gallery.show(activity.getSupportFragmentManager(), "gallery");
+        idle();
+        Uri uri = picture(activity, "a.png");
+        gallery.getGalleryAdapter().getDiffer().submitList(java.util.Collections.singletonList(new me.renranex.easywatermark.ui.ImageItemState(uri, false)));
+        View row = laidOut((androidx.recyclerview.widget.RecyclerView) gallery.requireView()).getChildAt(0);
+        android.widget.ImageView image = row.findViewById(R.id.iv_image);
+        android.widget.RadioButton check = row.findViewById(R.id.cb_image);
+        // The picture's blue, once it is loaded.
+        for (int i = 0; i < 300 && !(image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) == Color.rgb(30, 60, 200)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertEquals(Color.rgb(30, 60, 200), ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
+        assertFalse(check.isChecked());
+        int[] at = new int[2];
+        int[] rowAt = new int[2];
+        check.getLocationInWindow(at);
+        row.getLocationInWindow(rowAt);
+        float x = at[0] - rowAt[0] + check.getWidth() / 2f;
+        float y = at[1] - rowAt[1] + check.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertTrue(check.isChecked());
+        assertEquals(1, gallery.getGalleryAdapter().getSelectedList().size());
+        assertEquals(uri, gallery.getGalleryAdapter().getSelectedList().get(0).getUri());
+        assertEquals(Integer.valueOf(1), gallery.getGalleryAdapter().getSelectedCount().getValue());
     }
 
     /** A picked picture removed before saving is skipped; the other one is still saved. */

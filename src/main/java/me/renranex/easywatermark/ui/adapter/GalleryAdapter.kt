@@ -8,12 +8,14 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
+import app.ui.listeners.ActionFunction
 import app.ui.listeners.DelegateInitializer
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.ActionRunnable
 import app.dispatch.ClickDispatcher
 import me.renranex.easywatermark.R
 import me.renranex.easywatermark.ui.ImageItemState
+import me.renranex.easywatermark.ui.widget.GalleryItemLayout
 
 // The watermark editor's gallery of picked pictures; rows can be selected by tapping their check.
 class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryItemHolder>() {
@@ -46,12 +48,17 @@ class GalleryAdapter : RecyclerView.Adapter<GalleryAdapter.GalleryItemHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalleryItemHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_image_gallery, parent, false)
-        return GalleryItemHolder(view)
+        // The row's picture and check are looked up as soon as the row is made, before its first bind.
+        return GalleryItemHolder(view).also { ActionFunction(it, view as GalleryItemLayout).invoke(null) }
     }
 
     override fun onBindViewHolder(holder: GalleryItemHolder, position: Int) {
         if (holder.viewsBound) {
-            holder.cbImage.setOnClickListener(ClickDispatcher(holder, 6))
+            // The check shows the item's state before its listener passes the user's changes on to
+            // the selection. A tap anywhere on the row, the check included, flips the check.
+            holder.cbImage.isChecked = differ.currentList[position].selected
+            holder.cbImage.setOnCheckedChangeListener { _, checked -> ActionFunction(0, this, holder).invoke(checked) }
+            holder.itemView.setOnClickListener(ClickDispatcher(holder, 6))
             ActionRunnable(3, holder, differ.currentList[position]).run()
         }
     }

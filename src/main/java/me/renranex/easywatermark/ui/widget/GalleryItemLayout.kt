@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 /**
  * Row of the watermark editor's picture gallery: holds the picture (iv_image) and its check
- * (cb_image), which the gallery holder looks up once the row is laid out.
+ * (cb_image), which the gallery holder looks up once the row is inflated.
  */
 class GalleryItemLayout @JvmOverloads constructor(
     context: Context,
