@@ -68,4 +68,26 @@ public class ConsentTest {
         assertEquals(MainActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
         assertTrue(later.isFinishing());
     }
+
+    /** Turned while the policy dialog is up, the splash shows the one dialog again, and agreeing opens the main screen. */
+    @Test
+    public void thePolicyDialogOutlivesARotation() throws Exception {
+        AppContext.preferences = null;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String name = app.getPackageManager().resolveActivity(launch, 0).activityInfo.name;
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity splash = controller.get();
+        assertEquals(1, splash.getFragmentManager().getFragments().stream().filter(f -> f instanceof policy.PolicyDialog).count());
+        AlertDialog policy = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(policy.isShowing());
+        policy.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
 }

@@ -54,9 +54,14 @@ public final class SplashActivity extends AppCompatActivity {
                 AppContext.preferences = AppContext.getContext().getSharedPreferences("device", Context.MODE_PRIVATE);
             }
             if (!AppContext.preferences.getBoolean("compliance_check", false)) {
-                PolicyDialog dialog = new PolicyDialog();
+                // After a rotation the system has already restored the dialog, without its content;
+                // that dialog gets the content of this splash instead of a second one being shown.
+                PolicyDialog restored = (PolicyDialog) getFragmentManager().findFragmentByTag("dialog");
+                PolicyDialog dialog = restored != null ? restored : new PolicyDialog();
                 dialog.content = new PolicyContent(this, policyListener);
-                dialog.show(getFragmentManager(), "dialog");
+                if (restored == null) {
+                    dialog.show(getFragmentManager(), "dialog");
+                }
             }
         } else {
             startActivity(new Intent(this, MainActivity.class));
