@@ -171,7 +171,12 @@ def resources():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     app_pkg = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', FRAMEWORK,
+    # aapt v1 knows the foreground service types of API 29 alone: it gets the manifest without a later one.
+    aapt_manifest = os.path.join(T, 'aapt', 'AndroidManifest.xml')
+    os.makedirs(os.path.dirname(aapt_manifest), exist_ok=True)
+    open(aapt_manifest, 'w', encoding='utf-8').write(
+        re.sub(r'\s*android:foregroundServiceType="specialUse"', '', open(manifest, encoding='utf-8').read()))
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', aapt_manifest, '-I', FRAMEWORK,
            '-F', os.path.join(T, 'resources.ap_'), '-J', gen, '-S', app_res]
     for d in aar_res_dirs():
         cmd += ['-S', d]
