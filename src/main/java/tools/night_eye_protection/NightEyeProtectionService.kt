@@ -43,7 +43,7 @@ class NightEyeProtectionService : Service() {
             return START_NOT_STICKY
         }
         isRunning = true
-        getSystemService(NotificationManager::class.java)!!.notify(NOTIFICATION_ID, notification())
+        startForeground(NOTIFICATION_ID, notification())
         handler.removeCallbacks(watch)
         if (NightEyePrefs.mode(this) == NightEyeRunMode.APP_RULES) watch.run() else refresh()
         return START_STICKY

@@ -2,6 +2,7 @@ package tools.night_eye_protection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +111,17 @@ public class NightEyeProtectionTest {
 
         s.click("Add app");
         assertEquals("cn.ralroto.toolbox.tools.vip_center", shadowOf(a).getNextStartedActivity().getAction());
+    }
+
+    /** While protection runs the service is in the foreground with its notification, so the system keeps it (and the tint) after the user leaves the app. */
+    @Test
+    public void protectionRunsInTheForeground() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("night_eye_protection", 0).edit().putBoolean("active", true).commit();
+        ShadowSettings.setCanDrawOverlays(true);
+        ServiceController<NightEyeProtectionService> service = Robolectric.buildService(NightEyeProtectionService.class).create().startCommand(0, 1);
+        assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
+        service.destroy();
     }
 
     /** An app comes to the front; the service reads the usage events by the wall clock. */
