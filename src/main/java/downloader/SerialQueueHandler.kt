@@ -10,7 +10,8 @@ import java.net.URL
 
 /**
  * Runs its [tasks] one after another on [handler]'s thread: message i downloads task i to its
- * path, tells the task's listener, then sends i + 1; past the last task the queue leaves the holder and its thread ends.
+ * path, tells the task's listener if the file was written (what a failed one left is removed),
+ * then sends i + 1; past the last task the queue leaves the holder and its thread ends.
  */
 class SerialQueueHandler(private val holder: TypedHolder) : Handler.Callback {
     @JvmField
@@ -27,15 +28,18 @@ class SerialQueueHandler(private val holder: TypedHolder) : Handler.Callback {
         val list = tasks!!
         if (msg.what < list.size) {
             val task = list[msg.what] as DownloadTask
-            try {
+            val written = try {
                 URL(task.url).openStream().use { input ->
                     File(task.path!!).outputStream().use { input.copyTo(it) }
                 }
+                true
             } catch (e: Exception) {
                 e.printStackTrace()
+                task.path?.let { File(it).delete() }
+                false
             }
             task.running = false
-            (task.listener as? DownloadTask.Listener)?.let { Handler(Looper.getMainLooper()).post { it.completed(task) } }
+            if (written) (task.listener as? DownloadTask.Listener)?.let { Handler(Looper.getMainLooper()).post { it.completed(task) } }
             dispatch(msg.what + 1)
         } else {
             synchronized(holder.target as SparseArray<*>) {

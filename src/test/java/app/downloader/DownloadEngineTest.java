@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -21,14 +23,23 @@ import androidx.appcompat.app.AlertDialog;
 import cn.ralroto.toolbox.FromStart;
 import cn.ralroto.toolboxlib.service.TestApiServer;
 
+import downloader.DownloadTask;
+import downloader.HolderProvider;
+import downloader.SerialQueueHandler;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -108,6 +119,59 @@ public class DownloadEngineTest {
             assertTrue(failing.isShowing());
             assertFalse(new File(saved.getParent(), "gone.png").exists());
             assertFalse(new File(saved.getParent(), "gone.png.temp").exists());
+        } finally {
+            files.stop(0);
+        }
+    }
+
+    /**
+     * A serial queue tells its listener only of the files it wrote: a missing picture (404) and one
+     * cut off midway are not reported, and no part of the cut one is left; the queue goes on to the next.
+     */
+    @Test
+    public void serialQueueReportsOnlyWrittenFiles() throws Exception {
+        byte[] picture = new byte[10000];
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.createContext("/", ex -> {
+            String path = ex.getRequestURI().getPath();
+            ex.sendResponseHeaders(path.equals("/gone.png") ? 404 : 200, path.equals("/cut.png") ? 0 : path.equals("/gone.png") ? -1 : picture.length);
+            OutputStream out = ex.getResponseBody();
+            if (path.equals("/cut.png")) {
+                out.write(picture, 0, 5000);
+                out.flush();
+                throw new IOException("connection lost");
+            }
+            if (path.equals("/news.png")) {
+                out.write(picture);
+            }
+            out.close();
+        });
+        files.start();
+        try {
+            String base = "http://127.0.0.1:" + files.getAddress().getPort() + "/";
+            File dir = Files.createTempDirectory("queue").toFile();
+            List<DownloadTask> written = new ArrayList<>();
+            DownloadTask.Listener listener = written::add;
+            List<Object> tasks = new ArrayList<>();
+            for (String name : Arrays.asList("gone.png", "cut.png", "news.png")) {
+                DownloadTask task = new DownloadTask(base + name);
+                task.setPath(new File(dir, name).getPath());
+                task.index = tasks.size();
+                task.listener = listener;
+                tasks.add(task);
+            }
+            SerialQueueHandler queue = new SerialQueueHandler(HolderProvider.instance.getHolder());
+            HandlerThread thread = new HandlerThread("serial queue");
+            thread.start();
+            queue.handler = new Handler(thread.getLooper(), queue);
+            queue.tasks = tasks;
+            queue.dispatch(0);
+            thread.join(10000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Collections.singletonList(tasks.get(2)), written);
+            assertEquals(picture.length, new File(dir, "news.png").length());
+            assertFalse(new File(dir, "gone.png").exists());
+            assertFalse(new File(dir, "cut.png").exists());
         } finally {
             files.stop(0);
         }
